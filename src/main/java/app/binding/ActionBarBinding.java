@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class ActionBarBinding extends ActionBarBaseBinding {
+   
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   
+   static {
+      sViewsWithIds.put(2131362996, 1);
+      sViewsWithIds.put(2131362344, 2);
+      sViewsWithIds.put(2131362942, 3);
+      sViewsWithIds.put(2131362890, 4);
+      sViewsWithIds.put(2131362071, 5);
+      sViewsWithIds.put(2131362061, 6);
+      sViewsWithIds.put(2131362060, 7);
+   }
+   // dirty flag
+   public long dirtyFlags = -1;
+   
+   public ActionBarBinding(
+         @Nullable androidx.databinding.g_2 bindingComponent,
+         @NonNull View root) {
+      // The count 8 covers index 0 plus the mapped indexes 1 to 7.
+      this(bindingComponent, root, androidx.databinding.q_2.h(root, 8, sViewsWithIds));
+   }
+
+   // Takes the views that were mapped from the layout once.
+   private ActionBarBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+      // Indexes run against parameter order: primary 7, secondary 6, bar 5, title 4, stub 1.
+      // Indexes 0, 2 and 3 get no field.
+      super(bindingComponent, root, (MaterialButton) bindings[7], (MaterialButton) bindings[6], (LinearLayoutCompat) bindings[5], (AppCompatTextView) bindings[4], new androidx.databinding.s_2((ViewStub) bindings[1])
+      );
+      // Views without a field are still checked for their type.
+      final AppCompatImageView view0 = (AppCompatImageView) bindings[2];
+      final AppCompatTextView view1 = (AppCompatTextView) bindings[3];
+      final ConstraintLayout view2 = (ConstraintLayout) bindings[0];
+      view2.setTag(null);
+      // stubContainer is assigned in the super call, so linking it back to this binding must come
+      // after it.
+      this.stubContainer.e = this;
+      root.setTag(2131362171, this);
+      f();
+   }
+   
+   @Override
+   public final void f() {
+      synchronized(this) {
+            dirtyFlags = 0x1L;
+      }
+      k();
+   }
+   
+   @Override
+   public final boolean e() {
+      synchronized(this) {
+         if (dirtyFlags != 0) {
+            return true;
+         }
+      }
+      return false;
+   }
+   
+   /**
+    * Clears the flag, then forwards to the stub's b binding only when one is set. A null b is
+    * skipped.
+    */
+   @Override
+   public final void c() {
+      synchronized(this) {
+         dirtyFlags = 0;
+      }
+      androidx.databinding.q_2 binding = stubContainer.b;
+      if (binding != null) {
+         binding.d();
+      }
+   }
+}

@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+public final class ButtonCardBinding extends ButtonBarBaseBinding {
+   
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   
+   static {
+      sViewsWithIds.put(2131362417, 1);
+      sViewsWithIds.put(2131362179, 2);
+      sViewsWithIds.put(2131362068, 3);
+      sViewsWithIds.put(2131362050, 4);
+   }
+   // dirty flag
+   public long dirtyFlags = -1;
+   
+   public ButtonCardBinding(
+         @Nullable androidx.databinding.g_2 bindingComponent,
+         @NonNull View root) {
+      // The count 5 covers index 0 plus the mapped indexes 1 to 4.
+      this(bindingComponent, root, androidx.databinding.q_2.h(root, 5, sViewsWithIds));
+   }
+
+   // Takes the views that were mapped from the layout once.
+   private ButtonCardBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+      // closeButton is read from index 4 and actionButton from 3, so the map and these casts must
+      // change together.
+      super(bindingComponent, root, (AppCompatImageButton) bindings[4], (MaterialButton) bindings[3]
+      );
+      // Views without a field are still checked for their type.
+      final AppCompatTextView view0 = (AppCompatTextView) bindings[2];
+      final MaterialCardView view1 = (MaterialCardView) bindings[1];
+      final ConstraintLayout view2 = (ConstraintLayout) bindings[0];
+      // setTag(null) clears only the plain tag. The keyed tag set on root next uses a separate
+      // slot.
+      view2.setTag(null);
+      root.setTag(2131362171, this);
+      f();
+   }
+   
+   @Override
+   public final void f() {
+      synchronized(this) {
+            dirtyFlags = 0x1L;
+      }
+      k();
+   }
+   
+   /**
+    * Any nonzero value counts as pending, including the initial -1.
+    */
+   @Override
+   public final boolean e() {
+      synchronized(this) {
+         if (dirtyFlags != 0) {
+            return true;
+         }
+      }
+      return false;
+   }
+   
+   @Override
+   public final void c() {
+      synchronized(this) {
+         dirtyFlags = 0;
+      }
+   }
+}

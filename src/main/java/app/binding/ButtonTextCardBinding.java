@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+public final class ButtonTextCardBinding extends ButtonTextCardBaseBinding {
+   
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   
+   static {
+      sViewsWithIds.put(2131362134, 1);
+      sViewsWithIds.put(2131362055, 2);
+   }
+   // dirty flag
+   public long dirtyFlags = -1;
+   
+   public ButtonTextCardBinding(
+         @Nullable androidx.databinding.g_2 bindingComponent,
+         @NonNull View root) {
+      // The count 3 covers the card at index 0 plus the mapped indexes 1 and 2.
+      this(bindingComponent, root, androidx.databinding.q_2.h(root, 3, sViewsWithIds));
+   }
+
+   // Takes the views that were mapped from the layout once.
+   private ButtonTextCardBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+      // Here index 0 becomes the cardContainer field, so its tag is cleared through that field
+      // below.
+      super(bindingComponent, root, (MaterialButton) bindings[2], (AppCompatTextView) bindings[1], (MaterialCardView) bindings[0]);
+      cardContainer.setTag(null);
+      root.setTag(2131362171, this);
+      f();
+   }
+   
+   /**
+    * Marks the binding pending, then calls k after leaving the lock, so the lock is held only for
+    * the flag write.
+    */
+   @Override
+   public final void f() {
+      synchronized(this) {
+            dirtyFlags = 0x1L;
+      }
+      k();
+   }
+   
+   @Override
+   public final boolean e() {
+      synchronized(this) {
+         if (dirtyFlags != 0) {
+            return true;
+         }
+      }
+      return false;
+   }
+   
+   @Override
+   public final void c() {
+      synchronized(this) {
+         dirtyFlags = 0;
+      }
+   }
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.g_2;
+import androidx.databinding.q_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+// DataBinding
+public final class CardActionsBinding extends ActionRowBaseBinding {
+
+    // view ids mapped to their slots in the bound views array
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Six views occupy slots 1 to 6, so the size passed below is 7.
+        SparseIntArray sparseArray = new SparseIntArray();
+        sparseArray.put(2131362417, 1);
+        sparseArray.put(2131362942, 2);
+        sparseArray.put(2131362179, 3);
+        sparseArray.put(2131362068, 4);
+        sparseArray.put(2131362063, 5);
+        sparseArray.put(2131362050, 6);
+        viewIds = sparseArray;
+    }
+
+    public long dirtyFlags;
+
+    public CardActionsBinding(@Nullable g_2 bindingComponent, @NonNull View root) {
+        Object[] mapBindings = q_2.h(root, 7, viewIds);
+        // views the layout declares but this binding does not keep
+        MaterialCardView cardView = (MaterialCardView) mapBindings[1];
+        AppCompatTextView headerText = (AppCompatTextView) mapBindings[2];
+        // The four kept views are passed in reverse slot order: 6, 5, 4, 3. Swapping the two
+        // MaterialButton slots would still compile and run but bind the wrong buttons.
+        super(bindingComponent, root, (AppCompatImageButton) mapBindings[6], (MaterialButton) mapBindings[5], (MaterialButton) mapBindings[4], (AppCompatTextView) mapBindings[3]);
+        // -1L sets every bit, so e() is true until c() clears it.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        // tags the root view with this binding
+        root.setTag(2131362171, this);
+        f();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // k() runs after the monitor is released.
+        k();
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.g_2;
+import androidx.databinding.q_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+// DataBinding
+public final class CardButtonBinding extends ButtonBaseBinding {
+
+    // view ids mapped to their slots in the bound views array
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Four views at slots 1 to 4, so size 5 is passed below.
+        SparseIntArray sparseArray = new SparseIntArray();
+        sparseArray.put(2131362417, 1);
+        sparseArray.put(2131362942, 2);
+        sparseArray.put(2131362179, 3);
+        sparseArray.put(2131362067, 4);
+        viewIds = sparseArray;
+    }
+
+    public long dirtyFlags;
+
+    public CardButtonBinding(@Nullable g_2 bindingComponent, @NonNull View root) {
+        Object[] mapBindings = q_2.h(root, 5, viewIds);
+        // views the layout declares but this binding does not keep
+        AppCompatTextView detailText = (AppCompatTextView) mapBindings[3];
+        MaterialCardView cardView = (MaterialCardView) mapBindings[1];
+        AppCompatTextView headerText = (AppCompatTextView) mapBindings[2];
+        // Only the MaterialButton at slot 4 is passed on; each cast above still throws
+        // ClassCastException if the view at that slot has another type.
+        super(bindingComponent, root, (MaterialButton) mapBindings[4]);
+        // -1L sets every bit; e() is true until c() clears it.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        // tags the root view with this binding
+        root.setTag(2131362171, this);
+        f();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // k() runs after the lock is released.
+        k();
+    }
+
+}

@@ -1,0 +1,87 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.g_2;
+import androidx.databinding.q_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+// DataBinding
+public final class CardListBinding extends CardListBaseBinding {
+
+    // view ids mapped to their slots in the bound views array
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Thirteen views at slots 1 to 13; size 14 passed below is the highest slot plus one.
+        SparseIntArray sparseArray = new SparseIntArray();
+        sparseArray.put(2131362942, 1);
+        sparseArray.put(2131362890, 2);
+        sparseArray.put(2131362928, 3);
+        sparseArray.put(2131361890, 4);
+        sparseArray.put(2131362068, 5);
+        sparseArray.put(2131361975, 6);
+        sparseArray.put(2131362950, 7);
+        sparseArray.put(2131362051, 8);
+        sparseArray.put(2131361976, 9);
+        sparseArray.put(2131362944, 10);
+        sparseArray.put(2131362071, 11);
+        sparseArray.put(2131362067, 12);
+        sparseArray.put(2131362062, 13);
+        viewIds = sparseArray;
+    }
+
+    public long dirtyFlags;
+
+    public CardListBinding(@Nullable g_2 bindingComponent, @NonNull View root) {
+        Object[] mapBindings = q_2.h(root, 14, viewIds);
+        // views the layout declares but this binding does not keep
+        AppCompatImageView firstImage = (AppCompatImageView) mapBindings[6];
+        AppCompatImageView secondImage = (AppCompatImageView) mapBindings[9];
+        AppCompatTextView subtitleText = (AppCompatTextView) mapBindings[2];
+        AppCompatTextView headerText = (AppCompatTextView) mapBindings[1];
+        // Arguments come from slots 4, 8, 13, 12, 5, 11, 3, 10, 7. Several share a type (two
+        // cards, two buttons, two layouts, three text views), so a swapped index compiles and runs
+        // but binds the wrong view.
+        super(bindingComponent, root, (LinearLayoutCompat) mapBindings[4], (MaterialCardView) mapBindings[8], (MaterialButton) mapBindings[13], (MaterialButton) mapBindings[12], (MaterialCardView) mapBindings[5], (LinearLayoutCompat) mapBindings[11], (AppCompatTextView) mapBindings[3], (AppCompatTextView) mapBindings[10], (AppCompatTextView) mapBindings[7]);
+        // -1L sets all bits; e() stays true until c() writes 0.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        // tags the root view with this binding
+        root.setTag(2131362171, this);
+        f();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // k() is called after the monitor is released.
+        k();
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class IconButtonsBinding extends ViewDataBinding {
+    public final AppCompatImageButton backButton;
+    public final MaterialButton actionButton;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    
+    /**
+     * The order is back button, action button, title, subtitle. The two text views share a type,
+     * so swapping them still compiles.
+     */
+    public IconButtonsBinding(final Object o, final View view, final AppCompatImageButton backButton, final MaterialButton actionButton, final AppCompatTextView titleText, final AppCompatTextView subtitleText) {
+        super(view, 0, o);
+        this.backButton = backButton;
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.g_2;
+import androidx.databinding.q_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+// DataBinding
+public final class ImageCardSimpleBinding extends SimpleBaseBinding {
+
+    // view ids mapped to their slots in the bound views array
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Three views at slots 1 to 3, none of them kept as fields, so size 4 is passed below.
+        SparseIntArray sparseArray = new SparseIntArray();
+        sparseArray.put(2131362335, 1);
+        sparseArray.put(2131362942, 2);
+        sparseArray.put(2131362756, 3);
+        viewIds = sparseArray;
+    }
+
+    public long dirtyFlags;
+
+    public ImageCardSimpleBinding(@Nullable g_2 bindingComponent, @NonNull View root) {
+        Object[] mapBindings = q_2.h(root, 4, viewIds);
+        // views the layout declares but this binding does not keep
+        AppCompatImageView iconView = (AppCompatImageView) mapBindings[1];
+        AppCompatTextView detailText = (AppCompatTextView) mapBindings[3];
+        AppCompatTextView headerText = (AppCompatTextView) mapBindings[2];
+        // super runs after the casts above; statements before it may only use locals and
+        // parameters, not this.
+        super(bindingComponent, root);
+        // -1L sets every bit, so e() returns true until c() runs.
+        this.dirtyFlags = -1L;
+        ((MaterialCardView) mapBindings[0]).setTag(null);
+        // tags the root view with this binding
+        root.setTag(2131362171, this);
+        f();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // k() runs with the lock released.
+        k();
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+public abstract class ImagePairBinding extends ViewDataBinding {
+    public final LinearLayoutCompat container;
+    public final AppCompatTextView label;
+    public final ShapeableImageView leftImage;
+    public final ShapeableImageView rightImage;
+    
+    /**
+     * Both images share a type, so swapping the leftImage and rightImage arguments compiles
+     * silently.
+     */
+    public ImagePairBinding(final Object o, final View view, final LinearLayoutCompat container, final ShapeableImageView leftImage, final ShapeableImageView rightImage, final AppCompatTextView label) {
+        super(view, 0, o);
+        this.container = container;
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.label = label;
+    }
+}

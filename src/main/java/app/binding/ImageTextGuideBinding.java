@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.g_2;
+import androidx.databinding.q_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+// DataBinding
+public final class ImageTextGuideBinding extends ImageTextGuideBaseBinding {
+
+    // view ids mapped to their slots in the bound views array
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Five views at slots 1 to 5, so size 6 is passed below.
+        SparseIntArray sparseArray = new SparseIntArray();
+        sparseArray.put(2131362348, 1);
+        sparseArray.put(2131362164, 2);
+        sparseArray.put(2131362077, 3);
+        sparseArray.put(2131362285, 4);
+        sparseArray.put(2131362286, 5);
+        viewIds = sparseArray;
+    }
+
+    public long dirtyFlags;
+
+    public ImageTextGuideBinding(@Nullable g_2 bindingComponent, @NonNull View root) {
+        Object[] mapBindings = q_2.h(root, 6, viewIds);
+        // Arguments come from slots 3, 2, 4, 5, 1: the image at slot 1 goes last. Slots 4 and 5
+        // are both Guideline, so swapping them would compile but exchange start and end.
+        super(bindingComponent, root, (AppCompatTextView) mapBindings[3], (AppCompatTextView) mapBindings[2], (Guideline) mapBindings[4], (Guideline) mapBindings[5], (ShapeableImageView) mapBindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        // tags the root view with this binding
+        root.setTag(2131362171, this);
+        f();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // k() runs outside the lock.
+        k();
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListBinding extends ListBaseBinding {
+   
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   
+   static {
+      // The only mapped key. Its index 1 is the one cast to RecyclerView below.
+      sViewsWithIds.put(2131362608, 1);
+   }
+   // dirty flag
+   public long dirtyFlags = -1;
+   
+   public ListBinding(
+         @Nullable androidx.databinding.g_2 bindingComponent,
+         @NonNull View root) {
+      // The count 2 covers the layout at index 0 plus the list at index 1.
+      this(bindingComponent, root, androidx.databinding.q_2.h(root, 2, sViewsWithIds));
+   }
+
+   // Takes the views that were mapped from the layout once.
+   private ListBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (RecyclerView) bindings[1]);
+      final ConstraintLayout view0 = (ConstraintLayout) bindings[0];
+      view0.setTag(null);
+      root.setTag(2131362171, this);
+      f();
+   }
+   
+   @Override
+   public final void f() {
+      synchronized(this) {
+            dirtyFlags = 0x1L;
+      }
+      k();
+   }
+   
+   /**
+    * Reads under the same lock that f and c write under. Any nonzero value, including the initial
+    * -1, reports pending.
+    */
+   @Override
+   public final boolean e() {
+      synchronized(this) {
+         if (dirtyFlags != 0) {
+            return true;
+         }
+      }
+      return false;
+   }
+   
+   @Override
+   public final void c() {
+      synchronized(this) {
+         dirtyFlags = 0;
+      }
+   }
+}

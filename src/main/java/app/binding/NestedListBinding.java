@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a ViewStub at index 1 and a RecyclerView at index 2. Index 0 is the NestedScrollView.
+ */
+public final class NestedListBinding extends RecyclerHolderBaseBinding {
+   
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   
+   static {
+      sViewsWithIds.put(2131362762, 1);
+      sViewsWithIds.put(2131362763, 2);
+   }
+   // dirty flag
+   public long dirtyFlags = -1;
+   
+   public NestedListBinding(
+         @Nullable androidx.databinding.g_2 bindingComponent,
+         @NonNull View root) {
+      // The count 3 covers index 0 plus the two mapped indexes, 1 and 2.
+      this(bindingComponent, root, androidx.databinding.q_2.h(root, 3, sViewsWithIds));
+   }
+
+   // Takes the views that were mapped from the layout once.
+   private NestedListBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, new androidx.databinding.s_2((ViewStub) bindings[1]), (RecyclerView) bindings[2]
+      );
+      final NestedScrollView view0 = (NestedScrollView) bindings[0];
+      view0.setTag(null);
+      // recyclerStubView is assigned in the super call, so this link can only be made after it.
+      this.recyclerStubView.e = this;
+      root.setTag(2131362171, this);
+      f();
+   }
+   
+   @Override
+   public final void f() {
+      synchronized(this) {
+            dirtyFlags = 0x1L;
+      }
+      k();
+   }
+   
+   @Override
+   public final boolean e() {
+      synchronized(this) {
+         if (dirtyFlags != 0) {
+            return true;
+         }
+      }
+      return false;
+   }
+   
+   @Override
+   public final void c() {
+      synchronized(this) {
+         dirtyFlags = 0;
+      }
+      androidx.databinding.q_2 binding = recyclerStubView.b;
+      if (binding != null) {
+         binding.d();
+      }
+   }
+}

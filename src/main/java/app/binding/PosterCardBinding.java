@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class PosterCardBinding extends ItemPosterBinding {
+   
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   
+   static {
+      sViewsWithIds.put(2131362335, 1);
+      sViewsWithIds.put(2131362942, 2);
+      sViewsWithIds.put(2131362764, 3);
+      sViewsWithIds.put(2131361892, 4);
+      sViewsWithIds.put(2131362877, 5);
+   }
+   // dirty flag
+   public long dirtyFlags = -1;
+   
+   public PosterCardBinding(
+         @Nullable androidx.databinding.g_2 bindingComponent,
+         @NonNull View root) {
+      // The count 6 covers index 0 plus the mapped indexes 1 to 5.
+      this(bindingComponent, root, androidx.databinding.q_2.h(root, 6, sViewsWithIds));
+   }
+
+   // Takes the views that were mapped from the layout once.
+   private PosterCardBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+      // Indexes follow the map, not parameter order: thumbnail 4, icon 1, title 3, badge 5,
+      // subtitle 2.
+      super(bindingComponent, root, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[2]
+      );
+      final MaterialCardView view0 = (MaterialCardView) bindings[0];
+      view0.setTag(null);
+      root.setTag(2131362171, this);
+      f();
+   }
+   
+   /**
+    * Marks the binding pending, then calls k outside the lock, so the monitor is held only for the
+    * flag write.
+    */
+   @Override
+   public final void f() {
+      synchronized(this) {
+            dirtyFlags = 0x1L;
+      }
+      k();
+   }
+   
+   @Override
+   public final boolean e() {
+      synchronized(this) {
+         if (dirtyFlags != 0) {
+            return true;
+         }
+      }
+      return false;
+   }
+   
+   @Override
+   public final void c() {
+      synchronized(this) {
+         dirtyFlags = 0;
+      }
+   }
+}

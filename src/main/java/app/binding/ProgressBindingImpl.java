@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Stores no view fields. Apart from the root in slot 0, none of the mapped views is used.
+ */
+public final class ProgressBindingImpl extends SimpleBaseBinding {
+  public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+  static {
+    viewIdToIndex.put(2131362335, 1);
+    viewIdToIndex.put(2131361980, 2);
+    viewIdToIndex.put(2131362764, 3);
+  }
+
+  public long dirtyFlags;
+
+  public ProgressBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull final View root) {
+    // 4 slots: the root plus three mapped views.
+    this(bindingComponent, root, ViewDataBinding.h(root, 4, viewIdToIndex));
+  }
+
+  // The layout's views are looked up once and handed over here.
+  private ProgressBindingImpl(DataBindingComponent bindingComponent, final View root,
+      final Object[] views) {
+    super(bindingComponent, root, 0);
+    // Nonzero from here until executeBindings, so a rebind is pending after construction.
+    this.dirtyFlags = -1L;
+    ((ConstraintLayout) views[0]).setTag(null);
+    root.setTag(2131362171, this);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    // Reached only when dirtyFlags read zero under the lock.
+    return false;
+}
+
+@Override
+public void invalidateAll() {
+    synchronized (this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+}
+
+@Override
+public void executeBindings() {
+    synchronized (this) {
+        dirtyFlags = 0;
+    }
+}
+}

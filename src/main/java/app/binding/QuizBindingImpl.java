@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.jalmero.flags_country.ui.views.AnswerView;
+import com.jalmero.flags_country.ui.views.LifesView;
+
+public final class QuizBindingImpl extends QuizBinding {
+    /**
+     * Nineteen ids map to slots 1 to 19. Slot 0 is cast to the root LinearLayoutCompat.
+     */
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+    static {
+        viewIdToIndex.put(2131362768, 1);
+        viewIdToIndex.put(2131362772, 2);
+        viewIdToIndex.put(2131362766, 3);
+        viewIdToIndex.put(2131362398, 4);
+        viewIdToIndex.put(2131362053, 5);
+        viewIdToIndex.put(2131361977, 6);
+        viewIdToIndex.put(2131362057, 7);
+        viewIdToIndex.put(2131361978, 8);
+        viewIdToIndex.put(2131362939, 9);
+        viewIdToIndex.put(2131362938, 10);
+        viewIdToIndex.put(2131362773, 11);
+        viewIdToIndex.put(2131362775, 12);
+        viewIdToIndex.put(2131362774, 13);
+        viewIdToIndex.put(2131362897, 14);
+        viewIdToIndex.put(2131361970, 15);
+        viewIdToIndex.put(2131361972, 16);
+        viewIdToIndex.put(2131361971, 17);
+        viewIdToIndex.put(2131361969, 18);
+        viewIdToIndex.put(2131362056, 19);
+    }
+
+    public long dirtyFlags;
+
+    public QuizBindingImpl(@Nullable final DataBindingComponent component, @NonNull final View view) {
+        // 20 slots: the highest index, 19, plus one.
+        this(component, view, ViewDataBinding.h(view, 20, viewIdToIndex));
+    }
+
+    // The layout's views are looked up once and handed over here.
+    private QuizBindingImpl(final DataBindingComponent component, final View view, final Object[] views) {
+        // Answer views 1 to 4 come from slots 18, 15, 17 and 16, not in ascending order. Slots 1,
+        // 5 to 8 and 14 are never passed on. Each cast must match the layout's view type at that
+        // slot.
+        super(component, view, (AnswerView)views[18], (AnswerView)views[15], (AnswerView)views[17], (AnswerView)views[16], (AppCompatButton)views[19], (LifesView)views[4], (LinearProgressIndicator)views[3], (AppCompatTextView)views[2], (MaterialCardView)views[11], (ShapeableImageView)views[13], (AppCompatTextView)views[12], (AppCompatTextView)views[10], (MaterialCardView)views[9]);
+        // -1 keeps hasPendingBindings true until executeBindings zeroes the flags. invalidateAll
+        // below narrows it to 1.
+        this.dirtyFlags = -1L;
+        ((LinearLayoutCompat)views[0]).setTag((Object)null);
+        view.setTag(2131362171, (Object)this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // The rebind is requested outside the lock.
+        this.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

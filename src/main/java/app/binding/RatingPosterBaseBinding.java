@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RatingBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base for the rating poster card. Its five view fields are final and set once in the constructor.
+ */
+public abstract class RatingPosterBaseBinding extends androidx.databinding.q_2 {
+   // views
+
+   public final androidx.appcompat.widget.AppCompatTextView titleText;
+
+   public final com.google.android.material.button.MaterialButton actionButton;
+
+   public final com.google.android.material.imageview.ShapeableImageView imageView;
+
+   public final android.widget.RatingBar ratingBar;
+
+   public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+
+   public static final int DEFAULT_VALUE = 0;
+
+   /**
+    * Subclasses pass views in this parameter order, whatever index each view has in their own map.
+    */
+   public RatingPosterBaseBinding(Object _bindingComponent, View _root,
+       AppCompatTextView titleText, MaterialButton actionButton,
+       ShapeableImageView imageView, RatingBar ratingBar, AppCompatTextView subtitleText) {
+      super(_root, 0, _bindingComponent);
+      this.titleText = titleText;
+      this.actionButton = actionButton;
+      this.imageView = imageView;
+      this.ratingBar = ratingBar;
+      this.subtitleText = subtitleText;
+   }
+
+}

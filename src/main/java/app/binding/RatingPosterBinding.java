@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RatingBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class RatingPosterBinding extends RatingPosterBaseBinding {
+   
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   
+   static {
+      // The first two keys match those in PosterCardBinding and TextCardBinding and take the same
+      // indexes, 1 and 2.
+      sViewsWithIds.put(2131362335, 1);
+      sViewsWithIds.put(2131362942, 2);
+      sViewsWithIds.put(2131362035, 3);
+      sViewsWithIds.put(2131362778, 4);
+      sViewsWithIds.put(2131362049, 5);
+   }
+   // dirty flag
+   public long dirtyFlags = -1;
+   
+   public RatingPosterBinding(
+         @Nullable androidx.databinding.g_2 bindingComponent,
+         @NonNull View root) {
+      // The count 6 covers index 0 plus the mapped indexes 1 to 5.
+      this(bindingComponent, root, androidx.databinding.q_2.h(root, 6, sViewsWithIds));
+   }
+
+   // Takes the views that were mapped from the layout once.
+   private RatingPosterBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+      // Indexes follow the map: title 3, action 5, image 1, rating 4, subtitle 2. The card at
+      // index 0 gets no field.
+      super(bindingComponent, root, (AppCompatTextView) bindings[3], (MaterialButton) bindings[5], (ShapeableImageView) bindings[1], (RatingBar) bindings[4], (AppCompatTextView) bindings[2]);
+      final MaterialCardView view0 = (MaterialCardView) bindings[0];
+      view0.setTag(null);
+      root.setTag(2131362171, this);
+      f();
+   }
+   
+   @Override
+   public final void f() {
+      synchronized(this) {
+            dirtyFlags = 0x1L;
+      }
+      k();
+   }
+   
+   @Override
+   public final boolean e() {
+      synchronized(this) {
+         if (dirtyFlags != 0) {
+            return true;
+         }
+      }
+      return false;
+   }
+   
+   @Override
+   public final void c() {
+      synchronized(this) {
+         dirtyFlags = 0;
+      }
+   }
+}

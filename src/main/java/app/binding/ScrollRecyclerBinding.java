@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.g_2;
+import androidx.databinding.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+// DataBinding
+public final class ScrollRecyclerBinding extends RecyclerBaseBinding {
+
+    // view ids mapped to their slots in the bound views array
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Two views at slots 1 and 2, so size 3 is passed below.
+        SparseIntArray sparseArray = new SparseIntArray();
+        sparseArray.put(2131362335, 1);
+        sparseArray.put(2131362602, 2);
+        viewIds = sparseArray;
+    }
+
+    public long dirtyFlags;
+
+    public ScrollRecyclerBinding(@Nullable g_2 bindingComponent, @NonNull View root) {
+        Object[] mapBindings = q_2.h(root, 3, viewIds);
+        // view the layout declares but this binding does not keep
+        ShapeableImageView imageView = (ShapeableImageView) mapBindings[1];
+        // Only slot 2 is kept; it must be a RecyclerView or the cast throws ClassCastException.
+        super(bindingComponent, root, (RecyclerView) mapBindings[2]);
+        // All bits set; e() is true until c() writes 0.
+        this.dirtyFlags = -1L;
+        ((NestedScrollView) mapBindings[0]).setTag(null);
+        // tags the root view with this binding
+        root.setTag(2131362171, this);
+        f();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // k() is called after the synchronized block ends.
+        k();
+    }
+
+}

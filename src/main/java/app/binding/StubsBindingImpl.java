@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
+public final class StubsBindingImpl extends StubsBinding {
+    /**
+     * Slots 1 to 3 each hold a ViewStub. Slot 0 is the root ConstraintLayout.
+     */
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+    static {
+        viewIdToIndex.put(2131362687, 1);
+        viewIdToIndex.put(2131362282, 2);
+        viewIdToIndex.put(2131362615, 3);
+    }
+
+    public long dirtyFlags;
+
+    public StubsBindingImpl(@Nullable final DataBindingComponent component, @NonNull final View view) {
+        // 4 slots: the root plus three stubs.
+        this(component, view, ViewDataBinding.h(view, 4, viewIdToIndex));
+    }
+
+    // The layout's views are looked up once and handed over here.
+    private StubsBindingImpl(final DataBindingComponent component, final View view, final Object[] views) {
+        // firstStub wraps views[2], secondStub views[3] and thirdStub views[1]. This is not
+        // ascending order.
+        super(component, view, new ViewStubProxy((ViewStub)views[2]), new ViewStubProxy((ViewStub)views[3]), new ViewStubProxy((ViewStub)views[1]));
+        this.dirtyFlags = -1L;
+        // Each proxy's e is set to this binding before invalidateAll, which is the constructor's
+        // last step.
+        this.firstStub.e = this;
+        ((ConstraintLayout)views[0]).setTag((Object)null);
+        this.secondStub.e = this;
+        this.thirdStub.e = this;
+        view.setTag(2131362171, (Object)this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        // Flags are cleared under the lock. The stub work below runs after the lock is released.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // Inflated stub layouts are bound along with this one.
+        final ViewDataBinding firstBinding = this.firstStub.b;
+        // Each stub's b may be null. A null one is skipped without affecting the other two.
+        if (firstBinding != null) {
+            firstBinding.d();
+        }
+        final ViewDataBinding secondBinding = this.secondStub.b;
+        if (secondBinding != null) {
+            secondBinding.d();
+        }
+        final ViewDataBinding thirdBinding = this.thirdStub.b;
+        if (thirdBinding != null) {
+            thirdBinding.d();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.g_2;
+import androidx.databinding.q_2;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+// DataBinding
+public final class SwitchCardBinding extends SwitchBaseBinding {
+
+    // view ids mapped to their slots in the bound views array
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Three views at slots 1 to 3, so size 4 is passed below.
+        SparseIntArray sparseArray = new SparseIntArray();
+        sparseArray.put(2131362335, 1);
+        sparseArray.put(2131362942, 2);
+        sparseArray.put(2131362893, 3);
+        viewIds = sparseArray;
+    }
+
+    public long dirtyFlags;
+
+    public SwitchCardBinding(@Nullable g_2 bindingComponent, @NonNull View root) {
+        Object[] mapBindings = q_2.h(root, 4, viewIds);
+        // Arguments come from slots 1, 3, 2: the switch at slot 3 sits between icon and label.
+        super(bindingComponent, root, (AppCompatImageView) mapBindings[1], (SwitchMaterial) mapBindings[3], (AppCompatTextView) mapBindings[2]);
+        // -1L sets every bit; e() returns true until c() writes 0.
+        this.dirtyFlags = -1L;
+        ((MaterialCardView) mapBindings[0]).setTag(null);
+        // tags the root view with this binding
+        root.setTag(2131362171, this);
+        f();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // k() runs outside the synchronized block.
+        k();
+    }
+
+}

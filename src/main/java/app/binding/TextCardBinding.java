@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class TextCardBinding extends TwoTextBaseBinding {
+   
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   
+   static {
+      sViewsWithIds.put(2131362335, 1);
+      sViewsWithIds.put(2131362942, 2);
+      sViewsWithIds.put(2131362756, 3);
+   }
+   // dirty flag
+   public long dirtyFlags = -1;
+   
+   public TextCardBinding(
+         @Nullable androidx.databinding.g_2 bindingComponent,
+         @NonNull View root) {
+      // The count 4 covers index 0 plus the mapped indexes 1 to 3.
+      this(bindingComponent, root, androidx.databinding.q_2.h(root, 4, sViewsWithIds));
+   }
+
+   // Takes the views that were mapped from the layout once.
+   private TextCardBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+      // titleText comes from index 3 and subtitleText from index 2. The image at index 1 gets no
+      // field.
+      super(bindingComponent, root, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]
+      );
+      // Views without a field are still checked for their type.
+      final AppCompatImageView view0 = (AppCompatImageView) bindings[1];
+      final MaterialCardView view1 = (MaterialCardView) bindings[0];
+      view1.setTag(null);
+      root.setTag(2131362171, this);
+      f();
+   }
+   
+   @Override
+   public final void f() {
+      synchronized(this) {
+            dirtyFlags = 0x1L;
+      }
+      k();
+   }
+   
+   @Override
+   public final boolean e() {
+      synchronized(this) {
+         if (dirtyFlags != 0) {
+            return true;
+         }
+      }
+      return false;
+   }
+   
+   /**
+    * Resets the flag under the same lock that f and e use. Afterwards e returns false until f runs
+    * again.
+    */
+   @Override
+   public final void c() {
+      synchronized(this) {
+         dirtyFlags = 0;
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package app.closures
+
+/**
+ * The parameter is never read, and any value, including null, is accepted.
+ */
+class DefaultCtorMarker(@Suppress("UNUSED_PARAMETER") marker: kotlin.jvm.internal.h_2?)

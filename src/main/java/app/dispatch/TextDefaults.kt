@@ -1,0 +1,8 @@
+package app.dispatch
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/**
+ * Its only parameter is an ignored marker, and it has no members.
+ */
+class TextDefaults(@Suppress("UNUSED_PARAMETER") marker: DefaultConstructorMarker?)

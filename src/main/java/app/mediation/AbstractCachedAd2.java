@@ -1,0 +1,10 @@
+package app.mediation;
+
+import com.fyber.fairbid.mediation.abstr.CachedAd;
+
+/**
+ * A CachedAd that must also provide a load step.
+ */
+public abstract class AbstractCachedAd2 implements CachedAd {
+    public abstract void load();
+}

@@ -1,0 +1,11 @@
+package app.mediation;
+
+/**
+ * Callback with a separate outcome for success and failure; neither carries any data.
+ */
+public interface ActionCallbacks {
+
+    void onSuccess();
+
+    void onFailure();
+}

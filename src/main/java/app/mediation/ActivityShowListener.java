@@ -1,0 +1,65 @@
+package app.mediation;
+
+import app.divutil.DivUtilsKt;
+import bidding.ActionCallback;
+import bidding.FallbackAttemptCallback;
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+import com.fyber.fairbid.common.lifecycle.AdDisplay;
+import com.fyber.fairbid.internal.Logger;
+import com.fyber.fairbid.mediation.request.MediationRequest;
+import text.StringsKt;
+
+/**
+ * Completes a show once the future for the displayed activity's name resolves, or starts a
+ * fallback.
+ */
+public final class ActivityShowListener implements SettableFuture.Listener {
+    public final PlacementShow owner;
+    public final AdDisplay networkAdDisplay;
+    public final PlacementSource showSource;
+    public final MediationRequest mediationRequest;
+    public final ActionCallback onWillShowAction;
+    public final FallbackAttemptCallback onFallbackAttempt;
+
+    public ActivityShowListener(PlacementShow owner, AdDisplay networkAdDisplay, PlacementSource placementSource, MediationRequest mediationRequest, WillShowActionCallback onWillShowAction, FallbackAttemptListener fallbackAttemptListener) {
+        this.owner = owner;
+        this.networkAdDisplay = networkAdDisplay;
+        this.showSource = placementSource;
+        this.mediationRequest = mediationRequest;
+        this.onWillShowAction = onWillShowAction;
+        this.onFallbackAttempt = fallbackAttemptListener;
+    }
+
+    @Override // com.fyber.fairbid.common.concurrency.SettableFuture.Listener
+    public final void onComplete(Object obj, Throwable th) {
+        // The throwable is never read, so a failed future is handled like a missing activity name.
+        String activityName = (String) obj;
+        PlacementShow placementShow = this.owner;
+        DivUtilsKt.requireNonNullParam(placementShow, "this$0");
+        AdDisplay networkAdDisplay = this.networkAdDisplay;
+        DivUtilsKt.requireNonNullParam(networkAdDisplay, "$networkAdDisplay");
+        PlacementSource showSource = this.showSource;
+        DivUtilsKt.requireNonNullParam(showSource, "$showSource");
+        MediationRequest mediationRequest = this.mediationRequest;
+        DivUtilsKt.requireNonNullParam(mediationRequest, "$mediationRequest");
+        ActionCallback onWillShowAction = this.onWillShowAction;
+        DivUtilsKt.requireNonNullParam(onWillShowAction, "$onWillShowAction");
+        FallbackAttemptCallback onFallbackAttempt = this.onFallbackAttempt;
+        DivUtilsKt.requireNonNullParam(onFallbackAttempt, "$onFallbackAttempt");
+        // A null, empty or blank name counts as no activity detected.
+        boolean activityDetected = false;
+        if (activityName != null) {
+            if (!StringsKt.isBlank(activityName)) {
+                activityDetected = true;
+            }
+        }
+        if (activityDetected) {
+            placementShow.bindAdDisplay(networkAdDisplay);
+            Logger.debug("PlacementShow - Activity [" + activityName + "] has been detected, canceling display timeout...");
+        } else if (showSource == PlacementSource.REQUEST_WINNER) {
+            Logger.debug("PlacementShow - The placement request winner cannot be shown, trying to fallback...");
+            // The callback is given the original will-show action and network display.
+            placementShow.tryFallback(placementShow.fallbackModes, mediationRequest, onFallbackAttempt, new PlacementShowCallback(placementShow, onWillShowAction, networkAdDisplay));
+        }
+    }
+}

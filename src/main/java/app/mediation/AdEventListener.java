@@ -1,0 +1,7 @@
+package app.mediation;
+
+/**
+ * Adds no members beyond those of CustomParamsProvider.
+ */
+public interface AdEventListener extends CustomParamsProvider {
+}

@@ -1,0 +1,49 @@
+package app.mediation;
+
+import android.os.Bundle;
+
+import com.fyber.fairbid.internal.Constants;
+
+/**
+ * Picks the details fragment by ad type. Banners get PlacementDetailsFragment2 with an MREC flag;
+ * all other types get the full-screen fragment.
+ */
+public abstract class AdFragmentFactory {
+    public static PlacementDetailsFragment createAdFragment(TestSuitePlacement testSuitePlacement, TestSuiteAdUnit testSuiteAdUnit) {
+        PlacementDetailsFragment placementDetailsFragment;
+        String adUnitId;
+        Constants.AdType adType = testSuitePlacement.adType;
+        String placementName = testSuitePlacement.placementName;
+        if (adType == Constants.AdType.BANNER) {
+            if (testSuiteAdUnit != null) {
+                adUnitId = testSuiteAdUnit.id;
+            } else {
+                adUnitId = null;
+            }
+            PlacementDetailsFragment2 placementDetailsFragment2 = new PlacementDetailsFragment2();
+            Bundle bundle = androidx.work.a_2.d("PLACEMENT_NAME", placementName);
+            // AD_UNIT_ID is set only when an ad unit is given, so readers must handle it being
+            // absent.
+            if (adUnitId != null) {
+                bundle.putString("AD_UNIT_ID", adUnitId);
+            }
+            // IS_MREC is written only for banners.
+            bundle.putBoolean("IS_MREC", testSuitePlacement.isMrec);
+            placementDetailsFragment2.setArguments(bundle);
+            placementDetailsFragment = placementDetailsFragment2;
+        } else {
+            if (testSuiteAdUnit != null) {
+                adUnitId = testSuiteAdUnit.id;
+            } else {
+                adUnitId = null;
+            }
+            placementDetailsFragment = new FullScreenPlacementDetailsFragment();
+            Bundle bundle2 = androidx.work.a_2.d("PLACEMENT_NAME", placementName);
+            if (adUnitId != null) {
+                bundle2.putString("AD_UNIT_ID", adUnitId);
+            }
+            placementDetailsFragment.setArguments(bundle2);
+        }
+        return placementDetailsFragment;
+    }
+}

@@ -1,0 +1,13 @@
+package app.mediation;
+
+/**
+ * Only sets the impressionMarked flag on the context config and leaves the request itself
+ * untouched.
+ */
+public final class AdImpressionMarker implements RequestModifier {
+
+    @Override
+    public final void apply(AdRequest2 request, AdRequestContext context) {
+        context.config.impressionMarked = true;
+    }
+}

@@ -1,0 +1,48 @@
+package app.mediation;
+
+import com.fyber.fairbid.ads.RequestFailure;
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+import com.fyber.fairbid.common.lifecycle.FetchFailure;
+import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+
+import app.divutil.DivUtilsKt;
+
+/**
+ * Forwards Ad Manager interstitial load callbacks to the cached ad and completes the fetch future.
+ */
+public final class AdManagerInterstitialLoadListener extends AdManagerInterstitialAdLoadCallback {
+
+    public final GAMCachedInterstitialAd cachedAd;
+    public final SettableFuture fetchFuture;
+
+    public AdManagerInterstitialLoadListener(GAMCachedInterstitialAd cachedAd, SettableFuture fetchResult) {
+        DivUtilsKt.checkNotNullParameter(cachedAd, "cachedAd");
+        DivUtilsKt.checkNotNullParameter(fetchResult, "fetchResult");
+        this.cachedAd = cachedAd;
+        this.fetchFuture = fetchResult;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadError) {
+        DivUtilsKt.checkNotNullParameter(loadError, "loadError");
+        // The cached ad hears the error first. Only then does the future receive the failure.
+        cachedAd.onFetchError3(loadError);
+        // Same code mapping as the AdMob banner: 0 INTERNAL, 1 CONFIGURATION_ERROR, 2
+        // NETWORK_ERROR, 3 NO_FILL, and anything else UNKNOWN.
+        DisplayableFetchResult result = new DisplayableFetchResult(new FetchFailure(Integer.valueOf(loadError.getCode()) == null ? RequestFailure.UNKNOWN : Integer.valueOf(loadError.getCode()) != 0 ? Integer.valueOf(loadError.getCode()) != 1 ? Integer.valueOf(loadError.getCode()) != 2 ? Integer.valueOf(loadError.getCode()) != 3 ? RequestFailure.UNKNOWN : RequestFailure.NO_FILL : RequestFailure.NETWORK_ERROR : RequestFailure.CONFIGURATION_ERROR : RequestFailure.INTERNAL, loadError.getMessage()));
+        fetchFuture.set(result);
+    }
+
+    @Override
+    public void onAdLoaded(AdManagerInterstitialAd adManagerInterstitialAd) {
+        DivUtilsKt.checkNotNullParameter(adManagerInterstitialAd, "adManagerInterstitialAd");
+        // The loaded ad is handed to the cached ad before the future is set, so it can be shown
+        // when waiters resume.
+        cachedAd.onLoad3(adManagerInterstitialAd);
+        DisplayableFetchResult result = new DisplayableFetchResult(cachedAd);
+        fetchFuture.set(result);
+    }
+}

@@ -1,0 +1,44 @@
+package app.mediation;
+
+import com.fyber.fairbid.adtransparency.common.MissingMetadataException;
+import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
+import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+import com.fyber.fairbid.internal.Logger;
+
+import metadata.MetadataErrorMapper;
+import reports.AdErrorInfo;
+import reports.AdMetadataResult;
+
+import app.divutil.DivUtilsKt;
+
+/**
+ * Both outcomes complete the owner's metadata future, with a report on success or an error result
+ * on failure.
+ */
+public final class AdMetadataCallback2 implements MetadataStore.MetadataCallback {
+    public final UnityAdDisplay owner;
+
+    public AdMetadataCallback2(UnityAdDisplay owner2) {
+        owner = owner2;
+    }
+
+    @Override
+    public final void onError(MissingMetadataException error) {
+        DivUtilsKt.checkNotNullParameter(error, "error");
+        UnityAdDisplay adDisplay = owner;
+        Logger.debug(adDisplay.getLogTag() + " - " + error);
+        SettableFuture<AdMetadataResult> reportAdMetadataListener = adDisplay.adDisplay.reportAdMetadataListener;
+        // The missing-metadata error is converted so the future still receives an
+        // AdMetadataResult.
+        AdErrorInfo l = MetadataErrorMapper.createFailure(error);
+        reportAdMetadataListener.set(new AdMetadataResult(l));
+    }
+
+    @Override
+    public final void onSuccess(MetadataReport adMetadata) {
+        DivUtilsKt.checkNotNullParameter(adMetadata, "adMetadata");
+
+        owner.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(adMetadata));
+    }
+}

@@ -1,0 +1,27 @@
+package app.mediation;
+
+import java.util.Map;
+import reports.FetchFailureMessage;
+import util.MapFactory;
+
+/**
+ * Supplies the ad unit id as an ad parameter.
+ */
+public final class AdUnitIdParams implements AdEventListener {
+    /**
+     * The int is boxed and sent under the key "ad_unit_id".
+     */
+    public final int adUnitId;
+
+    public AdUnitIdParams(int adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public final Map getAdParams() {
+        String key = "ad_unit_id";
+        Integer value = this.adUnitId;
+        // The result is a map with a single entry.
+        return MapFactory.of(new FetchFailureMessage(key, value));
+    }
+}

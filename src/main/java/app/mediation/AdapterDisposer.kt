@@ -1,0 +1,9 @@
+package app.mediation
+
+object AdapterDisposer : (AmazonInterstitialAd) -> Unit {
+
+    override fun invoke(adapter: AmazonInterstitialAd) {
+        // Invoking this object only calls load() on the given interstitial.
+        adapter.load()
+    }
+}

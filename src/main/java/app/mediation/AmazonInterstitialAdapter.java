@@ -1,0 +1,42 @@
+package app.mediation;
+
+import android.content.Context;
+
+import com.amazon.device.ads.DTBAdInterstitialListener;
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+import com.fyber.fairbid.common.lifecycle.AdDisplay;
+import com.fyber.fairbid.internal.ActivityProvider;
+import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
+
+import java.util.concurrent.ExecutorService;
+import app.divutil.DivUtilsKt;
+
+/**
+ * Interstitial adapter that adds only its listener and its adapter name.
+ */
+public final class AmazonInterstitialAdapter extends AmazonInterstitialAd {
+    /**
+     * The first value, d, is passed through unchecked. Every other argument is checked before the
+     * superclass constructor runs.
+     */
+    public AmazonInterstitialAdapter(double d, String bidInfo, SettableFuture<DisplayableFetchResult> fetchFuture, ExecutorService uiThreadExecutorService, Context context, ActivityProvider activityProvider, NoOpHolder apsApiWrapper, AdDisplay adDisplay) {
+        DivUtilsKt.checkParam(bidInfo, "bidInfo");
+        DivUtilsKt.checkParam(fetchFuture, "fetchFuture");
+        DivUtilsKt.checkParam(uiThreadExecutorService, "uiThreadExecutorService");
+        DivUtilsKt.checkParam(context, "context");
+        DivUtilsKt.checkParam(activityProvider, "activityProvider");
+        DivUtilsKt.checkParam(apsApiWrapper, "apsApiWrapper");
+        DivUtilsKt.checkParam(adDisplay, "adDisplay");
+        super(d, bidInfo, fetchFuture, uiThreadExecutorService, context, activityProvider, apsApiWrapper, adDisplay);
+    }
+
+    @Override
+    public final DTBAdInterstitialListener createListener() {
+        return new InterstitialAdapterWrapper(this);
+    }
+
+    @Override
+    public final String getAdapterName() {
+        return "AmazonInterstitialAdapter";
+    }
+}

@@ -1,0 +1,45 @@
+package app.mediation;
+
+import android.content.Context;
+
+import com.amazon.device.ads.DTBAdInterstitialListener;
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+import com.fyber.fairbid.common.lifecycle.AdDisplay;
+import com.fyber.fairbid.internal.ActivityProvider;
+import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
+
+import app.divutil.DivUtilsKt;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Rewarded variant of the Amazon interstitial ad. It differs only in its listener and adapter
+ * name.
+ */
+public final class AmazonRewardedCachedAd extends AmazonInterstitialAd {
+
+    public AmazonRewardedCachedAd(double price, String bidInfo, SettableFuture<DisplayableFetchResult> settableFuture, ExecutorService executorService, Context context, ActivityProvider activityProvider, ApsApiWrapper apsApiWrapper, AdDisplay adDisplay) {
+        DivUtilsKt.checkNotNullParameter(bidInfo, "bidInfo");
+        DivUtilsKt.checkNotNullParameter(settableFuture, "fetchFuture");
+        DivUtilsKt.checkNotNullParameter(executorService, "uiThreadExecutorService");
+        DivUtilsKt.checkNotNullParameter(context, "context");
+        DivUtilsKt.checkNotNullParameter(activityProvider, "activityProvider");
+        DivUtilsKt.checkNotNullParameter(apsApiWrapper, "apsApiWrapper");
+        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        // The null checks run before the base constructor, so a null argument fails under its own
+        // name. price is primitive and needs no check.
+        super(price, bidInfo, settableFuture, executorService, context, activityProvider, apsApiWrapper, adDisplay);
+    }
+
+    @Override
+    public final DTBAdInterstitialListener createListener() {
+        // Each call builds a new rewarded listener around this ad.
+        return new RewardedAdWrapper(this);
+    }
+
+    @Override
+    public final String getAdapterName() {
+        // A fixed adapter name reported for this ad.
+        return "AmazonRewardedAdapter";
+    }
+}

@@ -1,0 +1,60 @@
+package app.mediation;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import builders.StringBuilderKt;
+import app.divutil.DivUtilsKt;
+
+/**
+ * Value holder for an auction reply. equals and hashCode cover headers, response and status code.
+ */
+public final class AuctionResponse2 {
+    public final Map headers;
+    public final JSONObject response;
+    public final int statusCode;
+
+    public AuctionResponse2(int statusCode, Map headers, JSONObject response) {
+        // Both checks reject null, and hashCode depends on that.
+        DivUtilsKt.checkParameter(headers, "headers");
+        DivUtilsKt.checkParameter(response, "response");
+        this.headers = headers;
+        this.response = response;
+        this.statusCode = statusCode;
+    }
+
+    @Override
+    public final String toString() {
+        // The text label reads AuctionRequestResponse, not the class name.
+        StringBuilder builder = (new StringBuilder()).append("AuctionRequestResponse(headers=").append(this.headers).append(", response=").append(this.response).append(", statusCode=");
+        return StringBuilderKt.appendValue(builder, this.statusCode, ')');
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AuctionResponse2)) {
+            return false;
+        }
+        AuctionResponse2 auctionResponse2 = (AuctionResponse2) o;
+        if (!DivUtilsKt.isEqual(this.headers, auctionResponse2.headers)) {
+            return false;
+        }
+        if (!DivUtilsKt.isEqual(this.response, auctionResponse2.response)) {
+            return false;
+        }
+        return this.statusCode == auctionResponse2.statusCode;
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: a headers hash of 1, a response hash of 2 and status 200 give (1*31 + 2)*31 +
+        // 200 = 1223.
+        int headersHash = headers.hashCode() * 31;
+        int responseHash = (response.hashCode() + headersHash) * 31;
+        return statusCode + responseHash;
+    }
+}

@@ -1,0 +1,109 @@
+package app.mediation;
+
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+import com.fyber.fairbid.http.FairBidHttpUtils;
+import com.fyber.fairbid.http.responses.JsonObjectResponseHandler;
+import com.fyber.fairbid.internal.Logger;
+import com.fyber.fairbid.internal.Utils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.divutil.DivUtilsKt;
+import text.IndentUtils;
+
+public final class AuctionResponseHandler implements JsonObjectResponseHandler {
+    public final SettableFuture completionFuture;
+    public int lastStatus;
+    public String lastError;
+
+    public AuctionResponseHandler(SettableFuture<AuctionResponse2> completionFuture) {
+        DivUtilsKt.checkNotNullParameter(completionFuture, "completionFuture");
+        this.completionFuture = completionFuture;
+        // -1 means no response has been processed yet.
+        this.lastStatus = -1;
+    }
+
+    @Override
+    public final void onError(int httpStatusCode, Map headers, Object response, String httpResponseDescription) {
+        DivUtilsKt.checkNotNullParameter(headers, "headers");
+        String msg = "AuctionRequestResponseHandler - onError";
+        Logger.debug(msg);
+        String str2 = IndentUtils
+                .trimIndent('\n' + "            AuctionRequestResponseHandler - auction request Failed: \n            Status code: " + httpStatusCode + "\n            Error message: " + httpResponseDescription + "\n            Server response:\n            " + Utils.safeJsonPrettyPrint((JSONObject) response) + "\n            ");
+        FairBidHttpUtils
+                .concatenateListIntoString(headers);
+        Logger.error(str2);
+
+        // A failure with a 2xx status comes from a response that could not be used
+        if (200 <= httpStatusCode && httpStatusCode < 300) {
+            // Either branch completes the future exceptionally, so waiters receive an error rather
+            // than a result.
+            completionFuture.setException(new com.fyber.offerwall.n2_2(httpStatusCode, httpResponseDescription));
+        } else {
+            completionFuture.setException(new com.fyber.offerwall.y2(httpStatusCode, httpResponseDescription));
+        }
+    }
+
+    @Override
+    public final void onSuccess(int status, Map headers, Object jsonObject) {
+        JSONObject object = (JSONObject) jsonObject;
+        DivUtilsKt.checkNotNullParameter(headers, "headers");
+
+        Logger.debug("AuctionRequestResponseHandler - onSuccess");
+        Map concatenatedHeaders = FairBidHttpUtils
+                .concatenateListIntoString(headers);
+
+        // A 204 is logged as no fill but still completes the future successfully.
+        if (status == 204) {
+            Logger.debug("Auction replied with a 204 (no fill)");
+        }
+
+        // A missing body, as from a 204, becomes an empty JSON object, so the response never holds
+        // null.
+        AuctionResponse2 adapterAuctionResponse = new AuctionResponse2(status, concatenatedHeaders, object == null ? new JSONObject() : object);
+        completionFuture.set(adapterAuctionResponse);
+    }
+
+    @Override
+    public final JSONObject process(int status, String statusDescription, InputStream inputStream) {
+        try {
+            DivUtilsKt.checkNotNullParameter(inputStream, "inputStream");
+            // The status is recorded before parsing so it is kept even when parsing fails.
+            lastStatus = status;
+            JSONObject body = null;
+            // A 204 response has no body to parse
+            if (status != 204) {
+                try {
+                    body = JsonObjectResponseHandler.DefaultImpls.process(this, status, statusDescription, inputStream);
+                } catch (JSONException e) {
+                    String msg = "AuctionRequestResponseHandler - There was an error while parsing the response - " + e.getMessage();
+                    Logger.error(msg, (Throwable) e);
+                    lastError = e.getMessage();
+                    // A parse failure is raised as the same exception type onError uses for an
+                    // unusable 2xx, carrying the status and its description.
+                    throw new com.fyber.offerwall.n2_2(status, status + " " + statusDescription);
+                } catch (IOException e) {
+                    // I/O errors keep their original type; only their message is recorded.
+                    lastError = e.getMessage();
+                    throw e;
+                }
+            }
+            return body;
+        } catch (Throwable throwable) {
+            // This lets a checked IOException escape unchanged even though process does not
+            // declare it.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

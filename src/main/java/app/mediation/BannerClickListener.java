@@ -1,0 +1,74 @@
+package app.mediation;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fyber.fairbid.ads.banner.BannerSize;
+import com.fyber.fairbid.ads.banner.internal.InternalBannerOptions;
+import com.fyber.fairbid.common.banner.BannerWrapper;
+import com.fyber.fairbid.sdk.R;
+
+/**
+ * Mode 0 reloads the banner in place. Any other mode destroys it.
+ */
+public final class BannerClickListener implements View.OnClickListener {
+    public final BannerAdPresenter holder;
+
+    public final int mode;
+
+    public BannerClickListener(BannerAdPresenter holder, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+    }
+
+    public void onClick(View view) {
+        int index = this.mode;
+        BannerAdPresenter presenter = this.holder;
+        switch (index) {
+            case 0: {
+                ViewGroup placeholder = presenter.bannerPlaceholder;
+                if (placeholder != null) {
+                    placeholder.removeAllViews();
+                }
+
+                // networkInstance must be a BannerAd2, or the cast fails.
+                BannerAd2 bannerAd = (BannerAd2) presenter.networkInstance;
+                ViewGroup container = (ViewGroup) presenter.rootView.findViewById(R.id.banner_placeholder);
+                BannerWrapper banner = bannerAd.banner;
+                // The old banner is destroyed before the new fetch reuses the same container.
+                if (banner != null) {
+                    banner.destroyBanner(true);
+                }
+
+                // Observers hear of the change before the new fetch starts.
+                bannerAd.changed = true;
+                bannerAd.notifyObservers();
+                InternalBannerOptions options = new InternalBannerOptions();
+                TpnPlacementMetadata metadata = bannerAd.placementMetadata;
+                // MREC placements keep the MREC size and all others use SMART. Either way the
+                // banner is adaptive and placed in the placeholder container.
+                if (metadata.placement.isMrec()) {
+                    options.setBannerSize(BannerSize.MREC);
+                } else {
+                    options.setBannerSize(BannerSize.SMART);
+                }
+
+                options.setAdaptive(true);
+                options.setContainer(container);
+                bannerAd.fetcher.fetch(metadata, options)
+                        .addListener(new BannerFetchResultListener(bannerAd, 0), BannerEventTracker.defaultState);
+                break;
+            }
+            default: {
+                ViewGroup placeholder = presenter.bannerPlaceholder;
+                if (placeholder != null) {
+                    placeholder.removeAllViews();
+                }
+
+                BannerAd2 banner = (BannerAd2) presenter.networkInstance;
+                banner.destroy(true);
+                break;
+            }
+        }
+    }
+}

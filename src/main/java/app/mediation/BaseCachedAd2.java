@@ -1,0 +1,10 @@
+package app.mediation;
+
+import com.fyber.fairbid.mediation.abstr.CachedAd;
+
+/**
+ * Declares nothing itself, so every CachedAd method must come from a subclass.
+ */
+public abstract class BaseCachedAd2 implements CachedAd {
+
+}

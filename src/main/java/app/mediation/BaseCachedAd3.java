@@ -1,0 +1,9 @@
+package app.mediation;
+
+import com.fyber.fairbid.mediation.abstr.CachedAd;
+
+/**
+ * Adds no members. Subclasses implement every CachedAd method themselves.
+ */
+public abstract class BaseCachedAd3 implements CachedAd {
+}

@@ -1,0 +1,25 @@
+package app.mediation;
+
+import com.fyber.fairbid.mediation.abstr.CachedAd;
+
+import reports.Lazy;
+import reports.LazyKt;
+
+public abstract class BaseCachedAd5 implements CachedAd {
+    public final double price;
+    public final Object ad;
+    public final Lazy lazyInfo;
+
+    @Override // com.fyber.fairbid.mediation.abstr.CachedAd
+    public final boolean isAvailable() {
+        // A null ad means the ad is never available.
+        return this.ad != null;
+    }
+
+    public BaseCachedAd5(double d, Object obj) {
+        this.price = d;
+        this.ad = obj;
+        // The info is wrapped lazily, and its initializer receives this instance.
+        this.lazyInfo = LazyKt.lazy(new LazyInfoInitializer(this));
+    }
+}

@@ -1,0 +1,33 @@
+package app.mediation;
+
+import android.content.Context;
+
+import com.fyber.fairbid.common.lifecycle.AdDisplay;
+import com.fyber.fairbid.mediation.abstr.CachedAd;
+import app.divutil.DivUtilsKt;
+
+/**
+ * Abstract class from which other specific cached ads extend
+ */
+public abstract class BaseCachedAd6 implements CachedAd {
+    public final String adUnitId;
+    public final AdDisplay adDisplay;
+
+    /**
+     * Same as the four-argument form with startAutofetch set to false.
+     */
+    public BaseCachedAd6(String adUnitId, Context context, AdDisplay adDisplay) {
+        this(adUnitId, context, adDisplay, false);
+    }
+
+    /**
+     * adUnitId, context and adDisplay must all be non-null.
+     */
+    public BaseCachedAd6(String adUnitId, Context context, AdDisplay adDisplay, boolean startAutofetch) {
+        DivUtilsKt.checkNotNullParameter(adUnitId, "adUnitId");
+        DivUtilsKt.checkNotNullParameter(context, "context");
+        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        this.adUnitId = adUnitId;
+        this.adDisplay = adDisplay;
+    }
+}

@@ -1,0 +1,9 @@
+package app.mediation;
+
+import com.fyber.fairbid.mediation.abstr.CachedAd;
+
+/**
+ * Adds nothing to CachedAd, so subclasses implement the whole interface.
+ */
+public abstract class CachedAdBase2 implements CachedAd {
+}

@@ -1,0 +1,37 @@
+package app.mediation;
+
+import com.fyber.fairbid.adtransparency.common.MissingMetadataException;
+import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
+import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
+import com.fyber.fairbid.internal.Logger;
+import app.divutil.DivUtilsKt;
+import metadata.MetadataErrorMapper;
+import reports.AdMetadataResult;
+
+/**
+ * Resolves the cached ad's metadata future with either the report or a mapped failure, depending
+ * on which callback fires.
+ */
+public final class ChartboostMetadataCallback2 implements MetadataStore.MetadataCallback {
+
+    public final ChartboostCachedAd2 cachedAd;
+
+    public ChartboostMetadataCallback2(ChartboostCachedAd2 chartboostCachedAd2) {
+        this.cachedAd = chartboostCachedAd2;
+    }
+
+    @Override // com.fyber.fairbid.adtransparency.interceptors.MetadataStore.MetadataCallback
+    public final void onError(MissingMetadataException error) {
+        DivUtilsKt.requireNonNullParam(error, "error");
+        Logger.debug("ChartboostInterstitialCachedAd - " + error);
+        // Errors are logged and turned into a failure result rather than thrown, so waiters still
+        // get a value.
+        this.cachedAd.display.reportAdMetadataListener.set(new AdMetadataResult(MetadataErrorMapper.createFailure(error)));
+    }
+
+    @Override // com.fyber.fairbid.adtransparency.interceptors.MetadataStore.MetadataCallback
+    public final void onSuccess(MetadataReport adMetadata) {
+        DivUtilsKt.requireNonNullParam(adMetadata, "adMetadata");
+        this.cachedAd.display.reportAdMetadataListener.set(new AdMetadataResult(adMetadata));
+    }
+}

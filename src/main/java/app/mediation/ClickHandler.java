@@ -1,0 +1,45 @@
+package app.mediation;
+
+import android.view.View;
+
+import com.fyber.fairbid.common.lifecycle.AdDisplay;
+
+/**
+ * One listener class serves two buttons: mode 0 loads the placement, and any other value shows it.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int mode;
+    public final StatusViewHolder viewHolder;
+
+    public ClickHandler(StatusViewHolder statusViewHolder, int mode) {
+        this.mode = mode;
+        this.viewHolder = statusViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ButtonPanel buttonPanel = this.viewHolder;
+        switch (this.mode) {
+            case 0:
+                // The holder's listener must be a FullscreenAdItem, or the cast throws.
+                FullscreenAdItem fullscreenAdItem = (FullscreenAdItem) buttonPanel.listener;
+                // Observers see the loading state before the load request starts.
+                fullscreenAdItem.loading = true;
+                fullscreenAdItem.notifyObservers();
+                PlacementManager manager = fullscreenAdItem.manager;
+                TpnPlacementMetadata tpnPlacementMetadata = fullscreenAdItem.placementData;
+                manager.loadBanner(tpnPlacementMetadata, null).addListener(new FutureResultListener(fullscreenAdItem, 1), SdkExecutors.callbackExecutor);
+                return;
+            default:
+                FullscreenAdItem fullscreenAdItem2 = (FullscreenAdItem) buttonPanel.listener;
+                PlacementManager manager2 = fullscreenAdItem2.manager;
+                AdDisplay showAd = manager2.showAd(fullscreenAdItem2.placementData);
+                showAd.closeListener.addListener(new com.facebook.login.f_2(fullscreenAdItem2, 11), SdkExecutors.callbackExecutor);
+                // The close and first display results are both hooked up before onShowRequested
+                // runs, all on the callback executor.
+                showAd.displayEventStream.getFirstEventFuture().addListener(new FutureResultListener(fullscreenAdItem2, 0), SdkExecutors.callbackExecutor);
+                fullscreenAdItem2.onShowRequested();
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.mediation;
+
+/**
+ * Captures a value now and hands it to the callback when deliver() runs. The value is never
+ * checked and may be null.
+ */
+public final class DeferredCallback extends Task2 {
+    public final ResponseHandler2 callback;
+    public final Object value;
+
+    public DeferredCallback(ResponseHandler2 callback, Object obj) {
+        this.callback = callback;
+        this.value = obj;
+    }
+
+    @Override
+    public final void deliver() {
+        this.callback.onResponse(this.value);
+    }
+}

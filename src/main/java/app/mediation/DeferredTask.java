@@ -1,0 +1,89 @@
+package app.mediation;
+
+import android.content.Context;
+
+import app.divutil.DivUtilsKt;
+import callbacks.BidRequest;
+import callbacks.FallbackAttemptCallback;
+import com.fyber.fairbid.internal.Logger;
+import com.fyber.fairbid.mediation.NetworkResult;
+import com.fyber.fairbid.mediation.request.MediationRequest;
+
+import java.util.List;
+import java.util.Map;
+
+import util.ListUtils;
+
+/**
+ * Mode 0 runs the exchange fallback check. Any other mode passes the same fields, in another order
+ * and with other types, to a different call, so the field names fit mode 0 only.
+ */
+public final class DeferredTask implements Runnable {
+
+    public final int mode;
+    public final Object owner;
+    public final Object fallback;
+    public final Object onFallbackAttempt;
+    public final Object onFallbackAvailable;
+    public final Object fallbackModes;
+    public final Object request;
+
+    public DeferredTask(Object fallback, Object owner, Object onFallbackAttempt, Object onFallbackAvailable, Object fallbackModes, Object request, int i) {
+        this.mode = i;
+        this.fallback = fallback;
+        this.owner = owner;
+        this.onFallbackAttempt = onFallbackAttempt;
+        this.onFallbackAvailable = onFallbackAvailable;
+        this.fallbackModes = fallbackModes;
+        this.request = request;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        if (i != 0) {
+            com.my.target.q_2.a_2.b((Context) this.fallbackModes, (com.my.target.j_2) this.onFallbackAttempt, (com.my.target.q_2.a_2) this.fallback, (com.my.target.q_2.b_2) this.request, (String) this.owner, (Map) this.onFallbackAvailable);
+        } else {
+            MediationAdapter fallback = (MediationAdapter) this.fallback;
+            PlacementShow placementShow = (PlacementShow) this.owner;
+            FallbackAttemptCallback onFallbackAttempt = (FallbackAttemptCallback) this.onFallbackAttempt;
+            BidRequest onFallbackAvailable = (BidRequest) this.onFallbackAvailable;
+            List fallbackModes = (List) this.fallbackModes;
+            MediationRequest mediationRequest = (MediationRequest) this.request;
+            DivUtilsKt.requireNonNullParam(fallback, "$exchangeFallback");
+            DivUtilsKt.requireNonNullParam(placementShow, "this$0");
+            DivUtilsKt.requireNonNullParam(onFallbackAttempt, "$onFallbackAttempt");
+            DivUtilsKt.requireNonNullParam(onFallbackAvailable, "$onFallbackAvailable");
+            DivUtilsKt.requireNonNullParam(fallbackModes, "$fallbackModes");
+            DivUtilsKt.requireNonNullParam(mediationRequest, "$mediationRequest");
+            Logger.debug("PlacementShow - Checking exchange fallback");
+            // The fetch uses the mediation request stored on the placement's result. The
+            // mediationRequest captured here only goes to the retry.
+            NetworkResult result = fallback.fetchAd(((AdAuditRecord) placementShow.placementRequestResult).mediationRequest, new ExchangeFallbackCallback(placementShow, onFallbackAttempt));
+            if (result != null) {
+                if (result.getFetchResult().isSuccess()) {
+                    placementShow.showStep = PlacementSource.EXCHANGE_FALLBACK;
+                    AuctionBase adConfig = fallback.getAdConfig();
+                    FetchInfo fetchInfo;
+                    // Uses the auction data's fetch info when present, otherwise a new one stamped
+                    // with the current time.
+                    if (adConfig == null || (fetchInfo = adConfig.auctionData) == null) {
+                        fetchInfo = new TimedFetchInfo(System.currentTimeMillis());
+                    }
+                    // Winner and fetch info are stored before onFallbackAvailable runs, so the
+                    // callback can read them.
+                    placementShow.winner = result;
+                    placementShow.winnerFetchInfo = fetchInfo;
+                    Logger.debug("PlacementShow - Exchange fallback is available, proceeding...");
+                    onFallbackAvailable.invoke(result);
+                    return;
+                }
+                // A failed fetch or a null result drops the first mode and retries with the rest.
+                // For example, [A, B, C] becomes [B, C].
+                placementShow.tryFallback(ListUtils.drop(fallbackModes, 1), mediationRequest, onFallbackAttempt, onFallbackAvailable);
+                return;
+            }
+            placementShow.tryFallback(ListUtils.drop(fallbackModes, 1), mediationRequest, onFallbackAttempt, onFallbackAvailable);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.mediation;
+
+import android.content.DialogInterface;
+
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    public final ActivityHost host;
+
+    public DialogDismissListener(ActivityHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // The dialog is dismissed first. Finishing only happens while the host still has an
+        // activity attached.
+        dialog.dismiss();
+        ActivityHost host = this.host;
+        if (host.getActivity() != null) {
+            host.getActivity().finish();
+        }
+    }
+}

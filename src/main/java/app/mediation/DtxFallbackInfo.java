@@ -1,0 +1,9 @@
+package app.mediation;
+
+public final class DtxFallbackInfo extends AdUnitConfig {
+
+    public DtxFallbackInfo(AuctionSource fallbackReason) {
+        // Fixed settings for the exchange fallback entry. Only the fallback reason varies.
+        super(true, "DtxFallback", "exchange", fallbackReason, 0);
+    }
+}

@@ -1,0 +1,12 @@
+package app.mediation;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class EmptyParametersProvider implements ParametersProvider3 {
+    @Override
+    public final synchronized Map getParameters() {
+        com.fyber.d_2.a().a.getClass();
+        return Collections.emptyMap();
+    }
+}

@@ -1,0 +1,10 @@
+package app.mediation;
+
+/**
+ * isExpired reports the state; getMessage supplies accompanying text.
+ */
+public interface Expirable {
+    boolean isExpired();
+
+    String getMessage();
+}

@@ -1,0 +1,55 @@
+package app.mediation;
+
+import com.fyber.fairbid.internal.Utils;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+import app.divutil.DivUtilsKt;
+
+/**
+ * Keeps one ExpiryTracker for each expirable. Each tracker gets an ExpiryRemover bound to this
+ * cache and its key.
+ */
+public final class ExpirableCache {
+    public final ScheduledThreadPoolExecutor executor;
+    public final Utils.a_2 clock;
+    public final ConcurrentHashMap entries;
+
+    public ExpirableCache(ScheduledThreadPoolExecutor executorService, Utils.a_2 clockHelper) {
+        DivUtilsKt.checkNotNullParameter(executorService, "executorService");
+        DivUtilsKt.checkNotNullParameter(clockHelper, "clockHelper");
+        this.executor = executorService;
+        this.clock = clockHelper;
+        this.entries = new ConcurrentHashMap();
+    }
+
+    /**
+     * Returns the stored tracker or creates one. With a zero or negative timeout it returns null
+     * and stores nothing, so the timeout is checked again on the next call.
+     */
+    public final ExpiryTracker getOrCreateTimer(AuctionBase expirable) {
+        DivUtilsKt.checkNotNullParameter(expirable, "expirable");
+        ExpiryTracker expiryTracker = (ExpiryTracker) entries.get(expirable);
+        if (expiryTracker == null) {
+            Number currentTimeout = expirable.getTimeout();
+            // Only entries with a positive timeout get a tracker
+            if (!(currentTimeout.longValue() > 0L)) {
+                currentTimeout = null;
+            }
+            if (currentTimeout != null) {
+                currentTimeout.longValue();
+                ScheduledThreadPoolExecutor pool = executor;
+                Utils.a_2 newClock = clock;
+                expiryTracker = new ExpiryTracker(expirable, newClock, pool);
+                entries.put(expirable, expiryTracker);
+                // The expiry callback is attached only after the entry has been stored.
+                expiryTracker.setOnExpired(new ExpiryRemover(this, expirable));
+            } else {
+                expiryTracker = null;
+            }
+        }
+
+        return expiryTracker;
+    }
+}

@@ -1,0 +1,72 @@
+package app.mediation;
+
+import com.fyber.fairbid.ads.FairBidListener;
+import com.fyber.fairbid.mediation.Network;
+import com.fyber.fairbid.mediation.abstr.NetworkAdapter;
+
+import callbacks.dispatch.DispatchRunnable;
+import reflect.PropertyRef;
+import text.StringComparisons;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class FairBidListenerNotifier {
+    /**
+     * Property reference at index 0, used by notifyListener to read the delegated fairBidListener.
+     */
+    public static final PropertyRef[] delegatedProperties = {com.applovin.mediation.adapters.a_2.f(
+            FairBidListenerNotifier.class, "fairBidListener",
+            "getFairBidListener()Lcom/fyber/fairbid/ads/FairBidListener;", 0)};
+    public FairBidListener currentListener;
+    public final ExecutorProvider mainThreadExecutorService;
+    public final AnalyticsTracker reporter;
+    public final AtomicBoolean started;
+    public final ListenerDelegate fairBidListenerDelegate;
+
+    public FairBidListenerNotifier(ExecutorProvider mainThreadExecutorService, AnalyticsTracker reporter) {
+        this.mainThreadExecutorService = mainThreadExecutorService;
+        this.reporter = reporter;
+        started = new AtomicBoolean(false);
+        fairBidListenerDelegate = new ListenerDelegate(this);
+    }
+
+    public final void onAdapterStartFailure(NetworkAdapter adapter, AdapterError reason) {
+        String canonicalName = adapter.getCanonicalName();
+        AnalyticsTracker reporter = this.reporter;
+        // The failure event is always sent, including for the marketplace adapter and when no
+        // listener is set.
+        AnalyticsEvent event = reporter.eventFactory.createEvent(EventType.ADAPTER_START_FAILURE);
+        event.customData.put("error_message", reason.errorMessage);
+        event.networkInfo = new NetworkScreenShownEvent(canonicalName);
+        EventSender eventSender = reporter.eventSender;
+        eventSender.send(event, false);
+        String adapterCanonicalName = adapter.getCanonicalName();
+        // the marketplace adapter is not reported to the listener
+        if (!StringComparisons.equals(Network.FYBERMARKETPLACE.getCanonicalName(), adapterCanonicalName, true)) {
+            FairBidListener listener = this.currentListener;
+            if (listener != null) {
+                // The marketing version is passed only for on-board adapters, otherwise null.
+                String marketingVersion = adapter.isOnBoard() ? adapter.getMarketingVersion() : null;
+                DispatchRunnable dispatchRunnable = new DispatchRunnable(listener, adapter, marketingVersion, reason, 8);
+                Boolean submitResult = Boolean.TRUE;
+                // The callback runs on mainThreadExecutorService rather than on the calling
+                // thread.
+                mainThreadExecutorService.submit(dispatchRunnable, submitResult);
+            }
+        }
+    }
+
+    /**
+     * Reads the listener through the delegate rather than currentListener. Nothing is dispatched
+     * when it is null.
+     */
+    public final void notifyListener() {
+        PropertyRef property = delegatedProperties[0];
+        FairBidListener value = (FairBidListener) fairBidListenerDelegate.getValue(this, property);
+        if (value != null) {
+            com.facebook.login.f_2 callback = new com.facebook.login.f_2(value, 10);
+            Boolean submitResult = Boolean.TRUE;
+            mainThreadExecutorService.submit(callback, submitResult);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.mediation;
+
+import android.app.Fragment;
+import android.view.View;
+import app.divutil.DivUtilsKt;
+
+/**
+ * One class serves two buttons, which are told apart by mode.
+ */
+public final class FragmentCloseClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FallbackFragment host;
+
+    // Mode 0 finishes the activity; any other mode pops the back stack
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Fragment host = this.host;
+        switch (mode) {
+            case 0:
+                DivUtilsKt.checkParam(host, "this$0");
+                host.getActivity().finish();
+                return;
+            default:
+                DivUtilsKt.checkParam(host, "this$0");
+                // Pops the fragment's own manager, whereas FragmentBackClickListener pops the
+                // activity's manager.
+                host.getFragmentManager().popBackStack();
+                return;
+        }
+    }
+
+    public FragmentCloseClickListener(FallbackFragment host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+}

@@ -1,0 +1,45 @@
+package app.mediation;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import static app.divutil.DivUtilsKt.checkNotNullParameter;
+
+/**
+ * Relays Google Mobile Ads full-screen callbacks to cachedAd, one cachedAd method per callback.
+ */
+public final class FullScreenAdCallback2 extends FullScreenContentCallback {
+    public final CachedAdBase3 cachedAd;
+
+    public FullScreenAdCallback2(CachedAdBase3 cachedAd) {
+        checkNotNullParameter(cachedAd, "cachedAd");
+        this.cachedAd = cachedAd;
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // adError must be non-null. It is passed on unchanged.
+        checkNotNullParameter(adError, "adError");
+        this.cachedAd.onFailedToShow(adError);
+    }
+
+    @Override
+    public final void onAdClicked() {
+        this.cachedAd.onShown();
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        this.cachedAd.onClicked();
+    }
+
+    @Override
+    public final void onAdImpression() {
+        this.cachedAd.onLoaded();
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        this.cachedAd.onClosed();
+    }
+}

@@ -1,0 +1,35 @@
+package app.mediation;
+
+import com.fyber.fairbid.adtransparency.common.MissingMetadataException;
+import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
+import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
+import com.fyber.fairbid.internal.Logger;
+import app.divutil.DivUtilsKt;
+import metadata.MetadataErrorMapper;
+import reports.AdMetadataResult;
+
+/**
+ * Writes the outcome of the metadata lookup into the ad's display. Both paths set the listener, so
+ * a waiting reader receives either the report or the mapped error.
+ */
+public final class GamMetadataCallback implements MetadataStore.MetadataCallback {
+    public final GamCachedInterstitialAd ad;
+
+    public GamMetadataCallback(GamCachedInterstitialAd ad) {
+        this.ad = ad;
+    }
+
+    @Override
+    public final void onError(final MissingMetadataException error) {
+        DivUtilsKt.checkNotNullParameter(error, "error");
+        Logger.debug("GAMCachedInterstitialAd - " + error);
+        // The error is turned into a result through MetadataErrorMapper rather than thrown.
+        ad.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(MetadataErrorMapper.map(error)));
+    }
+
+    @Override
+    public final void onSuccess(final MetadataReport adMetadata) {
+        DivUtilsKt.checkNotNullParameter(adMetadata, "adMetadata");
+        ad.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(adMetadata));
+    }
+}

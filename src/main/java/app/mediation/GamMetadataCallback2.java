@@ -1,0 +1,41 @@
+package app.mediation;
+
+import com.fyber.fairbid.adtransparency.common.MissingMetadataException;
+import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
+import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+import com.fyber.fairbid.internal.Logger;
+
+import app.divutil.DivUtilsKt;
+import metadata.MetadataErrorMapper;
+import reports.AdErrorInfo;
+import reports.AdMetadataResult;
+
+/**
+ * Completes the ad's reportAdMetadataListener future with either a metadata report or a mapped
+ * error. Each path sets the same future.
+ */
+public final class GamMetadataCallback2 implements MetadataStore.MetadataCallback {
+    public final CachedRewardedAd ad;
+
+    public GamMetadataCallback2(CachedRewardedAd cachedRewardedAd) {
+        this.ad = cachedRewardedAd;
+    }
+
+    @Override
+    public final void onError(MissingMetadataException missingMetadataException) {
+        DivUtilsKt.checkParameter(missingMetadataException, "error");
+        Logger.debug("GAMCachedRewardedAd - " + missingMetadataException);
+        SettableFuture<AdMetadataResult> reportAdMetadataListener = this.ad.adDisplay.reportAdMetadataListener;
+        // The exception is turned into AdErrorInfo, so consumers receive an AdMetadataResult
+        // either way.
+        AdErrorInfo map = MetadataErrorMapper.map(missingMetadataException);
+        reportAdMetadataListener.set(new AdMetadataResult(map));
+    }
+
+    @Override
+    public final void onSuccess(MetadataReport metadataReport) {
+        DivUtilsKt.checkParameter(metadataReport, "adMetadata");
+        this.ad.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(metadataReport));
+    }
+}

@@ -1,0 +1,22 @@
+package app.mediation;
+
+import com.hyprmx.android.sdk.banner.HyprMXBannerListener;
+import com.hyprmx.android.sdk.placement.Placement;
+
+import app.divutil.DivUtilsKt;
+
+public final class HyprMxBannerAdapter implements HyprMXBannerListener {
+
+    /**
+     * Both arguments must be non-null but neither is kept. The listener holds no state.
+     */
+    public HyprMxBannerAdapter( HyprMXCachedBannerAd cachedAd,
+                                Placement placement
+                               ) {
+
+        super();
+        DivUtilsKt.checkNotNullParameter(cachedAd, "cachedAd");
+        DivUtilsKt.checkNotNullParameter(placement, "placement");
+    }
+
+}

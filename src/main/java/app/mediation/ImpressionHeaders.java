@@ -1,0 +1,35 @@
+package app.mediation;
+
+import reports.KeyValuePair;
+import util.MapBuilderKt;
+
+import java.util.Map;
+
+/**
+ * Supplies five X-IA- header values. The constructor does no null checks, so any value may be
+ * null.
+ */
+public final class ImpressionHeaders implements ParametersProvider2 {
+
+    public final String adNetwork;
+    public final String adDomain;
+    public final String campaignId;
+    public final String creativeId;
+    public final String session;
+
+    public ImpressionHeaders(String adNetwork, String adDomain, String campaignId, String creativeId, String session) {
+        this.adNetwork = adNetwork;
+        this.adDomain = adDomain;
+        this.campaignId = campaignId;
+        this.creativeId = creativeId;
+        this.session = session;
+    }
+
+    @Override
+    public final Map getParameters() {
+        return MapBuilderKt.mapOf(new KeyValuePair("X-IA-AdNetwork",  this.adNetwork),
+                new KeyValuePair("X-IA-Adomain", this.adDomain), new KeyValuePair("X-IA-Campaign-ID", this.campaignId),
+                new KeyValuePair("X-IA-Creative-ID",  this.creativeId), new KeyValuePair("X-IA-Session", this.session));
+    }
+
+}

@@ -1,0 +1,106 @@
+package app.mediation;
+
+import app.divutil.DivUtilsKt;
+import com.fyber.fairbid.ads.RequestFailure;
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+import com.fyber.fairbid.common.lifecycle.DisplayResult;
+import com.fyber.fairbid.internal.Logger;
+import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
+import com.inmobi.ads.AdMetaInfo;
+import com.inmobi.ads.InMobiAdRequestStatus;
+import com.inmobi.ads.InMobiInterstitial;
+import com.inmobi.ads.listeners.InterstitialAdEventListener;
+
+import java.util.Map;
+
+/**
+ * Load callbacks complete fetchResult, and display callbacks feed the cached ad's AdDisplay.
+ */
+public final class InMobiInterstitialEventListener extends InterstitialAdEventListener {
+    public final InMobiCachedInterstitialAd interstitialAd;
+    public final SettableFuture<DisplayableFetchResult> fetchResult;
+
+    public InMobiInterstitialEventListener(
+            InMobiCachedInterstitialAd interstitialAd,
+            SettableFuture<DisplayableFetchResult> fetchResult
+    ) {
+        DivUtilsKt.checkNotNullParameter(interstitialAd, "interstitialAd");
+        DivUtilsKt.checkNotNullParameter(fetchResult, "fetchResult");
+        this.interstitialAd = interstitialAd;
+        this.fetchResult = fetchResult;
+    }
+
+    @Override
+    public final void onAdLoadSucceeded(InMobiInterstitial inMobiInterstitial, AdMetaInfo adMetaInfo) {
+        DivUtilsKt.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        DivUtilsKt.checkNotNullParameter(adMetaInfo, "adMetaInfo");
+        InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
+        Logger.debug(interstitialAd.description + " - onLoad() triggered");
+        DisplayableFetchResult fetchResult = new DisplayableFetchResult(interstitialAd);
+        this.fetchResult.set(fetchResult);
+    }
+
+    @Override
+    public final void onAdDisplayed(InMobiInterstitial inMobiInterstitial, AdMetaInfo adMetaInfo) {
+        DivUtilsKt.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        DivUtilsKt.checkNotNullParameter(adMetaInfo, "adMetaInfo");
+        InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
+        Logger.debug(interstitialAd.description + " - onImpression() triggered");
+        // Being displayed only sends SUCCESS on the display stream. The billable impression is
+        // reported separately by onAdImpression.
+        interstitialAd.adDisplay.displayEventStream.sendEvent(DisplayResult.SUCCESS);
+    }
+
+    @Override
+    public final void onAdImpression(InMobiInterstitial inMobiInterstitial) {
+        DivUtilsKt.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        // The billable impression future completes here, apart from the display event.
+        interstitialAd.adDisplay.billableImpressionListener.set(Boolean.TRUE);
+    }
+
+    @Override
+    public final void onAdClicked(InMobiInterstitial inMobiInterstitial, Map<Object, Object> map) {
+        DivUtilsKt.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        DivUtilsKt.checkNotNullParameter(map, "map");
+        InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
+        Logger.debug(interstitialAd.description + " - onClick() triggered");
+        // Every click emits its own event on the click stream.
+        interstitialAd.adDisplay.clickEventStream.sendEvent(Boolean.TRUE);
+    }
+
+    @Override
+    public final void onAdDismissed(InMobiInterstitial inMobiInterstitial) {
+        DivUtilsKt.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
+        Logger.debug(interstitialAd.description + " - onClose() triggered");
+        // Dismissal completes the close future with TRUE.
+        interstitialAd.adDisplay.closeListener.set(Boolean.TRUE);
+    }
+
+    @Override
+    public final void onAdDisplayFailed(InMobiInterstitial inMobiInterstitial) {
+        DivUtilsKt.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
+        Logger.debug(interstitialAd.description + " - onShowError() triggered.");
+        // A display failure goes out on the display stream as an INTERNAL_ERROR with
+        // RequestFailure.INTERNAL and a fixed message. fetchResult is not touched.
+        DisplayResult reason = new DisplayResult(new DisplayResult.Error(
+                DisplayResult.ErrorType.INTERNAL_ERROR,
+                "Ad Failed to Show",
+                RequestFailure.INTERNAL
+        ));
+        interstitialAd.adDisplay.displayEventStream.sendEvent(reason);
+    }
+
+    @Override
+    public final void onAdLoadFailed(InMobiInterstitial inMobiInterstitial, InMobiAdRequestStatus inMobiAdRequestStatus) {
+        DivUtilsKt.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        DivUtilsKt.checkNotNullParameter(inMobiAdRequestStatus, "inMobiAdRequestStatus");
+        InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
+        Logger.debug(interstitialAd.description + " - onFetchError() triggered - " + inMobiAdRequestStatus.getStatusCode() + " - " + inMobiAdRequestStatus.getMessage() + ".");
+        // Status-to-failure mapping is done by FetchResultMapper; the code and message are only
+        // logged here.
+        DisplayableFetchResult fetchResult = new DisplayableFetchResult(FetchResultMapper.fromStatus(inMobiAdRequestStatus));
+        this.fetchResult.set(fetchResult);
+    }
+}

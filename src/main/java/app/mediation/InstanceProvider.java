@@ -1,0 +1,11 @@
+package app.mediation;
+
+public final class InstanceProvider {
+    /**
+     * Synchronized per provider instance. It returns the value of PlacementRegistry.instance, cast
+     * to the registry type.
+     */
+    public final synchronized PlacementRegistry getInstance() {
+        return (PlacementRegistry) PlacementRegistry.instance.getValue();
+    }
+}

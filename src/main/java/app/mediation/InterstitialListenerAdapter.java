@@ -1,0 +1,82 @@
+package app.mediation;
+
+import com.fyber.fairbid.ads.ImpressionData;
+import com.fyber.fairbid.ads.interstitial.InterstitialListener;
+
+import java.util.concurrent.ExecutionException;
+
+import app.divutil.DivUtilsKt;
+
+/**
+ * Each callback acts only when its placementId equals the fragment's placement. Events for other
+ * placements are ignored.
+ */
+public final class InterstitialListenerAdapter implements InterstitialListener {
+    public final FullScreenPlacementDetailsFragment interstitialAd;
+
+    public InterstitialListenerAdapter(FullScreenPlacementDetailsFragment interstitialAd) {
+        this.interstitialAd = interstitialAd;
+    }
+
+    @Override
+    public final void onRequestStart(String placementId) {
+        if (DivUtilsKt.isEqual(this.interstitialAd.getPlacement().placementId, placementId)) {
+            this.interstitialAd.showRequestingState();
+        }
+    }
+
+    /**
+     * Show failure, show and click events are deliberately left empty here.
+     */
+    @Override
+    public final void onShowFailure(String placementId, ImpressionData impressionData) {
+    }
+
+    @Override
+    public final void onShow(String placementId, ImpressionData impressionData) {
+    }
+
+    @Override
+    public final void onClick(String placementId) {
+    }
+
+    @Override
+    public final void onAvailable(String placementId) {
+        FullScreenPlacementDetailsFragment interstitialFragment = this.interstitialAd;
+
+        if (DivUtilsKt.isEqual(interstitialFragment.getPlacement().placementId, placementId)) {
+            try {
+                if (false) {
+                    throw (InterruptedException) null;
+                }
+                if (false) {
+                    throw (ExecutionException) null;
+                }
+                // onAdShown is driven from availability, using the fragment's own impression data,
+                // not from onShow.
+                ImpressionData impressionData = interstitialFragment.getImpressionData();
+                DivUtilsKt.checkNotNull(impressionData);
+                interstitialFragment.onAdShown(impressionData);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            } catch (ExecutionException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onUnavailable(String placementId) {
+        if (DivUtilsKt.isEqual(this.interstitialAd.getPlacement().placementId, placementId)) {
+            this.interstitialAd.resetButtons();
+        }
+    }
+
+    @Override
+    public final void onHide(String placementId) {
+        FullScreenPlacementDetailsFragment interstitialFragment = this.interstitialAd;
+        if (DivUtilsKt.isEqual(interstitialFragment.getPlacement().placementId, placementId)) {
+            interstitialFragment.hideAuctionInfo();
+        }
+    }
+}

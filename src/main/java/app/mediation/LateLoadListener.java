@@ -1,0 +1,119 @@
+package app.mediation;
+
+import com.fyber.fairbid.ads.RequestFailure;
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+import com.fyber.fairbid.common.lifecycle.FetchFailure;
+import com.fyber.fairbid.common.lifecycle.FetchResult;
+import com.fyber.fairbid.mediation.display.NetworkModel;
+import com.fyber.fairbid.mediation.request.MediationRequest;
+import com.fyber.fairbid.sdk.placements.Placement;
+
+import app.divutil.DivUtilsKt;
+
+/**
+ * Reports analytics for a fetch that completes late. isPmnRequest chooses between PMN and FMP
+ * events, and each event carries the latency measured from startTime.
+ */
+public final class LateLoadListener implements SettableFuture.Listener {
+    public final AuctionBase auctionData;
+    public final boolean isPmnRequest;
+    public final NetworkModel network;
+    public final com.fyber.offerwall.d_2 outerTracker;
+    public final long startTime;
+
+    public LateLoadListener(com.fyber.offerwall.d_2 outerTracker, long startTime, boolean isPmnRequest, NetworkModel network, AuctionBase auctionData) {
+       this.outerTracker = outerTracker;
+       this.startTime = startTime;
+       this.isPmnRequest = isPmnRequest;
+       this.network = network;
+       this.auctionData = auctionData;
+    }
+
+    @Override
+    public final void onComplete(Object fetchResult, Throwable fetchFailure) {
+        FetchResult result = (FetchResult) fetchResult;
+        com.fyber.offerwall.d_2 tracker = this.outerTracker;
+
+        long latency;
+        AnalyticsEvent event;
+
+        DivUtilsKt.checkNotNullParameter(tracker, "this$0");
+        NetworkModel network = this.network;
+
+        DivUtilsKt.checkNotNullParameter(network, "$network");
+        AuctionBase auctionData = this.auctionData;
+
+        DivUtilsKt.checkNotNullParameter(auctionData, "$auctionData");
+        if (result != null) {
+            FetchFailure failure = result.getFetchFailure();
+            // A canceled fetch is not reported at all, neither as a success nor as a failure.
+            if (failure != null && failure.getErrorType() == RequestFailure.CANCELED) {
+
+                return;
+            }
+        }
+
+        // getClass() here only forces a null check on tracker.h; its value is not used.
+        tracker.h.getClass();
+        // Latency is in milliseconds. For example, a startTime of 1000 and completion at 1350 give
+        // 350.
+        latency = System.currentTimeMillis() - startTime;
+        AnalyticsTracker analyticsTracker = tracker.g;
+        // Both branches take placement, ad unit and request from the tracker. Only PMN events
+        // carry the network; the FMP success passes null in its place.
+        if (this.isPmnRequest) {
+            Placement placement = tracker.a;
+            AdUnit adUnit = tracker.b;
+
+            MediationRequest request = tracker.c;
+
+            // A non-null result is reported as a success or as "unsuccessful" according to
+            // isSuccess(). Without a result, the throwable's message is reported instead. If both
+            // are null, nothing is sent.
+            if (result != null) {
+                if (result.isSuccess()) {
+                    analyticsTracker.getClass();
+                    DivUtilsKt.checkNotNullParameter(placement, "placement");
+                    DivUtilsKt.checkNotNullParameter(adUnit, "adUnit");
+                    DivUtilsKt.checkNotNullParameter(request, "mediationRequest");
+                    event = AnalyticsTracker.withRequestData(analyticsTracker.withPlacement(analyticsTracker.eventFactory.create(EventType.PMN_LATE_LOAD_SUCCESS), placement.getAdType(), placement.getId()), network, adUnit, request, auctionData);
+                    // Privacy parameters are created anew for each event at the moment it is sent.
+                    event.privacyParams = analyticsTracker.privacyParamsFactory.create();
+                    event.customParams.put("latency", latency);
+                    DivUtilsKt.sendEvent(analyticsTracker.blockingEventSender, event, event, false);
+
+                } else {
+                    analyticsTracker.trackPmnLateLoadFailure(network, placement, adUnit, request, auctionData, "The fetch was unsuccessful", latency);
+                }
+            } else if (fetchFailure != null) {
+                analyticsTracker.trackPmnLateLoadFailure(network, placement, adUnit, request, auctionData, com.applovin.mediation.adapters.a_2.i(fetchFailure, new StringBuilder("The following error arose when fetching the network: ")), latency);
+
+            }
+        } else {
+            Placement placement = tracker.a;
+            AdUnit adUnit = tracker.b;
+
+            MediationRequest request = tracker.c;
+
+            if (result != null) {
+                if (result.isSuccess()) {
+                    analyticsTracker.getClass();
+                    DivUtilsKt.checkNotNullParameter(placement, "placement");
+                    DivUtilsKt.checkNotNullParameter(adUnit, "adUnit");
+                    DivUtilsKt.checkNotNullParameter(request, "mediationRequest");
+                    event = AnalyticsTracker.withRequestData(analyticsTracker.withPlacement(analyticsTracker.eventFactory.create(EventType.FMP_LATE_LOAD_SUCCESS), placement.getAdType(), placement.getId()), null, adUnit, request, auctionData);
+                    event.privacyParams = analyticsTracker.privacyParamsFactory.create();
+                    event.customParams.put("latency", latency);
+                    DivUtilsKt.sendEvent(analyticsTracker.blockingEventSender, event, event, false);
+
+                } else {
+                    analyticsTracker.trackFmpLateLoadFailure(placement, adUnit, request, auctionData, "The fetch was unsuccessful", latency);
+                }
+            } else if (fetchFailure != null) {
+                analyticsTracker.trackFmpLateLoadFailure(placement, adUnit, request, auctionData, com.applovin.mediation.adapters.a_2.i(fetchFailure, new StringBuilder("The following error arose when fetching the network: ")), latency);
+
+            }
+        }
+    }
+
+}

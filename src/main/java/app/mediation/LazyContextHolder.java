@@ -1,0 +1,20 @@
+package app.mediation;
+
+import android.content.Context;
+
+import app.divutil.DivUtilsKt;
+import reports.Lazy;
+import reports.LazyKt;
+
+public final class LazyContextHolder {
+
+    public final Context context;
+    public final Lazy lazyHelper;
+
+    public LazyContextHolder(Context context2) {
+        DivUtilsKt.checkNotNullParameter(context2, "context");
+        this.context = context2;
+        // The initializer receives this holder, so it can read the context when it runs.
+        this.lazyHelper = LazyKt.lazy(new LazyContextInitializer(this));
+    }
+}

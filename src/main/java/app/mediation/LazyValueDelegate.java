@@ -1,0 +1,55 @@
+package app.mediation;
+
+import app.divutil.DivUtilsKt;
+import com.fyber.fairbid.adtransparency.interceptors.admob.AdMobInterceptor$a;
+import delegate.PropertyDelegate;
+import reflect.PropertyRef;
+
+/**
+ * Lazily computes its value once, or holds whatever value was set through setValue.
+ */
+public final class LazyValueDelegate implements PropertyDelegate {
+    public final AdMobInterceptor$a initializer;
+    public Object value;
+
+    public LazyValueDelegate(AdMobInterceptor$a initializer) {
+        DivUtilsKt.checkNotNullParameter(initializer, "initializer");
+        this.initializer = initializer;
+        // The shared DefaultInstanceHolder2 instance marks "not yet computed", so null can be
+        // stored as a real value.
+        this.value = DefaultInstanceHolder2.instance;
+    }
+
+    // The value is created by the initializer on first access unless it was set before
+    @Override
+    public final Object getValue(Object customString, PropertyRef property) {
+        DefaultInstanceHolder2 a;
+        DivUtilsKt.checkNotNullParameter(property, "property");
+        Object object = this.value;
+        a = DefaultInstanceHolder2.instance;
+        // The second check inside the lock keeps the initializer from running twice when threads
+        // race on first access.
+        if (DivUtilsKt.isEqual(object, a)) {
+            synchronized(this) {
+                object = this.value;
+                if (DivUtilsKt.isEqual(object, a)) {
+                    object = this.initializer.invoke();
+                    this.value = object;
+                } else {
+                    object = this.value;
+                }
+            }
+            return object;
+        } else {
+            return this.value;
+        }
+    }
+
+    @Override
+    public final void setValue(Object thisRef, PropertyRef property, Object value) {
+        DivUtilsKt.checkNotNullParameter(property, "property");
+        synchronized(this) {
+            this.value = value;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.mediation
+
+/**
+ * Only forwards filter results to the fragment and keeps no state.
+ */
+class ListFilteredListener(val target: PlacementsListFragment) : ListCallback {
+
+    override fun onListFiltered(results: List<Placement>) {
+        target.onListFiltered(results)
+    }
+}

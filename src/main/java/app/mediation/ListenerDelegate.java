@@ -1,0 +1,27 @@
+package app.mediation;
+
+import app.divutil.DivUtilsKt;
+import com.fyber.fairbid.ads.FairBidListener;
+import delegates.ObservableDelegate;
+import properties.PropertyRef;
+
+public final class ListenerDelegate extends ObservableDelegate {
+    public final FairBidListenerNotifier notifier;
+
+    /**
+     * The initial value is null, so notifier.listener is only written once a listener is assigned.
+     */
+    public ListenerDelegate(FairBidListenerNotifier fairBidListenerNotifier) {
+        super(null);
+        this.notifier = fairBidListenerNotifier;
+    }
+
+    @Override
+    public void afterChange(PropertyRef property, Object oldValue, Object newValue) {
+        DivUtilsKt.checkNotNullParameter(property, "property");
+        FairBidListener oldListener = (FairBidListener) oldValue;
+        FairBidListener newListener = (FairBidListener) newValue;
+        // The new value is copied even when it is null, which clears the notifier's listener.
+        this.notifier.listener = newListener;
+    }
+}

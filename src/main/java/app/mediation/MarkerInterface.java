@@ -1,0 +1,7 @@
+package app.mediation;
+
+/**
+ * Empty marker interface with no methods.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,62 @@
+package app.mediation;
+
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+import com.fyber.fairbid.common.lifecycle.AdDisplay;
+import com.fyber.fairbid.common.lifecycle.DisplayResult;
+import com.fyber.fairbid.internal.Logger;
+
+import marketplace.RewardedAdError;
+import marketplace.RewardedAdListener;
+
+import static app.divutil.DivUtilsKt.checkNotNullParameter;
+
+/**
+ * Relays marketplace rewarded-ad callbacks to the cached ad's AdDisplay.
+ */
+public final class MarketplaceRewardedListener implements RewardedAdListener {
+    public final MarketplaceCachedRewardedAd cachedRewardedAd;
+
+    public MarketplaceRewardedListener(MarketplaceCachedRewardedAd cachedRewardedAd) {
+        checkNotNullParameter(cachedRewardedAd, "cachedRewardedAd");
+        this.cachedRewardedAd = cachedRewardedAd;
+    }
+
+    @Override
+    public final void onClose3() {
+        MarketplaceCachedRewardedAd cachedAd = this.cachedRewardedAd;
+        Logger.debug("MarketplaceCachedRewardedAd - onClose() called");
+        AdDisplay adDisplay = cachedAd.adDisplay;
+        // The reward is resolved as false only if nothing set it first, so an earlier grant is not
+        // overwritten on close.
+        if (!adDisplay.rewardListener.isDone()) {
+            adDisplay.rewardListener.set(Boolean.FALSE);
+        }
+        SettableFuture<Boolean> closeListener = adDisplay.closeListener;
+        // With no closeListener the close signal is skipped, but the reward result above is still
+        // set.
+        if (closeListener != null) {
+            closeListener.set(Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public final void onImpression3() {
+        MarketplaceCachedRewardedAd cachedAd = this.cachedRewardedAd;
+        Logger.debug("MarketplaceCachedRewardedAd - onImpression() called");
+        // An impression is what marks the display as successful.
+        cachedAd.adDisplay.displayEventStream.sendEvent(DisplayResult.SUCCESS);
+    }
+
+    @Override
+    public final void onClick() {
+        MarketplaceCachedRewardedAd cachedAd = this.cachedRewardedAd;
+        Logger.debug("MarketplaceCachedRewardedAd - onClick() called");
+        // Every click is forwarded. No check stops repeats.
+        cachedAd.adDisplay.clickEventStream.sendEvent(Boolean.TRUE);
+    }
+
+    @Override
+    public final void onAdError(RewardedAdError adError) {
+        checkNotNullParameter(adError, "adError");
+    }
+}

@@ -1,0 +1,25 @@
+package app.mediation;
+
+import com.fyber.fairbid.mediation.NetworkResult;
+import com.fyber.fairbid.mediation.request.MediationRequest;
+
+import bidding.BidRequest;
+
+/**
+ * Common contract for a network adapter: fetching, readiness, bid price, listener and teardown.
+ */
+public interface MediationAdapter {
+    NetworkResult fetchAd(MediationRequest request, BidRequest bidRequest);
+
+    void destroy();
+
+    void setListener(FallbackAuctionEntry entry);
+
+    MarketplaceAuctionResult getAdConfig();
+
+    AdLoadState getPlacement();
+
+    boolean isReady();
+
+    Double getBidPrice();
+}

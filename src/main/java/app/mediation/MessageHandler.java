@@ -1,0 +1,34 @@
+package app.mediation;
+
+import android.os.Handler;
+import android.os.Message;
+
+import reports.KeyValuePair;
+
+public final class MessageHandler implements Handler.Callback {
+
+    public final PlacementStatusObservable observable;
+
+    public MessageHandler(PlacementStatusObservable observable) {
+        this.observable = observable;
+    }
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        // Only what == 8 is handled. Its obj must be a KeyValuePair of String and Boolean, else a
+        // ClassCastException is thrown.
+        if (message.what == 8) {
+            KeyValuePair kp = (KeyValuePair) message.obj;
+            String name = (String) kp.first;
+            PlacementStatusObservable status = this.observable;
+            status.name = name;
+            status.flag = (Boolean) kp.second;
+            // Name and flag are both set before notifying, so observers see the new pair together.
+            PlacementStatusObservable.markChanged(status);
+            status.notifyObservers();
+        }
+        // Returning false even after handling lets Handler.handleMessage still run for this
+        // message.
+        return false;
+    }
+}

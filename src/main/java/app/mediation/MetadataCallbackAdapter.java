@@ -1,0 +1,31 @@
+package app.mediation;
+
+import com.fyber.fairbid.adtransparency.common.MissingMetadataException;
+import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
+import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
+import com.fyber.fairbid.internal.Logger;
+
+/**
+ * Forwards a metadata lookup to the cached AppLovin interstitial.
+ */
+public final class MetadataCallbackAdapter implements MetadataStore.MetadataCallback {
+
+    public final AppLovinInterstitialAd2 cachedAd;
+
+    public MetadataCallbackAdapter(AppLovinInterstitialAd2 cachedAd) {
+        this.cachedAd = cachedAd;
+    }
+
+    @Override // com.fyber.fairbid.adtransparency.interceptors.MetadataStore.MetadataCallback
+    public void onError(MissingMetadataException error) {
+        Logger.debug("ApplovinInterstitialCachedAd - " + error);
+        // Success and failure both set reportAdMetadataListener, so a waiting reader is completed
+        // either way.
+        this.cachedAd.adDisplay.reportAdMetadataListener.set(new jg.l_2(o3.g_2.l(error)));
+    }
+
+    @Override // com.fyber.fairbid.adtransparency.interceptors.MetadataStore.MetadataCallback
+    public void onSuccess(MetadataReport adMetadata) {
+        this.cachedAd.adDisplay.reportAdMetadataListener.set(new jg.l_2(adMetadata));
+    }
+}

@@ -1,0 +1,37 @@
+package app.mediation;
+
+import com.fyber.fairbid.adtransparency.common.MissingMetadataException;
+import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
+import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
+import com.fyber.fairbid.internal.Logger;
+
+import app.divutil.DivUtilsKt;
+import metadata.MetadataErrorMapper;
+import reports.AdMetadataResult;
+
+/**
+ * Forwards a metadata lookup result for an AdMob rewarded ad to its display's metadata listener.
+ */
+public final class MetadataCallbackAdapter2 implements MetadataStore.MetadataCallback {
+    public final AdMobCachedRewardedAd cachedAd;
+
+    public MetadataCallbackAdapter2(AdMobCachedRewardedAd adMobCachedRewardedAd) {
+        this.cachedAd = adMobCachedRewardedAd;
+    }
+
+    @Override // com.fyber.fairbid.adtransparency.interceptors.MetadataStore.MetadataCallback
+    public final void onError(MissingMetadataException missingMetadataException) {
+        DivUtilsKt.checkNotNullParameter(missingMetadataException, "error");
+        Logger.debug("AdMobCachedRewardedAd - " + missingMetadataException);
+        // A missing-metadata error is delivered as a failure result rather than thrown. This way
+        // the listener is set on both paths.
+        this.cachedAd.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(MetadataErrorMapper.toFailure(missingMetadataException)));
+    }
+
+    @Override // com.fyber.fairbid.adtransparency.interceptors.MetadataStore.MetadataCallback
+    public final void onSuccess(MetadataReport metadataReport) {
+        DivUtilsKt.checkNotNullParameter(metadataReport, "adMetadata");
+        // On success, the report is wrapped directly.
+        this.cachedAd.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(metadataReport));
+    }
+}

@@ -1,0 +1,36 @@
+package app.mediation;
+
+import com.fyber.fairbid.adtransparency.common.MissingMetadataException;
+import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
+import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
+import com.fyber.fairbid.internal.Logger;
+
+public final class MintegralMetadataCallback2 implements MetadataStore.MetadataCallback
+{
+  /**
+   * Both callbacks write into this ad's adDisplay.
+   */
+  public MintegralMetadataCallback2(MintegralCachedBannerAd ad)
+  {
+    this.ad = ad;
+  }
+
+  public final MintegralCachedBannerAd ad;
+
+  @Override
+  public final void onError(MissingMetadataException error)
+  {
+    yd.f_2.T(error, "error");
+    Logger.debug("MintegralCachedBannerAd - " + error);
+    // Reports the failure wrapped as an unsuccessful result.
+    ad.adDisplay.reportAdMetadataListener.set(new jg.l_2(o3.g_2.l(error)));
+  }
+
+  @Override
+  public final void onSuccess(MetadataReport adMetadata)
+  {
+    yd.f_2.T(adMetadata, "adMetadata");
+    // Success and failure complete the same listener; success passes the report itself.
+    ad.adDisplay.reportAdMetadataListener.set(new jg.l_2(adMetadata));
+  }
+}

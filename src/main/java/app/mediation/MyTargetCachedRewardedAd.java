@@ -1,0 +1,49 @@
+package app.mediation;
+
+import android.content.Context;
+
+import com.fyber.fairbid.common.lifecycle.AdDisplay;
+import com.fyber.fairbid.internal.Logger;
+import com.my.target.ads.RewardedAd;
+
+public final class MyTargetCachedRewardedAd extends CachedInterstitialAd
+{
+  public MyTargetCachedRewardedAd(int sdkSlotId, Context context, AdDisplay adDisplay)
+  {
+    yd.f_2.T(context, "context");
+    yd.f_2.T(adDisplay, "adDisplay");
+
+    super();
+
+    this.context = context;
+    this.adDisplay = adDisplay;
+    // The creator gets this instance, and context and adDisplay are assigned before it.
+    lazyRewardedAd = jg.f_2.b(new MyTargetRewardedAdCreator(sdkSlotId, this));
+  }
+
+  public final Context context;
+  public final AdDisplay adDisplay;
+  // The rewarded ad is created lazily on first access.
+  public final jg.o_2 lazyRewardedAd;
+
+  @Override
+  public final AdDisplay show()
+  {
+    Logger.debug("MyTargetCachedRewardedAd - show() called");
+    // The first call here brings the ad into existence.
+    getRewardedAd().show();
+    return adDisplay;
+  }
+
+  public final RewardedAd getRewardedAd()
+  {
+    return (RewardedAd) lazyRewardedAd.getValue();
+  }
+
+  @Override
+  public final boolean isAvailable()
+  {
+    // Always true, so show() is never blocked by an availability check.
+    return true;
+  }
+}

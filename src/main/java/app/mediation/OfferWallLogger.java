@@ -1,0 +1,18 @@
+package app.mediation;
+
+import app.divutil.DivUtilsKt;
+import util.Logger;
+
+public final class OfferWallLogger implements StringCallback {
+    /**
+     * The logger has no state, so one instance is shared. Every message is logged at info level
+     * under the tag "OfferWall SDK".
+     */
+    public static final OfferWallLogger INSTANCE = new OfferWallLogger();
+
+    @Override
+    public final void onResult(final String message) {
+        DivUtilsKt.checkNotNullParameter(message, "message");
+        Logger.info("OfferWall SDK", message);
+    }
+}

@@ -1,0 +1,32 @@
+package app.mediation;
+
+import com.fyber.fairbid.ads.offerwall.OfferWallListener;
+import com.fyber.fairbid.ads.offerwall.ShowOptions;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class OfferWallShowRequest extends ShowRequest
+{
+  /**
+   * Keeps the shared reference, not its current value, so a listener set on it later is the one
+   * seen.
+   */
+  public final AtomicReference listenerRef;
+  public final OfferWallEventListener analyticsReporter;
+  public final long timestampMillis;
+  public final ShowOptions showOptions;
+
+  public OfferWallShowRequest(AtomicReference<OfferWallListener> listener, OfferWallEventListener analyticsReporter, long timestampMillis, ShowOptions showOptions)
+  {
+    yd.f_2.T(listener, "listener");
+    yd.f_2.T(analyticsReporter, "analyticsReporter");
+    yd.f_2.T(showOptions, "showOptions");
+
+    super();
+
+    listenerRef = listener;
+    this.analyticsReporter = analyticsReporter;
+    this.timestampMillis = timestampMillis;
+    this.showOptions = showOptions;
+  }
+}

@@ -1,0 +1,54 @@
+package app.mediation;
+
+import app.divutil.DivUtilsKt;
+import app.lang.LazyValue;
+import app.lang.LazyValues;
+
+import android.content.Context;
+
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+import com.fyber.fairbid.common.lifecycle.AdDisplay;
+import com.fyber.fairbid.internal.Logger;
+import com.ogury.ed.OguryInterstitialAd;
+
+/**
+ * The Ogury interstitial is built lazily on the first isAvailable() or show(), not in the
+ * constructor.
+ */
+public final class OguryInterstitialCachedAd extends BaseCachedAd6 implements RewardedCachedAd {
+    public final LazyValue lazyOguryAd;
+    public final SettableFuture loadFuture;
+
+    public OguryInterstitialCachedAd(MainHandler oguryAPIWrapper, final String adUnitId, Context context, AdDisplay adDisplay) {
+        super(adUnitId, context, adDisplay);
+        DivUtilsKt.checkNotNullParameter(oguryAPIWrapper, "oguryAPIWrapper");
+        DivUtilsKt.checkNotNullParameter(adUnitId, "adUnitId");
+        DivUtilsKt.checkNotNullParameter(context, "context");
+        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        // loadFuture starts unset, and nothing in this class completes it.
+        SettableFuture create = SettableFuture.create();
+        DivUtilsKt.checkNotNullExpressionValue(create, "create()");
+        this.loadFuture = create;
+
+        // Creating the ad is deferred until getAd() is first called.
+        this.lazyOguryAd = LazyValues.create(new OguryInterstitialAdCreator(oguryAPIWrapper, context, adUnitId));
+    }
+
+    @Override
+    public final boolean isAvailable() {
+        Logger.debug("OguryCachedInterstitialAd - isAvailable() called");
+        return getAd().isLoaded();
+    }
+
+    @Override
+    public final AdDisplay show() {
+        // There is no readiness check here; only isAvailable() asks isLoaded().
+        getAd().show();
+        Logger.debug("OguryCachedInterstitialAd - show() called");
+        return this.adDisplay;
+    }
+
+    public final OguryInterstitialAd getAd() {
+        return (OguryInterstitialAd) this.lazyOguryAd.getValue();
+    }
+}

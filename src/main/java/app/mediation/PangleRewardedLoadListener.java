@@ -1,0 +1,38 @@
+package app.mediation;
+
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
+import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
+
+import app.divutil.DivUtilsKt;
+import errors.AdTypeMapper;
+
+/**
+ * Routes Pangle rewarded load results into the adapter.
+ */
+public final class PangleRewardedLoadListener implements PAGRewardedAdLoadListener {
+    public final PangleRewardedAdapter rewardedAdapter;
+
+    public PangleRewardedLoadListener(PangleRewardedAdapter pangleRewardedAdapter) {
+        DivUtilsKt.checkNotNullParameter(pangleRewardedAdapter, "pangleRewardedAdapter");
+        this.rewardedAdapter = pangleRewardedAdapter;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        DivUtilsKt.checkNotNullParameter(message, "message");
+        // The message is checked for null but is not passed on. Only the code goes through
+        // AdTypeMapper.
+        this.rewardedAdapter.onFetchFailed(AdTypeMapper.mapError(code));
+    }
+
+    @Override
+    public void onAdLoaded(PAGRewardedAd rewardedAd) {
+        DivUtilsKt.checkNotNullParameter(rewardedAd, "rewardedAd");
+        // The ad is stored on the adapter before the future is set, so anyone woken by the result
+        // can already use it.
+        this.rewardedAdapter.rewardedAd = rewardedAd;
+        DisplayableFetchResult result = new DisplayableFetchResult(this.rewardedAdapter);
+        this.rewardedAdapter.loadResultFuture.set(result);
+    }
+}

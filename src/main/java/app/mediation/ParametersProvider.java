@@ -1,0 +1,17 @@
+package app.mediation;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ParametersProvider implements ParametersProvider3 {
+    public static final HashMap parameters;
+
+    @Override
+    public final synchronized Map getParameters() {
+        return parameters;
+    }
+
+    static {
+        parameters = new HashMap();
+    }
+}

@@ -1,0 +1,27 @@
+package app.mediation;
+
+import android.view.PixelCopy;
+
+import util.Helpers;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Releases a latch when a PixelCopy request finishes so a waiting thread can continue. The result
+ * code is ignored, so success and failure both count down.
+ */
+public final class PixelCopyLatchListener implements PixelCopy.OnPixelCopyFinishedListener {
+
+    public final CountDownLatch latch;
+
+    public PixelCopyLatchListener(CountDownLatch countDownLatch) {
+        this.latch = countDownLatch;
+    }
+
+    @Override
+    public final void onPixelCopyFinished(int copyResult) {
+        CountDownLatch countDownLatch = this.latch;
+        Helpers.checkParameterNotNull(countDownLatch, "$latch");
+        countDownLatch.countDown();
+    }
+}

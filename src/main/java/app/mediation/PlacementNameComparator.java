@@ -1,0 +1,21 @@
+package app.mediation;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+import comparison.CompareUtils;
+
+/**
+ * Orders placements by name, ignoring case. Locale.US keeps lowercasing the same on every device
+ * locale.
+ */
+public final class PlacementNameComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        String placementName = ((TestSuitePlacement) obj).placementName;
+        Locale locale = Locale.US;
+        String lowerCase = placementName.toLowerCase(locale);
+        String lowerCase2 = ((TestSuitePlacement) obj2).placementName.toLowerCase(locale);
+        return CompareUtils.compareValues(lowerCase, lowerCase2);
+    }
+}

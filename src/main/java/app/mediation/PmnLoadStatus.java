@@ -1,0 +1,32 @@
+package app.mediation;
+
+import app.divutil.DivUtilsKt;
+import strings.StringBuilderKt;
+
+/**
+ * Load status of one network instance. All three fields are non-null.
+ */
+public final class PmnLoadStatus {
+    public final LoadStatus status;
+    public final String networkName;
+    public final String networkInstanceId;
+
+    public PmnLoadStatus(LoadStatus status, String networkName, String networkInstanceId) {
+        DivUtilsKt.checkNotNullParameter(status, "status");
+        DivUtilsKt.checkNotNullParameter(networkName, "networkName");
+        DivUtilsKt.checkNotNullParameter(networkInstanceId, "networkInstanceId");
+        this.status = status;
+        this.networkName = networkName;
+        this.networkInstanceId = networkInstanceId;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("PmnLoadStatus{status=");
+        sb.append(this.status);
+        sb.append(", networkName='");
+        sb.append(this.networkName);
+        sb.append("', networkInstanceId='");
+        return StringBuilderKt.append(sb, this.networkInstanceId, "'}");
+    }
+}

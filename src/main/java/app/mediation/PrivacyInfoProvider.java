@@ -1,0 +1,24 @@
+package app.mediation;
+
+import app.divutil.DivUtilsKt;
+
+public final class PrivacyInfoProvider {
+    public final PrivacyStore privacyStore;
+
+    public PrivacyInfoProvider(PrivacyStore privacyStore) {
+        DivUtilsKt.checkNotNull(privacyStore, "privacyStore");
+        this.privacyStore = privacyStore;
+    }
+
+    /**
+     * Builds a snapshot of consent flags from the store at call time.
+     */
+    public final ConsentFlags getPrivacyInfo() {
+        PrivacyStore privacyStore = this.privacyStore;
+        Boolean gdprConsent = privacyStore.getGdprConsent();
+        Boolean ccpaConsent = privacyStore.getCcpaConsent();
+        // The two middle flags report only that a consent string key is stored, not what it
+        // contains.
+        return new ConsentFlags(gdprConsent, privacyStore.consentStorage.contains("gdpr_consent_string"), privacyStore.iabStorage.contains("IABUSPrivacy_String"), ccpaConsent);
+    }
+}

@@ -1,0 +1,45 @@
+package app.mediation;
+
+import android.content.Context;
+
+import app.divutil.DivUtilsKt;
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+import com.fyber.fairbid.common.lifecycle.FetchOptions;
+import com.fyber.fairbid.internal.ActivityProvider;
+import errors.AdTypeMapper;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Builds programmatic APS banner fetch tasks. Every task has the fixed width and height given to
+ * this factory.
+ */
+public final class ProgrammaticCachedAdFactory extends BaseCachedAdFactory {
+    public final int width;
+    public final int height;
+    public final ScreenUtils screenUtils;
+
+    public ProgrammaticCachedAdFactory(int width, int height, ScreenUtils screenUtils, FetchOptions fetchOptions, SettableFuture settableFuture, ExecutorService executorService, Context context, ActivityProvider activityProvider, ApsApiWrapper apsApiWrapper, PricePointDecoder pricePointDecoder) {
+        DivUtilsKt.checkNotNullParameter(screenUtils, "screenUtils");
+        DivUtilsKt.checkNotNullParameter(fetchOptions, "fetchOptions");
+        DivUtilsKt.checkNotNullParameter(settableFuture, "fetchResultFuture");
+        DivUtilsKt.checkNotNullParameter(executorService, "uiThreadExecutorService");
+        DivUtilsKt.checkNotNullParameter(context, "context");
+        DivUtilsKt.checkNotNullParameter(activityProvider, "activityProvider");
+        DivUtilsKt.checkNotNullParameter(apsApiWrapper, "apsApiWrapper");
+        DivUtilsKt.checkNotNullParameter(pricePointDecoder, "decodePricePoint");
+        // The null checks run before the base constructor, so a missing argument fails under its
+        // own parameter name. fetchOptions is used only to build the banner loader and is not
+        // kept.
+        super(settableFuture, executorService, context, activityProvider, apsApiWrapper, pricePointDecoder, new AmazonBannerLoader(fetchOptions));
+        this.width = width;
+        this.height = height;
+        this.screenUtils = screenUtils;
+    }
+
+    @Override
+    public final Object createCachedAd(double price, String bidInfo) {
+        DivUtilsKt.checkNotNullParameter(bidInfo, "bidInfo");
+        return new ApsFetchTask(price, bidInfo, this.width, this.height, this.fetchFuture, this.uiThreadExecutor, this.context, this.activityProvider, this.screenUtils, AdTypeMapper.createDecoder());
+    }
+}

@@ -1,0 +1,7 @@
+package app.mediation;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class ReservedHolder {
+}

@@ -1,0 +1,60 @@
+package app.mediation;
+
+import com.fyber.fairbid.internal.Logger;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+import app.divutil.DivUtilsKt;
+
+/**
+ * Forwards AdMob full-screen and reward callbacks to the cached rewarded ad.
+ */
+public final class RewardedAdCallback extends FullScreenContentCallback implements OnUserEarnedRewardListener {
+    public final AdMobCachedRewardedAd rewardedVideoAd;
+
+    public RewardedAdCallback(AdMobCachedRewardedAd rewardedVideoAd) {
+        super();
+        DivUtilsKt.checkParameter(rewardedVideoAd, "rewardedVideoAd");
+        this.rewardedVideoAd = rewardedVideoAd;
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem reward) {
+        DivUtilsKt.checkParameter(reward, "rewardItem");
+        Logger.debug("AdMobCachedRewardedAd - onCompletion() triggered");
+        // Earning a reward completes rewardListener with TRUE.
+        this.rewardedVideoAd.adDisplay.rewardListener.set(Boolean.TRUE);
+    }
+
+    @Override
+    public void onAdClicked() {
+        this.rewardedVideoAd.onClick2();
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        this.rewardedVideoAd.onClose2();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        DivUtilsKt.checkParameter(adError, "adError");
+        this.rewardedVideoAd.onShowError2(adError);
+    }
+
+    @Override
+    public void onAdImpression() {
+        // The SDK's impression maps to the billable impression. The showed-content callback below
+        // maps to onImpression2.
+        this.rewardedVideoAd.onBillableImpression();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // Fires when the full-screen content is shown, which is earlier than the billable
+        // impression.
+        this.rewardedVideoAd.onImpression2();
+    }
+}

@@ -1,0 +1,100 @@
+package app.mediation;
+
+import app.divutil.DivUtilsKt;
+import com.fyber.fairbid.ads.ImpressionData;
+import com.fyber.fairbid.ads.rewarded.RewardedListener;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Forwards rewarded-ad callbacks to the owning fragment. Placement events act only when their id
+ * matches the fragment's current placement state.
+ */
+public final class RewardedListenerAdapter implements RewardedListener {
+    public final FullScreenPlacementDetailsFragment owner;
+
+    public RewardedListenerAdapter(FullScreenPlacementDetailsFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onAvailable(String placementId) {
+        DivUtilsKt.requireNonNullParam(placementId, "placementId");
+        FullScreenPlacementDetailsFragment fragment = this.owner;
+        PlacementState state = fragment.getPlacementState();
+        // Callbacks for any other placement are ignored, so the fragment reacts only to the
+        // placement it displays.
+        if (DivUtilsKt.isEqual(state.placementId, placementId)) {
+            fragment.getClass();
+            try {
+                // keeps the checked-exception handlers below legal
+                if (false) {
+                    throw (InterruptedException) null;
+                }
+                if (false) {
+                    throw (ExecutionException) null;
+                }
+                // requireNonNull throws when the fragment has no impression data, so onAdShown
+                // never receives null.
+                ImpressionData impressionData = fragment.getImpressionData();
+                DivUtilsKt.requireNonNull(impressionData);
+                fragment.onAdShown(impressionData);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            } catch (ExecutionException e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onUnavailable(String placementId) {
+        DivUtilsKt.requireNonNullParam(placementId, "placementId");
+        FullScreenPlacementDetailsFragment fragment = this.owner;
+        PlacementState state = fragment.getPlacementState();
+        if (DivUtilsKt.isEqual(state.placementId, placementId)) {
+            // Buttons are reset only for the matching placement.
+            fragment.resetButtons();
+        }
+    }
+
+    /**
+     * onShow, onCompletion and onClick only validate their arguments; the fragment reacts to none
+     * of them.
+     */
+    @Override
+    public final void onShow(String placementId, ImpressionData impressionData) {
+        DivUtilsKt.requireNonNullParam(placementId, "placementId");
+        DivUtilsKt.requireNonNullParam(impressionData, "impressionData");
+    }
+
+    @Override
+    public final void onRequestStart(String placementId) {
+        DivUtilsKt.requireNonNullParam(placementId, "placementId");
+        FullScreenPlacementDetailsFragment fragment = this.owner;
+        PlacementState state = fragment.getPlacementState();
+        if (DivUtilsKt.isEqual(state.placementId, placementId)) {
+            fragment.showRequestingState();
+        }
+    }
+
+    @Override
+    public final void onCompletion(String placementId, boolean isRewardAvailable) {
+        DivUtilsKt.requireNonNullParam(placementId, "placementId");
+    }
+
+    @Override
+    public final void onClick(String placementId) {
+        DivUtilsKt.requireNonNullParam(placementId, "placementId");
+    }
+
+    @Override
+    public final void onHide(String placementId) {
+        DivUtilsKt.requireNonNullParam(placementId, "placementId");
+        FullScreenPlacementDetailsFragment fragment = this.owner;
+        PlacementState state = fragment.getPlacementState();
+        if (DivUtilsKt.isEqual(state.placementId, placementId)) {
+            fragment.hideAuctionInfo();
+        }
+    }
+}

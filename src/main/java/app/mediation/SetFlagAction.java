@@ -1,0 +1,11 @@
+package app.mediation;
+
+/**
+ * Sets the config flag and ignores the request itself.
+ */
+public final class SetFlagAction implements RequestModifier {
+    @Override // app.mediation.RequestModifier
+    public final void apply(AdRequest2 adRequest2, AdParams adParams) {
+        adParams.config.flag = true;
+    }
+}

@@ -1,0 +1,39 @@
+package app.mediation
+
+import com.fyber.fairbid.mediation.request.MediationRequest
+
+class ShowAttemptTracker(
+    val auctionState: DisplayManager,
+    val adInstanceKey: EventMarker,
+    val mediationRequest: MediationRequest,
+    val placementShow: PlacementShow
+) : () -> Unit {
+    /**
+     * Completes this instance's expiry future with null. When no tracker exists for the id, that
+     * step is skipped.
+     */
+    override fun invoke() {
+        val expirationManager = auctionState.expirationManager
+        // The key must be an AdAuditRecord, or the cast throws.
+        val adInstanceId = (adInstanceKey as AdAuditRecord).resolveAuctionData()
+        val expirationTracker = expirationManager.entries[adInstanceId] as ExpiryTracker?
+        expirationTracker?.future?.set(null)
+        // Refresh requests send no show-attempt event. Others send SHOW_AD_INSTANCE_ATTEMPT with
+        // instance, placement and show details plus the extras.
+        if (!mediationRequest.isRefresh) {
+            val analyticsReporter = auctionState.analyticsReporter
+            val placementShow2 = placementShow
+            val attemptEvent = analyticsReporter.eventFactory.createEvent(EventType.SHOW_AD_INSTANCE_ATTEMPT)
+            val auditRecord = placementShow2.placementRequestResult as AdAuditRecord
+            val event = analyticsReporter.addInstanceDetails(
+                attemptEvent,
+                auditRecord.networkDetails(),
+                auditRecord.adUnitDetails()
+            )
+            AnalyticsReporter.addPlacementShowInfo(event, placementShow2)
+            AnalyticsReporter.addShowDetails(event, placementShow2)
+            event.extraData = AnalyticsReporter.extraDataFor(placementShow2.extras)
+            sendEvent(analyticsReporter.eventSender, event, event, false)
+        }
+    }
+}

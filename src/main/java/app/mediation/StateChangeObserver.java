@@ -1,0 +1,51 @@
+package app.mediation;
+
+import java.util.Observable;
+import java.util.Observer;
+
+import reports.KeyValuePair;
+
+public final class StateChangeObserver implements Observer {
+    public final NetworkStatusFragment target;
+    /**
+     * 0 expects a PlacementStatusObservable. Any other value expects an ObservableTestSuiteState.
+     * A mismatch throws ClassCastException.
+     */
+    public final int index;
+
+    public StateChangeObserver(NetworkStatusFragment target, int index) {
+        super();
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final void update(Observable observable, Object arg) {
+        int mode = index;
+        NetworkStatusFragment status = target;
+        switch (mode) {
+            case 0:
+                status.getClass();
+                PlacementStatusObservable observerStatus = (PlacementStatusObservable)observable;
+                TestModeRowAdapter testModeAdapter = status.testModeAdapter;
+                // Updates that arrive before the adapter exists are dropped.
+                if (testModeAdapter != null) {
+                    String name = observerStatus.name;
+                    boolean enabled = observerStatus.isEnabled;
+                    boolean isOn = observerStatus.flag;
+                    // The row shows as checked when the flag is on or the placement is disabled.
+                    // For example, enabled=false and flag=false gives checked.
+                    boolean checked = isOn || !enabled;
+                    KeyValuePair item = new KeyValuePair(name, checked);
+                    testModeAdapter.currentItem = item;
+                    testModeAdapter.notifyDataSetChanged();
+                }
+                break;
+            default:
+                status.getClass();
+                ObservableTestSuiteState suiteStatus = (ObservableTestSuiteState)observable;
+                status.applyNetworkState(suiteStatus);
+                break;
+        }
+    }
+}

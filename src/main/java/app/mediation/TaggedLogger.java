@@ -1,0 +1,37 @@
+package app.mediation;
+
+import app.divutil.DivUtilsKt;
+import bidding.BidRequest;
+import billing.ActionDispatcher;
+import com.fyber.fairbid.internal.Logger;
+
+/**
+ * Log helper tagged with a descriptor and with the identity of the object that owns it.
+ */
+public final class TaggedLogger {
+    public final String loggerDescriptor;
+    public final BidRequest formatLog;
+    public final String objectId;
+
+    public TaggedLogger(String loggerDescriptor, Object objectLogger, BidRequest formatLog) {
+        DivUtilsKt.checkNotNullParameter(loggerDescriptor, "loggerDescriptor");
+        DivUtilsKt.checkNotNullParameter(objectLogger, "objectLogger");
+        DivUtilsKt.checkNotNullParameter(formatLog, "formatLog");
+        this.loggerDescriptor = loggerDescriptor;
+        this.formatLog = formatLog;
+        // identityHashCode ignores any hashCode override, so equal objects still get separate ids.
+        // Distinct objects can still share one id.
+        String hexId = Integer.toHexString(System.identityHashCode(objectLogger));
+        DivUtilsKt.checkNotNullExpressionValue(hexId, "toHexString(System.identityHashCode(objectLogger))");
+        this.objectId = hexId;
+    }
+
+    public final void logDebug(String message) {
+        DivUtilsKt.checkNotNullParameter(message, "message");
+        Logger.debug(new androidx.fragment.app.d_2(23, this, message));
+    }
+
+    public final void logFormatted(String format, Object... formatArgs) {
+        Logger.debug(new ActionDispatcher(this, format, formatArgs, 11));
+    }
+}

@@ -1,0 +1,29 @@
+package app.mediation;
+
+import delegates.ObservedProperty;
+
+import reflection.PropertyRef;
+
+import static app.divutil.DivUtilsKt.checkNotNullParameter;
+
+public final class TestModeObserver extends ObservedProperty {
+    public final AdvertisingIdSettings owner;
+
+    public TestModeObserver(Boolean initialValue, AdvertisingIdSettings owner) {
+        super(initialValue);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void afterChange(PropertyRef prop, Object oldVal, Object newVal) {
+        checkNotNullParameter(prop, "property");
+        boolean newValue = (Boolean)newVal;
+        boolean oldValue = (Boolean)oldVal;
+        AdvertisingIdSettings settings = this.owner;
+        boolean started = settings.state.isFairBidSdkStartedOrStarting();
+        // Before the SDK starts, the value stays only in this property.
+        if (started) {
+            com.fyber.fairbid.internal.e_2.a.m().a(newValue);
+        }
+    }
+}

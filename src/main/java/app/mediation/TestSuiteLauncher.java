@@ -1,0 +1,52 @@
+package app.mediation;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.divutil.DivUtilsKt;
+import com.fyber.fairbid.internal.Logger;
+import com.fyber.fairbid.internal.Utils;
+import com.fyber.fairbid.mediation.config.MediateEndpointRequester$c$b;
+import com.fyber.fairbid.sdk.testsuite.views.TestSuiteActivity;
+import reflect.PropertyRef;
+
+/**
+ * Holds the app info and an opened-state observer. open() starts the test-suite activity.
+ */
+public final class TestSuiteLauncher {
+    
+    public static final PropertyRef[] PROPERTIES = {com.applovin.mediation.adapters.a_2.f(TestSuiteLauncher.class, "testSuiteOpenedState", "getTestSuiteOpenedState()Z", 0)};
+    public final AppVersionInfo appInfo;
+    public MediateEndpointRequester$c$b adapterConfig;
+    public TestSuitePopupHandler listener;
+    public final BooleanChangeObserver testSuiteOpenedState;
+
+    public TestSuiteLauncher(AppVersionInfo appInfo) {
+        DivUtilsKt.requireNonNullParam(appInfo, "appInfo");
+        this.appInfo = appInfo;
+        // The opened state starts as false.
+        this.testSuiteOpenedState = new BooleanChangeObserver(Boolean.FALSE, this);
+    }
+
+    /**
+     * If the activity is not declared, this logs an error and returns. If the SDK is not started,
+     * it warns and posts a UI-thread task instead of launching.
+     */
+    public static void open(Activity activity, PostMediateAction openingMethod) {
+        DivUtilsKt.requireNonNullParam(activity, "activity");
+        DivUtilsKt.requireNonNullParam(openingMethod, "openingMethod");
+        if (!Utils.activityExistsInPackage(activity, TestSuiteActivity.class)) {
+            Logger.error("You need to add the test activity manifest to your AndroidManifest.xml: <activity android:name=\"com.fairBid.sdk.ads.MediationTestActivity\" />");
+            return;
+        }
+        if (!com.fyber.a_2.f()) {
+            Logger.warn("You need to start the SDK before presenting the Test Suite");
+            activity.runOnUiThread(new androidx.core.app.a_2(activity, 2));
+        } else {
+            Intent intent = new Intent(activity, (Class<?>) TestSuiteActivity.class);
+            // The opening method reaches the activity as the "opening_method" extra.
+            intent.putExtra("opening_method", openingMethod.value);
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.mediation;
+
+/**
+ * Marker interface with no methods. TrackingIdHolder implements it.
+ */
+public interface TrackingMarker {
+}

@@ -1,0 +1,39 @@
+package app.mediation;
+
+import com.fyber.fairbid.adtransparency.interceptors.unityads.UnityAdsInterceptor;
+import com.fyber.fairbid.common.lifecycle.AdDisplay;
+import com.fyber.fairbid.internal.ActivityProvider;
+import com.fyber.fairbid.internal.Constants;
+import bidding.BidRequest;
+import app.divutil.DivUtilsKt;
+
+/**
+ * Interstitial variant of UnityAdDisplay. Only the ad type, the show options and the log tag are
+ * set here.
+ */
+public final class UnityInterstitialCachedAd extends UnityAdDisplay {
+    public UnityInterstitialCachedAd(UnityAdsInterceptor metadataProvider, AdDisplay adDisplay, ActivityProvider activityProvider, String placementId) {
+        DivUtilsKt.checkParam(placementId, "placementId");
+        DivUtilsKt.checkParam(activityProvider, "activityProvider");
+        DivUtilsKt.checkParam(metadataProvider, "metadataProvider");
+        DivUtilsKt.checkParam(adDisplay, "adDisplay");
+        super(metadataProvider, adDisplay, activityProvider, placementId);
+    }
+
+    @Override
+    public final Constants.AdType getAdType() {
+        return Constants.AdType.INTERSTITIAL;
+    }
+
+    @Override
+    public final BidRequest getShowOptions() {
+        // All instances share the interstitial defaults. No show options are built per ad.
+        return BidRequestDefaults.INTERSTITIAL;
+    }
+
+    @Override
+    public final String getLogTag() {
+        // This tag starts the load and failure log lines in UnityAdsLoadCallback.
+        return "UnityAdsInterstitialCachedAd";
+    }
+}

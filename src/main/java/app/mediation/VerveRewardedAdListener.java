@@ -1,0 +1,17 @@
+package app.mediation;
+
+import net.pubnative.lite.sdk.rewarded.HyBidRewardedAd;
+
+import static app.divutil.DivUtilsKt.checkNotNullParameter;
+
+public final class VerveRewardedAdListener implements HyBidRewardedAd.Listener {
+    /**
+     * Both arguments are only null-checked. Neither one is kept in a field.
+     */
+    public VerveRewardedAdListener(VerveRewardedAdapter verveRewardedAdapter, VerveErrorHelper verveErrorHelper) {
+        super();
+
+        checkNotNullParameter(verveRewardedAdapter, "verveRewardedAdapter");
+        checkNotNullParameter(verveErrorHelper, "verveErrorHelper");
+    }
+}

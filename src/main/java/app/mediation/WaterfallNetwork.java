@@ -1,0 +1,12 @@
+package app.mediation;
+
+public final class WaterfallNetwork extends AdUnitConfig {
+    /**
+     * Shared single instance, with the name "Waterfall", flag false and no further values.
+     */
+    public static final WaterfallNetwork INSTANCE = new WaterfallNetwork();
+
+    public WaterfallNetwork() {
+        super(false, "Waterfall", null, null, 0);
+    }
+}

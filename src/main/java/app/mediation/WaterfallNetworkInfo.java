@@ -1,0 +1,23 @@
+package app.mediation;
+
+import app.divutil.DivUtilsKt;
+
+public final class WaterfallNetworkInfo {
+    public final AdFetchStatus fetchStatus;
+    public final String networkName;
+    public final String networkInstanceId;
+    /**
+     * price is the only nullable field; the constructor null-checks the other three.
+     */
+    public final Double price;
+
+    public WaterfallNetworkInfo(AdFetchStatus fetchStatusDuringWaterfall, Double price, String networkName, String networkInstanceId) {
+        DivUtilsKt.checkNotNullParameter(fetchStatusDuringWaterfall, "fetchStatusDuringWaterfall");
+        DivUtilsKt.checkNotNullParameter(networkName, "networkName");
+        DivUtilsKt.checkNotNullParameter(networkInstanceId, "networkInstanceId");
+        this.fetchStatus = fetchStatusDuringWaterfall;
+        this.networkName = networkName;
+        this.networkInstanceId = networkInstanceId;
+        this.price = price;
+    }
+}

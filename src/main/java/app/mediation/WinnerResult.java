@@ -1,0 +1,21 @@
+package app.mediation;
+
+import com.fyber.fairbid.mediation.NetworkResult;
+
+import static app.divutil.DivUtilsKt.requireNonNullParameter;
+
+/**
+ * Pairs the winning network result with the ad unit config it came from. Both are required to be
+ * non-null.
+ */
+public final class WinnerResult {
+    public final NetworkResult winner;
+    public final AdUnitConfig resultSource;
+
+    public WinnerResult(final NetworkResult winner, final AdUnitConfig resultSource) {
+        requireNonNullParameter(winner, "winner");
+        requireNonNullParameter(resultSource, "resultSource");
+        this.winner = winner;
+        this.resultSource = resultSource;
+    }
+}

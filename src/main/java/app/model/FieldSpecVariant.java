@@ -1,0 +1,15 @@
+package app.model;
+
+import app.divutil.DivUtilsKt;
+
+public final class FieldSpecVariant extends InsightsData
+{
+    public final FieldSpec value;
+    
+    public FieldSpecVariant(final FieldSpec value) {
+        // The value check runs before super(null), ahead of superclass construction.
+        DivUtilsKt.checkNotNullParameter(value, "value");
+        super(null);
+        this.value = value;
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+import app.divutil.DivUtilsKt;
+
+public final class ImpressionCallbackVariant extends LoadAdError
+{
+    public final ImpressionMetadataCallback2 value;
+    
+    public ImpressionCallbackVariant(final ImpressionMetadataCallback2 value) {
+        // The value check runs before super(null), ahead of superclass construction.
+        DivUtilsKt.checkNotNullParameter(value, "value");
+        super(null);
+        this.value = value;
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+import app.divutil.DivUtilsKt;
+
+public final class PayloadVariant extends ModelCommon
+{
+    public final Payload value;
+    
+    public PayloadVariant(final Payload value) {
+        // The value check runs before super(null), ahead of superclass construction.
+        DivUtilsKt.checkNotNullParameter(value, "value");
+        super(null);
+        this.value = value;
+    }
+}

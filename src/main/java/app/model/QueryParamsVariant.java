@@ -1,0 +1,15 @@
+package app.model;
+
+import app.divutil.DivUtilsKt;
+
+public final class QueryParamsVariant extends ImpressionData
+{
+    public final QueryParamsBase value;
+    
+    public QueryParamsVariant(final QueryParamsBase value) {
+        // The value check runs before super(null), ahead of superclass construction.
+        DivUtilsKt.checkNotNullParameter(value, "value");
+        super(null);
+        this.value = value;
+    }
+}

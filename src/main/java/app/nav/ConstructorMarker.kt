@@ -1,0 +1,6 @@
+package app.nav
+
+/**
+ * Has no members and holds no state.
+ */
+class ConstructorMarker

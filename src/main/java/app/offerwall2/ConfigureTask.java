@@ -1,0 +1,27 @@
+package app.offerwall2;
+
+import android.content.Context;
+
+import mediation.AdRequest2;
+import app.mediation.Task2;
+
+public final class ConfigureTask extends Task2 {
+
+  public final OfferWallRequester requester;
+  public final Context context;
+
+  public ConfigureTask(OfferWallRequester offerWallRequester, Context context) {
+    this.requester = offerWallRequester;
+    this.context = context;
+  }
+
+  @Override
+  public void execute() {
+    // getClass() fails fast on a null callback, and the config is prepared before doRequest
+    // receives it.
+    this.requester.callback.getClass();
+    this.requester.config.prepare();
+    AdRequest2 adRequest2 = this.requester.config;
+    this.requester.doRequest(this.context, adRequest2);
+  }
+}

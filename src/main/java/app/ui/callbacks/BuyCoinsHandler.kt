@@ -1,0 +1,27 @@
+package app.ui.callbacks
+
+import androidx.appcompat.widget.r_2
+import com.jalmero.flags_country.data.models.ProductCoinsModel
+import com.jalmero.flags_country.ui.activities.MainActivity
+
+/**
+ * Starts a billing purchase for the chosen coin product.
+ */
+internal class BuyCoinsHandler(
+    private val activity: MainActivity
+) : Function1<ProductCoinsModel, Unit> {
+
+    override fun invoke(productCoinsModel: ProductCoinsModel) {
+        val isNetwork = activity.networkState
+        // Only an explicit false shows the offline message. A null network state still starts the
+        // purchase.
+        if (isNetwork.value == false) {
+            r_2.Y0(activity, 2132017797)
+        } else {
+            val iapConnector = activity.iapConnector
+            val productId = productCoinsModel.productId
+            val billingWrapper = iapConnector.getBillingService()
+            billingWrapper.buy(activity, productId)
+        }
+    }
+}

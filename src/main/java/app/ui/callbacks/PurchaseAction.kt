@@ -1,0 +1,36 @@
+package app.ui.callbacks
+
+import androidx.appcompat.widget.r_2
+import com.jalmero.flags_country.ui.activities.MainActivity
+import scopes.ScopeProvider
+
+/**
+ * `kind` 0 shows past purchases. Any other kind starts buying the pro product.
+ */
+internal class PurchaseAction(
+    private val activity: MainActivity,
+    private val kind: Int
+) : Function0<Unit> {
+
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                ScopeProvider.scopeOf(activity).launchTask(ShowPurchasesTask(activity, null))
+            }
+            else -> {
+                val isNetwork = activity.networkState
+                // Only an explicit false blocks the purchase. A null state proceeds.
+                if (isNetwork.value == false) {
+                    r_2.Y0(activity, 2132017797)
+                } else {
+                    val iapConnector = activity.iapConnector
+                    // The product id is read from remote config at click time.
+                    val config = activity.remoteConfigManager.getConfig()
+                    val proProductId = config.proProductId
+                    val billingWrapper = iapConnector.getBillingService()
+                    billingWrapper.buy(activity, proProductId)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.jalmero.flags_country.ui.activities
+
+import androidx.appcompat.app.p_2
+import androidx.appcompat.widget.r_2
+import androidx.databinding.q_2
+import androidx.lifecycle.ViewModelProvider
+import base.BaseActivity
+import components.ComponentSource
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import di.ActivityComponentImpl
+import di.RetainedComponentImpl
+import di.SingletonComponentImpl
+import kotlin.jvm.internal.m_2
+import viewmodel.InjectingViewModelFactory
+import viewmodel.ViewModelEntryPoint
+
+abstract class Hilt_SplashActivity<A: q_2> : BaseActivity(2131558430), ComponentSource {
+    /**
+     * Volatile makes a manager assigned inside the lock visible to the unlocked null check.
+     */
+    @Volatile
+    @JvmField
+    var componentManager: ActivityComponentManager? = null
+
+    @JvmField
+    val componentManagerLock = Any()
+
+    @JvmField
+    var injected = false
+
+    init {
+        this.addOnContextAvailableListener(
+            p_2(this, 2)
+        )
+    }
+
+    final override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                // A second check inside the lock keeps concurrent first callers from creating two
+                // managers.
+                if (componentManager == null) {
+                    componentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
+        // Both casts fail with ClassCastException if the entry point is not an
+        // ActivityComponentImpl.
+        val component : ActivityComponentImpl =
+            (m_2.x(this, ViewModelEntryPoint::class.java) as ViewModelEntryPoint) as ActivityComponentImpl
+        val set: com.google.common.collect.ImmutableSet<String> =
+            com.google.common.collect.ImmutableSet.of()
+        val staticBuilderRef: Any = r_2.c
+        val retainedComponent: RetainedComponentImpl = component.retainedComponent
+        val singletonComponent: SingletonComponentImpl = component.singletonComponent
+        val viewModelBuilder = r_2(singletonComponent, retainedComponent)
+        // Wraps the superclass factory with a builder over this activity's singleton and retained
+        // components.
+        return InjectingViewModelFactory(set, defaultViewModelProviderFactory, viewModelBuilder)
+    }
+}

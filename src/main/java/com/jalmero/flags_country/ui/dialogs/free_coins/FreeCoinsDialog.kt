@@ -1,0 +1,43 @@
+package com.jalmero.flags_country.ui.dialogs.free_coins
+
+import app.ads.AdsManager
+import base.BaseCenterDialog
+import app.binding.IconButtonsBinding
+import com.jalmero.flags_country.ui.activities.MainActivity
+import app.data.QuizStateStore
+import app.data.RemoteConfigStore
+import freecoins.DialogClickListener
+import kotlin.jvm.internal.m_2
+
+/**
+ * Dialog offering coins for watching an ad. The reward amount is read from remote config on each
+ * setup, so the text follows the configured value.
+ */
+class FreeCoinsDialog(
+    baseActivity: MainActivity,
+    private val appRemoteConfigManager: RemoteConfigStore,
+    private val appPreferenceManager: QuizStateStore,
+    private val adsManager: AdsManager
+) : BaseCenterDialog<IconButtonsBinding>(baseActivity, 2131558487) {
+
+    override fun setupViews() {
+        // Back press and outside taps can't dismiss it, so the user has to use one of its two
+        // buttons.
+        setCancelable(false)
+        setCanceledOnTouchOutside(false)
+
+        binding.apply {
+            // Both buttons share one listener type; the index tells them apart.
+            backButton.setOnClickListener(DialogClickListener(this@FreeCoinsDialog, 0))
+            actionButton.setOnClickListener(DialogClickListener(this@FreeCoinsDialog, 1))
+
+            subtitleText.setText(2132017790)
+            description.text = m_2.N(
+                baseActivity,
+                description,
+                2132017514,
+                appRemoteConfigManager.getWatchAdReward()
+            )
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.jalmero.flags_country.ui.dialogs.hint
+
+import app.ads.AdsManager
+import base.BaseCenterDialog
+import bidding.ActionCallback
+import app.binding.ActionRowBaseBinding
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.jalmero.flags_country.ui.activities.MainActivity
+import app.data.QuizStateStore
+import app.data.RemoteConfigStore
+import hint.HintClickListener
+
+/**
+ * Hint purchase dialog. The callback passed in is kept for the button handlers.
+ */
+class HintDialog(
+    baseActivity: MainActivity,
+    private val adsManager: AdsManager,
+    private val appRemoteConfigManager: RemoteConfigStore,
+    private val appPreferenceManager: QuizStateStore,
+    private val callback: ActionCallback
+) : BaseCenterDialog<ActionRowBaseBinding>(baseActivity, 2131558488) {
+
+    override fun setupViews() {
+        // The cost is read from Firebase Remote Config on every setup. A missing key reads as 0,
+        // and toInt keeps only the low 32 bits of the Long.
+        binding.titleText.text = context.getString(
+            2132017780,
+            Firebase.remoteConfig.getLong("hint_remove_two_variants_cost").toInt()
+        )
+        // One listener type for all three buttons, told apart only by the index 0, 1 or 2.
+        binding.primaryButton.setOnClickListener(HintClickListener(this, 0))
+        binding.secondaryButton.setOnClickListener(HintClickListener(this, 1))
+        binding.actionButton.setOnClickListener(HintClickListener(this, 2))
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.jalmero.flags_country.ui.dialogs.locked
+
+import base.BaseCenterDialog
+import app.binding.ImageTextBaseBinding
+import com.velvovik.adapters.mytarget.c_2
+import com.jalmero.flags_country.ui.activities.MainActivity
+
+class CategoryLockedDialog(
+    baseActivity: MainActivity,
+    private val title: String
+) : BaseCenterDialog<ImageTextBaseBinding>(baseActivity, 2131558489) {
+
+    override fun setupViews() {
+        // Not cancelable by back press or outside tap, so the button is the only user control
+        // left.
+        setCancelable(false)
+        setCanceledOnTouchOutside(false)
+
+        binding.apply {
+            button.setOnClickListener(
+                c_2(
+                    this@CategoryLockedDialog,
+                    19
+                )
+            )
+            // The title is shown exactly as passed; an empty string leaves the text blank.
+            text.text = title
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.jalmero.flags_country.ui.dialogs.menu
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import adapters.BaseListAdapter
+import bidding.BidRequest
+import app.binding.SwitchBaseBinding
+import clicks.BindLambda
+import com.velvovik.adapters.mytarget.c_2
+import app.data.QuizStateStore
+import lambdas.DiffLambdas
+import app.mediation.CheckedChangeListener
+
+/**
+ * Adapter for menu rows; only the TurnOnNotifications row shows its switch and gets a root click
+ * handler.
+ */
+internal class MenuAdapter(
+    private val appPreferenceManager: QuizStateStore,
+    onMenuClick: BidRequest
+) : BaseListAdapter<MenuItem>(onMenuClick, DiffLambdas.ITEMS_SAME, DiffLambdas.CONTENTS_SAME) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val menuHolder: MenuItemViewHolder = holder as MenuItemViewHolder
+        // A bound position must map to a non-null item, or the !! throws.
+        val item: MenuItem = getItem(position)!!
+
+        menuHolder.binding.apply {
+            icon.setImageResource(item.icon)
+            label.setText(item.title)
+
+            switchView.apply {
+                // Rows are recycled, so visibility is set in both branches; otherwise a reused row
+                // could keep a stale switch.
+                if (item.id == MenuItemId.TurnOnNotifications) {
+                    visibility = View.VISIBLE
+                } else {
+                    visibility = View.GONE
+                }
+                if (item.id == MenuItemId.TurnOnNotifications) {
+                    root.setOnClickListener(
+                        c_2(menuHolder, 20)
+                    )
+                }
+                // The checked state comes from the item, so the submitted list decides what the
+                // switch shows.
+                isChecked = item.isChecked
+                setOnCheckedChangeListener(
+                    CheckedChangeListener(
+                        menuHolder, 2
+                    )
+                )
+            }
+
+        }
+
+        menuHolder.setOnItemClick(BindLambda(1, this, item))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater: LayoutInflater = LayoutInflater.from(parent.context)
+        val binding: SwitchBaseBinding = DataBindingUtil.inflate(
+            inflater,
+            2131558701,
+            parent,
+            false
+        )
+        // Each holder receives the preference store along with its binding.
+        return MenuItemViewHolder(appPreferenceManager, binding)
+    }
+}

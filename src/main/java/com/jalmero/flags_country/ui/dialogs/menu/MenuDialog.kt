@@ -1,0 +1,75 @@
+package com.jalmero.flags_country.ui.dialogs.menu
+
+import androidx.appcompat.widget.r_2
+import androidx.fragment.app.FragmentManager
+import bidding.ActionCallback
+import app.binding.RecyclerBaseBinding
+import app.ui.callbacks.PurchaseAction
+import dagger.hilt.android.AndroidEntryPoint
+import app.data.QuizStateStore
+import javax.inject.Inject
+import app.datastore.LazyProvider
+import menu.MenuDialogFunction
+import navigation.FunctionObserver
+
+@AndroidEntryPoint
+class MenuDialog : Hilt_MenuDialog<RecyclerBaseBinding>() {
+    @Inject
+    lateinit var appPreferenceManager: QuizStateStore
+
+
+    /**
+     * Built on first use, whether that is setupViews or the first menu update.
+     */
+    private val menuAdapter: MenuAdapter by lazy(LazyProvider(this, 6))
+    private var menuSelectionListener: ActionCallback? = null
+
+    /**
+     * Rebuilds the whole list each call. Order: Home, RemoveAds only when showRemoveAds, then
+     * notifications, Rate, Privacy policy. Only the notifications row carries the checked flag.
+     */
+    fun updateMenuItems(showRemoveAds: Boolean, notificationsChecked: Boolean) {
+        // each item: id, title string resource, icon drawable resource
+        val list = ArrayList<MenuItem>()
+        list.add(MenuItem(MenuItemId.Home, 2132017613, 2131231221))
+        if (showRemoveAds) {
+            list.add(MenuItem(MenuItemId.RemoveAds, 2132017616, 2131231224))
+        }
+        list.addAll(
+            listOf(
+                MenuItem(MenuItemId.TurnOnNotifications, 2132017617, 2131231225, notificationsChecked),
+                MenuItem(MenuItemId.Rate, 2132017615, 2131231223),
+                MenuItem(MenuItemId.PrivacyPolicy, 2132017614, 2131231222)
+            )
+        )
+        // The adapter compares the new list with the current one using the supplied diff lambdas.
+        menuAdapter.submitList(list)
+    }
+
+    override fun setupViews() {
+        r_2.W0(
+            binding.menuList, requireContext(), menuAdapter, 12
+        )
+    }
+
+    override fun initObservers() {
+        // Both observers are bound to this dialog's lifecycle and stop when it is destroyed.
+        appPreferenceManager.adsState.observe(
+            this,
+            FunctionObserver(3, MenuDialogFunction(this, 0))
+        )
+        appPreferenceManager.notificationsState.observe(
+            this,
+            FunctionObserver(3, MenuDialogFunction(this, 1))
+        )
+    }
+
+    fun showMenu(
+        fragmentManager: FragmentManager,
+        menuSelectionListener: PurchaseAction
+    ) {
+        // The listener is stored before show, and the canonical class name is the fragment tag.
+        this.menuSelectionListener = menuSelectionListener
+        super.show(fragmentManager, MenuDialog::class.java.canonicalName)
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalmero.flags_country.ui.dialogs.network
+
+import app.binding.ButtonBaseBinding
+import base.BaseCenterDialog
+import com.jalmero.flags_country.R
+import com.jalmero.flags_country.ui.activities.MainActivity
+
+class NetworkErrorDialog(
+    baseActivity: MainActivity,
+    private val onTryAgainClick: () -> Unit
+) : BaseCenterDialog<ButtonBaseBinding>(baseActivity, R.layout.network_error_dialog) {
+
+    override fun setupViews() {
+        // Back press and outside touch cannot close the dialog. The try-again callback decides
+        // what happens next.
+        setCancelable(false)
+        setCanceledOnTouchOutside(false)
+        binding.button.setOnClickListener {
+            onTryAgainClick()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.jalmero.flags_country.ui.fragments.category
+
+import app.binding.RatingPosterBaseBinding
+import core.BaseViewHolder
+
+/**
+ * ModesAdapter fills this binding from a RecommendationModel, including its button click.
+ */
+class RecommendationViewHolder(
+    binding: RatingPosterBaseBinding
+) :
+    BaseViewHolder(binding) {
+
+    companion object {
+        const val TYPE = 0
+    }
+}

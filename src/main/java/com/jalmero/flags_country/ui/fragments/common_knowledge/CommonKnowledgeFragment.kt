@@ -1,0 +1,80 @@
+package com.jalmero.flags_country.ui.fragments.common_knowledge
+
+import androidx.appcompat.widget.r_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.binding.GuidedListBinding
+import com.jalmero.flags_country.R
+import com.jalmero.flags_country.base.ui.BaseFragment
+import com.jalmero.flags_country.data.models.CountryModel
+import com.jalmero.flags_country.ui.activities.MainActivity
+
+class CommonKnowledgeFragment :
+    BaseFragment<MainActivity, GuidedListBinding>(R.layout.fragment_guided_list) {
+
+    private val navArgs: CommonKnowledgeFragmentArgs by navArgs()
+
+    /**
+     * Lazy, so the navigation arguments are read only after the fragment has its arguments.
+     */
+    private val adapter: CommonKnowledgeAdapter by lazy {
+        CommonKnowledgeAdapter(
+            navArgs.type
+        )
+    }
+
+    override fun setupViews() {
+        with(binding) {
+            r_2.W0(recyclerView, hostActivity, adapter, 8)
+            recyclerView.addItemDecoration(
+                DividerItemDecoration(
+                    hostActivity,
+                    DividerItemDecoration.VERTICAL
+                )
+            )
+
+            // Sets the header text and guideline positions to match the row layout the adapter
+            // uses for this type.
+            when (navArgs.type) {
+                CommonKnowledgeType.FlagsAndCapitals -> {
+                    titleText.setText(R.string.flags_and_capital_list)
+                    subtitleText.setText(2132017375)
+                    titleThird.setText(2132017292)
+                    titleThird.isVisible = true
+                }
+                CommonKnowledgeType.CoatsOfArmsAndCapitals -> {
+                    titleText.setText(R.string.coat_of_arms_and_capital)
+                    subtitleText.setText(2132017375)
+                    // Invisible keeps the third title's space, so the other views stay in place.
+                    titleThird.isInvisible = true
+                    gl2.apply {
+                        val topParams = layoutParams as ConstraintLayout.LayoutParams
+                        topParams.guidePercent = 0.5F
+                        layoutParams = topParams
+                    }
+                    gl3.apply {
+                        val topParams = layoutParams as ConstraintLayout.LayoutParams
+                        topParams.guidePercent = 0.96F
+                        layoutParams = topParams
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initObservers() {
+        val appContentManager = hostActivity.appContentManager
+        val categoryId = navArgs.categoryId
+        val countries = ArrayList<CountryModel>()
+        // An unknown category gives an empty list. Rows keep the order of the category's id list.
+        for (countryId in appContentManager.countryIdsByCategory[categoryId] ?: emptyList()) {
+            // Throws NullPointerException if the category lists an id that has no country entry.
+            countries.add(appContentManager.countriesById[countryId]!!)
+        }
+
+        adapter.submitList(countries)
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalmero.flags_country.ui.fragments.common_knowledge
+
+import app.binding.ImageTextGuideBaseBinding
+import holders.BaseViewHolder
+
+/**
+ * Holds the adapter's type so that onBindViewHolder picks the row layout.
+ */
+class CommonKnowledgeItemViewHolder(
+    binding: ImageTextGuideBaseBinding,
+    val type: CommonKnowledgeType
+) : BaseViewHolder(binding)

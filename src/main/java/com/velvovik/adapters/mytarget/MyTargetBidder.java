@@ -1,0 +1,204 @@
+package com.velvovik.adapters.mytarget;
+
+import com.applovin.mediation.adapters.a_2;
+import com.velvovik.internal.bidding.BidRequest;
+import com.velvovik.internal.services.IpAddresses;
+import com.velvovik.internal.services.SdkServices;
+import com.velvovik.mediation.AdSourceConfig;
+import com.velvovik.mediation.MediationAgent;
+import com.velvovik.mediation.bidding.BidNotice;
+import com.velvovik.mediation.bidding.BidPrice;
+import com.velvovik.mediation.bidding.BiddingAdapter;
+import com.my.target.common.MyTargetManager;
+
+import reports.KeyValuePair;
+import reports.UnsupportedAdTypeException;
+
+import sizes.AdSize;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONStringer;
+
+public final class MyTargetBidder extends BiddingAdapter {
+
+    public final int slotId;
+    public final AdSize banner;
+    public final String appId;
+    public final int pid;
+    public final boolean isNative;
+
+    public String burlUrl;
+
+    public MyTargetBidder(
+            int type,
+            AdSourceConfig data,
+            int slotId,
+            AdSize banner,
+            String appId,
+            int pid
+    ) {
+        // The placement id is the slot id as decimal text, so slot 12345 gives "12345".
+        super(type, data, String.valueOf(slotId));
+        this.slotId = slotId;
+        this.banner = banner;
+        this.appId = appId;
+        this.pid = pid;
+        // 8 is the native ad type flag
+        this.isNative = (type & 8) == 8;
+    }
+
+    @Override
+    public final void fillBidRequest(BidRequest request) throws JSONException {
+        IpAddresses ip = SdkServices.ipAddresses;
+        // With neither address known, no request is sent and the auction gets no bid from this
+        // source.
+        if (ip.ipv4 == null && ip.ipv6 == null) {
+            logError("Ip Address can not be null");
+            return;
+        }
+
+        // Sent later as buyeruid in the user data.
+        String token = MyTargetManager.getBidderToken(request.context);
+        // Clears the win URL from any earlier auction. Only a won notice sets it again.
+        burlUrl = null;
+        JSONStringer body = request.beginBody(0);
+        request.addSdkInfo(getPlacementId(), "myTarget", "5.17.0", body);
+        Integer height = banner == null ? null : banner.height;
+        // Ad types: 1 banner, 2 interstitial, 4 rewarded, 8 native
+        if (isNative || adType == 8) {
+            JSONStringer nativeRequest = body.key("native").object();
+            // The video asset is offered unless the banner is 180 high or less
+            boolean isAdaptive = height == null || height > 180;
+            JSONStringer requestKey = nativeRequest.key("request");
+            JSONStringer assetsRequest = new JSONStringer();
+            assetsRequest.object().key("native").object();
+            assetsRequest.key("ver").value("1.2");
+            assetsRequest.key("context").value(2);
+            a_2.k(assetsRequest, "contextsubtype", 20L, "plcmttype").value(11);
+            a_2.k(assetsRequest, "plcmtcnt", 1L, "aurlsupport").value(0);
+            a_2.k(assetsRequest, "privacy", 1L, "eventtrackers").array();
+            assetsRequest.object().key("event").value(1).key("methods").array().value(1).value(2).endArray().endObject();
+            a_2.k(assetsRequest.object(), "event", 2L, "methods").array().value(1).endArray();
+            // These closing calls must mirror the opening ones exactly. JSONStringer throws
+            // JSONException on misnested calls.
+            assetsRequest.endObject();
+            assetsRequest.endArray();
+            assetsRequest.key("assets").array();
+            a_2.k(assetsRequest.object().key("id").value(1), "required", 0L, "title").object().key("len").value(140).endObject().endObject();
+            assetsRequest.object().key("id").value(2).key("required").value(0).key("img").object().key("type").value(1).key("hmin").value(50).key("wmin").value(50).endObject().endObject();
+            a_2.k(assetsRequest.object().key("id").value(3), "required", 0L, "img").object().key("type").value(3).key("hmin").value(627).key("wmin").value(1115).endObject().endObject();
+            assetsRequest.object().key("id").value(4).key("required").value(0).key("data").object().key("type").value(1).key("len").value(25).endObject().endObject();
+            assetsRequest.object().key("id").value(5).key("required").value(0).key("data").object().key("type").value(2).key("len").value(140).endObject().endObject();
+            assetsRequest.object().key("id").value(6).key("required").value(0).key("data").object().key("type").value(3).endObject().endObject();
+            assetsRequest.object().key("id").value(7).key("required").value(0).key("data").object().key("type").value(4).endObject().endObject();
+            assetsRequest.object().key("id").value(8).key("required").value(0).key("data").object().key("type").value(6).endObject().endObject();
+            assetsRequest.object().key("id").value(9).key("required").value(0).key("data").object().key("type").value(11).key("len").value(25).endObject().endObject();
+            assetsRequest.object().key("id").value(10).key("required").value(0).key("data").object().key("type").value(12).key("len").value(25).endObject().endObject();
+            if (isAdaptive) {
+                assetsRequest.object().key("id").value(11).key("required").value(0).key("video").object()
+                        .key("mimes").array().value("video/mp4").endArray()
+                        .key("minduration").value(5);
+                a_2.k(assetsRequest, "maxduration", 60L, "protocols").array().value(2).value(3).value(5).value(6).endArray();
+                assetsRequest.endObject()
+                        .endObject();
+            }
+            assetsRequest.endArray();
+            assetsRequest.endObject().endObject();
+            requestKey.value(assetsRequest.toString()).key("ver").value("1.2");
+            nativeRequest.endObject();
+        } else {
+            // A missing height sends a video impression. An interstitial also gets a banner object
+            // and instl 1, so it can fill either format. Rewarded gets video only.
+            if (height == null) {
+                if (adType == 2) {
+                    body = body.key("banner").object();
+                    body.key("pos").value(7);
+                    request.addDeviceInfo(body);
+                    body = body.endObject().key("instl").value(1);
+                }
+                JSONStringer video = body.key("video").object();
+                request.addDeviceInfo(video);
+                video.key("mimes").array().value("video/mp4").endArray();
+                video.key("minduration").value(5);
+                a_2.k(video, "maxduration", 60L, "companiontype").value(1);
+                video.key("protocols").array().value(3).value(4).endArray();
+                // Rewarded video is requested as unskippable. Every other type is skippable.
+                if (adType == 4) video.key("skip").value(0);
+                else video.key("skip").value(1);
+
+                JSONStringer companion = a_2.k(video, "pos", 7L, "companionad").array().object();
+                // The companion ad takes this source's ad id.
+                companion.key("id").value(adId);
+                companion.key("btype").array().value(4).endArray();
+                companion.key("pos").value(4);
+                companion.endObject().endArray();
+            } else {
+                body = body.key("banner").object();
+                BidRequest.addBannerFormat(banner, body);
+            }
+            // One close serves both branches. It ends either the banner or the video object.
+            body = body.endObject();
+        }
+
+        BidRequest.endImpression(body);
+
+        request.addAppInfo(appId, "", body);
+        body.endObject();
+
+        BidRequest.addUserData(body, new KeyValuePair("buyeruid", token));
+        body.endObject();
+
+        body.key("ext").object().key("pid").value(pid).endObject();
+
+        // The last close ends the root object that beginBody opened.
+        String requestContent = body.endObject().toString();
+        sendBidRequest("https://ad.mail.ru/api/bid", requestContent);
+    }
+
+    @Override
+    public final double getCpm() {
+        BidPrice bid = this.bid;
+        // A demo bid with a zero price reports 9.9. With no bid, or a nonzero price, the parent
+        // value is kept.
+        if (bid != null && isDemo() && super.getCpm() == 0)
+            return 9.9;
+        return super.getCpm();
+    }
+
+    @Override
+    public final String getBidId() {
+        BidPrice bid = this.bid;
+        if (bid == null) return null;
+        JSONObject json = bid.json;
+        if (json == null) return null;
+        // optString returns an empty string, not null, when the response has no id.
+        return json.optString("id");
+    }
+
+    @Override
+    public final void onNotice(BidNotice notice) {
+        if (notice.isWin()) {
+            BidPrice bid = this.bid;
+            // The price macro uses the winning price from the notice.
+            burlUrl = bid == null ? null : bid.formatMacro("burl", bid.auctionId, notice.price, 0);
+        }
+        super.onNotice(notice);
+    }
+
+    @Override
+    public final MediationAgent createAdInstance() {
+        int slotId = this.slotId;
+        // Type 8 has no case of its own. Native is served only through type 1 with the isNative
+        // flag. Any other type throws.
+        switch (adType) {
+            case 1:
+                return isNative ? new MyTargetNative(slotId, this) : new MyTargetBanner(slotId, this);
+            case 2:
+                return new MyTargetInterstitial(slotId, this);
+            case 4:
+                return new MyTargetRewarded(slotId, this);
+        }
+        throw new UnsupportedAdTypeException(null, 1, null);
+    }
+}

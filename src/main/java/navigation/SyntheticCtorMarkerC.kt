@@ -1,0 +1,5 @@
+package navigation
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+class SyntheticCtorMarkerC(@Suppress("UNUSED_PARAMETER") marker: DefaultConstructorMarker?)

@@ -1,0 +1,15 @@
+package onesignal.notification;
+
+import android.content.Context;
+
+import coroutine.Envelope;
+
+import org.json.JSONObject;
+
+public interface NotificationProcessor {
+
+    /**
+     * Handles one notification payload, identified by its Android notification id.
+     */
+    Object processNotificationData(Context context, int androidNotificationId, JSONObject data, boolean isRestoring, long reportedTimeStamp, Envelope envelope);
+}

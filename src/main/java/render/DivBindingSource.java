@@ -1,0 +1,14 @@
+package render;
+
+import app.ui.BackClickListener;
+
+/**
+ * BackClickListener that keeps the FocusState it was created with.
+ */
+public final class DivBindingSource implements BackClickListener {
+    public final FocusState source;
+
+    public DivBindingSource(FocusState focusState) {
+        this.source = focusState;
+    }
+}

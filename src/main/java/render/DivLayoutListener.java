@@ -1,0 +1,25 @@
+package render;
+
+import android.view.View;
+
+import app.bundle.AssetPaths;
+import app.divutil.DivUtilsKt;
+
+/**
+ * One-shot listener. After the next layout it unregisters and hands AssetPaths.DEFAULT to the
+ * handler.
+ */
+public final class DivLayoutListener implements View.OnLayoutChangeListener {
+    public final MainHandler target;
+    public DivLayoutListener(MainHandler target) {
+        this.target = target;
+    }
+    @Override
+    public void onLayoutChange(View leftView, int newLeft, int newTop, int newRight, int i5, int i6, int i7, int i8, int i9) {
+        DivUtilsKt.checkNotNullParameter(leftView, "view");
+        // Removing first keeps a layout caused by handle from running it again.
+        leftView.removeOnLayoutChangeListener(this);
+        target.handle( AssetPaths.DEFAULT);
+    }
+
+}

@@ -1,0 +1,113 @@
+package ui.win.actions
+
+import android.widget.Toast
+import androidx.core.view.isVisible
+import com.jalmero.flags_country.R
+import com.jalmero.flags_country.ui.activities.MainActivity
+import com.jalmero.flags_country.ui.dialogs.win.WinDialog
+import com.jalmero.flags_country.ui.fragments.home.CategoryId
+import app.ads.InterstitialListener
+import app.binding.ActionBarBaseBinding
+import nk.Loggers
+import pj.setVisibleIf
+
+/**
+ * Command 0 updates the win dialog. Any other value first offers an interstitial, then runs
+ * command 0.
+ */
+class WinDialogAction(private val dialog: WinDialog, private val invokeCommand: Int) : () -> Unit {
+    override fun invoke() {
+        when(invokeCommand) {
+            0 -> run {
+                with(dialog) {
+                    val categoryId = categoryId
+                    val tag = WinDialog.TAG
+                    if (categoryId != null) {
+                        Loggers.tag(tag).log("CategoryID is not null")
+
+                        val currentState = lockedState
+
+                        if (currentState != null) {
+                            Loggers.tag(tag).log("Current state is not null")
+
+                            val categoryState = currentState.category[categoryId]
+
+                            // Categories at or after Retro in enum order never show the completion
+                            // toast.
+                            if (categoryId >= CategoryId.Retro) {
+                                Loggers.tag(tag).log("Is Retro or another")
+                            } else if (categoryState != null) {
+                                Loggers.tag(tag).log("Current category state is not null")
+
+                                categoryState.isCompleted.takeIf { it }?.let {
+                                    // The per-category preference key lets the completed toast
+                                    // appear at most once per category.
+                                    val shouldCompletedToastBeDisplayed = !preferenceManager.sharedPreferences.getBoolean(
+                                        "is_toast_completed__" + categoryId,
+                                        false
+                                    )
+                                    if(shouldCompletedToastBeDisplayed) {
+                                        Loggers.tag(tag).log("Condition is true")
+                                        // Names the next category. Only categories before Retro
+                                        // reach this line, so a next entry exists.
+                                        val toastText = CategoryId.values()[categoryId.ordinal + 1].let {
+                                            appContentManager.categoryTitles.value[it]
+                                        }.let {
+                                            getString(it ?: -1)
+                                        }
+                                        val text = getString(R.string.historic_quiz_completed, toastText)
+                                        Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
+                                        // The flag is saved only after the toast is shown, so the
+                                        // toast stays pending until then.
+                                        preferenceManager.sharedPreferences.edit()
+                                            .putBoolean("is_toast_completed__" + categoryId, true).apply()
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    with(binding as ActionBarBaseBinding) {
+                        buttonsContainer.isVisible = true
+                                setVisibleIf(btnNextTask, alternativeModes.isNotEmpty())
+
+                        setVisibleIf(btnNextLevel, run {
+                            Loggers.tag(tag).log("getNextLevelEnabled()")
+
+                            if (categoryId != null) {
+                                val nextCategoryIndex = categoryId.ordinal + 1
+                                Loggers.tag(tag).log("Next category index: $nextCategoryIndex")
+                                
+                                // Next level is offered only when the following category comes
+                                // before AustraliaAndOceania and the current one is completed.
+                                if (nextCategoryIndex < CategoryId.AustraliaAndOceania.ordinal)
+                                    lockedState!!.category[categoryId]?.isCompleted ?: false
+                                else
+                                    false
+                            } else false
+                        })
+                    }
+                }
+            }
+
+            else -> run {
+                with(dialog) {
+                    val ads = adsManager
+                    val host = hostActivity as MainActivity
+                    // Command 0 runs through the close callback after the ad, or at once when no
+                    // ad is loaded. When interstitials are disabled, it does not run from here.
+                    ads.onInterstitialClosed = WinDialogAction(dialog, 0)
+                    if (ads.settings.interstitialEnabled.value) {
+                        if (ads.interstitialAd?.isLoaded() == true) {
+                            ads.interstitialAd?.show(host, InterstitialListener(ads, 0))
+                        } else {
+                            Loggers.tag("AdsManager").log("Interstitial not loaded!")
+                            ads.onInterstitialClosed?.invoke()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

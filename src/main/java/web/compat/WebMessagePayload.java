@@ -1,0 +1,33 @@
+package web.compat;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Objects;
+
+public final class WebMessagePayload {
+    @Nullable
+    public final String value;
+
+    public WebMessagePayload(@NonNull byte[] bytes) {
+        this(bytes, null);
+    }
+
+    /**
+     * A null bytes array throws NullPointerException. Byte payloads leave value null, and only the
+     * String constructors set it.
+     */
+    public WebMessagePayload(@NonNull byte[] bytes, @Nullable WebMessagePort[] ports) {
+        Objects.requireNonNull(bytes);
+
+        value = null;
+    }
+
+    public WebMessagePayload(@Nullable String string) {
+        this(string, null);
+    }
+
+    public WebMessagePayload(@Nullable String string, @Nullable WebMessagePort[] ports) {
+        this.value = string;
+    }
+}
