@@ -1,0 +1,6 @@
+// Stand-in for DT Exchange (Inneractive) SDK: fullscreen events.
+package com.fyber.inneractive.sdk.external;
+
+public interface InneractiveFullscreenAdEventsListener extends InneractiveUnitController.EventsListener {
+    default void onAdDismissed(InneractiveAdSpot spot) {}
+}
