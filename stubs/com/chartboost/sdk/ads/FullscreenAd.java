@@ -11,7 +11,7 @@ import com.chartboost.sdk.events.ImpressionEvent;
 import com.chartboost.sdk.events.ShowError;
 import com.chartboost.sdk.events.ShowEvent;
 
-abstract class FullscreenAd implements Ad {
+public abstract class FullscreenAd implements Ad {
     final Handler main = new Handler(Looper.getMainLooper());
     private final String location;
     final DismissibleAdCallback callback;
