@@ -1,0 +1,24 @@
+// Stand-in for Yandex Mobile Ads SDK: a banner size in dp.
+package com.yandex.mobile.ads.banner;
+
+import android.content.Context;
+
+public class BannerAdSize {
+    private final int width;
+    private final int height;
+
+    private BannerAdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public static BannerAdSize inlineSize(Context context, int width, int maxHeight) { return new BannerAdSize(width, maxHeight); }
+
+    public static BannerAdSize stickySize(Context context, int width) { return new BannerAdSize(width, 50); }
+
+    public static BannerAdSize fixedSize(Context context, int width, int height) { return new BannerAdSize(width, height); }
+
+    public int getWidth() { return width; }
+
+    public int getHeight() { return height; }
+}
