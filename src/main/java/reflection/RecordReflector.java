@@ -1,7 +1,5 @@
 package reflection;
 
-import com.google.gson.internal.reflect.ReflectionHelper;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -37,7 +35,7 @@ public final class RecordReflector extends ReflectionAccessor {
         try {
             return cls.getMethod(field.getName());
         } catch (ReflectiveOperationException e) {
-            throw ReflectionHelper.createExceptionForRecordReflectionException(e);
+            throw createExceptionForRecordReflectionException(e);
         }
     }
 
@@ -53,7 +51,7 @@ public final class RecordReflector extends ReflectionAccessor {
             }
             return cls.getDeclaredConstructor(clsArr);
         } catch (ReflectiveOperationException e) {
-            throw ReflectionHelper.createExceptionForRecordReflectionException(e);
+            throw createExceptionForRecordReflectionException(e);
         }
     }
 
@@ -67,7 +65,7 @@ public final class RecordReflector extends ReflectionAccessor {
             }
             return strArr;
         } catch (ReflectiveOperationException e) {
-            throw ReflectionHelper.createExceptionForRecordReflectionException(e);
+            throw createExceptionForRecordReflectionException(e);
         }
     }
 
@@ -77,7 +75,15 @@ public final class RecordReflector extends ReflectionAccessor {
             return (Boolean) this.isRecordMethod.invoke(cls, new Object[0]);
         } catch (ReflectiveOperationException e) {
             // Every reflective failure is rethrown as the helper's record-reflection exception.
-            throw ReflectionHelper.createExceptionForRecordReflectionException(e);
+            throw createExceptionForRecordReflectionException(e);
         }
+    }
+
+    /**
+     * Every lookup here runs only after the constructor found record support, so a reflective
+     * failure is unexpected and is rethrown unchecked with its cause.
+     */
+    private static RuntimeException createExceptionForRecordReflectionException(ReflectiveOperationException e) {
+        return new RuntimeException("Unexpected ReflectiveOperationException occurred while reading a record by reflection", e);
     }
 }

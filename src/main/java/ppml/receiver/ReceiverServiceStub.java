@@ -9,7 +9,7 @@ import android.os.RemoteException;
 
 public abstract class ReceiverServiceStub extends Binder implements IReceiverService {
 
-    public static final int TRANSACTION_processBundle = 0;
+    public static final int TRANSACTION_processBundle = 1;
 
     public ReceiverServiceStub() {
         attachInterface(this, "com.facebook.ppml.receiver.IReceiverService");

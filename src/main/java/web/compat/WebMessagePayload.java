@@ -2,6 +2,7 @@ package web.compat;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.webkit.WebMessagePortCompat;
 
 import java.util.Objects;
 
@@ -17,7 +18,7 @@ public final class WebMessagePayload {
      * A null bytes array throws NullPointerException. Byte payloads leave value null, and only the
      * String constructors set it.
      */
-    public WebMessagePayload(@NonNull byte[] bytes, @Nullable WebMessagePort[] ports) {
+    public WebMessagePayload(@NonNull byte[] bytes, @Nullable WebMessagePortCompat[] ports) {
         Objects.requireNonNull(bytes);
 
         value = null;
@@ -27,7 +28,7 @@ public final class WebMessagePayload {
         this(string, null);
     }
 
-    public WebMessagePayload(@Nullable String string, @Nullable WebMessagePort[] ports) {
+    public WebMessagePayload(@Nullable String string, @Nullable WebMessagePortCompat[] ports) {
         this.value = string;
     }
 }

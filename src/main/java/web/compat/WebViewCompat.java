@@ -1,11 +1,10 @@
 package web.compat;
 
-import boundary.ListenerInvocationHandler;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
-import webkit.MessageListenerAdapter;
-import webkit.WebFeatures;
-import webkit.WebViewAdapter;
-import webkit.WebViewGlue;
+import androidx.webkit.internal.WebMessageListenerAdapter;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 import android.content.pm.PackageInfo;
 import android.net.Uri;
@@ -32,13 +31,13 @@ public abstract class WebViewCompat {
         return (PackageInfo) Class.forName("android.webkit.WebViewFactory").getMethod("getLoadedPackageInfo").invoke(null);
     }
 
-    public static void addWebMessageListener(WebView webView, String jsObjectName, Set<String> allowedOriginRules, com.unity3d.services.core.webview.a_2 listener2) {
+    public static void addWebMessageListener(WebView webView, String jsObjectName, Set<String> allowedOriginRules, androidx.webkit.WebViewCompat.WebMessageListener listener2) {
         // Fails before anything is registered when the feature is unsupported.
-        if (!WebFeatures.WEB_MESSAGE_LISTENER.isSupported()) {
+        if (!WebViewFeatureInternal.WEB_MESSAGE_LISTENER.isSupported()) {
             throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
         }
         // The origin rules are copied to an array. The listener is wrapped twice before it reaches
         // the provider.
-        new WebViewAdapter(WebViewGlue.factory.createWebView(webView)).provider.addWebMessageListener(jsObjectName, (String[]) allowedOriginRules.toArray(new String[0]), new ListenerInvocationHandler(new MessageListenerAdapter(listener2)));
+        WebViewGlueCommunicator.getFactory().createWebView(webView).addWebMessageListener(jsObjectName, (String[]) allowedOriginRules.toArray(new String[0]), BoundaryInterfaceReflectionUtil.createInvocationHandlerFor(new WebMessageListenerAdapter(listener2)));
     }
 }
