@@ -1,6 +1,5 @@
 package com.mbridge.msdk.c
 
-import a0.n_2
 import android.widget.RelativeLayout
 import com.inmobi.media.z1_2
 import com.inmobi.media.z2_2
@@ -35,7 +34,7 @@ object g_2 {
     @JvmStatic fun a(thisRef : jf.d_2, key : String, json : JSONObject) : hf.b_2 {
         // Throws ParsingException with MISSING_TEMPLATE when no template is stored under key,
         // attaching json for context.
-        return thisRef.get(key) ?: throw ParsingException(hf.e_2.MISSING_TEMPLATE, n_2.i("Template '", key, "' is missing!"), null, xe.d_2(json), m_2.g0(json))
+        return thisRef.get(key) ?: throw ParsingException(hf.e_2.MISSING_TEMPLATE, m("Template '", key, "' is missing!"), null, xe.d_2(json), m_2.g0(json))
     }
 
     @JvmStatic fun c(dp: Float): Int {
