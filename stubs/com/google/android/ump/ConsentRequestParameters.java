@@ -1,0 +1,16 @@
+// Stand-in for Google User Messaging Platform (UMP): request parameters and their builder.
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+    final ConsentDebugSettings debugSettings;
+
+    ConsentRequestParameters(ConsentDebugSettings debugSettings) { this.debugSettings = debugSettings; }
+
+    public static class Builder {
+        private ConsentDebugSettings debugSettings;
+
+        public Builder setConsentDebugSettings(ConsentDebugSettings settings) { debugSettings = settings; return this; }
+
+        public ConsentRequestParameters build() { return new ConsentRequestParameters(debugSettings); }
+    }
+}
