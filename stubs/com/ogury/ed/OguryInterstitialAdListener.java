@@ -1,0 +1,5 @@
+// Stand-in for Ogury SDK: InterstitialAdListener callbacks.
+package com.ogury.ed;
+
+public interface OguryInterstitialAdListener extends OguryAdListener {
+}
