@@ -4,13 +4,13 @@ package com.ironsource.mediationsdk.demandOnly;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
 public interface ISDemandOnlyBannerListener {
-    default void onBannerAdLoaded(String instanceId) {}
+    void onBannerAdLoaded(String instanceId);
 
-    default void onBannerAdLoadFailed(String instanceId, IronSourceError error) {}
+    void onBannerAdLoadFailed(String instanceId, IronSourceError error);
 
-    default void onBannerAdShown(String instanceId) {}
+    void onBannerAdShown(String instanceId);
 
-    default void onBannerAdClicked(String instanceId) {}
+    void onBannerAdClicked(String instanceId);
 
-    default void onBannerAdLeftApplication(String instanceId) {}
+    void onBannerAdLeftApplication(String instanceId);
 }

@@ -4,15 +4,15 @@ package com.ironsource.mediationsdk.demandOnly;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
 public interface ISDemandOnlyInterstitialListener {
-    default void onInterstitialAdReady(String instanceId) {}
+    void onInterstitialAdReady(String instanceId);
 
-    default void onInterstitialAdLoadFailed(String instanceId, IronSourceError error) {}
+    void onInterstitialAdLoadFailed(String instanceId, IronSourceError error);
 
-    default void onInterstitialAdOpened(String instanceId) {}
+    void onInterstitialAdOpened(String instanceId);
 
-    default void onInterstitialAdClosed(String instanceId) {}
+    void onInterstitialAdClosed(String instanceId);
 
-    default void onInterstitialAdShowFailed(String instanceId, IronSourceError error) {}
+    void onInterstitialAdShowFailed(String instanceId, IronSourceError error);
 
-    default void onInterstitialAdClicked(String instanceId) {}
+    void onInterstitialAdClicked(String instanceId);
 }

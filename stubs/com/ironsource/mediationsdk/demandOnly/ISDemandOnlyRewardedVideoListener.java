@@ -4,17 +4,17 @@ package com.ironsource.mediationsdk.demandOnly;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
 public interface ISDemandOnlyRewardedVideoListener {
-    default void onRewardedVideoAdLoadSuccess(String instanceId) {}
+    void onRewardedVideoAdLoadSuccess(String instanceId);
 
-    default void onRewardedVideoAdLoadFailed(String instanceId, IronSourceError error) {}
+    void onRewardedVideoAdLoadFailed(String instanceId, IronSourceError error);
 
-    default void onRewardedVideoAdOpened(String instanceId) {}
+    void onRewardedVideoAdOpened(String instanceId);
 
-    default void onRewardedVideoAdClosed(String instanceId) {}
+    void onRewardedVideoAdClosed(String instanceId);
 
-    default void onRewardedVideoAdShowFailed(String instanceId, IronSourceError error) {}
+    void onRewardedVideoAdShowFailed(String instanceId, IronSourceError error);
 
-    default void onRewardedVideoAdClicked(String instanceId) {}
+    void onRewardedVideoAdClicked(String instanceId);
 
-    default void onRewardedVideoAdRewarded(String instanceId) {}
+    void onRewardedVideoAdRewarded(String instanceId);
 }

@@ -9,10 +9,10 @@ public class NativeListener {
 
         default void onAdLoadError(String message) {}
 
-        default void onAdClick(Campaign campaign) {}
+        void onAdClick(Campaign campaign);
 
         default void onAdFramesLoaded(List<Frame> frames) {}
 
-        default void onLoggingImpression(int adSourceType) {}
+        void onLoggingImpression(int adSourceType);
     }
 }

@@ -52,17 +52,26 @@ public class BannerView extends RelativeLayout {
     }
 
     public interface IListener {
-        default void onBannerLoaded(BannerView bannerView) {}
+        void onBannerLoaded(BannerView bannerView);
 
-        default void onBannerShown(BannerView bannerView) {}
+        void onBannerShown(BannerView bannerView);
 
-        default void onBannerClick(BannerView bannerView) {}
+        void onBannerClick(BannerView bannerView);
 
-        default void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {}
+        void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo);
 
-        default void onBannerLeftApplication(BannerView bannerView) {}
+        void onBannerLeftApplication(BannerView bannerView);
     }
 
     public abstract static class Listener implements IListener {
+        @Override public void onBannerLoaded(BannerView bannerView) {}
+
+        @Override public void onBannerShown(BannerView bannerView) {}
+
+        @Override public void onBannerClick(BannerView bannerView) {}
+
+        @Override public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {}
+
+        @Override public void onBannerLeftApplication(BannerView bannerView) {}
     }
 }

@@ -2,5 +2,5 @@
 package com.fyber.inneractive.sdk.external;
 
 public interface InneractiveFullscreenAdEventsListener extends InneractiveUnitController.EventsListener {
-    default void onAdDismissed(InneractiveAdSpot spot) {}
+    void onAdDismissed(InneractiveAdSpot spot);
 }

@@ -16,7 +16,7 @@ public abstract class InneractiveUnitController<EL extends InneractiveUnitContro
     public interface EventsListener {
         default void onAdImpression(InneractiveAdSpot spot) {}
 
-        default void onAdClicked(InneractiveAdSpot spot) {}
+        void onAdClicked(InneractiveAdSpot spot);
 
         default void onAdWillCloseInternalBrowser(InneractiveAdSpot spot) {}
 
