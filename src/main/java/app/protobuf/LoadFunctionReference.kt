@@ -1,16 +1,16 @@
 package app.protobuf
 
-import gi.z_2
-import app.query.b0_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer
 
 /**
- * Stateless adapter exposing b0_2.e as a two-argument function.
+ * Stateless adapter exposing MemberDeserializer.loadFunction as a two-argument function.
  */
-internal object LoadFunctionReference : Function2<b0_2, z_2, Any> {
+internal object LoadFunctionReference : Function2<MemberDeserializer, ProtoBuf.Function, Any> {
     override fun invoke(
-        newInstance: b0_2,
-        options: z_2
+        newInstance: MemberDeserializer,
+        options: ProtoBuf.Function
     ): Any {
-        return newInstance.e(options)
+        return newInstance.loadFunction(options)
     }
 }
