@@ -2,7 +2,7 @@ package render;
 
 import android.content.Context;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ContextHolder from the Context and ConfigHolder of the two providers.

@@ -1,6 +1,6 @@
 package render;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -13,7 +13,7 @@ public final class CornerRadii {
     public final float radius;
 
     public CornerRadii(float[] fArr, float f) {
-        DivUtilsKt.checkNotNullParameter(fArr, "radii");
+        Intrinsics.checkNotNullParameter(fArr, "radii");
         this.radii = fArr;
         this.radius = f;
     }

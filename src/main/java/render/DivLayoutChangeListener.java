@@ -2,8 +2,8 @@ package render;
 
 import android.view.View;
 
-import app.divutil.DivUtilsKt;
-import app.model.DivData;
+import kotlin.jvm.internal.Intrinsics;
+import app.model.DivBase;
 import app.model.LayoutDirection;
 
 import java.util.List;
@@ -16,10 +16,10 @@ public final class DivLayoutChangeListener implements View.OnLayoutChangeListene
     public final LayoutDirection data;
     public final DivView divView;
     public final List path;
-    public final DivData state;
+    public final DivBase state;
     public final View view;
 
-    public DivLayoutChangeListener(DivView divView, LayoutDirection data, ViewHolderHandler binder, View view, DivData state, List path) {
+    public DivLayoutChangeListener(DivView divView, LayoutDirection data, ViewHolderHandler binder, View view, DivBase state, List path) {
         this.divView = divView;
         this.data = data;
         this.binder = binder;
@@ -30,13 +30,13 @@ public final class DivLayoutChangeListener implements View.OnLayoutChangeListene
 
     @Override
     public void onLayoutChange(View leftView, int newLeft, int newTop, int newRight, int i5, int i6, int i7, int i8, int i9) {
-        DivUtilsKt.checkNotNullParameter(leftView, "view");
+        Intrinsics.checkNotNullParameter(leftView, "view");
         // Removed first so it fires only once, even if binding triggers another layout.
         leftView.removeOnLayoutChangeListener(this);
         DivView divView = this.divView;
         // Binding is skipped when the DivView's data no longer equals the data captured at
         // registration.
-        if (DivUtilsKt.isEqual(divView.getDivData(), this.data)) {
+        if (Intrinsics.areEqual(divView.getDivData(), this.data)) {
             ViewHolderHandler.bindAfterLayout(this.binder, divView, this.view, this.state, this.path);
         }
     }

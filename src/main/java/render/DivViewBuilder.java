@@ -2,8 +2,8 @@ package render;
 
 import android.view.View;
 
-import app.divutil.DivUtilsKt;
-import app.model.DivData;
+import kotlin.jvm.internal.Intrinsics;
+import app.model.DivBase;
 import binding.BindingContext;
 import com.yandex.div.json.ParsingException;
 import expressions.ExpressionResolver;
@@ -18,8 +18,8 @@ public final class DivViewBuilder {
     public final ViewCreator creator;
 
     public DivViewBuilder(ViewCreator viewCreator, ViewBinder viewBinder) {
-        DivUtilsKt.checkNotNullParameter(viewCreator, "viewCreator");
-        DivUtilsKt.checkNotNullParameter(viewBinder, "viewBinder");
+        Intrinsics.checkNotNullParameter(viewCreator, "viewCreator");
+        Intrinsics.checkNotNullParameter(viewBinder, "viewBinder");
         this.creator = viewCreator;
         this.binder = viewBinder;
     }
@@ -28,9 +28,9 @@ public final class DivViewBuilder {
      * The view is returned even when binding stopped on an ignorable parsing error. Other parsing
      * errors propagate.
      */
-    public final View createView(BindingContext bindingContext, DivView divView, DivData data) {
-        DivUtilsKt.checkNotNullParameter(data, "data");
-        DivUtilsKt.checkNotNullParameter(divView, "divView");
+    public final View createView(BindingContext bindingContext, DivView divView, DivBase data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(divView, "divView");
         View viewCreateViewWithLayout = createViewWithLayout(bindingContext, divView, data);
         try {
             this.binder.bind(viewCreateViewWithLayout, data, divView, bindingContext);
@@ -45,9 +45,9 @@ public final class DivViewBuilder {
     /**
      * Creates the view without binding it.
      */
-    public final View createViewWithLayout(BindingContext bindingContext, DivView divView, DivData data) {
-        DivUtilsKt.checkNotNullParameter(data, "data");
-        DivUtilsKt.checkNotNullParameter(divView, "divView");
+    public final View createViewWithLayout(BindingContext bindingContext, DivView divView, DivBase data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(divView, "divView");
         ExpressionResolver expressionResolver = divView.getExpressionResolver();
         View viewCreate = this.creator.create(data, expressionResolver);
         // Always replaces the layout params, so any set by the creator are overwritten.

@@ -1,6 +1,6 @@
 package render;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class DivViewBuilderFactory implements Provider {
     public final Provider binderProvider ;

@@ -1,6 +1,6 @@
 package render;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import images.ImageLoader;
 
 /**
@@ -12,7 +12,7 @@ public final class ImageLoaderHolder {
 
     public ImageLoaderHolder(ImageLoader imageLoader) {
 
-        DivUtilsKt.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         this.imageLoader = imageLoader;
     }
 }

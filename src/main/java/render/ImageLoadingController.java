@@ -3,7 +3,7 @@ package render;
 import android.graphics.drawable.ColorDrawable;
 
 import app.dispatch.MultiCaseCallback;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import bidding.BidRequest;
 import errors.ErrorCollector;
 import imageloading.ImageLoadTask;
@@ -25,8 +25,8 @@ public final class ImageLoadingController {
 
     public ImageLoadingController(ImageStubProvider imageStubProvider, ExecutorService executorService) {
 
-        DivUtilsKt.checkNotNullParameter(imageStubProvider, "imageStubProvider");
-        DivUtilsKt.checkNotNullParameter(executorService, "executorService");
+        Intrinsics.checkNotNullParameter(imageStubProvider, "imageStubProvider");
+        Intrinsics.checkNotNullParameter(executorService, "executorService");
         this.stubProvider = imageStubProvider;
         this.executor = executorService;
     }
@@ -36,8 +36,8 @@ public final class ImageLoadingController {
      * caller's thread.
      */
     public final void loadImage(ImageTarget imageView, ErrorCollector errorCollector, String str, int i, boolean z, BidRequest onStubReset, BidRequest onImageReady) {
-        DivUtilsKt.checkNotNullParameter(imageView, "imageView");
-        DivUtilsKt.checkNotNullParameter(errorCollector, "errorCollector");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(errorCollector, "errorCollector");
         Object started = null;
 
         if (str != null) {

@@ -1,9 +1,9 @@
 package render;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.LayoutDirection;
-import bidding.BidRequest;
-import tags.Tag;
+import kotlin.jvm.functions.Function1;
+import tag.DataTag;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,20 +16,20 @@ public final class StateHolder {
     public final ArrayList listeners = new ArrayList();
     public TagState state;
     public StateHolder(){
-        Tag invalid= Tag.INVALID;
-        DivUtilsKt.checkNotNullExpressionValue(invalid, "INVALID");
+        DataTag invalid= DataTag.INVALID;
+        Intrinsics.checkNotNullExpressionValue(invalid, "INVALID");
         this.state= new TagState(invalid,null);
     }
-    public final void setState(Tag tag, LayoutDirection data) {
-        DivUtilsKt.checkNotNullParameter(tag, "tag");
+    public final void setState(DataTag tag, LayoutDirection data) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Setting the same tag and data again is a no-op, so listeners hear only real changes.
-        if (DivUtilsKt.isEqual(tag, state.tag) && DivUtilsKt.isEqual(state.data, data)) {
+        if (Intrinsics.areEqual(tag, state.tag) && Intrinsics.areEqual(state.data, data)) {
             return;
         }
         state = new TagState(tag, data);
         Iterator it = listeners.iterator();
         while (it.hasNext()) {
-            ((BidRequest) it.next()).invoke(state);
+            ((Function1) it.next()).invoke(state);
 
         }
 

@@ -1,6 +1,6 @@
 package render;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a fresh StateHolder, starting in the INVALID state, on every call.

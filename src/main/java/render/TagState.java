@@ -1,17 +1,17 @@
 package render;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.LayoutDirection;
-import tags.Tag;
+import tag.DataTag;
 
 /**
  * Pairs a non-null tag with data that may be null.
  */
 public final class TagState {
-    public final Tag tag;
+    public final DataTag tag;
     public final LayoutDirection data;
-    public TagState(Tag tag, LayoutDirection data) {
-        DivUtilsKt.checkNotNullParameter(tag, "tag");
+    public TagState(DataTag tag, LayoutDirection data) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.tag = tag;
         this.data = data;
     }

@@ -2,9 +2,10 @@ package render;
 
 import android.graphics.Typeface;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.FontFamily;
 import app.model.FontWeight;
+import app.divutil.BaseDivViewExtensionsKt;
 import fonts.TypefaceProvider;
 
 public final class TypefaceResolver {
@@ -18,8 +19,8 @@ public final class TypefaceResolver {
      * swaps the fonts.
      */
     public TypefaceResolver(TypefaceProvider regularTypefaceProvider, TypefaceProvider displayTypefaceProvider) {
-        DivUtilsKt.checkNotNullParameter(regularTypefaceProvider, "regularTypefaceProvider");
-        DivUtilsKt.checkNotNullParameter(displayTypefaceProvider, "displayTypefaceProvider");
+        Intrinsics.checkNotNullParameter(regularTypefaceProvider, "regularTypefaceProvider");
+        Intrinsics.checkNotNullParameter(displayTypefaceProvider, "displayTypefaceProvider");
         this.regularProvider = regularTypefaceProvider;
         this.displayProvider = displayTypefaceProvider;
     }
@@ -28,9 +29,9 @@ public final class TypefaceResolver {
      * The family only chooses the provider. The weight is passed on unchanged.
      */
     public final Typeface resolve(FontFamily fontFamily, FontWeight fontWeight) {
-        DivUtilsKt.checkNotNullParameter(fontFamily, "fontFamily");
-        DivUtilsKt.checkNotNullParameter(fontWeight, "fontWeight");
+        Intrinsics.checkNotNullParameter(fontFamily, "fontFamily");
+        Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
         // Families mapped to 1 use the display typeface, all others the regular one.
-        return DivUtilsKt.getTypeface(fontWeight, FontFamilyMapping.$SwitchMap$app$model$FontFamily[fontFamily.ordinal()] == 1 ? this.displayProvider : this.regularProvider);
+        return BaseDivViewExtensionsKt.getTypeface(fontWeight, FontFamilyMapping.$SwitchMap$app$model$FontFamily[fontFamily.ordinal()] == 1 ? this.displayProvider : this.regularProvider);
     }
 }

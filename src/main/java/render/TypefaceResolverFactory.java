@@ -1,6 +1,6 @@
 package render;
 
-import di.Provider;
+import javax.inject.Provider;
 import fonts.TypefaceProvider;
 
 /**

@@ -1,6 +1,6 @@
 package render;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ViewHolderHandler from the current RectHolder and StateTracker

@@ -2,7 +2,7 @@ package render;
 
 import android.view.View;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -15,7 +15,7 @@ public final class WeakViewRef {
     public final int position;
 
     public WeakViewRef(WeakReference<View> weakReference, int i) {
-        DivUtilsKt.checkNotNullParameter(weakReference, "view");
+        Intrinsics.checkNotNullParameter(weakReference, "view");
         this.viewRef = weakReference;
         this.position = i;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import validation.ListRule;
 import validation.ValueRule;
@@ -30,20 +30,20 @@ public final class InputChecker implements ValueRule, ListRule
                 // failing here.
                 final String text = (String)value;
                 final NamedEntryModelCompanion companion = NamedEntryModel.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // Only the empty string fails; a single character, even a space, passes.
                 return text.length() >= 1;
             }
             case 4: {
                 final String text = (String)value;
                 final CoroutineQueueCompanion companion = CoroutineQueue.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 5: {
                 final String text = (String)value;
                 final CoroutineQueueCompanion companion = CoroutineQueue.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 7: {
@@ -113,25 +113,25 @@ public final class InputChecker implements ValueRule, ListRule
             case 23: {
                 final String text = (String)value;
                 final AssocParamCompanion companion = AssocParam.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 26: {
                 final String text = (String)value;
                 final AssocParamCompanion companion = AssocParam.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 28: {
                 final String text = (String)value;
                 final KeyedEntryModelCompanion companion = KeyedEntryModel.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             default: {
                 final String text = (String)value;
                 final KeyedEntryModelCompanion companion = KeyedEntryModel.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
         }
@@ -144,7 +144,7 @@ public final class InputChecker implements ValueRule, ListRule
     @Override
     public final boolean isValid(final List list) {
         final AssocParamCompanion companion = AssocParam.Companion;
-        DivUtilsKt.checkNotNullParameter(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         return list.size() >= 1;
     }
     

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadAdRunnableVariant extends RunnableChoice
 {
@@ -8,7 +8,7 @@ public final class LoadAdRunnableVariant extends RunnableChoice
     
     public LoadAdRunnableVariant(final LoadAdRunnable value) {
         // The value check runs before super(null), ahead of superclass construction.
-        DivUtilsKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         super(null);
         this.value = value;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import validation.ListRule;
 import validation.ValueRule;
@@ -37,14 +37,14 @@ public final class NumberChecker implements ValueRule, ListRule
                 // at the cast.
                 final String text = (String)value;
                 final AdUnitCompanion companion = AdUnit.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // Only the empty string fails.
                 return text.length() >= 1;
             }
             case 11: {
                 final String text = (String)value;
                 final AdUnitCompanion companion = AdUnit.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 13: {
@@ -72,7 +72,7 @@ public final class NumberChecker implements ValueRule, ListRule
             case 21: {
                 final String text = (String)value;
                 final AdUnitCompanion companion = AdUnit.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             default: {
@@ -91,54 +91,54 @@ public final class NumberChecker implements ValueRule, ListRule
     public final boolean isValid(final List list) {
         switch (this.kind) {
             case 2: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 3: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 6: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 7: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 18: {
                 final AdUnitCompanion companion = AdUnit.Companion;
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 22: {
                 final AdUnitCompanion companion = AdUnit.Companion;
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 23: {
                 final AdUnitCompanion companion = AdUnit.Companion;
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 24: {
                 final AdUnitCompanion companion = AdUnit.Companion;
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 25: {
                 final AdUnitCompanion companion = AdUnit.Companion;
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 26: {
                 final AdUnitCompanion companion = AdUnit.Companion;
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             default: {
                 final AdUnitCompanion companion = AdUnit.Companion;
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import rules.UnitRangeRules;
 import validation.ListRule;
@@ -51,7 +51,7 @@ public final class RangeChecker implements ValueRule, ListRule
             case 28: {
                 final String text = (String)value;
                 final QueryParamsBaseCompanion companion = QueryParamsBase.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // The empty string fails; any string of one or more characters passes, whitespace
                 // included.
                 return text.length() >= 1;
@@ -59,7 +59,7 @@ public final class RangeChecker implements ValueRule, ListRule
             default: {
                 final String text = (String)value;
                 final QueryParamsBaseCompanion companion = QueryParamsBase.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
         }
@@ -74,89 +74,89 @@ public final class RangeChecker implements ValueRule, ListRule
         switch (this.kind) {
             case 1: {
                 // An empty list fails regardless of kind; one element is enough.
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 2: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 3: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 5: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 7: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 10: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 11: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 12: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 13: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 16: {
                 final ReferralInfoCompanion companion = ReferralInfo.Companion;
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 19: {
                 final UnitRangeRules companion = AdInfoMetadata.Companion;
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 20: {
                 final UnitRangeRules companion = AdInfoMetadata.Companion;
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 21: {
                 final QueryParamsBaseCompanion companion = QueryParamsBase.Companion;
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 22: {
                 final QueryParamsBaseCompanion companion = QueryParamsBase.Companion;
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 23: {
                 final QueryParamsBaseCompanion companion = QueryParamsBase.Companion;
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 24: {
                 final QueryParamsBaseCompanion companion = QueryParamsBase.Companion;
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 25: {
                 final QueryParamsBaseCompanion companion = QueryParamsBase.Companion;
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 26: {
                 final QueryParamsBaseCompanion companion = QueryParamsBase.Companion;
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             default: {
                 final QueryParamsBaseCompanion companion = QueryParamsBase.Companion;
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }

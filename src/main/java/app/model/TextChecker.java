@@ -1,6 +1,6 @@
 package app.model;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import rules.UnitRangeRules;
 import validation.ListRule;
@@ -31,20 +31,20 @@ public final class TextChecker implements ListRule, ValueRule
                 // than failing at the cast.
                 final String text = (String)value;
                 final SymbioticDataHolderCompanion companion = SymbioticDataHolder.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // Only the empty string fails; a single character, whitespace included, passes.
                 return text.length() >= 1;
             }
             case 11: {
                 final String text = (String)value;
                 final SymbioticDataHolderCompanion companion = SymbioticDataHolder.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 13: {
                 final String text = (String)value;
                 final SymbioticDataHolderCompanion companion = SymbioticDataHolder.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 14: {
@@ -52,37 +52,37 @@ public final class TextChecker implements ListRule, ValueRule
                 // Several owners expose their companion as UnitRangeRules. The local is unused,
                 // and only the read matters.
                 final UnitRangeRules companion = SetupResultDataHolder.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 15: {
                 final String text = (String)value;
                 final UnitRangeRules companion = SetupResultDataHolder.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 16: {
                 final String text = (String)value;
                 final UnitRangeRules companion = SetupResultDataHolder.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 17: {
                 final String text = (String)value;
                 final UnitRangeRules companion = SetupResultDataHolder.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 18: {
                 final String text = (String)value;
                 final UnitRangeRules companion = SetupResultDataHolder.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 19: {
                 final String text = (String)value;
                 final UnitRangeRules companion = SetupResultDataHolder.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 21: {
@@ -90,43 +90,43 @@ public final class TextChecker implements ListRule, ValueRule
                 // Kinds 21, 23 and 25 share this owner. Kinds 20, 22 and 24 are not listed and
                 // fall to the default, which initializes TextEntryModel instead.
                 final SignalSharedPreferencesEditorCompanion companion = SignalSharedPreferencesEditor.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 23: {
                 final String text = (String)value;
                 final SignalSharedPreferencesEditorCompanion companion = SignalSharedPreferencesEditor.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 25: {
                 final String text = (String)value;
                 final SignalSharedPreferencesEditorCompanion companion = SignalSharedPreferencesEditor.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 26: {
                 final String text = (String)value;
                 final UnitRangeRules companion = TextEntryModel.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 27: {
                 final String text = (String)value;
                 final UnitRangeRules companion = TextEntryModel.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             case 28: {
                 final String text = (String)value;
                 final UnitRangeRules companion = TextEntryModel.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
             default: {
                 final String text = (String)value;
                 final UnitRangeRules companion = TextEntryModel.Companion;
-                DivUtilsKt.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return text.length() >= 1;
             }
         }
@@ -140,27 +140,27 @@ public final class TextChecker implements ListRule, ValueRule
     public final boolean isValid(final List list) {
         switch (this.kind) {
             case 0: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 1: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 4: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 5: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 6: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             default: {
-                DivUtilsKt.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }

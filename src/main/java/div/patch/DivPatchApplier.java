@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import util.SdkStartReporter;
+import kotlin.collections.CollectionsKt;
 
 import app.model.BaseCachedRewardedAd;
 import app.model.DivBase;
@@ -24,11 +24,11 @@ import app.model.DivStateNode;
 import app.model.DivTabsData;
 import app.model.ImpressionMetadataCallback2;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.b_2;
+import androidx.collection.ArrayMap;
 
-import resolver.DivResolver;
+import expressions.ExpressionResolver;
 
 /**
  * Builds a patched copy of a div tree, keyed by div id. appliedIds keeps each used patch id once,
@@ -39,7 +39,7 @@ public final class DivPatchApplier {
     public final LinkedHashSet appliedIds;
 
     public DivPatchApplier(DivPatchMap divPatchMap) {
-        DivUtilsKt.checkNotNullParameter(divPatchMap, "divPatch");
+        Intrinsics.checkNotNullParameter(divPatchMap, "divPatch");
         this.divPatch = divPatchMap;
         this.appliedIds = new LinkedHashSet();
     }
@@ -50,14 +50,14 @@ public final class DivPatchApplier {
      */
     public final List applyPatch(
             DivBase div,
-            DivResolver divResolver) {
+            ExpressionResolver divResolver) {
         Object divBase;
         String divId = div.value().getId();
         // A div whose id has a patch is replaced whole, and its own children are not searched.
         if (divId != null && this.divPatch.patchMap.containsKey(divId)) {
             String id = div.value().getId();
             if (id != null) {
-                b_2 arrayMap = this.divPatch.patchMap;
+                ArrayMap arrayMap = this.divPatch.patchMap;
                 List list = (List) arrayMap.getOrDefault(id, null);
                 // An empty list removes the div from its parent. For example, patch a to [x, y]
                 // turns children [a, b] into [x, y, b].
@@ -67,7 +67,7 @@ public final class DivPatchApplier {
                 }
             }
             // Only reached when the id is mapped to null. In that case the div is kept unchanged.
-            return SdkStartReporter.listOf(div);
+            return CollectionsKt.listOf(div);
         }
         // Containers, grids, galleries and pagers copy every field except the child list, which is
         // patched. A field added to their data classes must be added here too.
@@ -145,7 +145,7 @@ public final class DivPatchApplier {
         } else {
             divBase = div;
         }
-        return SdkStartReporter.listOf(divBase);
+        return CollectionsKt.listOf(divBase);
     }
 
     /**
@@ -154,7 +154,7 @@ public final class DivPatchApplier {
      */
     public final ArrayList applyPatchToList(
             List list,
-            DivResolver divResolver) {
+            ExpressionResolver divResolver) {
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -169,7 +169,7 @@ public final class DivPatchApplier {
      */
     public final DivPatchChild applyPatchToChild(
             DivPatchChild child,
-            DivResolver divResolver) {
+            ExpressionResolver divResolver) {
         List div2;
         if (child.c == null) {
             div2 = null;

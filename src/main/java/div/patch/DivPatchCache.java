@@ -4,23 +4,23 @@ import java.util.List;
 
 import tag.DataTag;
 
-import m.b_2;
+import androidx.collection.ArrayMap;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DivPatchCache {
 
     /**
      * Keyed by DataTag, so patches from one tag never apply to another.
      */
-    public final b_2 patches = new b_2();
+    public final ArrayMap patches = new ArrayMap();
 
     /**
      * Returns null both when the tag has no patches and when the id has none. An empty list is a
      * real patch that removes the div.
      */
     public final List findPatchList(DataTag dataTag, String patchId) {
-        DivUtilsKt.checkNotNullParameter(dataTag, "tag");
+        Intrinsics.checkNotNullParameter(dataTag, "tag");
         DivPatchMap divPatchMap = (DivPatchMap) this.patches.getOrDefault(dataTag, null);
         if (divPatchMap == null) {
             return null;

@@ -1,8 +1,8 @@
 package div.patch;
 
-import ig.a_2;
+import javax.inject.Provider;
 
-public final class DivPatchCacheFactory implements a_2 {
+public final class DivPatchCacheFactory implements Provider {
     @Override
     public final Object get() {
         return new DivPatchCache();

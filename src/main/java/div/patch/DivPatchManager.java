@@ -5,22 +5,22 @@ import java.util.List;
 
 import app.model.DivBase;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 import render.DivViewBuilder;
-import render.RenderRootView;
+import render.DivView;
 
 import state.StatePaths;
 
 public final class DivPatchManager {
     public final DivPatchCache patchCache;
-    public final a_2 viewCreator;
+    public final Provider viewCreator;
 
-    public DivPatchManager(DivPatchCache divPatchCache, a_2 provider) {
-        DivUtilsKt.checkNotNullParameter(divPatchCache, "divPatchCache");
-        DivUtilsKt.checkNotNullParameter(provider, "divViewCreator");
+    public DivPatchManager(DivPatchCache divPatchCache, Provider provider) {
+        Intrinsics.checkNotNullParameter(divPatchCache, "divPatchCache");
+        Intrinsics.checkNotNullParameter(provider, "divViewCreator");
         this.patchCache = divPatchCache;
         this.viewCreator = provider;
     }
@@ -29,8 +29,8 @@ public final class DivPatchManager {
      * Null means no patch exists for this id under the root's tag. An empty list means the patch
      * removes the div.
      */
-    public final ArrayList createPatchedViews(RenderRootView parentView, String id) {
-        DivUtilsKt.checkNotNullParameter(parentView, "rootView");
+    public final ArrayList createPatchedViews(DivView parentView, String id) {
+        Intrinsics.checkNotNullParameter(parentView, "rootView");
         List findPatchList = this.patchCache.findPatchList(parentView.getDataTag(), id);
         if (findPatchList == null) {
             return null;

@@ -1,12 +1,12 @@
 package div.patch;
 
-import ig.a_2;
+import javax.inject.Provider;
 
-public final class DivPatchManagerFactory implements a_2 {
-    public final a_2 cacheFactory;
-    public final a_2 viewCreatorProvider;
+public final class DivPatchManagerFactory implements Provider {
+    public final Provider cacheFactory;
+    public final Provider viewCreatorProvider;
 
-    public DivPatchManagerFactory(a_2 provider, a_2 provider2) {
+    public DivPatchManagerFactory(Provider provider, Provider provider2) {
         this.cacheFactory = provider;
         this.viewCreatorProvider = provider2;
     }

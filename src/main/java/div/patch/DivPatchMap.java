@@ -3,35 +3,35 @@ package div.patch;
 import java.util.Iterator;
 import java.util.List;
 
-import util.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.AnalyticsEvent;
 import app.model.DivPatch;
 
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 
-import m.b_2;
+import androidx.collection.ArrayMap;
 
 public final class DivPatchMap {
-    public final b_2 patchMap;
+    public final ArrayMap patchMap;
 
     /**
      * One list per id. A repeated id overwrites the earlier entry.
      */
     public DivPatchMap(DivPatch divPatch) {
-        DivUtilsKt.checkNotNullParameter(divPatch, "divPatch");
-        this.patchMap = new b_2();
+        Intrinsics.checkNotNullParameter(divPatch, "divPatch");
+        this.patchMap = new ArrayMap();
         Iterator it = divPatch.a.iterator();
         while (it.hasNext()) {
             AnalyticsEvent event = (AnalyticsEvent) it.next();
-            SimpleMap simpleMap = this.patchMap;
+            SimpleArrayMap simpleMap = this.patchMap;
             String str = event.a;
             List list = event.b;
             if (list == null) {
                 // A null list is stored as empty, so the id removes its div rather than being
                 // skipped.
-                list = EmptyLists.EMPTY;
+                list = CollectionsKt.emptyList();
             }
             simpleMap.put(str, list);
         }

@@ -1,0 +1,87 @@
+package app.model;
+
+import java.util.List;
+
+/**
+ * Fields of a gallery div in declaration order: p is its id and r its child divs.
+ */
+public final class DivGalleryData implements DivIdentifiable {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final Object d;
+    public final Object e;
+    public final Object f;
+    public final Object g;
+    public final Object h;
+    public final Object i;
+    public final Object j;
+    public final Object k;
+    public final Object l;
+    public final Object m;
+    public final Object n;
+    public final Object o;
+    public final Object p;
+    public final Object q;
+    public final List r;
+    public final Object s;
+    public final Object t;
+    public final Object u;
+    public final Object v;
+    public final Object w;
+    public final Object x;
+    public final Object y;
+    public final Object z;
+    public final Object A;
+    public final Object B;
+    public final Object C;
+    public final Object D;
+    public final Object E;
+    public final Object F;
+    public final Object G;
+    public final Object H;
+    public final Object I;
+
+    public DivGalleryData(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k, Object l, Object m, Object n, Object o, Object p, Object q, List r, Object s, Object t, Object u, Object v, Object w, Object x, Object y, Object z, Object A, Object B, Object C, Object D, Object E, Object F, Object G, Object H, Object I) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+        this.k = k;
+        this.l = l;
+        this.m = m;
+        this.n = n;
+        this.o = o;
+        this.p = p;
+        this.q = q;
+        this.r = r;
+        this.s = s;
+        this.t = t;
+        this.u = u;
+        this.v = v;
+        this.w = w;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.A = A;
+        this.B = B;
+        this.C = C;
+        this.D = D;
+        this.E = E;
+        this.F = F;
+        this.G = G;
+        this.H = H;
+        this.I = I;
+    }
+
+    @Override
+    public String getId() {
+        return (String) this.p;
+    }
+}

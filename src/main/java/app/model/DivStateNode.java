@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * A state div: one of its states is shown at a time.
+ */
+public final class DivStateNode extends DivBase {
+    public final ImpressionMetadataCallback2 c;
+
+    public DivStateNode(ImpressionMetadataCallback2 value) {
+        this.c = value;
+    }
+
+    @Override
+    public DivIdentifiable value() {
+        return this.c;
+    }
+}

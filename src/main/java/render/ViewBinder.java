@@ -1,0 +1,13 @@
+package render;
+
+import android.view.View;
+
+import app.model.DivBase;
+import binding.BindingContext;
+
+/**
+ * Binds a div's values to a view made for it, under the given state path.
+ */
+public interface ViewBinder {
+    void bind(View view, DivBase div, DivView divView, BindingContext path);
+}
