@@ -7,9 +7,9 @@ public final class DbSpecVariant extends ImpressionData
     public final DbSpec value;
     
     public DbSpecVariant(final DbSpec value) {
-        // The value check runs before super(null), ahead of superclass construction.
-        Intrinsics.checkNotNullParameter(value, "value");
         super(null);
+        // The value check runs right after super(null), before the field is set.
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 }

@@ -7,9 +7,9 @@ public final class ImpressionCallbackVariant extends LoadAdError
     public final ImpressionMetadataCallback2 value;
     
     public ImpressionCallbackVariant(final ImpressionMetadataCallback2 value) {
-        // The value check runs before super(null), ahead of superclass construction.
-        Intrinsics.checkNotNullParameter(value, "value");
         super(null);
+        // The value check runs right after super(null), before the field is set.
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 }

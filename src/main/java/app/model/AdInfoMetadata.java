@@ -1,0 +1,10 @@
+package app.model;
+
+import rules.UnitRangeRules;
+
+/**
+ * A layout entity whose companion is the shared UnitRangeRules.
+ */
+public final class AdInfoMetadata {
+    public static final UnitRangeRules Companion = new UnitRangeRules();
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * A layout entity; its validators are InputChecker, NumberChecker, RangeChecker or TextChecker
+ * cases that read this companion first.
+ */
+public final class AssocParam {
+    public static final AssocParamCompanion Companion = new AssocParamCompanion(null);
+}
