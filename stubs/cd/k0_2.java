@@ -1,0 +1,15 @@
+// Stands in for DivKit's DivConfiguration_IsViewPoolProfilingEnabledFactory (a getter of the DivConfiguration module); DivKit is not bundled, so get() has nothing to build.
+package cd;
+
+public final class k0_2 implements javax.inject.Provider {
+    public final cd.n_2 p0;
+
+    public k0_2(cd.n_2 p0) {
+        this.p0 = p0;
+    }
+
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException("DivKit is not bundled: DivConfiguration_IsViewPoolProfilingEnabledFactory");
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for DivKit's DivKitConfiguration_CpuUsageHistogramReporterFactory (a getter of the DivKitConfiguration module); DivKit is not bundled, so get() has nothing to build.
+package cd;
+
+public final class z0_2 implements javax.inject.Provider {
+    public final cd.y0_2 p0;
+
+    public z0_2(cd.y0_2 p0) {
+        this.p0 = p0;
+    }
+
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException("DivKit is not bundled: DivKitConfiguration_CpuUsageHistogramReporterFactory");
+    }
+}

@@ -1,0 +1,21 @@
+// Stands in for DivKit's DivGalleryBinder_Factory(baseBinder, viewCreator, divBinder, divPatchCache); DivKit is not bundled, so get() has nothing to build.
+package zd;
+
+public final class f_2 implements javax.inject.Provider {
+    public final javax.inject.Provider p0;
+    public final javax.inject.Provider p1;
+    public final javax.inject.Provider p2;
+    public final javax.inject.Provider p3;
+
+    public f_2(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3) {
+        this.p0 = p0;
+        this.p1 = p1;
+        this.p2 = p2;
+        this.p3 = p3;
+    }
+
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException("DivKit is not bundled: DivGalleryBinder_Factory");
+    }
+}
