@@ -6,9 +6,9 @@ import app.ui.BackClickListener;
  * BackClickListener that keeps the FocusState it was created with.
  */
 public final class DivBindingSource implements BackClickListener {
-    public final FocusState source;
+    public final FocusState state;
 
     public DivBindingSource(FocusState focusState) {
-        this.source = focusState;
+        this.state = focusState;
     }
 }

@@ -4,7 +4,8 @@ import android.graphics.drawable.ColorDrawable;
 
 import app.dispatch.MultiCaseCallback;
 import kotlin.jvm.internal.Intrinsics;
-import bidding.BidRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import errors.ErrorCollector;
 import imageloading.ImageLoadTask;
 import imageloading.ImageStubProvider;
@@ -35,7 +36,7 @@ public final class ImageLoadingController {
      * i is the color used for the stub drawable. z makes the load run synchronously on the
      * caller's thread.
      */
-    public final void loadImage(ImageTarget imageView, ErrorCollector errorCollector, String str, int i, boolean z, BidRequest onStubReset, BidRequest onImageReady) {
+    public final void loadImage(ImageTarget imageView, ErrorCollector errorCollector, String str, int i, boolean z, Function1 onStubReset, Function1 onImageReady) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(errorCollector, "errorCollector");
         Object started = null;
@@ -64,7 +65,7 @@ public final class ImageLoadingController {
                 view.setTag(2131362033, future);
             }
             // A non-null marker records that a load was started, so the stub below is skipped.
-            started = jg.g0_2.a;
+            started = Unit.INSTANCE;
         }
         // Without an image path the placeholder color is shown instead.
         if (started == null) {
