@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.model.DivBase;
-import binding.BindingContext;
+import state.StatePath;
 import com.yandex.div.json.ParsingException;
 import expressions.ExpressionResolver;
 import layout.LayoutParams;
@@ -28,7 +28,7 @@ public final class DivViewBuilder {
      * The view is returned even when binding stopped on an ignorable parsing error. Other parsing
      * errors propagate.
      */
-    public final View createView(BindingContext bindingContext, DivView divView, DivBase data) {
+    public final View createView(StatePath bindingContext, DivView divView, DivBase data) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(divView, "divView");
         View viewCreateViewWithLayout = createViewWithLayout(bindingContext, divView, data);
@@ -45,7 +45,7 @@ public final class DivViewBuilder {
     /**
      * Creates the view without binding it.
      */
-    public final View createViewWithLayout(BindingContext bindingContext, DivView divView, DivBase data) {
+    public final View createViewWithLayout(StatePath bindingContext, DivView divView, DivBase data) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(divView, "divView");
         ExpressionResolver expressionResolver = divView.getExpressionResolver();
