@@ -1,9 +1,13 @@
-// Stands in for DivKit's com.yandex.div.core.view2.divs.BaseDivViewExtensionsKt (picks a provider's typeface by weight).
+// Stands in for DivKit's com.yandex.div.core.view2.divs.BaseDivViewExtensionsKt (a provider's typeface by weight, dp sizes in pixels).
 package app.divutil;
 
 import android.graphics.Typeface;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
 
 import app.model.FontWeight;
+import app.model.Stroke;
+import expressions.ExpressionResolver;
 import fonts.TypefaceProvider;
 
 public final class BaseDivViewExtensionsKt {
@@ -21,5 +25,16 @@ public final class BaseDivViewExtensionsKt {
             default:
                 return typefaceProvider.getRegular();
         }
+    }
+
+    /**
+     * A null size counts as 0.
+     */
+    public static float dpToPx(Long dp, DisplayMetrics metrics) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp == null ? 0f : dp, metrics);
+    }
+
+    public static float strokeWidthPx(Stroke stroke, ExpressionResolver resolver, DisplayMetrics metrics) {
+        return dpToPx(stroke.width.evaluate(resolver), metrics);
     }
 }
