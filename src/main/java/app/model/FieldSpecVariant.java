@@ -1,15 +1,15 @@
 package app.model;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FieldSpecVariant extends InsightsData
 {
     public final FieldSpec value;
     
     public FieldSpecVariant(final FieldSpec value) {
-        // The value check runs before super(null), ahead of superclass construction.
-        DivUtilsKt.checkNotNullParameter(value, "value");
         super(null);
+        // The value check runs right after super(null), before the field is set.
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 }
