@@ -3,14 +3,14 @@ package billing;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingSetupListener implements BillingClientStateListener {
     public final BillingManager billingManager;
 
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        DivUtilsKt.requireParam(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         String message = "onBillingSetupFinishedOkay: billingResult: " + billingResult;
         BillingManager manager = this.billingManager;
         manager.log(message);

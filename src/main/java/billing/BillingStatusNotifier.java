@@ -1,10 +1,9 @@
 package billing;
 
-import com.jalmero.flags_country.ui.activities.MainActivity$initializeBilling$2$1;
-
 import java.util.ArrayList;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Posts one billing status to every pending entry of the owner listener.
@@ -17,17 +16,15 @@ public final class BillingStatusNotifier implements Runnable {
     @Override
     public final void run() {
         PurchaseListener listener = this.owner;
-        DivUtilsKt.requireParam(listener, "this$0");
+        Intrinsics.checkNotNullParameter(listener, "this$0");
         // Entries are only read, not removed, so every later run notifies them again; an empty
         // list does nothing.
-        for (MainActivity$initializeBilling$2$1 item : (ArrayList<MainActivity$initializeBilling$2$1>) listener.pendingPurchases) {
+        for (BillingConnector.BillingClientConnectionListener item : (ArrayList<BillingConnector.BillingClientConnectionListener>) listener.pendingPurchases) {
             item.getClass();
             boolean z = this.success;
             String str = "This is the status: " + z + " and response code is: " + this.responseCode;
-            logging.AppLog.tree.debug(str);
-            // The activity's status receives only the success flag; the response code is only
-            // logged.
-            item.activity.billingStatus.update(z);
+            Timber.d(str);
+            item.onConnected(z, this.responseCode);
         }
     }
 

@@ -1,8 +1,6 @@
 package billing;
 
-import app.divutil.DivUtilsKt;
-
-import strings.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable product data. equals and hashCode cover all five fields, and any of them may be null.
@@ -29,8 +27,8 @@ public final class ProductInfo {
     @Override
     public final String toString() {
         // The printed label is "ProductDetails(", not the class name.
-        return StringHelper.appendTail(new StringBuilder("ProductDetails(title=").append(this.title).append(", description=").append(this.description)
-                .append(", price=").append(this.price).append(", priceAmount=").append(this.priceAmount).append(", priceCurrencyCode="), this.priceCurrencyCode, ")");
+        return new StringBuilder("ProductDetails(title=").append(this.title).append(", description=").append(this.description)
+                .append(", price=").append(this.price).append(", priceAmount=").append(this.priceAmount).append(", priceCurrencyCode=").append(this.priceCurrencyCode).append(")").toString();
     }
 
     @Override
@@ -42,19 +40,19 @@ public final class ProductInfo {
             return false;
         }
         ProductInfo other = (ProductInfo) o;
-        if (!DivUtilsKt.isEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!DivUtilsKt.isEqual(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
-        if (!DivUtilsKt.isEqual(this.price, other.price)) {
+        if (!Intrinsics.areEqual(this.price, other.price)) {
             return false;
         }
-        if (!DivUtilsKt.isEqual(this.priceAmount, other.priceAmount)) {
+        if (!Intrinsics.areEqual(this.priceAmount, other.priceAmount)) {
             return false;
         }
-        if (!DivUtilsKt.isEqual(this.priceCurrencyCode, other.priceCurrencyCode)) {
+        if (!Intrinsics.areEqual(this.priceCurrencyCode, other.priceCurrencyCode)) {
             return false;
         }
         return true;

@@ -1,9 +1,7 @@
 package billing;
 
 import com.android.billingclient.api.AccountIdentifiers;
-import com.mbridge.msdk.helpers.g_2;
-
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable purchase record. equals and hashCode use all twelve fields, in the same order.
@@ -37,13 +35,13 @@ public final class PurchaseInfo {
         String sku,
         AccountIdentifiers accountIdentifiers) {
         // Every string field must be non-null; only accountIdentifiers may be null.
-        DivUtilsKt.requireParam(developerPayload, "developerPayload");
-        DivUtilsKt.requireParam(orderId, "orderId");
-        DivUtilsKt.requireParam(originalJson, "originalJson");
-        DivUtilsKt.requireParam(packageName, "packageName");
-        DivUtilsKt.requireParam(purchaseToken, "purchaseToken");
-        DivUtilsKt.requireParam(signature, "signature");
-        DivUtilsKt.requireParam(sku, "sku");
+        Intrinsics.checkNotNullParameter(developerPayload, "developerPayload");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(originalJson, "originalJson");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
+        Intrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(sku, "sku");
 
         this.purchaseState = purchaseState;
         this.developerPayload = developerPayload;
@@ -61,15 +59,15 @@ public final class PurchaseInfo {
 
     @Override
     public final int hashCode() {
-        int result = g_2.d(this.developerPayload, this.purchaseState * 31, 31);
+        int result = (this.developerPayload.hashCode() + this.purchaseState * 31) * 31;
         int result2 = (result + (this.isAcknowledged ? 1 : 0)) * 31;
         int result3 = (result2 + (this.isAutoRenewing ? 1 : 0)) * 31;
-        int result4 = g_2.d(this.packageName, g_2.d(this.originalJson, g_2.d(this.orderId, result3, 31), 31), 31);
+        int result4 = (this.packageName.hashCode() + (this.originalJson.hashCode() + (this.orderId.hashCode() + result3) * 31) * 31) * 31;
         long j = this.purchaseTime;
         // purchaseTime is folded like Long.hashCode, by XOR of its halves; for example,
         // 0x100000002 becomes 3.
-        int result5 = g_2.d(this.purchaseToken, (result4 + (int) (j ^ (j >>> 32))) * 31, 31);
-        int result6 = g_2.d(this.sku, g_2.d(this.signature, result5, 31), 31);
+        int result5 = (this.purchaseToken.hashCode() + (result4 + (int) (j ^ (j >>> 32))) * 31) * 31;
+        int result6 = (this.sku.hashCode() + (this.signature.hashCode() + result5) * 31) * 31;
         AccountIdentifiers accountIdentifiers = this.accountIdentifiers;
         // A null accountIdentifiers adds 0 rather than failing.
         return result6 + (accountIdentifiers == null ? 0 : accountIdentifiers.hashCode());
@@ -87,7 +85,7 @@ public final class PurchaseInfo {
         if (this.purchaseState != other.purchaseState) {
             return false;
         }
-        if (!DivUtilsKt.isEqual(this.developerPayload, other.developerPayload)) {
+        if (!Intrinsics.areEqual(this.developerPayload, other.developerPayload)) {
             return false;
         }
         if (this.isAcknowledged != other.isAcknowledged) {
@@ -96,28 +94,28 @@ public final class PurchaseInfo {
         if (this.isAutoRenewing != other.isAutoRenewing) {
             return false;
         }
-        if (!DivUtilsKt.isEqual(this.orderId, other.orderId)) {
+        if (!Intrinsics.areEqual(this.orderId, other.orderId)) {
             return false;
         }
-        if (!DivUtilsKt.isEqual(this.originalJson, other.originalJson)) {
+        if (!Intrinsics.areEqual(this.originalJson, other.originalJson)) {
             return false;
         }
-        if (!DivUtilsKt.isEqual(this.packageName, other.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, other.packageName)) {
             return false;
         }
         if (this.purchaseTime != other.purchaseTime) {
             return false;
         }
-        if (!DivUtilsKt.isEqual(this.purchaseToken, other.purchaseToken)) {
+        if (!Intrinsics.areEqual(this.purchaseToken, other.purchaseToken)) {
             return false;
         }
-        if (!DivUtilsKt.isEqual(this.signature, other.signature)) {
+        if (!Intrinsics.areEqual(this.signature, other.signature)) {
             return false;
         }
-        if (!DivUtilsKt.isEqual(this.sku, other.sku)) {
+        if (!Intrinsics.areEqual(this.sku, other.sku)) {
             return false;
         }
-        if (!DivUtilsKt.isEqual(this.accountIdentifiers, other.accountIdentifiers)) {
+        if (!Intrinsics.areEqual(this.accountIdentifiers, other.accountIdentifiers)) {
             return false;
         }
         return true;

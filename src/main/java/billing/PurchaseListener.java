@@ -1,9 +1,8 @@
 package billing;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-
-import com.jalmero.flags_country.ui.activities.MainActivity;
 
 import java.util.ArrayList;
 
@@ -25,13 +24,13 @@ public abstract class PurchaseListener {
     }
 
 
-    public abstract void onPurchaseResult(MainActivity mainActivity, String str);
+    public abstract void buy(Activity activity, String productId);
     public abstract void onError(String str);
 
     /**
      * Posts to the main looper, so the notifier runs on the UI thread whatever the calling thread.
      */
-    public final void postResult(int index, boolean z) {
+    public final void notifyStatus(int index, boolean z) {
         new Handler(Looper.getMainLooper()).post(new BillingStatusNotifier(this, z, index));
     }
 }

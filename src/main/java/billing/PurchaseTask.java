@@ -1,11 +1,10 @@
 package billing;
 
-import app.divutil.DivUtilsKt;
 import com.jalmero.flags_country.data.models.ProductCoinsModel;
 import com.jalmero.flags_country.data.models.PurchasesConfigModel;
 import com.jalmero.flags_country.ui.activities.MainActivity;
-import common.Casts;
-import prefs.IntPreference;
+import app.preferences.IntPreference;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,9 +35,9 @@ public final class PurchaseTask implements Runnable {
         PurchaseListener listener=this.listener;
        switch (type){
            case 0:
-               DivUtilsKt.checkNotNullParameter( listener, "this$0");
-               DivUtilsKt.checkNotNullParameter( purchaseInfo, "$purchaseInfo");
-               for (PurchaseObserver observer : (ArrayList<PurchaseObserver>) listener.activities) {
+               Intrinsics.checkNotNullParameter( listener, "this$0");
+               Intrinsics.checkNotNullParameter( purchaseInfo, "$purchaseInfo");
+               for (BillingListener observer : (ArrayList<BillingListener>) listener.activities) {
                    // While flag is set, no observer receives a reward.
                    if (flag) {
                        continue;
@@ -46,38 +45,38 @@ public final class PurchaseTask implements Runnable {
                    // Every observer in activities is cast to MainActivity, so registering any
                    // other observer type fails here with ClassCastException.
                    MainActivity mainActivity = (MainActivity) observer;
-                   PurchasesConfigModel config = mainActivity.getRemoteConfig().getPurchasesConfig();
+                   PurchasesConfigModel config = mainActivity.getAppRemoteConfigManager().loadShopConfig();
                    String proProductId = config.getProProductId();
-                   String productId = purchaseInfo.productId;
+                   String productId = purchaseInfo.sku;
                    // The pro product adds the configured pro reward, turns ads off and closes the
                    // shop, then skips the per-product lookup.
-                   if (DivUtilsKt.isEqual(productId, proProductId)) {
-                       IntPreference coins = mainActivity.getGameState().coins;
+                   if (Intrinsics.areEqual(productId, proProductId)) {
+                       IntPreference coins = mainActivity.getAppPreferenceManager().coins;
                        coins.setValue(((Number) coins.getValue()).intValue() + (int) config.getProRewardValue());
-                       mainActivity.getGameState().adsEnabled.setValue(Boolean.FALSE);
-                       mainActivity.getShopDialog().dismiss();
+                       mainActivity.getAppPreferenceManager().isAdsEnabled.setValue(Boolean.FALSE);
+                       mainActivity.getPurchasesDialog().dismiss();
                        continue;
                    }
                    // Only the first product with a matching id is credited. For example, 50 coins
                    // plus a reward of 100 stores 150.
                    for (ProductCoinsModel product : config.getProducts()) {
-                       if (DivUtilsKt.isEqual(productId, product.getProductId())) {
-                           IntPreference coins = mainActivity.getGameState().coins;
+                       if (Intrinsics.areEqual(productId, product.getProductId())) {
+                           IntPreference coins = mainActivity.getAppPreferenceManager().coins;
                            int current = ((Number) coins.getValue()).intValue();
                            coins.setValue(product.getRewardValue() + current);
-                           mainActivity.getShopDialog().dismiss();
+                           mainActivity.getPurchasesDialog().dismiss();
                            break;
                        }
                    }
                }
                return;
            default:
-               DivUtilsKt.checkNotNullParameter( listener, "this$0");
-               DivUtilsKt.checkNotNullParameter( purchaseInfo, "$purchaseInfo");
+               Intrinsics.checkNotNullParameter( listener, "this$0");
+               Intrinsics.checkNotNullParameter( purchaseInfo, "$purchaseInfo");
                // Any queued entry aborts with an exception.
                Iterator iterator = listener.queue.iterator();
                if (iterator.hasNext()) {
-                   Casts.checkCast(iterator.next());
+                   iterator.next();
                    if (flag) {
                        throw null;
                    }
