@@ -1,6 +1,6 @@
 package identity;
 
-import async.Envelope;
+import kotlin.coroutines.Continuation;
 
 import com.onesignal.common.exceptions.BackendException;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public interface AliasService {
 
-    Object deleteAlias(String str, String str2, String str3, String str4, Envelope envelope) throws BackendException;
+    Object deleteAlias(String str, String str2, String str3, String str4, Continuation envelope) throws BackendException;
 
-    Object setAlias(String str, String str2, String str3, Map<String, String> map, Envelope envelope) throws BackendException;
+    Object setAlias(String str, String str2, String str3, Map<String, String> map, Continuation envelope) throws BackendException;
 }

@@ -1,6 +1,6 @@
 package identity;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -26,9 +26,9 @@ public final class ProductPrice {
 
         this.amount = amount;
 
-        DivUtilsKt.checkNotNullParameter(sku, "sku");
-        DivUtilsKt.checkNotNullParameter(iso, "iso");
-        DivUtilsKt.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(sku, "sku");
+        Intrinsics.checkNotNullParameter(iso, "iso");
+        Intrinsics.checkNotNullParameter(amount, "amount");
     }
 
 

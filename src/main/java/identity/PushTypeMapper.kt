@@ -1,19 +1,20 @@
 package identity
 
-import device.DeviceType
+import com.onesignal.core.internal.device.IDeviceService.DeviceType
+import com.onesignal.user.internal.backend.SubscriptionObjectType
 
 object PushTypeMapper {
-  fun fromDeviceType(type: DeviceType): PushType {
+  fun fromDeviceType(type: DeviceType): SubscriptionObjectType {
     // A new DeviceType constant stops compilation until it is mapped here.
     return when (type) {
-      DeviceType.Android -> PushType.ANDROID_PUSH
-      DeviceType.Fire -> PushType.FIREOS_PUSH
-      DeviceType.Huawei -> PushType.HUAWEI_PUSH
+      DeviceType.Android -> SubscriptionObjectType.ANDROID_PUSH
+      DeviceType.Fire -> SubscriptionObjectType.FIREOS_PUSH
+      DeviceType.Huawei -> SubscriptionObjectType.HUAWEI_PUSH
     }
   }
 
-  fun fromString(type: String): PushType? {
+  fun fromString(type: String): SubscriptionObjectType? {
     // Case-insensitive match; null when no value matches.
-    return PushType.values().firstOrNull { it.value.equals(type, ignoreCase = true) }
+    return SubscriptionObjectType.values().firstOrNull { it.value.equals(type, ignoreCase = true) }
   }
 }

@@ -1,6 +1,6 @@
 package identity;
 
-import platform.PlatformType;
+import com.onesignal.core.internal.device.IDeviceService.DeviceType;
 
 /**
  * Maps PlatformType ordinals to switch cases. Unlisted platforms stay 0, the default branch.
@@ -9,10 +9,10 @@ public abstract class StoreTypeMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[PlatformType.values().length];
-        mapping[PlatformType.Android.ordinal()] = 1;
-        mapping[PlatformType.Fire.ordinal()] = 2;
-        mapping[PlatformType.Huawei.ordinal()] = 3;
+        int[] mapping = new int[DeviceType.values().length];
+        mapping[DeviceType.Android.ordinal()] = 1;
+        mapping[DeviceType.Fire.ordinal()] = 2;
+        mapping[DeviceType.Huawei.ordinal()] = 3;
         $EnumSwitchMapping$0 = mapping;
     }
 }

@@ -1,6 +1,9 @@
 package identity;
 
-import app.divutil.DivUtilsKt;
+import com.onesignal.user.internal.backend.PropertiesObject;
+import com.onesignal.user.internal.backend.SubscriptionObject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -12,12 +15,12 @@ public final class UserData {
 
     private final Map<String, String> identities;
 
-    private final UserProperties properties;
+    private final PropertiesObject properties;
 
-    private final List<Subscription> subscriptions;
+    private final List<SubscriptionObject> subscriptions;
 
 
-    public UserData(Map<String, String> identities, UserProperties properties, List<Subscription> subscriptions) {
+    public UserData(Map<String, String> identities, PropertiesObject properties, List<SubscriptionObject> subscriptions) {
 
         this.identities = identities;
 
@@ -27,9 +30,9 @@ public final class UserData {
 
         // The checks run after assignment, but a null argument still throws before the constructor
         // returns.
-        DivUtilsKt.checkNotNullParameter(identities, "identities");
-        DivUtilsKt.checkNotNullParameter(properties, "properties");
-        DivUtilsKt.checkNotNullParameter(subscriptions, "subscriptions");
+        Intrinsics.checkNotNullParameter(identities, "identities");
+        Intrinsics.checkNotNullParameter(properties, "properties");
+        Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
     }
 
 
@@ -39,13 +42,13 @@ public final class UserData {
     }
 
 
-    public UserProperties getProperties() {
+    public PropertiesObject getProperties() {
 
         return this.properties;
     }
 
 
-    public List<Subscription> getSubscriptions() {
+    public List<SubscriptionObject> getSubscriptions() {
 
         return this.subscriptions;
     }

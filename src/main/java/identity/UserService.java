@@ -1,8 +1,11 @@
 package identity;
 
-import async.Envelope;
+import kotlin.coroutines.Continuation;
 
 import com.onesignal.common.exceptions.BackendException;
+import com.onesignal.user.internal.backend.PropertiesDeltasObject;
+import com.onesignal.user.internal.backend.PropertiesObject;
+import com.onesignal.user.internal.backend.SubscriptionObject;
 
 import java.util.List;
 import java.util.Map;
@@ -14,9 +17,9 @@ import org.json.JSONException;
  */
 public interface UserService {
 
-    Object createUser(String str, Map<String, String> map, List<Subscription> list, Map<String, String> map2, Envelope envelope) throws BackendException;
+    Object createUser(String str, Map<String, String> map, List<SubscriptionObject> list, Map<String, String> map2, Continuation envelope) throws BackendException;
 
-    Object getUser(String str, String str2, String str3, Envelope envelope) throws BackendException;
+    Object getUser(String str, String str2, String str3, Continuation envelope) throws BackendException;
 
-    Object updateUser(String str, String str2, String str3, UserProperties userProperties, boolean z, IdentityOptions identityOptions, Envelope envelope) throws BackendException, JSONException;
+    Object updateUser(String str, String str2, String str3, PropertiesObject userProperties, boolean z, PropertiesDeltasObject identityOptions, Continuation envelope) throws BackendException, JSONException;
 }

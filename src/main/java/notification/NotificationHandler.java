@@ -1,14 +1,15 @@
 package notification;
 
-import db.NotificationEvent;
-import messaging.Envelope;
+import com.onesignal.notifications.internal.data.INotificationRepository.NotificationData;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Both methods return Object, so callers must check the result's type.
  */
 public interface NotificationHandler {
 
-    Object processNotification(NotificationEvent event, int notificationNumber, Envelope envelope);
+    Object processNotification(NotificationData event, int notificationNumber, Continuation envelope);
 
-    Object process(Envelope envelope);
+    Object process(Continuation envelope);
 }

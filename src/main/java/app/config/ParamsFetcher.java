@@ -2,11 +2,11 @@ package app.config;
 
 import com.onesignal.common.exceptions.BackendException;
 
-import coroutine.Envelope;
+import kotlin.coroutines.Continuation;
 
 public interface ParamsFetcher {
     /**
      * Backend failures are thrown as BackendException.
      */
-    Object fetchParams(String appId, String cdnUrl, Envelope envelope) throws BackendException;
+    Object fetchParams(String appId, String cdnUrl, Continuation envelope) throws BackendException;
 }

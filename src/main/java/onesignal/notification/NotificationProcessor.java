@@ -2,7 +2,7 @@ package onesignal.notification;
 
 import android.content.Context;
 
-import coroutine.Envelope;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
 
@@ -11,5 +11,5 @@ public interface NotificationProcessor {
     /**
      * Handles one notification payload, identified by its Android notification id.
      */
-    Object processNotificationData(Context context, int androidNotificationId, JSONObject data, boolean isRestoring, long reportedTimeStamp, Envelope envelope);
+    Object processNotificationData(Context context, int androidNotificationId, JSONObject data, boolean isRestoring, long reportedTimeStamp, Continuation envelope);
 }

@@ -1,14 +1,14 @@
 package push.testing
 
-import bc.PushSubscription
-import bc.SubscriptionType
+import com.onesignal.user.internal.subscriptions.SubscriptionModel
+import com.onesignal.user.internal.subscriptions.SubscriptionType
 
 object FakePushSubscriptions {
 
     /**
      * Each call builds a new opted-out PUSH subscription.
      */
-    fun createFakePushSub(): PushSubscription = PushSubscription().apply {
+    fun createFakePushSub(): SubscriptionModel = SubscriptionModel().apply {
         id = ""
         type = SubscriptionType.PUSH
         optedIn = false

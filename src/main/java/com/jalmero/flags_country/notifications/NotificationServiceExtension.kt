@@ -1,19 +1,13 @@
 package com.jalmero.flags_country.notifications
 
-import android.content.Context
-import com.onesignal.e2_2
-import com.onesignal.r2_2
-import com.onesignal.z3_2
+import com.onesignal.notifications.INotificationReceivedEvent
+import com.onesignal.notifications.INotificationServiceExtension
 
-class NotificationServiceExtension : z3_2.x_2 {
+class NotificationServiceExtension : INotificationServiceExtension {
     /**
-     * Runs once per remote notification and hands the event an e2_2 built only from its own d.
+     * Runs once per remote notification. Nothing is changed and preventDefault is not called, so
+     * OneSignal displays the notification as it came.
      */
-    override fun remoteNotificationReceived(context: Context, notificationReceivedEvent: r2_2) {
-        notificationReceivedEvent.a(
-            e2_2(
-                notificationReceivedEvent.d
-            )
-        )
+    override fun onNotificationReceived(event: INotificationReceivedEvent) {
     }
 }
