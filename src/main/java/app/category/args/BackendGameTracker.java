@@ -3,26 +3,24 @@ package app.category.args;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.facebook.appevents.AppEventsLogger;
 import com.jalmero.flags_country.ui.fragments.category.CategoryMode;
 import com.jalmero.flags_country.ui.fragments.home.CategoryId;
 
-import events.AnalyticsBackend;
-
-import jg.o_2;
-
-import reports.KeyValuePair;
-
-import app.divutil.DivUtilsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every event is flushed right after it is logged. FirebaseGameTracker only logs.
  */
 public final class BackendGameTracker implements GameEventTracker {
-    public final o_2 backend;
+    public final Lazy backend;
 
     public BackendGameTracker(Context context) {
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        this.backend = jg.f_2.b(new ContextualFactory(context, 1));
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.backend = LazyKt.lazy(new ContextualFactory(context, 1));
     }
 
     @Override
@@ -34,12 +32,12 @@ public final class BackendGameTracker implements GameEventTracker {
 
     @Override
     public final void onGameStarted(CategoryId category, CategoryMode mode) {
-        DivUtilsKt.checkNotNullParameter(category, "category");
-        DivUtilsKt.checkNotNullParameter(mode, "mode");
-        AnalyticsBackend backend = getBackend();
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        AppEventsLogger backend = getBackend();
         // The category and mode are paired so the same argument builder serves start, win and
         // loss.
-        KeyValuePair keyValuePair = new KeyValuePair(category, mode);
+        Pair keyValuePair = new Pair(category, mode);
         // These event names match FirebaseGameTracker, so both sinks report the same names.
         backend.logEvent("start_game", CategoryArgs.categoryModeArguments(keyValuePair));
         getBackend().flush();
@@ -47,29 +45,29 @@ public final class BackendGameTracker implements GameEventTracker {
 
     @Override
     public final void onGameWon(CategoryId category, CategoryMode mode) {
-        AnalyticsBackend backend = getBackend();
-        KeyValuePair keyValuePair = new KeyValuePair(category, mode);
+        AppEventsLogger backend = getBackend();
+        Pair keyValuePair = new Pair(category, mode);
         backend.logEvent("win_game", CategoryArgs.categoryModeArguments(keyValuePair));
         getBackend().flush();
     }
 
     @Override
     public final void onGameLost(CategoryId category, CategoryMode mode) {
-        AnalyticsBackend backend = getBackend();
-        KeyValuePair keyValuePair = new KeyValuePair(category, mode);
+        AppEventsLogger backend = getBackend();
+        Pair keyValuePair = new Pair(category, mode);
         backend.logEvent("lose_game", CategoryArgs.categoryModeArguments(keyValuePair));
         getBackend().flush();
     }
 
     @Override
     public final void onCategoryReset(CategoryId category) {
-        AnalyticsBackend backend = getBackend();
+        AppEventsLogger backend = getBackend();
         // A reset carries only the category, with no mode.
         backend.logEvent("category_reset", CategoryArgs.categoryArguments(category));
         getBackend().flush();
     }
 
-    public final AnalyticsBackend getBackend() {
-        return (AnalyticsBackend) this.backend.getValue();
+    public final AppEventsLogger getBackend() {
+        return (AppEventsLogger) this.backend.getValue();
     }
 }

@@ -12,12 +12,14 @@ internal object CategoryArgs {
     /**
      * Stores the id's toString() in lowercase under the category key.
      */
+    @JvmStatic
     fun categoryArguments(id: CategoryId): Bundle =
         bundleOf(KEY_CATEGORY_ID to id.toString().lowercase())
 
     /**
      * Only the mode is lowercased here; the category id keeps its toString() case.
      */
+    @JvmStatic
     fun categoryModeArguments(args: Pair<CategoryId, CategoryMode>): Bundle =
         bundleOf(KEY_CATEGORY_ID to args.first.toString(), KEY_GAME_MODE to args.second.toString().lowercase())
 }

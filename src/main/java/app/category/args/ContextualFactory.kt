@@ -1,25 +1,24 @@
 package app.category.args
 
 import android.content.Context
-import e3.r_2
-import kg.u_2
+import com.facebook.appevents.AppEventsLogger
 
 internal class ContextualFactory(
     private val context: Context,
     private val kind: Int
 ) : () -> Any {
     override fun invoke(): Any {
-        // Kind 0 builds the two providers; any other value falls back to r_2.
+        // Kind 0 builds the two trackers; any other value builds the Facebook App Events logger.
         return when (kind) {
             // Each call constructs fresh provider instances.
-            0 -> u_2.f(
-                arrayOf(
-                    CustomParamsProvider(),
+            0 -> listOf(
+                *arrayOf(
+                    FirebaseGameTracker(),
                     BackendGameTracker(context)
                 )
             )
 
-            else -> r_2(context, null, null, null)
+            else -> AppEventsLogger.newLogger(context)
         }
     }
 }

@@ -8,9 +8,8 @@ import com.google.firebase.ktx.Firebase;
 import com.jalmero.flags_country.ui.fragments.category.CategoryMode;
 import com.jalmero.flags_country.ui.fragments.home.CategoryId;
 
-import reports.KeyValuePair;
-
-import app.divutil.DivUtilsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The analytics instance is fetched again on every call rather than held in a field.
@@ -18,10 +17,10 @@ import app.divutil.DivUtilsKt;
 public final class FirebaseGameTracker implements GameEventTracker {
     @Override
     public final void onGameStarted(CategoryId category, CategoryMode mode) {
-        DivUtilsKt.checkNotNullParameter(category, "category");
-        DivUtilsKt.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
-        KeyValuePair keyValuePair = new KeyValuePair(category, mode);
+        Pair keyValuePair = new Pair(category, mode);
         // These event names match BackendGameTracker. Renaming one without the other splits the
         // reports.
         analytics.logEvent("start_game", CategoryArgs.categoryModeArguments(keyValuePair));
@@ -30,14 +29,14 @@ public final class FirebaseGameTracker implements GameEventTracker {
     @Override
     public final void onGameWon(CategoryId category, CategoryMode mode) {
         FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
-        KeyValuePair keyValuePair = new KeyValuePair(category, mode);
+        Pair keyValuePair = new Pair(category, mode);
         analytics.logEvent("win_game", CategoryArgs.categoryModeArguments(keyValuePair));
     }
 
     @Override
     public final void onGameLost(CategoryId category, CategoryMode mode) {
         FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
-        KeyValuePair keyValuePair = new KeyValuePair(category, mode);
+        Pair keyValuePair = new Pair(category, mode);
         analytics.logEvent("lose_game", CategoryArgs.categoryModeArguments(keyValuePair));
     }
 

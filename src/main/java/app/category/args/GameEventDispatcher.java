@@ -7,21 +7,22 @@ import com.jalmero.flags_country.ui.fragments.home.CategoryId;
 
 import java.util.List;
 
-import app.divutil.DivUtilsKt;
-import jg.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameEventDispatcher {
-    public static final CategoryArgs Companion = new CategoryArgs(null);
-    public final o_2 trackers;
+    public static final CategoryArgs Companion = CategoryArgs.INSTANCE;
+    public final Lazy trackers;
 
     public GameEventDispatcher(Context context) {
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        this.trackers = jg.f_2.b(new ContextualFactory(context, 0));
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.trackers = LazyKt.lazy(new ContextualFactory(context, 0));
     }
 
     public final void dispatchGameStarted(CategoryId category, CategoryMode mode) {
-        DivUtilsKt.checkNotNullParameter(category, "category");
-        DivUtilsKt.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         // Trackers are called in list order. An exception from one of them skips the rest.
         for (GameEventTracker onGameStarted : (List<GameEventTracker>) getTrackers()) {
             onGameStarted.onGameStarted(category, mode);
