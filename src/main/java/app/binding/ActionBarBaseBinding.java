@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -8,10 +10,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * stubContainer is an s_2 that the subclass builds around a ViewStub. The other four fields are
+ * stubContainer is an ViewStubProxy that the subclass builds around a ViewStub. The other four fields are
  * plain views.
  */
-public abstract class ActionBarBaseBinding extends androidx.databinding.q_2 {
+public abstract class ActionBarBaseBinding extends ViewDataBinding {
    // views
 
    public final com.google.android.material.button.MaterialButton primaryButton;
@@ -22,15 +24,15 @@ public abstract class ActionBarBaseBinding extends androidx.databinding.q_2 {
 
    public final androidx.appcompat.widget.AppCompatTextView titleText;
 
-   public final androidx.databinding.s_2 stubContainer;
+   public final ViewStubProxy stubContainer;
 
    /**
     * All five fields are final and set only here, in parameter order.
     */
    public ActionBarBaseBinding(Object _bindingComponent, View _root,
        MaterialButton primaryButton, MaterialButton secondaryButton,
-       LinearLayoutCompat buttonBar, AppCompatTextView titleText, androidx.databinding.s_2 stubContainer) {
-      super(_root, 0, _bindingComponent);
+       LinearLayoutCompat buttonBar, AppCompatTextView titleText, ViewStubProxy stubContainer) {
+      super(_bindingComponent, _root, 0);
       this.primaryButton = primaryButton;
       this.secondaryButton = secondaryButton;
       this.buttonBar = buttonBar;
@@ -38,4 +40,15 @@ public abstract class ActionBarBaseBinding extends androidx.databinding.q_2 {
       this.stubContainer = stubContainer;
    }
 
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

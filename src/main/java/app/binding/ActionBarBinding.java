@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -30,17 +33,17 @@ public final class ActionBarBinding extends ActionBarBaseBinding {
    public long dirtyFlags = -1;
    
    public ActionBarBinding(
-         @Nullable androidx.databinding.g_2 bindingComponent,
+         @Nullable DataBindingComponent bindingComponent,
          @NonNull View root) {
       // The count 8 covers index 0 plus the mapped indexes 1 to 7.
-      this(bindingComponent, root, androidx.databinding.q_2.h(root, 8, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
    }
 
    // Takes the views that were mapped from the layout once.
-   private ActionBarBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+   private ActionBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Indexes run against parameter order: primary 7, secondary 6, bar 5, title 4, stub 1.
       // Indexes 0, 2 and 3 get no field.
-      super(bindingComponent, root, (MaterialButton) bindings[7], (MaterialButton) bindings[6], (LinearLayoutCompat) bindings[5], (AppCompatTextView) bindings[4], new androidx.databinding.s_2((ViewStub) bindings[1])
+      super(bindingComponent, root, (MaterialButton) bindings[7], (MaterialButton) bindings[6], (LinearLayoutCompat) bindings[5], (AppCompatTextView) bindings[4], new ViewStubProxy((ViewStub) bindings[1])
       );
       // Views without a field are still checked for their type.
       final AppCompatImageView view0 = (AppCompatImageView) bindings[2];
@@ -49,21 +52,21 @@ public final class ActionBarBinding extends ActionBarBaseBinding {
       view2.setTag(null);
       // stubContainer is assigned in the super call, so linking it back to this binding must come
       // after it.
-      this.stubContainer.e = this;
+      this.stubContainer.setContainingBinding(this);
       root.setTag(2131362171, this);
-      f();
+      invalidateAll();
    }
    
    @Override
-   public final void f() {
+   public final void invalidateAll() {
       synchronized(this) {
             dirtyFlags = 0x1L;
       }
-      k();
+      requestRebind();
    }
    
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (dirtyFlags != 0) {
             return true;
@@ -77,13 +80,13 @@ public final class ActionBarBinding extends ActionBarBaseBinding {
     * skipped.
     */
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0;
       }
-      androidx.databinding.q_2 binding = stubContainer.b;
+      ViewDataBinding binding = stubContainer.getBinding();
       if (binding != null) {
-         binding.d();
+         binding.executePendingBindings();
       }
    }
 }

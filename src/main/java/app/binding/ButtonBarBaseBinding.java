@@ -1,12 +1,13 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ButtonBarBaseBinding extends androidx.databinding.q_2 {
+public abstract class ButtonBarBaseBinding extends ViewDataBinding {
    // views
 
    public final androidx.appcompat.widget.AppCompatImageButton closeButton;
@@ -19,9 +20,20 @@ public abstract class ButtonBarBaseBinding extends androidx.databinding.q_2 {
     */
    public ButtonBarBaseBinding(Object _bindingComponent, View _root,
        AppCompatImageButton closeButton, MaterialButton actionButton) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.closeButton = closeButton;
       this.actionButton = actionButton;
    }
 
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,22 +1,33 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
-import androidx.databinding.q_2;
 
 import com.google.android.material.button.MaterialButton;
 
 // DataBinding
-public abstract class ButtonBaseBinding extends q_2 {
+public abstract class ButtonBaseBinding extends ViewDataBinding {
 
     /**
      * Stores the button exactly as the subclass passes it, null included.
      */
     public ButtonBaseBinding(Object bindingComponent, View root, MaterialButton button) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
     }
 
     public final MaterialButton button;
 
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,14 +28,14 @@ public final class ButtonCardBinding extends ButtonBarBaseBinding {
    public long dirtyFlags = -1;
    
    public ButtonCardBinding(
-         @Nullable androidx.databinding.g_2 bindingComponent,
+         @Nullable DataBindingComponent bindingComponent,
          @NonNull View root) {
       // The count 5 covers index 0 plus the mapped indexes 1 to 4.
-      this(bindingComponent, root, androidx.databinding.q_2.h(root, 5, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
    }
 
    // Takes the views that were mapped from the layout once.
-   private ButtonCardBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+   private ButtonCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // closeButton is read from index 4 and actionButton from 3, so the map and these casts must
       // change together.
       super(bindingComponent, root, (AppCompatImageButton) bindings[4], (MaterialButton) bindings[3]
@@ -46,22 +48,22 @@ public final class ButtonCardBinding extends ButtonBarBaseBinding {
       // slot.
       view2.setTag(null);
       root.setTag(2131362171, this);
-      f();
+      invalidateAll();
    }
    
    @Override
-   public final void f() {
+   public final void invalidateAll() {
       synchronized(this) {
             dirtyFlags = 0x1L;
       }
-      k();
+      requestRebind();
    }
    
    /**
     * Any nonzero value counts as pending, including the initial -1.
     */
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (dirtyFlags != 0) {
             return true;
@@ -71,7 +73,7 @@ public final class ButtonCardBinding extends ButtonBarBaseBinding {
    }
    
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0;
       }

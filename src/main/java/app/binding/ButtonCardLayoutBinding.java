@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,14 +28,14 @@ public final class ButtonCardLayoutBinding extends ButtonTextBaseBinding {
    public long dirtyFlags = -1;
    
    public ButtonCardLayoutBinding(
-         @Nullable androidx.databinding.g_2 bindingComponent,
+         @Nullable DataBindingComponent bindingComponent,
          @NonNull View root) {
       // The count 4 covers index 0 plus the mapped indexes 1 to 3.
-      this(bindingComponent, root, androidx.databinding.q_2.h(root, 4, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
    }
 
    // Takes the views that were mapped from the layout once.
-   private ButtonCardLayoutBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+   private ButtonCardLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The button is read from index 3 and the label from index 2. The card at 1 and the layout
       // at 0 get no field.
       super(bindingComponent, root, (AppCompatImageButton) bindings[3], (AppCompatTextView) bindings[2]
@@ -43,19 +45,19 @@ public final class ButtonCardLayoutBinding extends ButtonTextBaseBinding {
       final ConstraintLayout view1 = (ConstraintLayout) bindings[0];
       view1.setTag(null);
       root.setTag(2131362171, this);
-      f();
+      invalidateAll();
    }
    
    @Override
-   public final void f() {
+   public final void invalidateAll() {
       synchronized(this) {
             dirtyFlags = 0x1L;
       }
-      k();
+      requestRebind();
    }
    
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (dirtyFlags != 0) {
             return true;
@@ -65,7 +67,7 @@ public final class ButtonCardLayoutBinding extends ButtonTextBaseBinding {
    }
    
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0;
       }

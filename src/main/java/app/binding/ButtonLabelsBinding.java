@@ -19,10 +19,21 @@ public abstract class ButtonLabelsBinding extends ViewDataBinding {
      * compiles.
      */
     public ButtonLabelsBinding(final Object o, final View view, final MaterialButton actionButton, final AppCompatTextView titleText, final AppCompatTextView subtitleText, final AppCompatTextView scoreText) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.scoreText = scoreText;
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

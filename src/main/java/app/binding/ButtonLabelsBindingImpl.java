@@ -35,7 +35,7 @@ public final class ButtonLabelsBindingImpl extends ButtonLabelsBinding {
     
     public ButtonLabelsBindingImpl(@Nullable final DataBindingComponent component, @NonNull final View view) {
         // 10 slots: the highest index, 9, plus one.
-        this(component, view, ViewDataBinding.h(view, 10, viewIdToIndex));
+        this(component, view, ViewDataBinding.mapBindings(null, view, 10, null, viewIdToIndex));
     }
     
     // The layout's views are looked up once and handed over here.

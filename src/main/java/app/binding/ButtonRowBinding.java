@@ -1,13 +1,13 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.g_2;
-import androidx.databinding.q_2;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -26,42 +26,46 @@ public final class ButtonRowBinding extends SingleButtonBinding {
 
     public long dirtyFlags;
 
-    public ButtonRowBinding(@Nullable g_2 bindingComponent, @NonNull View root) {
+    public ButtonRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 2 is the highest slot in viewIds plus one.
-        Object[] mapBindings = q_2.h(root, 2, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 2, null, viewIds));
+    }
+
+    // The layout's views are looked up once and handed over here.
+    private ButtonRowBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
         super(bindingComponent, root, (MaterialButton) mapBindings[1]);
         // Every bit set, so e() reports pending work; f() below narrows this to 1.
         this.dirtyFlags = -1L;
         ((LinearLayoutCompat) mapBindings[0]).setTag(null);
         // tags the root view with this binding
         root.setTag(2131362171, this);
-        f();
+        invalidateAll();
     }
 
     /**
      * Clears every dirty bit under the same lock that e() and f() take.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // k() runs after the lock is released.
-        k();
+        requestRebind();
     }
 
 }

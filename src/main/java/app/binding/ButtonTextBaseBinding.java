@@ -1,11 +1,12 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class ButtonTextBaseBinding extends androidx.databinding.q_2 {
+public abstract class ButtonTextBaseBinding extends ViewDataBinding {
    // views
 
    public final androidx.appcompat.widget.AppCompatImageButton actionButton;
@@ -17,9 +18,20 @@ public abstract class ButtonTextBaseBinding extends androidx.databinding.q_2 {
     */
    public ButtonTextBaseBinding(Object _bindingComponent, View _root,
        AppCompatImageButton actionButton, AppCompatTextView labelText) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.actionButton = actionButton;
       this.labelText = labelText;
    }
 
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class ButtonTextCardBaseBinding extends androidx.databinding.q_2 {
+public abstract class ButtonTextCardBaseBinding extends ViewDataBinding {
    // views
 
    public final com.google.android.material.button.MaterialButton actionButton;
@@ -22,10 +23,21 @@ public abstract class ButtonTextCardBaseBinding extends androidx.databinding.q_2
     */
    public ButtonTextCardBaseBinding(Object _bindingComponent, View _root,
        MaterialButton actionButton, AppCompatTextView labelText, MaterialCardView cardContainer) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.actionButton = actionButton;
       this.labelText = labelText;
       this.cardContainer = cardContainer;
    }
 
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

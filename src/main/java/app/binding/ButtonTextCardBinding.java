@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,20 +24,20 @@ public final class ButtonTextCardBinding extends ButtonTextCardBaseBinding {
    public long dirtyFlags = -1;
    
    public ButtonTextCardBinding(
-         @Nullable androidx.databinding.g_2 bindingComponent,
+         @Nullable DataBindingComponent bindingComponent,
          @NonNull View root) {
       // The count 3 covers the card at index 0 plus the mapped indexes 1 and 2.
-      this(bindingComponent, root, androidx.databinding.q_2.h(root, 3, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
    }
 
    // Takes the views that were mapped from the layout once.
-   private ButtonTextCardBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+   private ButtonTextCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Here index 0 becomes the cardContainer field, so its tag is cleared through that field
       // below.
       super(bindingComponent, root, (MaterialButton) bindings[2], (AppCompatTextView) bindings[1], (MaterialCardView) bindings[0]);
       cardContainer.setTag(null);
       root.setTag(2131362171, this);
-      f();
+      invalidateAll();
    }
    
    /**
@@ -43,15 +45,15 @@ public final class ButtonTextCardBinding extends ButtonTextCardBaseBinding {
     * the flag write.
     */
    @Override
-   public final void f() {
+   public final void invalidateAll() {
       synchronized(this) {
             dirtyFlags = 0x1L;
       }
-      k();
+      requestRebind();
    }
    
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (dirtyFlags != 0) {
             return true;
@@ -61,7 +63,7 @@ public final class ButtonTextCardBinding extends ButtonTextCardBaseBinding {
    }
    
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.q_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -34,43 +34,47 @@ public final class CardActionsBinding extends ActionRowBaseBinding {
 
     public long dirtyFlags;
 
-    public CardActionsBinding(@Nullable g_2 bindingComponent, @NonNull View root) {
-        Object[] mapBindings = q_2.h(root, 7, viewIds);
+    public CardActionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 7, null, viewIds));
+    }
+
+    // The layout's views are looked up once and handed over here.
+    private CardActionsBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
+        super(bindingComponent, root, (AppCompatImageButton) mapBindings[6], (MaterialButton) mapBindings[5], (MaterialButton) mapBindings[4], (AppCompatTextView) mapBindings[3]);
         // views the layout declares but this binding does not keep
         MaterialCardView cardView = (MaterialCardView) mapBindings[1];
         AppCompatTextView headerText = (AppCompatTextView) mapBindings[2];
         // The four kept views are passed in reverse slot order: 6, 5, 4, 3. Swapping the two
         // MaterialButton slots would still compile and run but bind the wrong buttons.
-        super(bindingComponent, root, (AppCompatImageButton) mapBindings[6], (MaterialButton) mapBindings[5], (MaterialButton) mapBindings[4], (AppCompatTextView) mapBindings[3]);
         // -1L sets every bit, so e() is true until c() clears it.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // tags the root view with this binding
         root.setTag(2131362171, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // k() runs after the monitor is released.
-        k();
+        requestRebind();
     }
 
 }

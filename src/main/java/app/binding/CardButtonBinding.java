@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.q_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -31,44 +31,48 @@ public final class CardButtonBinding extends ButtonBaseBinding {
 
     public long dirtyFlags;
 
-    public CardButtonBinding(@Nullable g_2 bindingComponent, @NonNull View root) {
-        Object[] mapBindings = q_2.h(root, 5, viewIds);
+    public CardButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
+    }
+
+    // The layout's views are looked up once and handed over here.
+    private CardButtonBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
+        super(bindingComponent, root, (MaterialButton) mapBindings[4]);
         // views the layout declares but this binding does not keep
         AppCompatTextView detailText = (AppCompatTextView) mapBindings[3];
         MaterialCardView cardView = (MaterialCardView) mapBindings[1];
         AppCompatTextView headerText = (AppCompatTextView) mapBindings[2];
         // Only the MaterialButton at slot 4 is passed on; each cast above still throws
         // ClassCastException if the view at that slot has another type.
-        super(bindingComponent, root, (MaterialButton) mapBindings[4]);
         // -1L sets every bit; e() is true until c() clears it.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // tags the root view with this binding
         root.setTag(2131362171, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // k() runs after the lock is released.
-        k();
+        requestRebind();
     }
 
 }

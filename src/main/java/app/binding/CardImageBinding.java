@@ -27,10 +27,26 @@ public abstract class CardImageBinding extends ViewDataBinding {
   public CardImageBinding(final Object _bindingComponent, final View _root,
       final MaterialCardView cardView, final ShapeableImageView imageView,
       final AppCompatImageView iconView, final AppCompatTextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.imageView = imageView;
     this.iconView = iconView;
     this.titleText = titleText;
   }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Inflates view_answer (2131558696) and returns its binding.
+    public static CardImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, 2131558696, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.q_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -32,40 +32,44 @@ public final class CardImageBinding2 extends CardImageBinding {
 
     public long dirtyFlags;
 
-    public CardImageBinding2(@Nullable g_2 bindingComponent, @NonNull View root) {
+    public CardImageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 5 is the highest slot, 4, plus one.
-        Object[] mapBindings = q_2.h(root, 5, viewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
+    }
+
+    // The layout's views are looked up once and handed over here.
+    private CardImageBinding2(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
+        super(bindingComponent, root, (MaterialCardView) mapBindings[1], (ShapeableImageView) mapBindings[3], (AppCompatImageView) mapBindings[4], (AppCompatTextView) mapBindings[2]);
         // Arguments come from slots 1, 3, 4, 2 in that order; each cast must match the view type
         // at its slot or a ClassCastException is thrown.
-        super(bindingComponent, root, (MaterialCardView) mapBindings[1], (ShapeableImageView) mapBindings[3], (AppCompatImageView) mapBindings[4], (AppCompatTextView) mapBindings[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // tags the root view with this binding
         root.setTag(2131362171, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // k() is called outside the lock.
-        k();
+        requestRebind();
     }
 
 }

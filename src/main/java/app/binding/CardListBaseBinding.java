@@ -1,16 +1,16 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.q_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 // DataBinding
-public abstract class CardListBaseBinding extends q_2 {
+public abstract class CardListBaseBinding extends ViewDataBinding {
 
     /**
      * Nine views in a fixed order: container, two cards, two buttons, a row layout, three labels.
@@ -21,7 +21,7 @@ public abstract class CardListBaseBinding extends q_2 {
             LinearLayoutCompat container, MaterialCardView cardOne, MaterialButton buttonOne,
             MaterialButton buttonTwo, MaterialCardView cardTwo, LinearLayoutCompat rowLayout,
             AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.cardOne = cardOne;
         this.buttonOne = buttonOne;
@@ -51,4 +51,15 @@ public abstract class CardListBaseBinding extends q_2 {
 
     public final AppCompatTextView labelThree;
 
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

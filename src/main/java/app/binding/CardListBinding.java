@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,8 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.q_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -42,8 +42,13 @@ public final class CardListBinding extends CardListBaseBinding {
 
     public long dirtyFlags;
 
-    public CardListBinding(@Nullable g_2 bindingComponent, @NonNull View root) {
-        Object[] mapBindings = q_2.h(root, 14, viewIds);
+    public CardListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 14, null, viewIds));
+    }
+
+    // The layout's views are looked up once and handed over here.
+    private CardListBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
+        super(bindingComponent, root, (LinearLayoutCompat) mapBindings[4], (MaterialCardView) mapBindings[8], (MaterialButton) mapBindings[13], (MaterialButton) mapBindings[12], (MaterialCardView) mapBindings[5], (LinearLayoutCompat) mapBindings[11], (AppCompatTextView) mapBindings[3], (AppCompatTextView) mapBindings[10], (AppCompatTextView) mapBindings[7]);
         // views the layout declares but this binding does not keep
         AppCompatImageView firstImage = (AppCompatImageView) mapBindings[6];
         AppCompatImageView secondImage = (AppCompatImageView) mapBindings[9];
@@ -52,36 +57,35 @@ public final class CardListBinding extends CardListBaseBinding {
         // Arguments come from slots 4, 8, 13, 12, 5, 11, 3, 10, 7. Several share a type (two
         // cards, two buttons, two layouts, three text views), so a swapped index compiles and runs
         // but binds the wrong view.
-        super(bindingComponent, root, (LinearLayoutCompat) mapBindings[4], (MaterialCardView) mapBindings[8], (MaterialButton) mapBindings[13], (MaterialButton) mapBindings[12], (MaterialCardView) mapBindings[5], (LinearLayoutCompat) mapBindings[11], (AppCompatTextView) mapBindings[3], (AppCompatTextView) mapBindings[10], (AppCompatTextView) mapBindings[7]);
         // -1L sets all bits; e() stays true until c() writes 0.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // tags the root view with this binding
         root.setTag(2131362171, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // k() is called after the monitor is released.
-        k();
+        requestRebind();
     }
 
 }

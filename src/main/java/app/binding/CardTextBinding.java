@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.q_2;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -31,46 +31,50 @@ public final class CardTextBinding extends ImageTextBaseBinding {
 
     public long dirtyFlags;
 
-    public CardTextBinding(@Nullable g_2 bindingComponent, @NonNull View root) {
-        Object[] mapBindings = q_2.h(root, 5, viewIds);
+    public CardTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
+    }
+
+    // The layout's views are looked up once and handed over here.
+    private CardTextBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
+        super(bindingComponent, root, (AppCompatImageButton) mapBindings[4], (AppCompatTextView) mapBindings[2]);
         // views the layout declares but this binding does not keep
         AppCompatTextView detailText = (AppCompatTextView) mapBindings[3];
         MaterialCardView cardView = (MaterialCardView) mapBindings[1];
         // Only slots 4 and 2 are kept, passed as button then text; the slot 4 view must be an
         // AppCompatImageButton or the cast throws.
-        super(bindingComponent, root, (AppCompatImageButton) mapBindings[4], (AppCompatTextView) mapBindings[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // tags the root view with this binding
         root.setTag(2131362171, this);
-        f();
+        invalidateAll();
     }
 
     /**
      * Writing 0 makes e() return false until f() runs again.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // k() is called after the lock is released, so f() never calls it while holding this
         // monitor.
-        k();
+        requestRebind();
     }
 
 }

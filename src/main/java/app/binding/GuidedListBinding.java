@@ -27,12 +27,23 @@ public abstract class GuidedListBinding extends androidx.databinding.ViewDataBin
       AppCompatTextView appCompatTextView,
       AppCompatTextView appCompatTextView2,
       AppCompatTextView appCompatTextView3) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.startGuideline = guideline;
         this.endGuideline = guideline12;
         this.titleText = appCompatTextView;
         this.subtitleText = appCompatTextView2;
         this.counterText = appCompatTextView3;
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

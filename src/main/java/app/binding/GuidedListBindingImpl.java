@@ -34,7 +34,7 @@ public final class GuidedListBindingImpl extends GuidedListBinding {
     
     public GuidedListBindingImpl(@Nullable final DataBindingComponent component, @NonNull final View view) {
         // 9 slots: one more than the highest slot index, 8.
-        this(component, view, ViewDataBinding.h(view, 9, viewIdToIndex));
+        this(component, view, ViewDataBinding.mapBindings(null, view, 9, null, viewIdToIndex));
     }
     
     // The layout's views are looked up once and handed over here.

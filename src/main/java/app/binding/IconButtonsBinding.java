@@ -19,10 +19,21 @@ public abstract class IconButtonsBinding extends ViewDataBinding {
      * so swapping them still compiles.
      */
     public IconButtonsBinding(final Object o, final View view, final AppCompatImageButton backButton, final MaterialButton actionButton, final AppCompatTextView titleText, final AppCompatTextView subtitleText) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.backButton = backButton;
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

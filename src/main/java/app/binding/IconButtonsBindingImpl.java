@@ -31,7 +31,7 @@ public final class IconButtonsBindingImpl extends IconButtonsBinding {
     
     public IconButtonsBindingImpl(@Nullable final DataBindingComponent component, @NonNull final View view) {
         // 6 slots: the highest index, 5, plus one.
-        this(component, view, ViewDataBinding.h(view, 6, viewIdToIndex));
+        this(component, view, ViewDataBinding.mapBindings(null, view, 6, null, viewIdToIndex));
     }
     
     // The layout's views are looked up once and handed over here.

@@ -1,20 +1,20 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
 
 // DataBinding
-public abstract class ImageCardBaseBinding extends q_2 {
+public abstract class ImageCardBaseBinding extends ViewDataBinding {
 
     /**
      * Stores the given views as passed; none are checked for null.
      */
     public ImageCardBaseBinding(Object bindingComponent, View root, AppCompatImageView leftIcon,
             AppCompatImageView rightIcon, AppCompatTextView label) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.label = label;
@@ -32,4 +32,20 @@ public abstract class ImageCardBaseBinding extends q_2 {
      */
     public static final int DEFAULT_FLAGS = 0;
 
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Inflates view_category_item (2131558697) and returns its binding.
+    public static ImageCardBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, 2131558697, root, attachToRoot, null);
+    }
 }

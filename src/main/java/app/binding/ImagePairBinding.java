@@ -19,10 +19,21 @@ public abstract class ImagePairBinding extends ViewDataBinding {
      * silently.
      */
     public ImagePairBinding(final Object o, final View view, final LinearLayoutCompat container, final ShapeableImageView leftImage, final ShapeableImageView rightImage, final AppCompatTextView label) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.container = container;
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.label = label;
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

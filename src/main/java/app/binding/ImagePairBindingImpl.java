@@ -34,7 +34,7 @@ public final class ImagePairBindingImpl extends ImagePairBinding {
     
     public ImagePairBindingImpl(@Nullable final DataBindingComponent component, @NonNull final View view) {
         // 8 slots: the highest index, 7, plus one.
-        this(component, view, ViewDataBinding.h(view, 8, viewIdToIndex));
+        this(component, view, ViewDataBinding.mapBindings(null, view, 8, null, viewIdToIndex));
     }
     
     // The layout's views are looked up once and handed over here.

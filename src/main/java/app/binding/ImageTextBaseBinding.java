@@ -1,13 +1,13 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
 
 // DataBinding
-public abstract class ImageTextBaseBinding extends q_2 {
+public abstract class ImageTextBaseBinding extends ViewDataBinding {
 
     /**
      * Keeps the image button and text view exactly as the subclass passes them; no null check
@@ -15,7 +15,7 @@ public abstract class ImageTextBaseBinding extends q_2 {
      */
     public ImageTextBaseBinding(Object bindingComponent, View root, AppCompatImageButton button,
             AppCompatTextView text) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
         this.text = text;
     }
@@ -24,4 +24,15 @@ public abstract class ImageTextBaseBinding extends q_2 {
 
     public final AppCompatTextView text;
 
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,15 +1,15 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.q_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 // DataBinding
-public abstract class ImageTextGuideBaseBinding extends q_2 {
+public abstract class ImageTextGuideBaseBinding extends ViewDataBinding {
 
     /**
      * Two guidelines are kept apart from the text and image views; all five are stored as passed,
@@ -17,7 +17,7 @@ public abstract class ImageTextGuideBaseBinding extends q_2 {
      */
     public ImageTextGuideBaseBinding(Object bindingComponent, View root, AppCompatTextView titleText,
             AppCompatTextView subtitleText, Guideline startGuideline, Guideline endGuideline, ShapeableImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.startGuideline = startGuideline;
@@ -40,4 +40,20 @@ public abstract class ImageTextGuideBaseBinding extends q_2 {
      */
     public static final int DEFAULT_FLAGS = 0;
 
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Inflates view_common_knowledge_item (2131558698) and returns its binding.
+    public static ImageTextGuideBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, 2131558698, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.g_2;
-import androidx.databinding.q_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -32,39 +32,43 @@ public final class ImageTextGuideBinding extends ImageTextGuideBaseBinding {
 
     public long dirtyFlags;
 
-    public ImageTextGuideBinding(@Nullable g_2 bindingComponent, @NonNull View root) {
-        Object[] mapBindings = q_2.h(root, 6, viewIds);
+    public ImageTextGuideBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 6, null, viewIds));
+    }
+
+    // The layout's views are looked up once and handed over here.
+    private ImageTextGuideBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
+        super(bindingComponent, root, (AppCompatTextView) mapBindings[3], (AppCompatTextView) mapBindings[2], (Guideline) mapBindings[4], (Guideline) mapBindings[5], (ShapeableImageView) mapBindings[1]);
         // Arguments come from slots 3, 2, 4, 5, 1: the image at slot 1 goes last. Slots 4 and 5
         // are both Guideline, so swapping them would compile but exchange start and end.
-        super(bindingComponent, root, (AppCompatTextView) mapBindings[3], (AppCompatTextView) mapBindings[2], (Guideline) mapBindings[4], (Guideline) mapBindings[5], (ShapeableImageView) mapBindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // tags the root view with this binding
         root.setTag(2131362171, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // k() runs outside the lock.
-        k();
+        requestRebind();
     }
 
 }

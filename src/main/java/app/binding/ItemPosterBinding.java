@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * All five view fields are final and set only in this constructor, so a subclass must supply every
  * view here.
  */
-public abstract class ItemPosterBinding extends androidx.databinding.q_2 {
+public abstract class ItemPosterBinding extends ViewDataBinding {
    // views
 
    public final androidx.appcompat.widget.AppCompatImageView thumbnailImage;
@@ -30,7 +31,7 @@ public abstract class ItemPosterBinding extends androidx.databinding.q_2 {
    public ItemPosterBinding(Object _bindingComponent, View _root,
        AppCompatImageView thumbnailImage, AppCompatImageView iconImage, AppCompatTextView titleText,
        AppCompatImageView badgeImage, AppCompatTextView subtitleText) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.thumbnailImage = thumbnailImage;
       this.iconImage = iconImage;
       this.titleText = titleText;
@@ -38,4 +39,15 @@ public abstract class ItemPosterBinding extends androidx.databinding.q_2 {
       this.subtitleText = subtitleText;
    }
 
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

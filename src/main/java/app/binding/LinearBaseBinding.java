@@ -1,18 +1,18 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.q_2;
 
 // DataBinding
-public abstract class LinearBaseBinding extends q_2 {
+public abstract class LinearBaseBinding extends ViewDataBinding {
 
     /**
      * Stores the container as passed, without a null check.
      */
     public LinearBaseBinding(Object bindingComponent, View root, LinearLayoutCompat container) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
     }
 
@@ -23,4 +23,20 @@ public abstract class LinearBaseBinding extends q_2 {
      */
     public static final int DEFAULT_FLAGS = 0;
 
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Inflates view_lifes (2131558700) and returns its binding.
+    public static LinearBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, 2131558700, root, attachToRoot, null);
+    }
 }

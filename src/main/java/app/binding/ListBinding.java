@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,27 +22,27 @@ public final class ListBinding extends ListBaseBinding {
    public long dirtyFlags = -1;
    
    public ListBinding(
-         @Nullable androidx.databinding.g_2 bindingComponent,
+         @Nullable DataBindingComponent bindingComponent,
          @NonNull View root) {
       // The count 2 covers the layout at index 0 plus the list at index 1.
-      this(bindingComponent, root, androidx.databinding.q_2.h(root, 2, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
    }
 
    // Takes the views that were mapped from the layout once.
-   private ListBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+   private ListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (RecyclerView) bindings[1]);
       final ConstraintLayout view0 = (ConstraintLayout) bindings[0];
       view0.setTag(null);
       root.setTag(2131362171, this);
-      f();
+      invalidateAll();
    }
    
    @Override
-   public final void f() {
+   public final void invalidateAll() {
       synchronized(this) {
             dirtyFlags = 0x1L;
       }
-      k();
+      requestRebind();
    }
    
    /**
@@ -48,7 +50,7 @@ public final class ListBinding extends ListBaseBinding {
     * -1, reports pending.
     */
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (dirtyFlags != 0) {
             return true;
@@ -58,7 +60,7 @@ public final class ListBinding extends ListBaseBinding {
    }
    
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0;
       }

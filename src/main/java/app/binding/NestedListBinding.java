@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -24,34 +27,34 @@ public final class NestedListBinding extends RecyclerHolderBaseBinding {
    public long dirtyFlags = -1;
    
    public NestedListBinding(
-         @Nullable androidx.databinding.g_2 bindingComponent,
+         @Nullable DataBindingComponent bindingComponent,
          @NonNull View root) {
       // The count 3 covers index 0 plus the two mapped indexes, 1 and 2.
-      this(bindingComponent, root, androidx.databinding.q_2.h(root, 3, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
    }
 
    // Takes the views that were mapped from the layout once.
-   private NestedListBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, new androidx.databinding.s_2((ViewStub) bindings[1]), (RecyclerView) bindings[2]
+   private NestedListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, new ViewStubProxy((ViewStub) bindings[1]), (RecyclerView) bindings[2]
       );
       final NestedScrollView view0 = (NestedScrollView) bindings[0];
       view0.setTag(null);
-      // recyclerStubView is assigned in the super call, so this link can only be made after it.
-      this.recyclerStubView.e = this;
+      // container is assigned in the super call, so this link can only be made after it.
+      this.container.setContainingBinding(this);
       root.setTag(2131362171, this);
-      f();
+      invalidateAll();
    }
    
    @Override
-   public final void f() {
+   public final void invalidateAll() {
       synchronized(this) {
             dirtyFlags = 0x1L;
       }
-      k();
+      requestRebind();
    }
    
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (dirtyFlags != 0) {
             return true;
@@ -61,13 +64,13 @@ public final class NestedListBinding extends RecyclerHolderBaseBinding {
    }
    
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0;
       }
-      androidx.databinding.q_2 binding = recyclerStubView.b;
+      ViewDataBinding binding = container.getBinding();
       if (binding != null) {
-         binding.d();
+         binding.executePendingBindings();
       }
    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,14 +27,14 @@ public final class PosterCardBinding extends ItemPosterBinding {
    public long dirtyFlags = -1;
    
    public PosterCardBinding(
-         @Nullable androidx.databinding.g_2 bindingComponent,
+         @Nullable DataBindingComponent bindingComponent,
          @NonNull View root) {
       // The count 6 covers index 0 plus the mapped indexes 1 to 5.
-      this(bindingComponent, root, androidx.databinding.q_2.h(root, 6, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
    }
 
    // Takes the views that were mapped from the layout once.
-   private PosterCardBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+   private PosterCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Indexes follow the map, not parameter order: thumbnail 4, icon 1, title 3, badge 5,
       // subtitle 2.
       super(bindingComponent, root, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[2]
@@ -40,7 +42,7 @@ public final class PosterCardBinding extends ItemPosterBinding {
       final MaterialCardView view0 = (MaterialCardView) bindings[0];
       view0.setTag(null);
       root.setTag(2131362171, this);
-      f();
+      invalidateAll();
    }
    
    /**
@@ -48,15 +50,15 @@ public final class PosterCardBinding extends ItemPosterBinding {
     * flag write.
     */
    @Override
-   public final void f() {
+   public final void invalidateAll() {
       synchronized(this) {
             dirtyFlags = 0x1L;
       }
-      k();
+      requestRebind();
    }
    
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (dirtyFlags != 0) {
             return true;
@@ -66,7 +68,7 @@ public final class PosterCardBinding extends ItemPosterBinding {
    }
    
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0;
       }

@@ -26,7 +26,7 @@ public final class ProgressBindingImpl extends SimpleBaseBinding {
   public ProgressBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // 4 slots: the root plus three mapped views.
-    this(bindingComponent, root, ViewDataBinding.h(root, 4, viewIdToIndex));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdToIndex));
   }
 
   // The layout's views are looked up once and handed over here.

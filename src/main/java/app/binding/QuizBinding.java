@@ -37,7 +37,7 @@ public abstract class QuizBinding extends ViewDataBinding {
      * statusText, resultCard. A swap between same-typed arguments still compiles.
      */
     public QuizBinding(final Object o, final View view, final AnswerView answerView1, final AnswerView answerView2, final AnswerView answerView3, final AnswerView answerView4, final AppCompatButton nextButton, final LifesView livesView, final LinearProgressIndicator progressIndicator, final AppCompatTextView scoreText, final MaterialCardView questionCard, final ShapeableImageView flagImage, final AppCompatTextView hintText, final AppCompatTextView statusText, final MaterialCardView resultCard) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.answerView1 = answerView1;
         this.answerView2 = answerView2;
         this.answerView3 = answerView3;
@@ -51,5 +51,16 @@ public abstract class QuizBinding extends ViewDataBinding {
         this.hintText = hintText;
         this.statusText = statusText;
         this.resultCard = resultCard;
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -49,7 +49,7 @@ public final class QuizBindingImpl extends QuizBinding {
 
     public QuizBindingImpl(@Nullable final DataBindingComponent component, @NonNull final View view) {
         // 20 slots: the highest index, 19, plus one.
-        this(component, view, ViewDataBinding.h(view, 20, viewIdToIndex));
+        this(component, view, ViewDataBinding.mapBindings(null, view, 20, null, viewIdToIndex));
     }
 
     // The layout's views are looked up once and handed over here.

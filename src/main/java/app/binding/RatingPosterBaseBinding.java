@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.RatingBar;
 
@@ -11,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Base for the rating poster card. Its five view fields are final and set once in the constructor.
  */
-public abstract class RatingPosterBaseBinding extends androidx.databinding.q_2 {
+public abstract class RatingPosterBaseBinding extends ViewDataBinding {
    // views
 
    public final androidx.appcompat.widget.AppCompatTextView titleText;
@@ -32,7 +33,7 @@ public abstract class RatingPosterBaseBinding extends androidx.databinding.q_2 {
    public RatingPosterBaseBinding(Object _bindingComponent, View _root,
        AppCompatTextView titleText, MaterialButton actionButton,
        ShapeableImageView imageView, RatingBar ratingBar, AppCompatTextView subtitleText) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.titleText = titleText;
       this.actionButton = actionButton;
       this.imageView = imageView;
@@ -40,4 +41,15 @@ public abstract class RatingPosterBaseBinding extends androidx.databinding.q_2 {
       this.subtitleText = subtitleText;
    }
 
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

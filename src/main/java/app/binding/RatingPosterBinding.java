@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RatingBar;
@@ -29,33 +31,33 @@ public final class RatingPosterBinding extends RatingPosterBaseBinding {
    public long dirtyFlags = -1;
    
    public RatingPosterBinding(
-         @Nullable androidx.databinding.g_2 bindingComponent,
+         @Nullable DataBindingComponent bindingComponent,
          @NonNull View root) {
       // The count 6 covers index 0 plus the mapped indexes 1 to 5.
-      this(bindingComponent, root, androidx.databinding.q_2.h(root, 6, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
    }
 
    // Takes the views that were mapped from the layout once.
-   private RatingPosterBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+   private RatingPosterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Indexes follow the map: title 3, action 5, image 1, rating 4, subtitle 2. The card at
       // index 0 gets no field.
       super(bindingComponent, root, (AppCompatTextView) bindings[3], (MaterialButton) bindings[5], (ShapeableImageView) bindings[1], (RatingBar) bindings[4], (AppCompatTextView) bindings[2]);
       final MaterialCardView view0 = (MaterialCardView) bindings[0];
       view0.setTag(null);
       root.setTag(2131362171, this);
-      f();
+      invalidateAll();
    }
    
    @Override
-   public final void f() {
+   public final void invalidateAll() {
       synchronized(this) {
             dirtyFlags = 0x1L;
       }
-      k();
+      requestRebind();
    }
    
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (dirtyFlags != 0) {
             return true;
@@ -65,7 +67,7 @@ public final class RatingPosterBinding extends RatingPosterBaseBinding {
    }
    
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0;
       }

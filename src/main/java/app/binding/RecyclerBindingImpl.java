@@ -24,7 +24,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
 
     public RecyclerBindingImpl(@Nullable final DataBindingComponent component, @NonNull final View view) {
         // 2 slots: the root plus the one mapped view.
-        this(component, view, ViewDataBinding.h(view, 2, viewIdToIndex));
+        this(component, view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdToIndex));
     }
 
     // The layout's views are looked up once and handed over here.

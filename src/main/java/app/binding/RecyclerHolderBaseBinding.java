@@ -1,26 +1,37 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import android.view.View;
 
-import androidx.databinding.q_2;
-import androidx.databinding.s_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 // DataBinding
-public abstract class RecyclerHolderBaseBinding extends q_2 {
+public abstract class RecyclerHolderBaseBinding extends ViewDataBinding {
 
     /**
-     * Keeps the s_2 container and the RecyclerView as given, with no null check.
+     * Keeps the ViewStubProxy container and the RecyclerView as given, with no null check.
      */
-    public RecyclerHolderBaseBinding(Object bindingComponent, View root, s_2 container,
+    public RecyclerHolderBaseBinding(Object bindingComponent, View root, ViewStubProxy container,
             RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.recyclerView = recyclerView;
     }
 
-    public final s_2 container;
+    public final ViewStubProxy container;
 
     public final RecyclerView recyclerView;
 
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

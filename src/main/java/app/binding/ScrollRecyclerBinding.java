@@ -1,13 +1,13 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.g_2;
-import androidx.databinding.q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -28,41 +28,45 @@ public final class ScrollRecyclerBinding extends RecyclerBaseBinding {
 
     public long dirtyFlags;
 
-    public ScrollRecyclerBinding(@Nullable g_2 bindingComponent, @NonNull View root) {
-        Object[] mapBindings = q_2.h(root, 3, viewIds);
+    public ScrollRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 3, null, viewIds));
+    }
+
+    // The layout's views are looked up once and handed over here.
+    private ScrollRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
+        super(bindingComponent, root, (RecyclerView) mapBindings[2]);
         // view the layout declares but this binding does not keep
         ShapeableImageView imageView = (ShapeableImageView) mapBindings[1];
         // Only slot 2 is kept; it must be a RecyclerView or the cast throws ClassCastException.
-        super(bindingComponent, root, (RecyclerView) mapBindings[2]);
         // All bits set; e() is true until c() writes 0.
         this.dirtyFlags = -1L;
         ((NestedScrollView) mapBindings[0]).setTag(null);
         // tags the root view with this binding
         root.setTag(2131362171, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // k() is called after the synchronized block ends.
-        k();
+        requestRebind();
     }
 
 }

@@ -13,7 +13,18 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
      * Exposes one button. The root view is kept by ViewDataBinding itself.
      */
     public SingleButtonBinding(final Object o, final View view, final MaterialButton button) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.button = button;
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,9 +15,20 @@ public abstract class StubsBinding extends ViewDataBinding {
      * field wraps.
      */
     public StubsBinding(final Object o, final View view, final ViewStubProxy firstStub, final ViewStubProxy secondStub, final ViewStubProxy thirdStub) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.firstStub = firstStub;
         this.secondStub = secondStub;
         this.thirdStub = thirdStub;
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

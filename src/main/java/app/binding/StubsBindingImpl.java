@@ -27,7 +27,7 @@ public final class StubsBindingImpl extends StubsBinding {
 
     public StubsBindingImpl(@Nullable final DataBindingComponent component, @NonNull final View view) {
         // 4 slots: the root plus three stubs.
-        this(component, view, ViewDataBinding.h(view, 4, viewIdToIndex));
+        this(component, view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdToIndex));
     }
 
     // The layout's views are looked up once and handed over here.
@@ -38,10 +38,10 @@ public final class StubsBindingImpl extends StubsBinding {
         this.dirtyFlags = -1L;
         // Each proxy's e is set to this binding before invalidateAll, which is the constructor's
         // last step.
-        this.firstStub.e = this;
+        this.firstStub.setContainingBinding(this);
         ((ConstraintLayout)views[0]).setTag((Object)null);
-        this.secondStub.e = this;
-        this.thirdStub.e = this;
+        this.secondStub.setContainingBinding(this);
+        this.thirdStub.setContainingBinding(this);
         view.setTag(2131362171, (Object)this);
         this.invalidateAll();
     }
@@ -68,18 +68,18 @@ public final class StubsBindingImpl extends StubsBinding {
             this.dirtyFlags = 0L;
         }
         // Inflated stub layouts are bound along with this one.
-        final ViewDataBinding firstBinding = this.firstStub.b;
+        final ViewDataBinding firstBinding = this.firstStub.getBinding();
         // Each stub's b may be null. A null one is skipped without affecting the other two.
         if (firstBinding != null) {
-            firstBinding.d();
+            firstBinding.executePendingBindings();
         }
-        final ViewDataBinding secondBinding = this.secondStub.b;
+        final ViewDataBinding secondBinding = this.secondStub.getBinding();
         if (secondBinding != null) {
-            secondBinding.d();
+            secondBinding.executePendingBindings();
         }
-        final ViewDataBinding thirdBinding = this.thirdStub.b;
+        final ViewDataBinding thirdBinding = this.thirdStub.getBinding();
         if (thirdBinding != null) {
-            thirdBinding.d();
+            thirdBinding.executePendingBindings();
         }
     }
 }

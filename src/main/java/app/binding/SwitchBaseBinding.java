@@ -1,22 +1,22 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 // DataBinding
-public abstract class SwitchBaseBinding extends q_2 {
+public abstract class SwitchBaseBinding extends ViewDataBinding {
 
     /**
      * Keeps icon, switch and label as passed; nothing here checks them for null.
      */
     public SwitchBaseBinding(Object bindingComponent, View root, AppCompatImageView icon,
             SwitchMaterial switchView, AppCompatTextView label) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.switchView = switchView;
         this.label = label;
@@ -33,4 +33,15 @@ public abstract class SwitchBaseBinding extends q_2 {
      */
     public static final int DEFAULT_FLAGS = 0;
 
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

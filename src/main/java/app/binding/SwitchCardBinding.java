@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.g_2;
-import androidx.databinding.q_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -30,39 +30,43 @@ public final class SwitchCardBinding extends SwitchBaseBinding {
 
     public long dirtyFlags;
 
-    public SwitchCardBinding(@Nullable g_2 bindingComponent, @NonNull View root) {
-        Object[] mapBindings = q_2.h(root, 4, viewIds);
-        // Arguments come from slots 1, 3, 2: the switch at slot 3 sits between icon and label.
+    public SwitchCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 4, null, viewIds));
+    }
+
+    // The layout's views are looked up once and handed over here.
+    private SwitchCardBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
         super(bindingComponent, root, (AppCompatImageView) mapBindings[1], (SwitchMaterial) mapBindings[3], (AppCompatTextView) mapBindings[2]);
+        // Arguments come from slots 1, 3, 2: the switch at slot 3 sits between icon and label.
         // -1L sets every bit; e() returns true until c() writes 0.
         this.dirtyFlags = -1L;
         ((MaterialCardView) mapBindings[0]).setTag(null);
         // tags the root view with this binding
         root.setTag(2131362171, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // k() runs outside the synchronized block.
-        k();
+        requestRebind();
     }
 
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,14 +25,14 @@ public final class TextCardBinding extends TwoTextBaseBinding {
    public long dirtyFlags = -1;
    
    public TextCardBinding(
-         @Nullable androidx.databinding.g_2 bindingComponent,
+         @Nullable DataBindingComponent bindingComponent,
          @NonNull View root) {
       // The count 4 covers index 0 plus the mapped indexes 1 to 3.
-      this(bindingComponent, root, androidx.databinding.q_2.h(root, 4, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
    }
 
    // Takes the views that were mapped from the layout once.
-   private TextCardBinding(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+   private TextCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // titleText comes from index 3 and subtitleText from index 2. The image at index 1 gets no
       // field.
       super(bindingComponent, root, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]
@@ -40,19 +42,19 @@ public final class TextCardBinding extends TwoTextBaseBinding {
       final MaterialCardView view1 = (MaterialCardView) bindings[0];
       view1.setTag(null);
       root.setTag(2131362171, this);
-      f();
+      invalidateAll();
    }
    
    @Override
-   public final void f() {
+   public final void invalidateAll() {
       synchronized(this) {
             dirtyFlags = 0x1L;
       }
-      k();
+      requestRebind();
    }
    
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (dirtyFlags != 0) {
             return true;
@@ -66,7 +68,7 @@ public final class TextCardBinding extends TwoTextBaseBinding {
     * again.
     */
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this) {
          dirtyFlags = 0;
       }

@@ -18,9 +18,20 @@ public abstract class TwoButtonsBinding extends ViewDataBinding {
      * in the wrong order.
      */
     public TwoButtonsBinding(final Object o, final View view, final MaterialButton firstButton, final MaterialButton secondButton, final AppCompatTextView label) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.label = label;
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

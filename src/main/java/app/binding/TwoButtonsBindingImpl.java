@@ -31,7 +31,7 @@ public final class TwoButtonsBindingImpl extends TwoButtonsBinding {
     
     public TwoButtonsBindingImpl(@Nullable final DataBindingComponent component, @NonNull final View view) {
         // 7 slots: the highest index, 6, plus one.
-        this(component, view, ViewDataBinding.h(view, 7, viewIdToIndex));
+        this(component, view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdToIndex));
     }
     
     // The layout's views are looked up once and handed over here.

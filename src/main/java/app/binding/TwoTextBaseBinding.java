@@ -1,10 +1,11 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class TwoTextBaseBinding extends androidx.databinding.q_2 {
+public abstract class TwoTextBaseBinding extends ViewDataBinding {
    // views
 
    public final androidx.appcompat.widget.AppCompatTextView titleText;
@@ -18,9 +19,25 @@ public abstract class TwoTextBaseBinding extends androidx.databinding.q_2 {
     */
    public TwoTextBaseBinding(Object _bindingComponent, View _root,
        AppCompatTextView titleText, AppCompatTextView subtitleText) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.titleText = titleText;
       this.subtitleText = subtitleText;
    }
 
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Inflates view_product_coins_item (2131558703) and returns its binding.
+    public static TwoTextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, 2131558703, root, attachToRoot, null);
+    }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.CardImageBinding
-import bidding.BiConsumer2
 import com.jalmero.flags_country.R
 import com.jalmero.flags_country.data.models.CountryModel
 
@@ -19,7 +18,7 @@ class AnswerView : ConstraintLayout {
 	/**
 	 * Inflated with attachToRoot true, so the card layout becomes a child of this view.
 	 */
-	private val binding: CardImageBinding = CardImageBinding.inflate(
+	val binding: CardImageBinding = CardImageBinding.inflate(
 		LayoutInflater.from(context),
 		this,
 		true
@@ -34,23 +33,23 @@ class AnswerView : ConstraintLayout {
 		binding.cardView.setCardBackgroundColor(
 			resources.getColor(R.color.correct, null)
 		)
-		binding.tip.setImageResource(R.drawable.ic_check_circle)
-		binding.tip.visibility = View.VISIBLE
+		binding.iconView.setImageResource(R.drawable.ic_check_circle)
+		binding.iconView.visibility = View.VISIBLE
 	}
 
 	fun hideHighlight() {
 		binding.cardView.setCardBackgroundColor(
 			resources.getColor(R.color.border, null)
 		)
-		binding.tip.visibility = View.INVISIBLE
+		binding.iconView.visibility = View.INVISIBLE
 	}
 
 	/**
-	 * Replaces any previous listener; the flag passed is the negation of model.exists.
+	 * Replaces any previous listener; the callback gets this view and the country it shows.
 	 */
-	fun setOnAnswerClick(callback: BiConsumer2<AnswerView, Boolean>) {
+	fun setOnAnswerClick(callback: (AnswerView, CountryModel) -> Unit) {
 		binding.cardView.setOnClickListener {
-			callback(this, !model.exists)
+			callback(this, model)
 		}
 	}
 
