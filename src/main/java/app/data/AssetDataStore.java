@@ -9,25 +9,25 @@ import java.util.Map;
 
 import app.bundle.AssetPaths;
 
-import jg.f_2;
-import jg.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AssetDataStore {
 
     public final AssetManager assets;
     public final Gson gson;
 
-    public final o_2 labelMap;
-    public final o_2 dataMap;
-    public final o_2 extraMap;
+    public final Lazy labelMap;
+    public final Lazy dataMap;
+    public final Lazy categoryTitles;
 
     public AssetDataStore(Context context, Gson gson) {
         this.gson = gson;
 
         this.assets = context.getAssets();
-        this.labelMap = f_2.b(AssetPaths.LABEL_MAP_LOADER);
-        this.dataMap = f_2.b(AssetPaths.DATA_MAP_LOADER);
-        this.extraMap = f_2.b(AssetPaths.EXTRA_MAP_LOADER);
+        this.labelMap = LazyKt.lazy(AssetPaths.LABEL_MAP_LOADER);
+        this.dataMap = LazyKt.lazy(AssetPaths.DATA_MAP_LOADER);
+        this.categoryTitles = LazyKt.lazy(AssetPaths.EXTRA_MAP_LOADER);
     }
 
     public final Map getDataMap() {

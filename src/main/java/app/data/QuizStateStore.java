@@ -13,10 +13,10 @@ import app.preferences.IntPreference;
 import app.preferences.LongPreference;
 import app.preferences.StringPreference;
 
-import jg.f_2;
-import jg.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import nj.y_2;
+import kotlin.text.StringsKt;
 
 /**
  * Every key below is persisted in the "app_preference" file; renaming a key drops the value
@@ -41,8 +41,8 @@ public final class QuizStateStore {
     public final IntPreference coins;
     public final LongPreference nextWelcomeGiftTime;
 
-    public final o_2 lazyFirst;
-    public final o_2 lazySecond;
+    public final Lazy lazyFirst;
+    public final Lazy lazySecond;
 
     public QuizStateStore(Context context, Gson gson) {
 
@@ -68,8 +68,8 @@ public final class QuizStateStore {
                 new IntPreference(sp, "coins", 0);
 
         // Both initializers receive this before the remaining fields below are assigned.
-        this.lazyFirst = f_2.b(new StateInitializer(this, 0));
-        this.lazySecond = f_2.b(new StateInitializer(this, 1));
+        this.lazyFirst = LazyKt.lazy(new StateInitializer(this, 0));
+        this.lazySecond = LazyKt.lazy(new StateInitializer(this, 1));
 
         this.isAdsEnabled =
                 new BooleanPreference(sp, "is_ads_enabled", true);
@@ -113,7 +113,7 @@ public final class QuizStateStore {
 
         // A missing string, or one that y_2.j accepts, yields fallback. Outside the one-minute
         // modes, fallback is also saved, so the next load reads it back.
-        if (string == null || y_2.j(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             if (modeId == CategoryMode.OneMinuteFlags || modeId == CategoryMode.OneMinuteCountries) {
                 // one-minute modes are not saved
             } else {

@@ -205,7 +205,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), BillingListener {
                         e_2.a.a("${categoryModel.categoryId} - ${categoryModel.countries.size}")
                     }
                 }
-                val mp = extraMap.value
+                val mp = categoryTitles.value
 
 
 
