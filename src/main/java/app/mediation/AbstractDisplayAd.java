@@ -12,7 +12,7 @@ import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import errors.AdTypeMapper;
 
 import java.util.concurrent.ExecutorService;
@@ -38,13 +38,13 @@ public abstract class AbstractDisplayAd {
     public PangleAd pangleAd;
 
     public AbstractDisplayAd(String instanceId, Context context, ActivityProvider activityProvider, ExecutorService executorService, PangleInterceptor pangleMetadataProvider, Constants.AdType adType) {
-        DivUtilsKt.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         // context is null-checked but never stored.
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(activityProvider, "activityProvider");
-        DivUtilsKt.checkNotNullParameter(executorService, "uiExecutorService");
-        DivUtilsKt.checkNotNullParameter(pangleMetadataProvider, "metadataProvider");
-        DivUtilsKt.checkNotNullParameter(adType, "adType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(executorService, "uiExecutorService");
+        Intrinsics.checkNotNullParameter(pangleMetadataProvider, "metadataProvider");
+        Intrinsics.checkNotNullParameter(adType, "adType");
         this.instanceId = instanceId;
 
         this.activityProvider = activityProvider;
@@ -53,7 +53,7 @@ public abstract class AbstractDisplayAd {
         this.adType = adType;
         // Each ad gets its own future. handleLoadError completes it with a failure result.
         SettableFuture create = SettableFuture.create();
-        DivUtilsKt.checkNotNullExpressionValue(create, "create()");
+        Intrinsics.checkNotNullExpressionValue(create, "create()");
         this.loadResultFuture = create;
         this.handler = AdTypeMapper.createAdDisplay();
     }
@@ -63,7 +63,7 @@ public abstract class AbstractDisplayAd {
      * code waiting on the load sees a failed result.
      */
     public final void handleLoadError(FetchFailure fetchFailure) {
-        DivUtilsKt.checkNotNullParameter(fetchFailure, "loadError");
+        Intrinsics.checkNotNullParameter(fetchFailure, "loadError");
         StringBuilder sb = new StringBuilder();
         sb.append(getLogTag());
         sb.append(" - onLoadError() called. Error: ");

@@ -3,7 +3,7 @@ package app.mediation;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractFetchRequest {
     public final SettableFuture fetchFuture;
@@ -12,7 +12,7 @@ public abstract class AbstractFetchRequest {
      * fetchFuture must be non-null. It is the future through which the fetch result is delivered.
      */
     public AbstractFetchRequest(double cacheKey, SettableFuture<DisplayableFetchResult> fetchFuture) {
-        DivUtilsKt.checkNotNullParameter(fetchFuture, "fetchFuture");
+        Intrinsics.checkNotNullParameter(fetchFuture, "fetchFuture");
         this.fetchFuture = fetchFuture;
     }
 }

@@ -3,7 +3,7 @@ package app.mediation;
 import android.app.Activity;
 import android.app.Application;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import bidding.BidRequest;
 import com.fyber.fairbid.internal.ActivityProvider;
 
@@ -29,7 +29,7 @@ public final class ActivityResumeWatcher extends ActivityLifecycleAdapter {
      */
     @Override
     public final void onActivityResumed(Activity activity) {
-        DivUtilsKt.requireNonNullParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String canonicalName = activity.getClass().getCanonicalName();
         if (canonicalName != null && this.allowedActivities.contains(canonicalName)) {
             if (((Boolean) this.predicate.invoke(activity)).booleanValue()) {

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import bidding.ActionCallback;
 import bidding.FallbackAttemptCallback;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
@@ -35,17 +35,17 @@ public final class ActivityShowListener implements SettableFuture.Listener {
         // The throwable is never read, so a failed future is handled like a missing activity name.
         String activityName = (String) obj;
         PlacementShow placementShow = this.owner;
-        DivUtilsKt.requireNonNullParam(placementShow, "this$0");
+        Intrinsics.checkNotNullParameter(placementShow, "this$0");
         AdDisplay networkAdDisplay = this.networkAdDisplay;
-        DivUtilsKt.requireNonNullParam(networkAdDisplay, "$networkAdDisplay");
+        Intrinsics.checkNotNullParameter(networkAdDisplay, "$networkAdDisplay");
         PlacementSource showSource = this.showSource;
-        DivUtilsKt.requireNonNullParam(showSource, "$showSource");
+        Intrinsics.checkNotNullParameter(showSource, "$showSource");
         MediationRequest mediationRequest = this.mediationRequest;
-        DivUtilsKt.requireNonNullParam(mediationRequest, "$mediationRequest");
+        Intrinsics.checkNotNullParameter(mediationRequest, "$mediationRequest");
         ActionCallback onWillShowAction = this.onWillShowAction;
-        DivUtilsKt.requireNonNullParam(onWillShowAction, "$onWillShowAction");
+        Intrinsics.checkNotNullParameter(onWillShowAction, "$onWillShowAction");
         FallbackAttemptCallback onFallbackAttempt = this.onFallbackAttempt;
-        DivUtilsKt.requireNonNullParam(onFallbackAttempt, "$onFallbackAttempt");
+        Intrinsics.checkNotNullParameter(onFallbackAttempt, "$onFallbackAttempt");
         // A null, empty or blank name counts as no activity detected.
         boolean activityDetected = false;
         if (activityName != null) {

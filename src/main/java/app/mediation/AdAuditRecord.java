@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
 import reports.Lazy;
 import reports.LazyKt;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Record of one placement fetch: its timings, the outcome and the fallback path taken. Auction
@@ -35,9 +35,9 @@ public final class AdAuditRecord implements EventMarker {
 
 
     public AdAuditRecord(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, long startTime, long endTime, WaterfallAuditResult auditResult, ExpiringBid fetchInfo, MediationAdapter fallbackInfo, NetworkResult networkResult, AdFallbackBase fallbackReason, AdFallbackBase secondaryFallbackReason) {
-        DivUtilsKt.checkNotNullParameter(placement, "placement");
-        DivUtilsKt.checkNotNullParameter(adUnit, "adUnit");
-        DivUtilsKt.checkNotNullParameter(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         this.placement = placement;
         this.adUnit = adUnit;
         this.mediationRequest = mediationRequest;

@@ -9,7 +9,7 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.sdk.ads.PMNAd;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import errors.AdTypeMapper;
 import reports.Unit;
 
@@ -30,9 +30,9 @@ public final class AdColonyCachedBannerAd extends CachedVerveAd {
 
     public AdColonyCachedBannerAd(String zoneId, DensityHelper screenUtils, AdDisplay adDisplay) {
         super();
-        DivUtilsKt.checkNotNullParameter(zoneId, "zoneId");
-        DivUtilsKt.checkNotNullParameter(screenUtils, "screenUtils");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(zoneId, "zoneId");
+        Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.zoneId = zoneId;
         this.screenUtils = screenUtils;
         this.adDisplay = adDisplay;
@@ -44,7 +44,7 @@ public final class AdColonyCachedBannerAd extends CachedVerveAd {
     }
 
     public final void load(final SettableFuture fetchResult) {
-        DivUtilsKt.checkNotNullParameter(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
 
         final String zoneId = this.zoneId;
         String message = "AdColonyCachedBannerAd - load() called for zon id = " + zoneId;
@@ -63,7 +63,7 @@ public final class AdColonyCachedBannerAd extends CachedVerveAd {
             sizeName = "BANNER";
         }
 
-        DivUtilsKt.checkNotNullExpressionValue(adSize, sizeName);
+        Intrinsics.checkNotNullExpressionValue(adSize, sizeName);
         AdColony.requestAdView(zoneId, cb, adSize, new AdColonyAdOptions());
     }
 
@@ -72,7 +72,7 @@ public final class AdColonyCachedBannerAd extends CachedVerveAd {
      * listener can see it.
      */
     public final void loadPmn(final PMNAd pmnAd, final SettableFuture fetchResult) {
-        DivUtilsKt.checkNotNullParameter(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
         final String zoneId = this.zoneId;
         StringBuilder builder = new StringBuilder();
         builder.append("AdColonyCachedBannerAd - loadPmn() called for zone id ");
@@ -94,7 +94,7 @@ public final class AdColonyCachedBannerAd extends CachedVerveAd {
             sizeName = "BANNER";
         }
 
-        DivUtilsKt.checkNotNullExpressionValue(adSize, sizeName);
+        Intrinsics.checkNotNullExpressionValue(adSize, sizeName);
         AdColonyAdOptions options = new AdColonyAdOptions();
         // The PMN markup goes to AdColony under the "adm" option.
         options.setOption("adm", pmnAd.getMarkup());

@@ -6,7 +6,7 @@ import net.pubnative.lite.sdk.interstitial.HyBidInterstitialAd;
 import net.pubnative.lite.sdk.rewarded.HyBidRewardedAd;
 import net.pubnative.lite.sdk.views.HyBidAdView;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static factories for HyBid ad objects. Only context and appToken are null-checked, and the
@@ -14,15 +14,15 @@ import app.divutil.DivUtilsKt;
  */
 public final class AdFactory {
     public static HyBidInterstitialAd createInterstitial(Context context, String appToken, HyBidInterstitialListener interstitialListener) {
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(appToken, "zoneId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appToken, "zoneId");
         HyBidInterstitialAd hyBidInterstitialAd = new HyBidInterstitialAd(context, appToken, interstitialListener);
         return hyBidInterstitialAd;
     }
 
     public static HyBidInterstitialAd createInterstitialWithId(Context context, String appToken, String appId, HyBidInterstitialListener interstitialListener) {
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(appToken, "zoneId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appToken, "zoneId");
         // The constructor receives appId before appToken, the reverse of this method's parameter
         // order.
         HyBidInterstitialAd hyBidInterstitialAd = new HyBidInterstitialAd(context, appId, appToken, interstitialListener);
@@ -30,22 +30,22 @@ public final class AdFactory {
     }
 
     public static HyBidRewardedAd createRewarded(Context context, String appToken, VerveRewardedAdListener rewardedListener) {
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(appToken, "zoneId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appToken, "zoneId");
         HyBidRewardedAd hyBidRewardedAd = new HyBidRewardedAd(context, appToken, rewardedListener);
         return hyBidRewardedAd;
     }
 
     public static HyBidRewardedAd createRewardedWithId(Context context, String appToken, String appId, VerveRewardedAdListener rewardedListener) {
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(appToken, "zoneId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appToken, "zoneId");
         // As in createInterstitialWithId, appId is passed ahead of appToken.
         HyBidRewardedAd hyBidRewardedAd = new HyBidRewardedAd(context, appId, appToken, rewardedListener);
         return hyBidRewardedAd;
     }
 
     public static HyBidAdView createAdView(Context context) {
-        DivUtilsKt.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         HyBidAdView hyBidAdView = new HyBidAdView(context);
         return hyBidAdView;
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards Ad Manager interstitial load callbacks to the cached ad and completes the fetch future.
@@ -19,15 +19,15 @@ public final class AdManagerInterstitialLoadListener extends AdManagerInterstiti
     public final SettableFuture fetchFuture;
 
     public AdManagerInterstitialLoadListener(GAMCachedInterstitialAd cachedAd, SettableFuture fetchResult) {
-        DivUtilsKt.checkNotNullParameter(cachedAd, "cachedAd");
-        DivUtilsKt.checkNotNullParameter(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(cachedAd, "cachedAd");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
         this.cachedAd = cachedAd;
         this.fetchFuture = fetchResult;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadError) {
-        DivUtilsKt.checkNotNullParameter(loadError, "loadError");
+        Intrinsics.checkNotNullParameter(loadError, "loadError");
         // The cached ad hears the error first. Only then does the future receive the failure.
         cachedAd.onFetchError3(loadError);
         // Same code mapping as the AdMob banner: 0 INTERNAL, 1 CONFIGURATION_ERROR, 2
@@ -38,7 +38,7 @@ public final class AdManagerInterstitialLoadListener extends AdManagerInterstiti
 
     @Override
     public void onAdLoaded(AdManagerInterstitialAd adManagerInterstitialAd) {
-        DivUtilsKt.checkNotNullParameter(adManagerInterstitialAd, "adManagerInterstitialAd");
+        Intrinsics.checkNotNullParameter(adManagerInterstitialAd, "adManagerInterstitialAd");
         // The loaded ad is handed to the cached ad before the future is set, so it can be shown
         // when waiters resume.
         cachedAd.onLoad3(adManagerInterstitialAd);

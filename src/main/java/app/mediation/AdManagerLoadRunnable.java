@@ -3,7 +3,7 @@ package app.mediation;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the built request into the cached banner's view on run. Both id values perform the same
@@ -30,13 +30,13 @@ public final class AdManagerLoadRunnable implements Runnable {
         AdMobCachedBannerAd adMobCachedBannerAd = this.owner;
         switch (i) {
             case 0:
-                DivUtilsKt.checkNotNullParameter(adMobCachedBannerAd, "this$0");
-                DivUtilsKt.checkNotNullParameter(builder, "$adRequestBuilder");
+                Intrinsics.checkNotNullParameter(adMobCachedBannerAd, "this$0");
+                Intrinsics.checkNotNullParameter(builder, "$adRequestBuilder");
                 (adMobCachedBannerAd.getAdView()).loadAd(builder.build());
                 return;
             default:
-                DivUtilsKt.checkNotNullParameter(adMobCachedBannerAd, "this$0");
-                DivUtilsKt.checkNotNullParameter(builder, "$adRequestBuilder");
+                Intrinsics.checkNotNullParameter(adMobCachedBannerAd, "this$0");
+                Intrinsics.checkNotNullParameter(builder, "$adRequestBuilder");
                 (adMobCachedBannerAd.getAdView()).loadAd(builder.build());
                 return;
         }

@@ -10,7 +10,7 @@ import metadata.MetadataErrorMapper;
 import reports.AdErrorInfo;
 import reports.AdMetadataResult;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both outcomes complete the owner's metadata future, with a report on success or an error result
@@ -25,7 +25,7 @@ public final class AdMetadataCallback2 implements MetadataStore.MetadataCallback
 
     @Override
     public final void onError(MissingMetadataException error) {
-        DivUtilsKt.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         UnityAdDisplay adDisplay = owner;
         Logger.debug(adDisplay.getLogTag() + " - " + error);
         SettableFuture<AdMetadataResult> reportAdMetadataListener = adDisplay.adDisplay.reportAdMetadataListener;
@@ -37,7 +37,7 @@ public final class AdMetadataCallback2 implements MetadataStore.MetadataCallback
 
     @Override
     public final void onSuccess(MetadataReport adMetadata) {
-        DivUtilsKt.checkNotNullParameter(adMetadata, "adMetadata");
+        Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
 
         owner.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(adMetadata));
     }

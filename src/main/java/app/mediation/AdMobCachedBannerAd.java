@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.app.Activity;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.banner.internal.InternalBannerOptions;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
@@ -31,11 +31,11 @@ public final class AdMobCachedBannerAd extends CachedAdEvents {
                                ScreenUtils screenUtils,
                                ExecutorService uiExecutor,
                                AdDisplay adDisplay) {
-        DivUtilsKt.checkNotNullParameter(networkInstanceId, "networkInstanceId");
-        DivUtilsKt.checkNotNullParameter(activity, "activity");
-        DivUtilsKt.checkNotNullParameter(screenUtils, "screenUtils");
-        DivUtilsKt.checkNotNullParameter(uiExecutor, "uiExecutor");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(networkInstanceId, "networkInstanceId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        Intrinsics.checkNotNullParameter(uiExecutor, "uiExecutor");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.activity = activity;
         // options is the only constructor argument that is not null-checked, so it may be null
         // here.
@@ -55,7 +55,7 @@ public final class AdMobCachedBannerAd extends CachedAdEvents {
 
     @Override
     public void onShowError2(AdError error) {
-        DivUtilsKt.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("AdMobCachedBannerAd - onShowError() triggered - "
                 + error.getCode() + " - " + error.getMessage() + ".");
         // Destroys the cached AdView. getAdView() creates one first if none exists yet.

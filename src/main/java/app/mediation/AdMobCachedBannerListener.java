@@ -8,7 +8,7 @@ import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes AdMob banner callbacks to the cached banner and completes the fetch future on either load
@@ -20,15 +20,15 @@ public final class AdMobCachedBannerListener extends AdListener {
     public final SettableFuture<DisplayableFetchResult> fetchResult;
 
     public AdMobCachedBannerListener(AdMobCachedBannerAd cachedBannerAd, SettableFuture<DisplayableFetchResult> fetchResult) {
-        DivUtilsKt.checkNotNullParameter(cachedBannerAd, "cachedBannerAd");
-        DivUtilsKt.checkNotNullParameter(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(cachedBannerAd, "cachedBannerAd");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
         this.cachedBannerAd = cachedBannerAd;
         this.fetchResult = fetchResult;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        DivUtilsKt.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         // The cached ad hears about the failure before the future is set, so its state is already
         // updated when waiters see the result.
         cachedBannerAd.onLoadFailed(loadAdError);

@@ -7,7 +7,7 @@ import com.fyber.fairbid.common.banner.BannerWrapper;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes a Google Mobile Ads AdView through the BannerWrapper interface.
@@ -16,7 +16,7 @@ public final class AdViewBannerWrapper implements BannerWrapper {
     public final AdView adView;
 
     public AdViewBannerWrapper(final AdView adView) {
-        DivUtilsKt.checkNotNullParameter(adView, "banner");
+        Intrinsics.checkNotNullParameter(adView, "banner");
         this.adView = adView;
     }
 

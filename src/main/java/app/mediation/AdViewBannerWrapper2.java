@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import activity.BannerSizeNotifier;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes an AdMob AdView through BannerWrapper. The size getters read the view's current AdSize
@@ -18,7 +18,7 @@ public final class AdViewBannerWrapper2 implements BannerWrapper {
     public final AdView banner;
 
     public AdViewBannerWrapper2(AdView adView) {
-        DivUtilsKt.checkNotNullParameter(adView, "banner");
+        Intrinsics.checkNotNullParameter(adView, "banner");
         this.banner = adView;
     }
 

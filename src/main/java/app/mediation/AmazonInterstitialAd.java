@@ -15,7 +15,7 @@ import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 
 import java.util.concurrent.ExecutorService;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for APS interstitials that fetch a bid with DTBAdInterstitial on the UI executor.
@@ -39,13 +39,13 @@ public abstract class AmazonInterstitialAd extends AbstractFetchRequest {
         // Java requires the super call first, so the timeout and fetchFuture reach the parent
         // before the null checks below run.
         super(timeoutInMilliseconds, fetchFuture);
-        DivUtilsKt.checkNotNullParameter(bidInfo, "bidInfo");
-        DivUtilsKt.checkNotNullParameter(fetchFuture, "fetchFuture");
-        DivUtilsKt.checkNotNullParameter(uiThreadExecutorService, "uiThreadExecutorService");
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(activityProvider, "activityProvider");
-        DivUtilsKt.checkNotNullParameter(apsApiWrapper, "apsApiWrapper");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(bidInfo, "bidInfo");
+        Intrinsics.checkNotNullParameter(fetchFuture, "fetchFuture");
+        Intrinsics.checkNotNullParameter(uiThreadExecutorService, "uiThreadExecutorService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(apsApiWrapper, "apsApiWrapper");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.bidInfo = bidInfo;
         this.uiThreadExecutor = uiThreadExecutorService;
         this.activityProvider = activityProvider;
@@ -58,14 +58,14 @@ public abstract class AmazonInterstitialAd extends AbstractFetchRequest {
      * uiThreadExecutor.
      */
     public static final void fetchApsAd(final AmazonInterstitialAd interstitialAd) {
-        DivUtilsKt.checkNotNullParameter(interstitialAd, "this$0");
+        Intrinsics.checkNotNullParameter(interstitialAd, "this$0");
         Activity foregroundActivity = interstitialAd.activityProvider.getForegroundActivity();
         // With no foreground activity nothing is fetched. The future fails at once with INTERNAL,
         // so the failure is reported immediately.
         if (foregroundActivity != null) {
             // Each fetch gets a fresh listener from the subclass.
             DTBAdInterstitialListener listener = interstitialAd.createListener();
-            DivUtilsKt.checkNotNullParameter(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             new DTBAdInterstitial(foregroundActivity, listener).fetchAd(interstitialAd.bidInfo);
         } else {
             DisplayableFetchResult result = new DisplayableFetchResult(

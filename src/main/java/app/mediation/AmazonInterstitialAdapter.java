@@ -9,7 +9,7 @@ import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 
 import java.util.concurrent.ExecutorService;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial adapter that adds only its listener and its adapter name.
@@ -20,13 +20,13 @@ public final class AmazonInterstitialAdapter extends AmazonInterstitialAd {
      * superclass constructor runs.
      */
     public AmazonInterstitialAdapter(double d, String bidInfo, SettableFuture<DisplayableFetchResult> fetchFuture, ExecutorService uiThreadExecutorService, Context context, ActivityProvider activityProvider, NoOpHolder apsApiWrapper, AdDisplay adDisplay) {
-        DivUtilsKt.checkParam(bidInfo, "bidInfo");
-        DivUtilsKt.checkParam(fetchFuture, "fetchFuture");
-        DivUtilsKt.checkParam(uiThreadExecutorService, "uiThreadExecutorService");
-        DivUtilsKt.checkParam(context, "context");
-        DivUtilsKt.checkParam(activityProvider, "activityProvider");
-        DivUtilsKt.checkParam(apsApiWrapper, "apsApiWrapper");
-        DivUtilsKt.checkParam(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(bidInfo, "bidInfo");
+        Intrinsics.checkNotNullParameter(fetchFuture, "fetchFuture");
+        Intrinsics.checkNotNullParameter(uiThreadExecutorService, "uiThreadExecutorService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(apsApiWrapper, "apsApiWrapper");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         super(d, bidInfo, fetchFuture, uiThreadExecutorService, context, activityProvider, apsApiWrapper, adDisplay);
     }
 

@@ -8,7 +8,7 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 
@@ -19,13 +19,13 @@ import java.util.concurrent.ExecutorService;
 public final class AmazonRewardedCachedAd extends AmazonInterstitialAd {
 
     public AmazonRewardedCachedAd(double price, String bidInfo, SettableFuture<DisplayableFetchResult> settableFuture, ExecutorService executorService, Context context, ActivityProvider activityProvider, ApsApiWrapper apsApiWrapper, AdDisplay adDisplay) {
-        DivUtilsKt.checkNotNullParameter(bidInfo, "bidInfo");
-        DivUtilsKt.checkNotNullParameter(settableFuture, "fetchFuture");
-        DivUtilsKt.checkNotNullParameter(executorService, "uiThreadExecutorService");
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(activityProvider, "activityProvider");
-        DivUtilsKt.checkNotNullParameter(apsApiWrapper, "apsApiWrapper");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(bidInfo, "bidInfo");
+        Intrinsics.checkNotNullParameter(settableFuture, "fetchFuture");
+        Intrinsics.checkNotNullParameter(executorService, "uiThreadExecutorService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(apsApiWrapper, "apsApiWrapper");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         // The null checks run before the base constructor, so a null argument fails under its own
         // name. price is primitive and needs no check.
         super(price, bidInfo, settableFuture, executorService, context, activityProvider, apsApiWrapper, adDisplay);

@@ -3,6 +3,7 @@ package app.mediation;
 import android.text.TextUtils;
 
 import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.banner.internal.InternalBannerOptions;
 import com.fyber.fairbid.adtransparency.common.MissingMetadataException;
 import com.fyber.fairbid.internal.Constants;
@@ -60,16 +61,16 @@ public final class AnalyticsTracker implements EventReporter {
             SdkStartReporter sdkStartReporter
     ) {
         // All ten dependencies are checked before any field is assigned.
-        DivUtilsKt.requireParam(eventFactory, "eventFactory");
-        DivUtilsKt.requireParam(privacyParamsFactory, "privacyParamsFactory");
-        DivUtilsKt.requireParam(ioExecutorService, "ioExecutorService");
-        DivUtilsKt.requireParam(clockHelper, "clockHelper");
-        DivUtilsKt.requireParam(screenUtils, "screenUtils");
-        DivUtilsKt.requireParam(blockingEventSender, "blockingEventSender");
-        DivUtilsKt.requireParam(trackingIDsUtils, "trackingIDsUtils");
-        DivUtilsKt.requireParam(fullscreenAdCloseTimestampTracker, "fullscreenAdCloseTimestampTracker");
-        DivUtilsKt.requireParam(autoRequestController, "autoRequestController");
-        DivUtilsKt.requireParam(sdkStartReporter, "sdkStartReporter");
+        Intrinsics.checkNotNullParameter(eventFactory, "eventFactory");
+        Intrinsics.checkNotNullParameter(privacyParamsFactory, "privacyParamsFactory");
+        Intrinsics.checkNotNullParameter(ioExecutorService, "ioExecutorService");
+        Intrinsics.checkNotNullParameter(clockHelper, "clockHelper");
+        Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        Intrinsics.checkNotNullParameter(blockingEventSender, "blockingEventSender");
+        Intrinsics.checkNotNullParameter(trackingIDsUtils, "trackingIDsUtils");
+        Intrinsics.checkNotNullParameter(fullscreenAdCloseTimestampTracker, "fullscreenAdCloseTimestampTracker");
+        Intrinsics.checkNotNullParameter(autoRequestController, "autoRequestController");
+        Intrinsics.checkNotNullParameter(sdkStartReporter, "sdkStartReporter");
 
         this.eventFactory = eventFactory;
         this.privacyParamsFactory = privacyParamsFactory;
@@ -243,7 +244,7 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportMissingMetadata(PlacementShow placementShow, MissingMetadataException.MissingMetadataReason missingMetadataReason) {
-        DivUtilsKt.requireParam(missingMetadataReason, "reason");
+        Intrinsics.checkNotNullParameter(missingMetadataReason, "reason");
         AnalyticsEvent build = eventFactory.buildEvent(EventType.SNOOPY_MISSING_METADATA);
         build.requestInfo = createRequestInfo(((AdAuditRecord) placementShow.auditRecord).mediationRequest);
         // If getNetworkModel() returns null, createNetworkInfo sends the EMPTY placeholder instead
@@ -258,10 +259,10 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportLateLoadError(NetworkModel networkModel, Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, long latency) {
-        DivUtilsKt.requireParam(placement, "placement");
-        DivUtilsKt.requireParam(adUnit, "adUnit");
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
-        DivUtilsKt.requireParam(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // networkModel is optional here, unlike in reportLoadError. A null model records only the
         // ad unit's priority.
         AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(EventType.PMN_LATE_LOAD_ERROR), placement.getAdType(), placement.getId());
@@ -275,7 +276,7 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportBannerRefreshNoFill(MediationRequest mediationRequest) {
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         AnalyticsEvent build = eventFactory.buildEvent(EventType.BANNER_REFRESH_NO_FILL);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withBannerRefreshParams = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
@@ -286,8 +287,8 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportUnsupportedAdType(MediationRequest mediationRequest, NetworkModel networkModel, String str) {
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
-        DivUtilsKt.requireParam(networkModel, "networkModel");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(networkModel, "networkModel");
         AnalyticsEvent build = eventFactory.buildEvent(EventType.TPN_FETCH_UNSUPPORTED_AD_TYPE);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
@@ -299,8 +300,8 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportAuctionSuccess(MediationRequest mediationRequest, AdUnit adUnit, long latency, int statusCode, boolean fallback) {
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
-        DivUtilsKt.requireParam(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         AnalyticsEvent build = eventFactory.buildEvent(EventType.AUCTION_RESPONSE_SUCCESS);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
@@ -316,9 +317,9 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportInvalidAuctionResponse(Placement placement, AdUnit adUnit, MediationRequest mediationRequest) {
-        DivUtilsKt.requireParam(placement, "placement");
-        DivUtilsKt.requireParam(adUnit, "adUnit");
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(EventType.AUCTION_INVALID_RESPONSE_ERROR), placement.getAdType(), placement.getId());
         addAutoRequestingFlag.requestInfo = createRequestInfo(mediationRequest);
         addAutoRequestingFlag.adParams = new AdUnitIdParams(adUnit.priority);
@@ -331,7 +332,7 @@ public final class AnalyticsTracker implements EventReporter {
         // NullPointerException before anything else is built.
         AutoRequestController controller = (AutoRequestController) autoRequestController.getValue();
         controller.getClass();
-        DivUtilsKt.requireParam(adType, "adType");
+        Intrinsics.checkNotNullParameter(adType, "adType");
         TriState triState;
         // Banner placements are always UNDEFINED, whatever their settings.
         if (adType == Constants.AdType.BANNER) {
@@ -344,16 +345,16 @@ public final class AnalyticsTracker implements EventReporter {
                 autoRequestingEnabled = (Boolean) controller.placementOverrides.get(placementId);
             }
             // a value equal to the global setting is not reported
-            if (DivUtilsKt.areEqual(autoRequestingEnabled, controller.autoRequestEnabled.get())) {
+            if (Intrinsics.areEqual(autoRequestingEnabled, controller.autoRequestEnabled.get())) {
                 autoRequestingEnabled = null;
             }
             // Example: a null setting, an override of false and a global true give FALSE. An
             // override of true with a global true is cleared to null and gives UNDEFINED. Two
             // nulls also compare equal, so they give UNDEFINED too.
-            if (DivUtilsKt.areEqual(autoRequestingEnabled, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(autoRequestingEnabled, Boolean.TRUE)) {
                 triState = TriState.TRUE;
             } else {
-                triState = DivUtilsKt.areEqual(autoRequestingEnabled, Boolean.FALSE) ? TriState.FALSE : TriState.UNDEFINED;
+                triState = Intrinsics.areEqual(autoRequestingEnabled, Boolean.FALSE) ? TriState.FALSE : TriState.UNDEFINED;
             }
         }
         // 1023 sets every bit from 1 to 512, so by the mask rule in withNetworkAndRequest every
@@ -370,11 +371,11 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportLoadError(NetworkModel networkModel, Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, long latency) {
-        DivUtilsKt.requireParam(networkModel, "networkModel");
-        DivUtilsKt.requireParam(placement, "placement");
-        DivUtilsKt.requireParam(adUnit, "adUnit");
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
-        DivUtilsKt.requireParam(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(networkModel, "networkModel");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(EventType.PMN_LOAD_ERROR), placement.getAdType(), placement.getId());
         AnalyticsEvent withNetworkAndRequest = withNetworkAndRequest(addAutoRequestingFlag, networkModel, adUnit, mediationRequest, auctionBase);
         withNetworkAndRequest.privacyInfo = privacyParamsFactory.getPrivacyInfo();
@@ -386,8 +387,8 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportAuctionFallback(NetworkModel networkModel, AdUnit adUnit, MediationRequest mediationRequest, AdFallbackBase adFallbackBase) {
-        DivUtilsKt.requireParam(adUnit, "adUnit");
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         AnalyticsEvent build = eventFactory.buildEvent(EventType.AUCTION_FALLBACK);
         build.adParams = networkModel == null ? new AdUnitIdParams(adUnit.priority) : createNetworkInfo(networkModel);
         build.requestInfo = createRequestInfo(mediationRequest);
@@ -406,7 +407,7 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportBannerRefreshWrongMode(MediationRequest mediationRequest, int refreshInterval) {
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         AnalyticsEvent build = eventFactory.buildEvent(EventType.BANNER_REFRESH_FAILED_WRONG_MODE);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
@@ -417,8 +418,8 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportAuctionRequest(MediationRequest mediationRequest, long latency, Placement placement, WaterfallAuditResult waterfallAuditResult, boolean fallbackFlag) {
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
-        DivUtilsKt.requireParam(placement, "placement");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(placement, "placement");
         // This starts as priority-only info taken from b, with null name, instance id and optional
         // values. It is replaced only when d holds a winning result.
         NetworkInfo2 networkInfo2 = new NetworkInfo2(waterfallAuditResult.b.priority, null, null, null, null);
@@ -457,8 +458,8 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportFetchTimeout(MediationRequest mediationRequest, NetworkModel networkModel, long j, boolean z) {
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
-        DivUtilsKt.requireParam(networkModel, "networkModel");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(networkModel, "networkModel");
         AnalyticsEvent build = eventFactory.buildEvent(EventType.TPN_FETCH_TIMEOUT);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
@@ -474,8 +475,8 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportFetchFill(MediationRequest mediationRequest, NetworkModel networkModel, long j, boolean z, long j2) {
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
-        DivUtilsKt.requireParam(networkModel, "networkModel");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(networkModel, "networkModel");
         AnalyticsEvent build = eventFactory.buildEvent(EventType.TPN_FETCH_FILL);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
@@ -493,8 +494,8 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportFetchNoFill(MediationRequest mediationRequest, NetworkModel networkModel, long j, boolean z, long j2, String str) {
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
-        DivUtilsKt.requireParam(networkModel, "networkModel");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(networkModel, "networkModel");
         AnalyticsEvent build = eventFactory.buildEvent(EventType.TPN_FETCH_NOFILL);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
@@ -516,9 +517,9 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportAdapterNotStarted(MediationRequest mediationRequest, NetworkModel networkModel, AdapterError adapterError) {
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
-        DivUtilsKt.requireParam(networkModel, "networkModel");
-        DivUtilsKt.requireParam(adapterError, "reason");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(networkModel, "networkModel");
+        Intrinsics.checkNotNullParameter(adapterError, "reason");
         AnalyticsEvent build = eventFactory.buildEvent(EventType.TPN_FETCH_ADAPTER_NOT_STARTED);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
@@ -530,7 +531,7 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportBannerRefreshUiError(MediationRequest mediationRequest, NetworkModel networkModel, String str) {
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         AnalyticsEvent build = eventFactory.buildEvent(EventType.BANNER_REFRESH_UI_ERROR);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
@@ -546,7 +547,7 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportBannerRefreshTrigger(MediationRequest mediationRequest, Integer bannerRefreshInterval) {
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         AnalyticsEvent build = eventFactory.buildEvent(EventType.BANNER_REFRESH_TRIGGER);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
@@ -558,9 +559,9 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportAuctionResponseError(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, long requestStartTime, int responseCode, String str, boolean z) {
-        DivUtilsKt.requireParam(placement, "placement");
-        DivUtilsKt.requireParam(adUnit, "adUnit");
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         clockHelper.getClass();
         // requestStartTime must be a System.currentTimeMillis() reading, since latency is measured
         // against that clock. Example: a start of 1000 with now at 1350 gives 350.
@@ -579,10 +580,10 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportPmnResponseFailure(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage) {
-        DivUtilsKt.requireParam(placement, "placement");
-        DivUtilsKt.requireParam(adUnit, "adUnit");
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
-        DivUtilsKt.requireParam(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(EventType.AUCTION_PMN_RESPONSE_FAILURE), placement.getAdType(), placement.getId());
         // Passing null for the network makes adParams the priority-only value from adUnit. The
         // impression headers still come from auctionBase, or are empty when it is null.
@@ -593,10 +594,10 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportFmpLateLoadError(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, long latency) {
-        DivUtilsKt.requireParam(placement, "placement");
-        DivUtilsKt.requireParam(adUnit, "adUnit");
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
-        DivUtilsKt.requireParam(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(EventType.FMP_LATE_LOAD_ERROR), placement.getAdType(), placement.getId());
         AnalyticsEvent withNetworkAndRequest = withNetworkAndRequest(addAutoRequestingFlag, null, adUnit, mediationRequest, auctionBase);
         withNetworkAndRequest.privacyInfo = privacyParamsFactory.getPrivacyInfo();
@@ -608,10 +609,10 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportFmpLoadError(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, long j, boolean z) {
-        DivUtilsKt.requireParam(placement, "placement");
-        DivUtilsKt.requireParam(adUnit, "adUnit");
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
-        DivUtilsKt.requireParam(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(EventType.FMP_LOAD_ERROR), placement.getAdType(), placement.getId());
         AnalyticsEvent withNetworkAndRequest = withNetworkAndRequest(addAutoRequestingFlag, null, adUnit, mediationRequest, auctionBase);
         withNetworkAndRequest.privacyInfo = privacyParamsFactory.getPrivacyInfo();
@@ -624,10 +625,10 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportFmpResponseFailure(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, boolean fallback) {
-        DivUtilsKt.requireParam(placement, "placement");
-        DivUtilsKt.requireParam(adUnit, "adUnit");
-        DivUtilsKt.requireParam(mediationRequest, "mediationRequest");
-        DivUtilsKt.requireParam(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(EventType.AUCTION_FMP_RESPONSE_FAILURE), placement.getAdType(), placement.getId());
         AnalyticsEvent withNetworkAndRequest = withNetworkAndRequest(addAutoRequestingFlag, null, adUnit, mediationRequest, auctionBase);
         withNetworkAndRequest.privacyInfo = privacyParamsFactory.getPrivacyInfo();
@@ -651,7 +652,7 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public final void reportShowFailure(PlacementShow placementShow, long j, long j2, String str) {
-        DivUtilsKt.requireParam(placementShow, "placementShow");
+        Intrinsics.checkNotNullParameter(placementShow, "placementShow");
         AnalyticsEvent build = eventFactory.buildEvent(EventType.SHOW_FAIL_ERROR);
         AdAuditRecord auditRecordForShow = (AdAuditRecord) placementShow.auditRecord;
         AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(build, auditRecordForShow.getAdType(), auditRecordForShow.getPlacementId());

@@ -10,7 +10,7 @@ import com.fyber.fairbid.common.lifecycle.FetchFailure;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.fyber.fairbid.sdk.mediation.adapter.applovin.AppLovinAdapter;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener handles load, click and display callbacks for a single cached banner.
@@ -19,14 +19,14 @@ public final class AppLovinBannerListener implements AppLovinAdLoadListener, App
    public final AppLovinBannerAd cachedAd;
 
    public AppLovinBannerListener(AppLovinBannerAd cachedAd) {
-      DivUtilsKt.checkNotNullParam(cachedAd, "cachedAd");
+      Intrinsics.checkNotNullParameter(cachedAd, "cachedAd");
       super();
       this.cachedAd = cachedAd;
    }
 
    @Override
    public final void adReceived(AppLovinAd appLovinAd) {
-      DivUtilsKt.checkNotNullParam(appLovinAd, "appLovinAd");
+      Intrinsics.checkNotNullParameter(appLovinAd, "appLovinAd");
       this.cachedAd.getClass();
       DisplayableFetchResult result = new DisplayableFetchResult(this.cachedAd);
       this.cachedAd.fetchFuture.set(result);
@@ -51,7 +51,7 @@ public final class AppLovinBannerListener implements AppLovinAdLoadListener, App
 
    @Override
    public final void adDisplayed(AppLovinAd appLovinAd) {
-      DivUtilsKt.checkNotNullParam(appLovinAd, "appLovinAd");
+      Intrinsics.checkNotNullParameter(appLovinAd, "appLovinAd");
       // Displayed and hidden callbacks forward nothing. Only clicks and load results reach the
       // cached ad.
       this.cachedAd.getClass();
@@ -59,12 +59,12 @@ public final class AppLovinBannerListener implements AppLovinAdLoadListener, App
 
    @Override
    public final void adHidden(AppLovinAd appLovinAd) {
-      DivUtilsKt.checkNotNullParam(appLovinAd, "appLovinAd");
+      Intrinsics.checkNotNullParameter(appLovinAd, "appLovinAd");
    }
 
    @Override
    public final void adClicked(AppLovinAd appLovinAd) {
-      DivUtilsKt.checkNotNullParam(appLovinAd, "appLovinAd");
+      Intrinsics.checkNotNullParameter(appLovinAd, "appLovinAd");
       // Each click sends TRUE on the click stream. Repeated clicks send repeated events.
       this.cachedAd.adDisplay.clickEventStream.sendEvent(Boolean.TRUE);
    }

@@ -10,7 +10,7 @@ import com.fyber.fairbid.adtransparency.interceptors.applovin.AppLovinIntercepto
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached AppLovin interstitial. Each show() call builds a new dialog and renders the stored ad.
@@ -33,12 +33,12 @@ public final class AppLovinInterstitialAd2 extends BaseCachedAd {
             SettableFuture fetchFuture,
             AppLovinInterceptor metadataProvider,
             AdDisplay adDisplay) {
-        DivUtilsKt.checkNotNullParameter(instanceId, "instanceId");
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(appLovinSdk, "applovinSdk");
-        DivUtilsKt.checkNotNullParameter(fetchFuture, "fetchFuture");
-        DivUtilsKt.checkNotNullParameter(metadataProvider, "metadataProvider");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appLovinSdk, "applovinSdk");
+        Intrinsics.checkNotNullParameter(fetchFuture, "fetchFuture");
+        Intrinsics.checkNotNullParameter(metadataProvider, "metadataProvider");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.instanceId = instanceId;
         this.context = context;
         this.applovinSdk = appLovinSdk;

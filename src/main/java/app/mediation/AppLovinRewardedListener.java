@@ -16,7 +16,7 @@ import com.fyber.fairbid.sdk.mediation.adapter.applovin.AppLovinAdapter;
 
 import java.util.Map;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener receives every AppLovin callback for a cached rewarded ad. It forwards them to the
@@ -32,19 +32,19 @@ public final class AppLovinRewardedListener implements AppLovinAdClickListener, 
     public boolean videoEnded;
 
     public AppLovinRewardedListener(ApplovinRewardedCachedAd cachedRewardedAd) {
-        DivUtilsKt.checkNotNullParameter(cachedRewardedAd, "cachedRewardedAd");
+        Intrinsics.checkNotNullParameter(cachedRewardedAd, "cachedRewardedAd");
         this.cachedAd = cachedRewardedAd;
     }
 
     @Override
     public final void adClicked(AppLovinAd appLovinAd) {
-        DivUtilsKt.checkNotNullParameter(appLovinAd, "appLovinAd");
+        Intrinsics.checkNotNullParameter(appLovinAd, "appLovinAd");
         cachedAd.adDisplay.clickEventStream.sendEvent(true);
     }
 
     @Override
     public final void adDisplayed(AppLovinAd appLovinAd) {
-        DivUtilsKt.checkNotNullParameter(appLovinAd, "appLovinAd");
+        Intrinsics.checkNotNullParameter(appLovinAd, "appLovinAd");
         ApplovinRewardedCachedAd cachedRewardedAd = cachedAd;
         cachedRewardedAd.adDisplay.displayEventStream.sendEvent(DisplayResult.SUCCESS);
         // Metadata for the instance is looked up only after the ad has been reported as displayed.
@@ -53,7 +53,7 @@ public final class AppLovinRewardedListener implements AppLovinAdClickListener, 
 
     @Override
     public final void adHidden(AppLovinAd appLovinAd) {
-        DivUtilsKt.checkNotNullParameter(appLovinAd, "appLovinAd");
+        Intrinsics.checkNotNullParameter(appLovinAd, "appLovinAd");
         // The reward is granted only if it was verified and the video was watched to the end
         cachedAd.adDisplay.rewardListener.set(Boolean.valueOf(rewardVerified && videoEnded));
         if (!cachedAd.adDisplay.rewardListener.isDone()) {
@@ -67,7 +67,7 @@ public final class AppLovinRewardedListener implements AppLovinAdClickListener, 
     @Override
     public final void adReceived(AppLovinAd appLovinAd) {
         DisplayableFetchResult createFetchResult;
-        DivUtilsKt.checkNotNullParameter(appLovinAd, "appLovinAd");
+        Intrinsics.checkNotNullParameter(appLovinAd, "appLovinAd");
         ApplovinRewardedCachedAd cachedRewardedAd = cachedAd;
         createFetchResult = new DisplayableFetchResult(cachedRewardedAd);
 
@@ -87,22 +87,22 @@ public final class AppLovinRewardedListener implements AppLovinAdClickListener, 
 
     @Override
     public final void userRewardRejected(AppLovinAd appLovinAd, Map map) {
-        DivUtilsKt.checkNotNullParameter(appLovinAd, "appLovinAd");
-        DivUtilsKt.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(appLovinAd, "appLovinAd");
+        Intrinsics.checkNotNullParameter(map, "map");
         // A rejected reward is settled as false right away, without waiting for the ad to close.
         cachedAd.adDisplay.rewardListener.set(false);
     }
 
     @Override
     public final void userRewardVerified(AppLovinAd appLovinAd, Map map) {
-        DivUtilsKt.checkNotNullParameter(appLovinAd, "appLovinAd");
-        DivUtilsKt.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(appLovinAd, "appLovinAd");
+        Intrinsics.checkNotNullParameter(map, "map");
         rewardVerified = true;
     }
 
     @Override
     public final void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean fullyWatched) {
-        DivUtilsKt.checkNotNullParameter(appLovinAd, "appLovinAd");
+        Intrinsics.checkNotNullParameter(appLovinAd, "appLovinAd");
         // Only a full watch counts; percentViewed is ignored, and a later partial playback would
         // clear the flag again.
         videoEnded = fullyWatched;
@@ -114,17 +114,17 @@ public final class AppLovinRewardedListener implements AppLovinAdClickListener, 
      */
     @Override
     public final void userOverQuota(AppLovinAd appLovinAd, Map responseExtras) {
-        DivUtilsKt.checkNotNullParameter(appLovinAd, "appLovinAd");
-        DivUtilsKt.checkNotNullParameter(responseExtras, "responseExtras");
+        Intrinsics.checkNotNullParameter(appLovinAd, "appLovinAd");
+        Intrinsics.checkNotNullParameter(responseExtras, "responseExtras");
     }
 
     @Override
     public final void validationRequestFailed(AppLovinAd appLovinAd, int i) {
-        DivUtilsKt.checkNotNullParameter(appLovinAd, "appLovinAd");
+        Intrinsics.checkNotNullParameter(appLovinAd, "appLovinAd");
     }
 
     @Override
     public final void videoPlaybackBegan(AppLovinAd appLovinAd) {
-        DivUtilsKt.checkNotNullParameter(appLovinAd, "appLovinAd");
+        Intrinsics.checkNotNullParameter(appLovinAd, "appLovinAd");
     }
 }

@@ -1,13 +1,13 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppVersionInfo {
     public final String appVersion;
     public final String sdkVersion;
 
     public AppVersionInfo(String appVersion) {
-        DivUtilsKt.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         this.appVersion = appVersion;
         // Only the app version comes from the caller; the SDK version is fixed.
         this.sdkVersion = "3.43.0";

@@ -9,7 +9,7 @@ import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Logger;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached ad that can show an AppLovin rewarded ad.
@@ -32,12 +32,12 @@ public final class ApplovinRewardedCachedAd extends BaseCachedRewardedAd {
                                     AppLovinInterceptor metadataProvider,
                                     AdDisplay adDisplay) {
         super();
-        DivUtilsKt.checkNotNullParameter(instanceId, "instanceId");
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(appLovinSdk, "appLovinSdk");
-        DivUtilsKt.checkNotNullParameter(fetchFuture, "fetchFuture");
-        DivUtilsKt.checkNotNullParameter(metadataProvider, "metadataProvider");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appLovinSdk, "appLovinSdk");
+        Intrinsics.checkNotNullParameter(fetchFuture, "fetchFuture");
+        Intrinsics.checkNotNullParameter(metadataProvider, "metadataProvider");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.instanceId = instanceId;
         this.context = context;
         this.appLovinSdk = appLovinSdk;

@@ -4,7 +4,7 @@ import com.fyber.fairbid.adtransparency.common.MissingMetadataException;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import metadata.MetadataErrorMapper;
 import reports.AdMetadataResult;
 
@@ -22,7 +22,7 @@ public final class ApplovinRewardedMetadataCallback implements MetadataStore.Met
 
     @Override
     public final void onError(MissingMetadataException error) {
-        DivUtilsKt.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("ApplovinRewardedCachedAd - " + error);
         // The error is turned into a result through MetadataErrorMapper rather than thrown.
         owner.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(MetadataErrorMapper.map(error)));
@@ -30,7 +30,7 @@ public final class ApplovinRewardedMetadataCallback implements MetadataStore.Met
 
     @Override
     public final void onSuccess(MetadataReport adMetadata) {
-        DivUtilsKt.checkNotNullParameter(adMetadata, "adMetadata");
+        Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
         owner.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(adMetadata));
     }
 

@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.content.Context;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.ActivityProvider;
 import core.Defaults;
@@ -18,13 +18,13 @@ public final class ApsFetcher extends AbstractBidFetcher {
 
     // runs the parameter checks before the super constructor receives the values
     private static <T> T checkNotNullParam(T obj, String name) {
-        DivUtilsKt.requireNonNullParam(obj, name);
+        Intrinsics.checkNotNullParameter(obj, name);
         return obj;
     }
 
     @Override
     public final Object buildBidRequest(double pricePoint, String bidInfo) {
-        DivUtilsKt.requireNonNullParam(bidInfo, "bidInfo");
+        Intrinsics.checkNotNullParameter(bidInfo, "bidInfo");
         SettableFuture settableFuture = this.fetchResultFuture;
         ExecutorService executorService = this.uiThreadExecutorService;
         Context context = this.context;

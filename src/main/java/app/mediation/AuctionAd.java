@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuctionAd extends ExpiringBid {
 
@@ -12,8 +12,8 @@ public final class AuctionAd extends ExpiringBid {
      */
     public AuctionAd(AdIdentifiers adIdentifiers, long expirationTimestamp, long timeoutMillis, AuctionBase auctionData) {
         super(expirationTimestamp, timeoutMillis, auctionData, 0);
-        DivUtilsKt.checkParameter(adIdentifiers, "trackingUrls");
-        DivUtilsKt.checkParameter(auctionData, "auctionData");
+        Intrinsics.checkNotNullParameter(adIdentifiers, "trackingUrls");
+        Intrinsics.checkNotNullParameter(auctionData, "auctionData");
         this.auctionData = auctionData;
     }
 

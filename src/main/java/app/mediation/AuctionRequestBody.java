@@ -11,7 +11,7 @@ import com.fyber.fairbid.sdk.placements.WaterfallAuditResult;
 import com.fyber.fairbid.sdk.session.UserSessionState;
 import com.fyber.fairbid.sdk.session.UserSessionTracker;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import metadata.MetadataErrorMapper;
 import reports.AdMetadataResult;
 import reports.Unit;
@@ -103,7 +103,7 @@ public abstract class AuctionRequestBody {
                     NetworkModel networkModel = networkResult2.getNetworkModel();
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("request_outcome", str);
-                    if (DivUtilsKt.isEqual(networkResult2, networkResult)) {
+                    if (Intrinsics.areEqual(networkResult2, networkResult)) {
                         jSONObject.put("winner", true);
                     }
                     jSONObject.put("placement_id", networkModel.getInstanceId());

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -88,9 +88,9 @@ public final class AuctionResponse extends AuctionBase {
    ) {
       // The null checks run before the superclass constructor, so a bad argument fails before any
       // field is set. ttl alone may be null.
-      DivUtilsKt.checkNotNullParam(trackingUrls, "trackingUrls");
-      DivUtilsKt.checkNotNullParam(demandSourceType, "demandSourceType");
-      DivUtilsKt.checkNotNullParam(auctionHeaders, "auctionHeaders");
+      Intrinsics.checkNotNullParameter(trackingUrls, "trackingUrls");
+      Intrinsics.checkNotNullParameter(demandSourceType, "demandSourceType");
+      Intrinsics.checkNotNullParameter(auctionHeaders, "auctionHeaders");
       super(startTime, 0);
       this.trackingUrls = trackingUrls;
       this.price = price;

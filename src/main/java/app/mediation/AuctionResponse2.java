@@ -5,7 +5,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import builders.StringBuilderKt;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for an auction reply. equals and hashCode cover headers, response and status code.
@@ -17,8 +17,8 @@ public final class AuctionResponse2 {
 
     public AuctionResponse2(int statusCode, Map headers, JSONObject response) {
         // Both checks reject null, and hashCode depends on that.
-        DivUtilsKt.checkParameter(headers, "headers");
-        DivUtilsKt.checkParameter(response, "response");
+        Intrinsics.checkNotNullParameter(headers, "headers");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.headers = headers;
         this.response = response;
         this.statusCode = statusCode;
@@ -40,10 +40,10 @@ public final class AuctionResponse2 {
             return false;
         }
         AuctionResponse2 auctionResponse2 = (AuctionResponse2) o;
-        if (!DivUtilsKt.isEqual(this.headers, auctionResponse2.headers)) {
+        if (!Intrinsics.areEqual(this.headers, auctionResponse2.headers)) {
             return false;
         }
-        if (!DivUtilsKt.isEqual(this.response, auctionResponse2.response)) {
+        if (!Intrinsics.areEqual(this.response, auctionResponse2.response)) {
             return false;
         }
         return this.statusCode == auctionResponse2.statusCode;

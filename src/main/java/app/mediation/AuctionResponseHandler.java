@@ -13,7 +13,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import text.IndentUtils;
 
 public final class AuctionResponseHandler implements JsonObjectResponseHandler {
@@ -22,7 +22,7 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
     public String lastError;
 
     public AuctionResponseHandler(SettableFuture<AuctionResponse2> completionFuture) {
-        DivUtilsKt.checkNotNullParameter(completionFuture, "completionFuture");
+        Intrinsics.checkNotNullParameter(completionFuture, "completionFuture");
         this.completionFuture = completionFuture;
         // -1 means no response has been processed yet.
         this.lastStatus = -1;
@@ -30,7 +30,7 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
 
     @Override
     public final void onError(int httpStatusCode, Map headers, Object response, String httpResponseDescription) {
-        DivUtilsKt.checkNotNullParameter(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         String msg = "AuctionRequestResponseHandler - onError";
         Logger.debug(msg);
         String str2 = IndentUtils
@@ -52,7 +52,7 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
     @Override
     public final void onSuccess(int status, Map headers, Object jsonObject) {
         JSONObject object = (JSONObject) jsonObject;
-        DivUtilsKt.checkNotNullParameter(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
 
         Logger.debug("AuctionRequestResponseHandler - onSuccess");
         Map concatenatedHeaders = FairBidHttpUtils
@@ -72,7 +72,7 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
     @Override
     public final JSONObject process(int status, String statusDescription, InputStream inputStream) {
         try {
-            DivUtilsKt.checkNotNullParameter(inputStream, "inputStream");
+            Intrinsics.checkNotNullParameter(inputStream, "inputStream");
             // The status is recorded before parsing so it is kept even when parsing fails.
             lastStatus = status;
             JSONObject body = null;

@@ -14,7 +14,7 @@ import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledExecutorService;
@@ -92,8 +92,8 @@ public final class AuctionResultHandler
         WaterfallCompletionListener listener ;
         SettableFuture<?> resultFuture;
 
-        DivUtilsKt.checkNotNullParameter(request, "this$0");
-        DivUtilsKt.checkNotNullParameter(waterfallAuditResult, "$waterfallAuditResult");
+        Intrinsics.checkNotNullParameter(request, "this$0");
+        Intrinsics.checkNotNullParameter(waterfallAuditResult, "$waterfallAuditResult");
 
         com.fyber.offerwall.d_2 handler;
         // A plain auction ad reuses the network result already stored on the audit. It fails if
@@ -107,7 +107,7 @@ public final class AuctionResultHandler
             } else {
                 future.setException(new com.fyber.offerwall.d3_2.h_2());
             }
-            DivUtilsKt.checkNotNullExpressionValue(future, "resultFuture");
+            Intrinsics.checkNotNullExpressionValue(future, "resultFuture");
             resultFuture = future;
         }
 
@@ -155,10 +155,10 @@ public final class AuctionResultHandler
                 analyticsReporter.getClass();
 
                 AdUnit adUnit = request.b;
-                DivUtilsKt.checkNotNullParameter(adUnit, "adUnit");
+                Intrinsics.checkNotNullParameter(adUnit, "adUnit");
 
                 MediationRequest mediationRequest = request.d;
-                DivUtilsKt.checkNotNullParameter(mediationRequest, "mediationRequest");
+                Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
 
                 AnalyticsEvent event = analyticsReporter.eventFactory.createEvent(EventType.AUCTION_FAILURE_MARKETPLACE_DISABLED);
 
@@ -258,7 +258,7 @@ public final class AuctionResultHandler
 
         ScheduledExecutorService executor = request.i;
 
-        DivUtilsKt.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         // The listener runs on the request's executor, not on the thread that completed
         // resultFuture.
         resultFuture.addListener(listener, executor);

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import billing.ActionDispatcher;
 import util.EmptyLists;
 
@@ -40,7 +40,7 @@ public final class AutoRequestWatchdog implements EventStream.EventListener, Pau
 
     @Override
     public final void a(PauseSignal pauseSignal) {
-        DivUtilsKt.checkParam(pauseSignal, "pauseSignal");
+        Intrinsics.checkNotNullParameter(pauseSignal, "pauseSignal");
         // compareAndSet lets one pending flag trigger at most once. A second signal with no new
         // activity change does nothing.
         if (this.rebootPending.compareAndSet(true, false)) {
@@ -50,9 +50,9 @@ public final class AutoRequestWatchdog implements EventStream.EventListener, Pau
                 // closeListener set to TRUE.
                 if (display != null) {
                     MediationRequest mediationRequest = adShowRequest.mediationRequest;
-                    DivUtilsKt.checkValue(mediationRequest, "showLifecycleEvent.mediationRequest");
+                    Intrinsics.checkNotNullExpressionValue(mediationRequest, "showLifecycleEvent.mediationRequest");
                     String format = String.format("Autorequest for placement - %s and ad type - %s seems to be stopped. Let's `reboot` it...", Arrays.copyOf(new Object[]{Integer.valueOf(mediationRequest.getPlacementId()), mediationRequest.getAdType()}, 2));
-                    DivUtilsKt.checkValue(format, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     Logger.debug(format);
                     display.closeListener.set(Boolean.TRUE);
                 }
@@ -64,7 +64,7 @@ public final class AutoRequestWatchdog implements EventStream.EventListener, Pau
     public final void onEvent(Object obj) {
         Placement placement;
         AdEventBase adEventBase = (AdEventBase) obj;
-        DivUtilsKt.checkParam(adEventBase, "event");
+        Intrinsics.checkNotNullParameter(adEventBase, "event");
         // Only events whose kind() is 1 and whose ad type is not BANNER are handled.
         if (adEventBase.kind() == 1 && adEventBase.adType != Constants.AdType.BANNER) {
             AdShowRequest adShowRequest = (AdShowRequest) adEventBase;
@@ -87,7 +87,7 @@ public final class AutoRequestWatchdog implements EventStream.EventListener, Pau
             }
             if (placement != null) {
                 Constants.AdType adType = adEventBase.adType;
-                DivUtilsKt.checkValue(adType, "event.getAdType()");
+                Intrinsics.checkNotNullExpressionValue(adType, "event.getAdType()");
                 int id = placement.getId();
                 // A listener is attached only when auto-request is enabled for this placement id
                 // and ad type.
@@ -110,7 +110,7 @@ public final class AutoRequestWatchdog implements EventStream.EventListener, Pau
     // A reboot is pending when the activity changed to one that no winning network adapter declares
     @Override
     public final void a(ActivityProvider activityProvider, Activity activity) {
-        DivUtilsKt.checkParam(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
         // A null activity leaves both lastActivity and the pending flag unchanged.
         if (activity != null) {
             String previousActivity = this.lastActivity;
@@ -118,9 +118,9 @@ public final class AutoRequestWatchdog implements EventStream.EventListener, Pau
             // uses the local class name.
             this.lastActivity = activity.toString();
             boolean z = true;
-            if (!DivUtilsKt.isEqual(this.lastActivity, previousActivity)) {
+            if (!Intrinsics.areEqual(this.lastActivity, previousActivity)) {
                 String localClassName = activity.getLocalClassName();
-                DivUtilsKt.checkValue(localClassName, "activity.localClassName");
+                Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
                 List list = this.requests;
                 boolean z2 = false;
                 // With no requests z2 stays false, so any activity change sets a reboot as
@@ -169,8 +169,8 @@ public final class AutoRequestWatchdog implements EventStream.EventListener, Pau
     }
 
     public AutoRequestWatchdog(AutoRequestController autoRequestController, ScheduledThreadPoolExecutor scheduledExecutor) {
-        DivUtilsKt.checkParam(autoRequestController, "autoRequestController");
-        DivUtilsKt.checkParam(scheduledExecutor, "scheduledExecutor");
+        Intrinsics.checkNotNullParameter(autoRequestController, "autoRequestController");
+        Intrinsics.checkNotNullParameter(scheduledExecutor, "scheduledExecutor");
         this.autoRequestController = autoRequestController;
         this.scheduledExecutor = scheduledExecutor;
         this.requests = EmptyLists.EMPTY_LIST;
@@ -179,6 +179,6 @@ public final class AutoRequestWatchdog implements EventStream.EventListener, Pau
 
     @Override
     public final void b(PauseSignal pauseSignal) {
-        DivUtilsKt.checkParam(pauseSignal, "pauseSignal");
+        Intrinsics.checkNotNullParameter(pauseSignal, "pauseSignal");
     }
 }

@@ -14,7 +14,7 @@ import com.fyber.fairbid.internal.Framework;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import reports.KeyValuePair;
 
 import java.util.Arrays;
@@ -40,13 +40,13 @@ public final class BannerController implements BannerAdListener2 {
     public final ConcurrentHashMap pendingResults;
 
     public BannerController(EventStreamHolder adLifecycleEventStream, MediationEventReporter analyticsReporter, ScheduledThreadPoolExecutor executorService, MainThreadExecutorService mainThreadExecutorService, DensityHelper screenUtils, DisplayManager displayManager, ContextReference activityProvider) {
-        DivUtilsKt.checkNotNullParameter(adLifecycleEventStream, "adLifecycleEventStream");
-        DivUtilsKt.checkNotNullParameter(analyticsReporter, "analyticsReporter");
-        DivUtilsKt.checkNotNullParameter(executorService, "executorService");
-        DivUtilsKt.checkNotNullParameter(mainThreadExecutorService, "mainThreadExecutorService");
-        DivUtilsKt.checkNotNullParameter(screenUtils, "screenUtils");
-        DivUtilsKt.checkNotNullParameter(displayManager, "displayManager");
-        DivUtilsKt.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(adLifecycleEventStream, "adLifecycleEventStream");
+        Intrinsics.checkNotNullParameter(analyticsReporter, "analyticsReporter");
+        Intrinsics.checkNotNullParameter(executorService, "executorService");
+        Intrinsics.checkNotNullParameter(mainThreadExecutorService, "mainThreadExecutorService");
+        Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        Intrinsics.checkNotNullParameter(displayManager, "displayManager");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
         this.eventStream = adLifecycleEventStream;
         this.analyticsReporter = analyticsReporter;
         this.executor = executorService;
@@ -100,8 +100,8 @@ public final class BannerController implements BannerAdListener2 {
      * a failure event is sent if another placement holds the location.
      */
     public final void showBanner(Activity activity, MediationRequest mediationRequest) {
-        DivUtilsKt.checkNotNullParameter(activity, "activity");
-        DivUtilsKt.checkNotNullParameter(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         int placementId = mediationRequest.getPlacementId();
         ConcurrentHashMap concurrentHashMap = this.bannerViews;
         BannerView view = (BannerView) concurrentHashMap.get(Integer.valueOf(placementId));
@@ -125,14 +125,14 @@ public final class BannerController implements BannerAdListener2 {
             if (concurrentHashMap2.containsKey(container != null ? container.hashCode() : 0)) {
                 ViewGroup container1 = internalBannerOptions.getContainer();
                 Object obj = concurrentHashMap2.get(container1 != null ? container1.hashCode() : 0);
-                DivUtilsKt.checkNotNull(obj);
+                Intrinsics.checkNotNull(obj);
                 placementLocationInfo = new KeyValuePair(Boolean.TRUE, obj);
             } else {
                 placementLocationInfo = new KeyValuePair(Boolean.FALSE, null);
             }
         } else if (concurrentHashMap2.containsKey(internalBannerOptions.getPosition())) {
             Object obj = concurrentHashMap2.get(internalBannerOptions.getPosition());
-            DivUtilsKt.checkNotNull(obj);
+            Intrinsics.checkNotNull(obj);
             placementLocationInfo = new KeyValuePair(Boolean.TRUE, obj);
         } else {
             placementLocationInfo = new KeyValuePair(Boolean.FALSE, null);
@@ -164,7 +164,7 @@ public final class BannerController implements BannerAdListener2 {
                         // Without one, the unity3d framework uses BannerPopupContainer and any
                         // other uses DirectPopupContainer. The same choice is repeated for new
                         // views.
-                        if (view.a(internalBannerOptions, container != null ? new BannerViewContainer(container) : DivUtilsKt.isEqual("unity3d", Framework.framework) ? new BannerPopupContainer(internalBannerOptions, densityHelper, this) : new DirectPopupContainer(internalBannerOptions))) {
+                        if (view.a(internalBannerOptions, container != null ? new BannerViewContainer(container) : Intrinsics.areEqual("unity3d", Framework.framework) ? new BannerPopupContainer(internalBannerOptions, densityHelper, this) : new DirectPopupContainer(internalBannerOptions))) {
                             // The old key comes from the options read before a(...). The new key
                             // comes from the view's options read afterwards.
                             if (currentOptions.getContainer() != null) {
@@ -221,7 +221,7 @@ public final class BannerController implements BannerAdListener2 {
                 }
                 InternalBannerOptions internalBannerOptions5 = bannerView2.getInternalBannerOptions();
                 ViewGroup container5 = internalBannerOptions5.getContainer();
-                bannerView2.a(activity, container5 != null ? new BannerViewContainer(container5) : DivUtilsKt.isEqual("unity3d", Framework.framework) ? new BannerPopupContainer(internalBannerOptions5, densityHelper, this) : new DirectPopupContainer(internalBannerOptions5));
+                bannerView2.a(activity, container5 != null ? new BannerViewContainer(container5) : Intrinsics.areEqual("unity3d", Framework.framework) ? new BannerPopupContainer(internalBannerOptions5, densityHelper, this) : new DirectPopupContainer(internalBannerOptions5));
             }
         } else {
             // Another placement holds the location. No view is created, and a CANCELED
@@ -256,7 +256,7 @@ public final class BannerController implements BannerAdListener2 {
             }
             InternalBannerOptions internalBannerOptions7 = bannerView4.getInternalBannerOptions();
             ViewGroup container7 = internalBannerOptions7.getContainer();
-            bannerView4.a(activity, container7 != null ? new BannerViewContainer(container7) : DivUtilsKt.isEqual("unity3d", Framework.framework) ? new BannerPopupContainer(internalBannerOptions7, densityHelper, this) : new DirectPopupContainer(internalBannerOptions7));
+            bannerView4.a(activity, container7 != null ? new BannerViewContainer(container7) : Intrinsics.areEqual("unity3d", Framework.framework) ? new BannerPopupContainer(internalBannerOptions7, densityHelper, this) : new DirectPopupContainer(internalBannerOptions7));
         }
     }
 }

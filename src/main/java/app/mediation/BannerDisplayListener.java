@@ -9,7 +9,7 @@ import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.mediation.display.NetworkModel;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the display result for one banner request and turns it into load or error callbacks on
@@ -72,7 +72,7 @@ public final class BannerDisplayListener implements EventStream.EventListener {
 					name = "[unknown]";
 				}
 				String str = "Something unexpected happened - received  AdShowLifecycleEvent: " + this.lifecycleEvent + " but there's no Banner View from " + name + " to be attached on screen";
-				DivUtilsKt.checkNotNullParameter(RequestFailure.UNKNOWN, "failure");
+				Intrinsics.checkNotNullParameter(RequestFailure.UNKNOWN, "failure");
 				BannerError bannerError = new BannerError(str, RequestFailure.UNKNOWN);
 				// Auto-requesting stops for this request before either listener hears of the
 				// error.

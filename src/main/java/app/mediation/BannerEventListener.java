@@ -13,7 +13,7 @@ import com.fyber.fairbid.sdk.session.UserSessionTracker;
 import androidx.emoji2.text.IndexedRunnable;
 import handlers.RequestRunnable;
 import tasks.ShowTask;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event listener for banner ad events
@@ -33,9 +33,9 @@ public final class BannerEventListener implements EventStream.EventListener {
             MainThreadExecutorService uiExecutorService,
             AdStateHolder listenerHandler
     ) {
-        DivUtilsKt.checkParameterNotNull(autoRequestController, "autoRequestController");
-        DivUtilsKt.checkParameterNotNull(uiExecutorService, "uiExecutorService");
-        DivUtilsKt.checkParameterNotNull(listenerHandler, "listenerHandler");
+        Intrinsics.checkNotNullParameter(autoRequestController, "autoRequestController");
+        Intrinsics.checkNotNullParameter(uiExecutorService, "uiExecutorService");
+        Intrinsics.checkNotNullParameter(listenerHandler, "listenerHandler");
 
         this.autoRequestController = autoRequestController;
         this.uiExecutor = uiExecutorService;
@@ -66,7 +66,7 @@ public final class BannerEventListener implements EventStream.EventListener {
         AdEventBase adEventBase = (AdEventBase) event;
         // The cast runs first, so a non-AdEventBase throws ClassCastException, and a null passes
         // the cast and fails this check.
-        DivUtilsKt.checkParameterNotNull(adEventBase, "event");
+        Intrinsics.checkNotNullParameter(adEventBase, "event");
 
         // Only banner events are handled; all others are ignored.
         if (adEventBase.adType != Constants.AdType.BANNER) {
@@ -94,7 +94,7 @@ public final class BannerEventListener implements EventStream.EventListener {
             }
 
             MediationRequest mediationRequest = adShowLifecycleEvent.request;
-            DivUtilsKt.checkExpressionNotNull(mediationRequest, "adShowLifecycleEvent.mediationRequest");
+            Intrinsics.checkNotNullExpressionValue(mediationRequest, "adShowLifecycleEvent.mediationRequest");
 
             int currentOrder = adShowLifecycleEvent.order;
             boolean isRefresh = mediationRequest.isRefresh();

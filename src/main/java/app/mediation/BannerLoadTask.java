@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.vungle.warren.Banners;
 
 /**
@@ -26,13 +26,13 @@ public final class BannerLoadTask implements Runnable {
         // id.
         switch (kind) {
             case 0:
-                DivUtilsKt.requireNonNullParam(owner, "this$0");
-                DivUtilsKt.requireNonNullParam(listener, "$listener");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 Banners.loadBanner(owner.instanceId, owner.bannerAdConfig, listener);
                 return;
             default:
-                DivUtilsKt.requireNonNullParam(owner, "this$0");
-                DivUtilsKt.requireNonNullParam(listener, "$listener");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 Banners.loadBanner(owner.instanceId, owner.sessionId, owner.bannerAdConfig, listener);
                 return;
         }

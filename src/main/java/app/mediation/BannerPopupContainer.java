@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fyber.fairbid.ads.banner.internal.BannerView;
 import com.fyber.fairbid.ads.banner.internal.InternalBannerOptions;
@@ -60,9 +61,9 @@ public final class BannerPopupContainer implements BannerLifecycleListener, View
     public boolean pendingShow;
 
     public BannerPopupContainer(InternalBannerOptions bannerOptions, ScreenUtils screenUtils, BannerAdListener2 bannerController) {
-        DivUtilsKt.checkNotNullParameter(bannerOptions, "bannerOptions");
-        DivUtilsKt.checkNotNullParameter(screenUtils, "screenUtils");
-        DivUtilsKt.checkNotNullParameter(bannerController, "bannerController");
+        Intrinsics.checkNotNullParameter(bannerOptions, "bannerOptions");
+        Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        Intrinsics.checkNotNullParameter(bannerController, "bannerController");
         this.bannerOptions = bannerOptions;
         this.screenUtils = screenUtils;
         this.bannerController = bannerController;
@@ -75,7 +76,7 @@ public final class BannerPopupContainer implements BannerLifecycleListener, View
      */
     @Override
     public void onBannerLoad(BannerView bannerView) {
-        DivUtilsKt.checkNotNullParameter(bannerView, "bannerView");
+        Intrinsics.checkNotNullParameter(bannerView, "bannerView");
         pendingShow = false;
         if (canShow() && popupWindow != null) {
             popupWindow.dismiss();
@@ -84,8 +85,8 @@ public final class BannerPopupContainer implements BannerLifecycleListener, View
 
     @Override
     public void onBannerShow(BannerView bannerView, Activity activity) {
-        DivUtilsKt.checkNotNullParameter(bannerView, "bannerView");
-        DivUtilsKt.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bannerView, "bannerView");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.bannerView = bannerView;
         this.activity = activity;
         landscape.set(this.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
@@ -117,7 +118,7 @@ public final class BannerPopupContainer implements BannerLifecycleListener, View
     @Override
     public void onBannerDismiss(BannerView bannerView) {
         Object result = null;
-        DivUtilsKt.checkNotNullParameter(bannerView, "bannerView");
+        Intrinsics.checkNotNullParameter(bannerView, "bannerView");
         // Bails out unless a show is pending, the banner's i flag is clear and no popup is already
         // showing, so a second call cannot stack popups.
         if (!pendingShow || bannerView.i.get() || popupWindow != null && popupWindow.isShowing()) {
@@ -390,7 +391,7 @@ public final class BannerPopupContainer implements BannerLifecycleListener, View
 
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        DivUtilsKt.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         if (popupWindow != null && popupWindow.isShowing()) {
             final int oldWidth = oldRight - oldLeft;
             final int width = right - left;

@@ -3,7 +3,7 @@ package app.mediation;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Allows at most one retry between resets, however often runOnce is called.
@@ -14,9 +14,9 @@ public final class BannerRetryTask extends RetryController {
 
     public BannerRetryTask(com.fyber.fairbid.ads.banner.internal.c_2 task, RetrySchedule retrySchedule, ScheduledExecutorService executorService) {
         super(task, retrySchedule, executorService);
-        DivUtilsKt.checkNotNullParameter(task, "task");
-        DivUtilsKt.checkNotNullParameter(retrySchedule, "retrySchedule");
-        DivUtilsKt.checkNotNullParameter(executorService, "executorService");
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(retrySchedule, "retrySchedule");
+        Intrinsics.checkNotNullParameter(executorService, "executorService");
         // Starting as true lets the first runOnce schedule a retry.
         this.pending = new AtomicBoolean(true);
     }

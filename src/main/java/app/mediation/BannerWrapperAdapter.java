@@ -3,7 +3,7 @@ package app.mediation;
 import android.view.View;
 
 import activity.BannerSizeNotifier;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import banner.BannerAdHolder;
 import com.fyber.fairbid.common.banner.BannerWrapper;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
@@ -112,7 +112,7 @@ public final class BannerWrapperAdapter implements BannerWrapper {
     }
 
     public BannerWrapperAdapter(BannerAdHolder adHolder, CenteredFrameLayout bannerContainerView) {
-        DivUtilsKt.checkNotNullParameter(bannerContainerView, "bannerContainerView");
+        Intrinsics.checkNotNullParameter(bannerContainerView, "bannerContainerView");
         this.adHolder = adHolder;
         this.bannerContainer = bannerContainerView;
     }

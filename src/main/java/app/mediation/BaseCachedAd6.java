@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.mediation.abstr.CachedAd;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstract class from which other specific cached ads extend
@@ -24,9 +24,9 @@ public abstract class BaseCachedAd6 implements CachedAd {
      * adUnitId, context and adDisplay must all be non-null.
      */
     public BaseCachedAd6(String adUnitId, Context context, AdDisplay adDisplay, boolean startAutofetch) {
-        DivUtilsKt.checkNotNullParameter(adUnitId, "adUnitId");
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.adUnitId = adUnitId;
         this.adDisplay = adDisplay;
     }

@@ -2,7 +2,7 @@ package app.mediation;
 
 import androidx.annotation.NonNull;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.EventStream;
@@ -66,13 +66,13 @@ public abstract class BaseLifecycleEventConsumer implements EventStream.EventLis
             NetworkResult networkResult = placementShow.winner;
             if (withPricing) {
                 ImpressionDataImpl.companion.getClass();
-                DivUtilsKt.requireNonNullParam(networkResult, "networkResult");
-                DivUtilsKt.requireNonNullParam(sessionTracker, "userSessionTracker");
+                Intrinsics.checkNotNullParameter(networkResult, "networkResult");
+                Intrinsics.checkNotNullParameter(sessionTracker, "userSessionTracker");
                 return ImpressionDataBuilder.buildImpressionData(networkResult, networkResult.getPricingValue(), sessionTracker);
             }
             ImpressionDataImpl.companion.getClass();
-            DivUtilsKt.requireNonNullParam(networkResult, "networkResult");
-            DivUtilsKt.requireNonNullParam(sessionTracker, "userSessionTracker");
+            Intrinsics.checkNotNullParameter(networkResult, "networkResult");
+            Intrinsics.checkNotNullParameter(sessionTracker, "userSessionTracker");
             return ImpressionDataBuilder.buildImpressionData(networkResult, 0.0d, sessionTracker);
         }
         Logger.warn("BaseLifecycleEventConsumer - Impression Data will be incomplete since there is no fill for the placement you're trying to show");

@@ -7,7 +7,7 @@ import com.fyber.fairbid.internal.ActivityProvider;
 
 import java.util.concurrent.ExecutorService;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import mapping.AdTypeMapper;
 
 /**
@@ -19,17 +19,17 @@ public final class BidAdFetcher extends ApsBidFetcher {
         super(settableFuture, executorService, context, activityProvider, noOpHolder, pricePointDecoder, ResetAdapterAction.INSTANCE);
         // These checks run after super(), so the superclass constructor has already received the
         // arguments before any null is rejected.
-        DivUtilsKt.checkNotNullParameter(settableFuture, "fetchResultFuture");
-        DivUtilsKt.checkNotNullParameter(executorService, "uiThreadExecutorService");
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(activityProvider, "activityProvider");
-        DivUtilsKt.checkNotNullParameter(noOpHolder, "apsApiWrapper");
-        DivUtilsKt.checkNotNullParameter(pricePointDecoder, "decodePricePoint");
+        Intrinsics.checkNotNullParameter(settableFuture, "fetchResultFuture");
+        Intrinsics.checkNotNullParameter(executorService, "uiThreadExecutorService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(noOpHolder, "apsApiWrapper");
+        Intrinsics.checkNotNullParameter(pricePointDecoder, "decodePricePoint");
     }
 
     @Override // app.mediation.ApsBidFetcher
     public final Object createBidAd(double d, String str) {
-        DivUtilsKt.checkNotNullParameter(str, "bidInfo");
+        Intrinsics.checkNotNullParameter(str, "bidInfo");
         return new AmazonInterstitialAdapter(d, str, fetchResultFuture, uiThreadExecutorService, context, activityProvider, apsApiWrapper, AdTypeMapper.create());
     }
 }

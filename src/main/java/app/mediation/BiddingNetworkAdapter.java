@@ -6,7 +6,7 @@ import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.mediation.abstr.NetworkAdapter;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter base for networks that take part in bidding by reporting prices per ad type and
@@ -16,8 +16,8 @@ public abstract class BiddingNetworkAdapter extends NetworkAdapter {
 
     public BiddingNetworkAdapter(Context context, ActivityProvider activityProvider) {
         super(context, activityProvider);
-        DivUtilsKt.checkParameter(context, "context");
-        DivUtilsKt.checkParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
     }
 
     /**

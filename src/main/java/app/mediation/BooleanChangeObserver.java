@@ -3,7 +3,7 @@ package app.mediation;
 import reflection.PropertyRef;
 import bidding.BidRequest;
 import delegates.ObservableDelegate;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanChangeObserver extends ObservableDelegate {
 
@@ -16,7 +16,7 @@ public final class BooleanChangeObserver extends ObservableDelegate {
 
     @Override
     public final void afterChange(PropertyRef property, Object oldValue, Object newValue) {
-        DivUtilsKt.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // A null newValue or oldValue would fail when unboxed.
         boolean booleanValue = (Boolean) newValue;
         ((Boolean) oldValue).booleanValue();

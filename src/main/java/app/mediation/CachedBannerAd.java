@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.app.Activity;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.ActivityProvider;
@@ -25,10 +25,10 @@ public final class CachedBannerAd extends CachedAdBase2 {
     public CachedBannerAd(String instance, ActivityProvider activityProvider, DensityHelper screenUtils, AdDisplay adDisplay) {
         ISBannerSize iSBannerSize;
         super();
-        DivUtilsKt.checkNotNullParameter(instance, "instance");
-        DivUtilsKt.checkNotNullParameter(activityProvider, "activityProvider");
-        DivUtilsKt.checkNotNullParameter(screenUtils, "screenUtils");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(instance, "instance");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.instanceId = instance;
         this.activityProvider = activityProvider;
         this.adDisplay = adDisplay;
@@ -39,13 +39,13 @@ public final class CachedBannerAd extends CachedAdBase2 {
         // Tablets get the SMART size and all other devices get the standard BANNER size.
         if (screenUtils.isTablet()) {
             iSBannerSize = ISBannerSize.SMART;
-            DivUtilsKt.checkNotNullExpressionValue(iSBannerSize, "{\n            ISBannerSize.SMART\n        }");
+            Intrinsics.checkNotNullExpressionValue(iSBannerSize, "{\n            ISBannerSize.SMART\n        }");
         } else {
             iSBannerSize = ISBannerSize.BANNER;
-            DivUtilsKt.checkNotNullExpressionValue(iSBannerSize, "{\n            ISBannerSize.BANNER\n        }");
+            Intrinsics.checkNotNullExpressionValue(iSBannerSize, "{\n            ISBannerSize.BANNER\n        }");
         }
         ISDemandOnlyBannerLayout createBannerForDemandOnly = IronSource.createBannerForDemandOnly(foregroundActivity, iSBannerSize);
-        DivUtilsKt.checkNotNullExpressionValue(createBannerForDemandOnly, "createBannerForDemandOnl\u2026eScreenSize(screenUtils))");
+        Intrinsics.checkNotNullExpressionValue(createBannerForDemandOnly, "createBannerForDemandOnl\u2026eScreenSize(screenUtils))");
         this.bannerLayout = createBannerForDemandOnly;
     }
 

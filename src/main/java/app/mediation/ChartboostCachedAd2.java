@@ -7,7 +7,7 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Logger;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * interstitial is assigned from outside this class. Until then isAvailable() is false and show()
@@ -21,14 +21,14 @@ public final class ChartboostCachedAd2 implements RewardedCachedAd {
     public final SettableFuture readyFuture;
 
     public ChartboostCachedAd2(String location, ChartboostInterceptor metadataProvider, AdDisplay adDisplay) {
-        DivUtilsKt.checkNotNullParameter(location, "location");
-        DivUtilsKt.checkNotNullParameter(metadataProvider, "metadataProvider");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(metadataProvider, "metadataProvider");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.location = location;
         this.interceptor = metadataProvider;
         this.adDisplay = adDisplay;
         SettableFuture create = SettableFuture.create();
-        DivUtilsKt.checkNotNullExpressionValue(create, "create()");
+        Intrinsics.checkNotNullExpressionValue(create, "create()");
         this.readyFuture = create;
     }
 

@@ -6,7 +6,7 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Logger;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import metadata.MetadataErrorMapper;
 import reports.AdErrorInfo;
 import reports.AdMetadataResult;
@@ -26,7 +26,7 @@ public final class ChartboostMetadataCallback implements MetadataStore.MetadataC
      * exception. Listeners therefore always receive a value.
      */
     public final void onError(MissingMetadataException error) {
-        DivUtilsKt.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("ChartboostRewardedCachedAd - " + error);
         SettableFuture<AdMetadataResult> reportAdMetadataListener = this.cachedAd.adDisplay.reportAdMetadataListener;
         int resultCode = AdMetadataResult.code;
@@ -37,7 +37,7 @@ public final class ChartboostMetadataCallback implements MetadataStore.MetadataC
 
 
     public final void onSuccess(MetadataReport adMetadata) {
-        DivUtilsKt.checkNotNullParameter(adMetadata, "adMetadata");
+        Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
         // The success path sets the same future with the report.
         this.cachedAd.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(adMetadata));
     }

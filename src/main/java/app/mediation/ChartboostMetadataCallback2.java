@@ -4,7 +4,7 @@ import com.fyber.fairbid.adtransparency.common.MissingMetadataException;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import metadata.MetadataErrorMapper;
 import reports.AdMetadataResult;
 
@@ -22,7 +22,7 @@ public final class ChartboostMetadataCallback2 implements MetadataStore.Metadata
 
     @Override // com.fyber.fairbid.adtransparency.interceptors.MetadataStore.MetadataCallback
     public final void onError(MissingMetadataException error) {
-        DivUtilsKt.requireNonNullParam(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("ChartboostInterstitialCachedAd - " + error);
         // Errors are logged and turned into a failure result rather than thrown, so waiters still
         // get a value.
@@ -31,7 +31,7 @@ public final class ChartboostMetadataCallback2 implements MetadataStore.Metadata
 
     @Override // com.fyber.fairbid.adtransparency.interceptors.MetadataStore.MetadataCallback
     public final void onSuccess(MetadataReport adMetadata) {
-        DivUtilsKt.requireNonNullParam(adMetadata, "adMetadata");
+        Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
         this.cachedAd.display.reportAdMetadataListener.set(new AdMetadataResult(adMetadata));
     }
 }

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public abstract class ConfigScope {
 
     // Own value first, then the parent's, then the given default.
     public <T> T get$fairbid_sdk_release(String key, T t) {
-        DivUtilsKt.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Object obj = this.values.get(key);
         if (obj != null) {
             return (T) obj;
@@ -36,17 +36,17 @@ public abstract class ConfigScope {
     }
 
     public <T> T get$fairbid_sdk_release(String key) {
-        DivUtilsKt.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (T) get$fairbid_sdk_release(key, null);
     }
 
     public final void put$fairbid_sdk_release(String key, Object obj) {
-        DivUtilsKt.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.values.put(key, obj);
     }
 
     public final void setDefaultValueProvider(ConfigScope configScope) throws ProcessCancelledException {
-        DivUtilsKt.checkParameter(configScope, "defaultValueProvider");
+        Intrinsics.checkNotNullParameter(configScope, "defaultValueProvider");
         // Refuse providers that would create a cycle.
         if (configScope.hasAncestor(this)) {
             throw new ProcessCancelledException();

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 import org.json.JSONException;
@@ -22,7 +22,7 @@ public final class ConfigTree extends ConfigScope {
                 if (keys != null) {
                     while (keys.hasNext()) {
                         String key = (String) keys.next();
-                        DivUtilsKt.requireNonNullValue(key, "key");
+                        Intrinsics.checkNotNullExpressionValue(key, "key");
                         // A value that is not an object throws here and escapes through
                         // sneakyThrow, unlike the fallback below.
                         JSONObject child = json.getJSONObject(key);

@@ -27,9 +27,9 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import static app.divutil.DivUtilsKt.isEqual;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 import static app.divutil.DivUtilsKt.readStaticField;
-import static app.divutil.DivUtilsKt.requireNonNullValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
 import static util.MapBuilderKt.toMutableMap;
 
 /**
@@ -133,7 +133,7 @@ public final class CrashReporter implements EventHook {
             // renamed; every other key and value passes through unchanged.
             offerWallCurrentParameters = new LinkedHashMap<>(MapFactory.mapCapacity(offerWallParameters.size()));
             for (Map.Entry entry : (Set<Map.Entry>) offerWallParameters.entrySet()) {
-                offerWallCurrentParameters.put(isEqual((String) entry.getKey(), "app_id") ? "app_id_ofw" : (String) entry.getKey(),
+                offerWallCurrentParameters.put(areEqual((String) entry.getKey(), "app_id") ? "app_id_ofw" : (String) entry.getKey(),
                         entry.getValue());
             }
         } else {
@@ -188,7 +188,7 @@ public final class CrashReporter implements EventHook {
             // Each report gets its own single-thread scheduler. The retry task and
             // CrashUploadCallback share it.
             final ScheduledExecutorService scheduledExecutor = Executors.newSingleThreadScheduledExecutor();
-            requireNonNullValue(scheduledExecutor, "executor");
+            checkNotNullExpressionValue(scheduledExecutor, "executor");
             final RetryableOperation crashReporterCallbacks = new RetryableTask(eventTask, scheduledExecutor, RetryDelays.DEFAULT);
             final HashSet listeners = centralDispatcher.listeners;
             listeners.add(crashReporterCallbacks);

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fyber.fairbid.ads.OfferWall;
 import com.fyber.fairbid.mediation.adapter.AdapterPool;
@@ -23,8 +23,8 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
     @Override
     public final void uncaughtException(Thread thread, Throwable exception) {
         Thread.UncaughtExceptionHandler defaultHandler = this.defaultHandler;
-        DivUtilsKt.checkNotNullParameter(thread, "thread");
-        DivUtilsKt.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Only the first crash gets through here; later or concurrent crashes skip both the report
         // and the chained handler.
         if (this.crashHandled.compareAndSet(false, true)) {

@@ -10,7 +10,7 @@ import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.internal.Framework;
 import com.fyber.fairbid.mediation.NetworkResult;
 import com.fyber.fairbid.mediation.request.MediationRequest;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import conversion.Conversions;
 import duration.DurationScale;
 import duration.DurationText;
@@ -73,7 +73,7 @@ public abstract class DebugFormatter {
      * matches the initial capacity of 3.
      */
     public static DebugNode buildNetworkNode(NetworkResult result) {
-        DivUtilsKt.checkParameterNotNull(result, "<this>");
+        Intrinsics.checkNotNullParameter(result, "<this>");
         ArrayList<DebugNode> nodes = new ArrayList<>(3);
 
         nodes.add(new DebugNode("instance id: " + result.getNetworkModel().getInstanceId(), EmptyLists.INSTANCE));
@@ -138,7 +138,7 @@ public abstract class DebugFormatter {
                 bannerNodes.add(optionsNodes);
 
                 // Compares against "unity3d", the string UNITY returns from toString.
-                bannerNodes.add(new DebugNode("Is this using a popup window: " + DivUtilsKt.isEqual(Framework.framework, FrameworkType.UNITY.toString()), EmptyLists.INSTANCE));
+                bannerNodes.add(new DebugNode("Is this using a popup window: " + Intrinsics.areEqual(Framework.framework, FrameworkType.UNITY.toString()), EmptyLists.INSTANCE));
 
                 requestNodes.add(new DebugNode("Banner", bannerNodes));
             }

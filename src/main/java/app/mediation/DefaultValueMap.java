@@ -1,12 +1,12 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultValueMap extends ConfigScope {
     public final ConfigScope defaultValue;
 
     public DefaultValueMap(ConfigScope configScope) {
-        DivUtilsKt.checkNotNullParameter(configScope, "default");
+        Intrinsics.checkNotNullParameter(configScope, "default");
         this.defaultValue = configScope;
     }
 
@@ -16,13 +16,13 @@ public final class DefaultValueMap extends ConfigScope {
      */
     @Override
     public final Object get$fairbid_sdk_release(String key) {
-        DivUtilsKt.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.defaultValue;
     }
 
     @Override
     public final Object get$fairbid_sdk_release(String key, Object fallback) {
-        DivUtilsKt.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.defaultValue;
     }
 }

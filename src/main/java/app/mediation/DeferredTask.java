@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.content.Context;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import callbacks.BidRequest;
 import callbacks.FallbackAttemptCallback;
 import com.fyber.fairbid.internal.Logger;
@@ -50,12 +50,12 @@ public final class DeferredTask implements Runnable {
             BidRequest onFallbackAvailable = (BidRequest) this.onFallbackAvailable;
             List fallbackModes = (List) this.fallbackModes;
             MediationRequest mediationRequest = (MediationRequest) this.request;
-            DivUtilsKt.requireNonNullParam(fallback, "$exchangeFallback");
-            DivUtilsKt.requireNonNullParam(placementShow, "this$0");
-            DivUtilsKt.requireNonNullParam(onFallbackAttempt, "$onFallbackAttempt");
-            DivUtilsKt.requireNonNullParam(onFallbackAvailable, "$onFallbackAvailable");
-            DivUtilsKt.requireNonNullParam(fallbackModes, "$fallbackModes");
-            DivUtilsKt.requireNonNullParam(mediationRequest, "$mediationRequest");
+            Intrinsics.checkNotNullParameter(fallback, "$exchangeFallback");
+            Intrinsics.checkNotNullParameter(placementShow, "this$0");
+            Intrinsics.checkNotNullParameter(onFallbackAttempt, "$onFallbackAttempt");
+            Intrinsics.checkNotNullParameter(onFallbackAvailable, "$onFallbackAvailable");
+            Intrinsics.checkNotNullParameter(fallbackModes, "$fallbackModes");
+            Intrinsics.checkNotNullParameter(mediationRequest, "$mediationRequest");
             Logger.debug("PlacementShow - Checking exchange fallback");
             // The fetch uses the mediation request stored on the placement's result. The
             // mediationRequest captured here only goes to the retry.

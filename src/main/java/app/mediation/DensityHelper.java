@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import reports.LazyValue;
 import reports.LazyValues;
 
-import static app.divutil.DivUtilsKt.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 public final class DensityHelper {
     public final Context context;

@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.appinfo.DebugFlags;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.inneractive.InneractiveHolder;
 import app.renderer.RendererInfo;
 
@@ -31,12 +31,12 @@ public final class DeviceParamsProvider implements AdEventListener3 {
     public final c_2 trackingIdsUtils;
 
     public DeviceParamsProvider(Context context, CacheLookup idUtils, DensityHelper screenUtils, c_2 trackingIDsUtils, Utils genericUtils, AdvertisingIdSettings fairBidStartOptions) {
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(idUtils, "idUtils");
-        DivUtilsKt.checkNotNullParameter(screenUtils, "screenUtils");
-        DivUtilsKt.checkNotNullParameter(trackingIDsUtils, "trackingIDsUtils");
-        DivUtilsKt.checkNotNullParameter(genericUtils, "genericUtils");
-        DivUtilsKt.checkNotNullParameter(fairBidStartOptions, "fairBidStartOptions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(idUtils, "idUtils");
+        Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        Intrinsics.checkNotNullParameter(trackingIDsUtils, "trackingIDsUtils");
+        Intrinsics.checkNotNullParameter(genericUtils, "genericUtils");
+        Intrinsics.checkNotNullParameter(fairBidStartOptions, "fairBidStartOptions");
         this.idUtils = idUtils;
         this.screenUtils = screenUtils;
         this.trackingIdsUtils = trackingIDsUtils;
@@ -45,7 +45,7 @@ public final class DeviceParamsProvider implements AdEventListener3 {
         // Only the application context is kept, so an Activity passed in is not retained beyond
         // the constructor.
         Context applicationContext = context.getApplicationContext();
-        DivUtilsKt.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         this.appContext = applicationContext;
     }
 
@@ -63,7 +63,7 @@ public final class DeviceParamsProvider implements AdEventListener3 {
         hashMap.put("app_name", Utils.getAppName(context));
         hashMap.put("app_version", DebugFlags.getAppVersion(context));
         String packageName = context.getPackageName();
-        DivUtilsKt.checkNotNullExpressionValue(packageName, "context.packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
         hashMap.put("bundle_id", packageName);
         hashMap.put("country_code", Utils.getCountryIso(context));
         hashMap.put("device_model", Build.MODEL);
@@ -74,11 +74,11 @@ public final class DeviceParamsProvider implements AdEventListener3 {
         Locale localistic = Utils.getLocale(context);
         if (localistic != null) {
             String language = localistic.getLanguage();
-            DivUtilsKt.checkNotNullExpressionValue(language, "locale.language");
+            Intrinsics.checkNotNullExpressionValue(language, "locale.language");
             Locale locale = Locale.US;
-            DivUtilsKt.checkNotNullExpressionValue(locale, "US");
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
             String lowerCase = language.toLowerCase(locale);
-            DivUtilsKt.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             hashMap.put("language_code", lowerCase);
         }
         hashMap.put("os_name", "android");

@@ -16,6 +16,7 @@ import java.util.Map;
 import accessibility.CommandArguments;
 import accessibility.ViewCommand;
 import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.FixedItemSize;
 import app.model.ItemSize;
 import collection.SimpleMap;
@@ -56,7 +57,7 @@ public final class DispatchAdapter implements SettableFuture.Listener, ListenerS
             {
                 RewardedAdapter rewardedAdapter = (RewardedAdapter) target;
                 Boolean t = (Boolean) value;
-                DivUtilsKt.checkNotNullParameter(rewardedAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(rewardedAdapter, "this$0");
                 // A null result counts as not completed.
                 boolean completed = t != null && t;
 

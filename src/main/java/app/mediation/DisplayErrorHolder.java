@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 
 /**
@@ -10,7 +10,7 @@ public final class DisplayErrorHolder {
     public final DisplayResult.Error error;
 
     public DisplayErrorHolder(DisplayResult.Error error) {
-        DivUtilsKt.checkNotNullParameter(error, "displayError");
+        Intrinsics.checkNotNullParameter(error, "displayError");
         this.error = error;
     }
 }

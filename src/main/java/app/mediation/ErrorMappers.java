@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.chartboost.sdk.events.CacheError;
 import com.chartboost.sdk.events.ShowError;
 import com.fyber.fairbid.ads.RequestFailure;
@@ -63,7 +63,7 @@ public abstract class ErrorMappers {
     * empty string when the exception or its message is null.
     */
    public static DisplayResult.Error toDisplayError(ShowError showError) {
-      DivUtilsKt.checkNotNullParameter(showError, "<this>");
+      Intrinsics.checkNotNullParameter(showError, "<this>");
       DisplayResult.Error result;
       // Most codes share the INTERNAL_ERROR type; the branches differ mainly in the RequestFailure
       // reported.

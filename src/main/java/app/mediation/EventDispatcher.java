@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.emoji2.text.IndexedRunnable;
 import callbacks.dispatch.TaskRunnable;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends analytics events through retrying tasks scheduled on the io executor.
@@ -19,9 +19,9 @@ public final class EventDispatcher {
     public final ArrayBlockingQueue queue;
 
     public EventDispatcher(EventSender eventSender, ScheduledThreadPoolExecutor scheduledThreadPoolExecutor, ForegroundRunnableFactory runnableFactory) {
-        DivUtilsKt.checkParameterNotNull(eventSender, "sender");
-        DivUtilsKt.checkParameterNotNull(scheduledThreadPoolExecutor, "ioExecutor");
-        DivUtilsKt.checkParameterNotNull(runnableFactory, "foregroundRunnableFactory");
+        Intrinsics.checkNotNullParameter(eventSender, "sender");
+        Intrinsics.checkNotNullParameter(scheduledThreadPoolExecutor, "ioExecutor");
+        Intrinsics.checkNotNullParameter(runnableFactory, "foregroundRunnableFactory");
 
         this.sender = eventSender;
         this.ioExecutor = scheduledThreadPoolExecutor;
@@ -46,7 +46,7 @@ public final class EventDispatcher {
 
             ForegroundRunnableFactory runnableFactory = this.foregroundRunnableFactory;
             runnableFactory.getClass();
-            DivUtilsKt.checkParameterNotNull(scheduledExecutor, "executor");
+            Intrinsics.checkNotNullParameter(scheduledExecutor, "executor");
 
             sendingRunnable = new ExecutorTask(sendRunnable, runnableFactory.pauseSignalSupplier.get(), scheduledExecutor);
         }

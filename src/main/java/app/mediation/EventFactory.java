@@ -5,7 +5,7 @@ import android.content.Context;
 import com.fyber.fairbid.internal.Utils;
 import com.fyber.fairbid.sdk.session.UserSessionManager;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import dh.DeviceExtension2;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -26,13 +26,13 @@ public final class EventFactory {
      * in.
      */
     public EventFactory(Context context, AdProduct adProduct, TrackingMarker trackingMarker, Utils.a_2 clockHelper, com.fyber.fairbid.internal.c_2 fairBidTrackingIDsUtils, com.fyber.fairbid.internal.d_2 offerWallTrackingIDsUtils, UserSessionManager userSessionManager) {
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(adProduct, "module");
-        DivUtilsKt.checkNotNullParameter(trackingMarker, "dataHolder");
-        DivUtilsKt.checkNotNullParameter(clockHelper, "clockHelper");
-        DivUtilsKt.checkNotNullParameter(fairBidTrackingIDsUtils, "fairBidTrackingIDsUtils");
-        DivUtilsKt.checkNotNullParameter(offerWallTrackingIDsUtils, "offerWallTrackingIDsUtils");
-        DivUtilsKt.checkNotNullParameter(userSessionManager, "userSessionManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adProduct, "module");
+        Intrinsics.checkNotNullParameter(trackingMarker, "dataHolder");
+        Intrinsics.checkNotNullParameter(clockHelper, "clockHelper");
+        Intrinsics.checkNotNullParameter(fairBidTrackingIDsUtils, "fairBidTrackingIDsUtils");
+        Intrinsics.checkNotNullParameter(offerWallTrackingIDsUtils, "offerWallTrackingIDsUtils");
+        Intrinsics.checkNotNullParameter(userSessionManager, "userSessionManager");
         this.module = adProduct;
         this.dataHolder = trackingMarker;
         this.clockHelper = clockHelper;
@@ -40,13 +40,13 @@ public final class EventFactory {
         this.offerWallTrackingIDsUtils = offerWallTrackingIDsUtils;
         this.userSessionManager = userSessionManager;
         Context applicationContext = context.getApplicationContext();
-        DivUtilsKt.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         this.appContext = applicationContext;
     }
 
     public final AnalyticsEvent buildEvent(EventType eventType) {
         EventPayload eventPayload;
-        DivUtilsKt.checkNotNullParameter(eventType, "event");
+        Intrinsics.checkNotNullParameter(eventType, "event");
         int code = eventType.code;
         int value = eventType.value;
         // Ordinal 0 builds an OfferWallEventPayload and ordinal 1 a FairBidEventPayload. Any other

@@ -5,7 +5,7 @@ import com.fyber.fairbid.internal.Utils;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one ExpiryTracker for each expirable. Each tracker gets an ExpiryRemover bound to this
@@ -17,8 +17,8 @@ public final class ExpirableCache {
     public final ConcurrentHashMap entries;
 
     public ExpirableCache(ScheduledThreadPoolExecutor executorService, Utils.a_2 clockHelper) {
-        DivUtilsKt.checkNotNullParameter(executorService, "executorService");
-        DivUtilsKt.checkNotNullParameter(clockHelper, "clockHelper");
+        Intrinsics.checkNotNullParameter(executorService, "executorService");
+        Intrinsics.checkNotNullParameter(clockHelper, "clockHelper");
         this.executor = executorService;
         this.clock = clockHelper;
         this.entries = new ConcurrentHashMap();
@@ -29,7 +29,7 @@ public final class ExpirableCache {
      * and stores nothing, so the timeout is checked again on the next call.
      */
     public final ExpiryTracker getOrCreateTimer(AuctionBase expirable) {
-        DivUtilsKt.checkNotNullParameter(expirable, "expirable");
+        Intrinsics.checkNotNullParameter(expirable, "expirable");
         ExpiryTracker expiryTracker = (ExpiryTracker) entries.get(expirable);
         if (expiryTracker == null) {
             Number currentTimeout = expirable.getTimeout();

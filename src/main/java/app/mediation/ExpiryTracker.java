@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import reports.AdMetadataResult;
 import reports.Unit;
 import metadata.MetadataErrorMapper;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the expiry state of some {@link AuctionBase} object.
@@ -26,14 +26,14 @@ public final class ExpiryTracker {
     public final SettableFuture future;
 
     public ExpiryTracker(AuctionBase expirable, Utils.a_2 clockHelper, ScheduledExecutorService executorService) {
-        DivUtilsKt.checkNotNullParameter(expirable, "expirable");
-        DivUtilsKt.checkNotNullParameter(clockHelper, "clockHelper");
-        DivUtilsKt.checkNotNullParameter(executorService, "executorService");
+        Intrinsics.checkNotNullParameter(expirable, "expirable");
+        Intrinsics.checkNotNullParameter(clockHelper, "clockHelper");
+        Intrinsics.checkNotNullParameter(executorService, "executorService");
         this.expirable = expirable;
         this.clockHelper = clockHelper;
         this.pending = new ArrayList();
         SettableFuture future = SettableFuture.create();
-        DivUtilsKt.checkNotNullExpressionValue(future, "create()");
+        Intrinsics.checkNotNullExpressionValue(future, "create()");
         long startTime = expirable.startTime;
         // The delay is startTime + timeout - now. With a start of 1000, a timeout of 3000 and now
         // at 2500, it fires after 1500 ms.

@@ -3,14 +3,14 @@ package app.mediation;
 import com.facebook.ads.InterstitialAdListener;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FacebookInterstitialListener implements InterstitialAdListener {
     /**
      * Both arguments are checked but neither is kept in a field.
      */
     public FacebookInterstitialListener(FacebookInterstitialAd interstitialAd, SettableFuture<DisplayableFetchResult> fetchResult) {
-        DivUtilsKt.checkParam(interstitialAd, "interstitialAd");
-        DivUtilsKt.checkParam(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
     }
 }

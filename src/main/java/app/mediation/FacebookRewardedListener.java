@@ -4,7 +4,7 @@ import com.facebook.ads.RewardedVideoAdListener;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FacebookRewardedListener implements RewardedVideoAdListener {
     /**
@@ -12,7 +12,7 @@ public final class FacebookRewardedListener implements RewardedVideoAdListener {
      * reference to the ad or the future.
      */
     public FacebookRewardedListener(CachedRewardedVideoAd adDisplay, SettableFuture<DisplayableFetchResult> fetchResult) {
-        DivUtilsKt.checkNotNullParameter(adDisplay, "rewardedVideoAd");
-        DivUtilsKt.checkNotNullParameter(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(adDisplay, "rewardedVideoAd");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
     }
 }

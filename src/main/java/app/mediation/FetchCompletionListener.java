@@ -4,7 +4,7 @@ import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.FetchResult;
 import com.fyber.fairbid.mediation.display.NetworkModel;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On fetch completion, adds a LateLoadListener to the same fetch's result future, but only when
@@ -35,16 +35,16 @@ public final class FetchCompletionListener implements SettableFuture.Listener {
         FetchRequest fetchRequest = this.instanceFetch;
         // The strings passed to the null checks serve only as labels in the exception message.
         String str = "$instanceFetch";
-        DivUtilsKt.checkNotNullParameter(fetchRequest, str);
+        Intrinsics.checkNotNullParameter(fetchRequest, str);
         com.fyber.offerwall.d_2 offerWall = this.offerWall;
         str = "this$0";
-        DivUtilsKt.checkNotNullParameter(offerWall, str);
+        Intrinsics.checkNotNullParameter(offerWall, str);
         NetworkModel networkModel = this.network;
         str = "$network";
-        DivUtilsKt.checkNotNullParameter(networkModel, str);
+        Intrinsics.checkNotNullParameter(networkModel, str);
         AuctionBase auctionBase = this.auctionData;
         str = "$auctionData";
-        DivUtilsKt.checkNotNullParameter(auctionBase, str);
+        Intrinsics.checkNotNullParameter(auctionBase, str);
         // If the check on error returns false, nothing is added and the callback ends.
         if (!com.fyber.fairbid.common.concurrency.a_2.a(error)) {
             return;

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.common.lifecycle.FetchFailure;
 
 public final class FetchFailureResult {
@@ -10,7 +10,7 @@ public final class FetchFailureResult {
      * fetchFailure is checked for null before it is stored.
      */
     public FetchFailureResult(FetchFailure fetchFailure) {
-        DivUtilsKt.checkNotNullParameter(fetchFailure, "fetchFailure");
+        Intrinsics.checkNotNullParameter(fetchFailure, "fetchFailure");
         this.fetchFailure = fetchFailure;
     }
 }

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.banner.BannerSize;
 import com.fyber.fairbid.ads.banner.internal.InternalBannerOptions;
 import com.fyber.fairbid.common.lifecycle.FetchOptions;
@@ -41,10 +41,10 @@ public abstract class FetchOptionsKt {
      * absent.
      */
     public static final NetworkModel findMatchingNetworkModel(FetchOptions fetchOptions) {
-        DivUtilsKt.checkNotNullParameter(fetchOptions, "<this>");
+        Intrinsics.checkNotNullParameter(fetchOptions, "<this>");
         Placement placement = fetchOptions.getPlacement();
         // The dummy placement is treated the same as no placement.
-        if (DivUtilsKt.isEqual(placement, Placement.DUMMY_PLACEMENT)) {
+        if (Intrinsics.areEqual(placement, Placement.DUMMY_PLACEMENT)) {
             placement = null;
         }
         if (placement != null) {
@@ -58,7 +58,7 @@ public abstract class FetchOptionsKt {
             Object obj = null;
             for (Object obj2 : arrayList) {
                 NetworkModel networkModel = (NetworkModel) obj2;
-                if (DivUtilsKt.isEqual(networkModel.getName(), fetchOptions.getNetworkName()) && networkModel.c == fetchOptions.getAdType() && DivUtilsKt.isEqual(networkModel.getInstanceId(), fetchOptions.getNetworkInstanceId())) {
+                if (Intrinsics.areEqual(networkModel.getName(), fetchOptions.getNetworkName()) && networkModel.c == fetchOptions.getAdType() && Intrinsics.areEqual(networkModel.getInstanceId(), fetchOptions.getNetworkInstanceId())) {
                     obj = obj2;
                     break;
                 }

@@ -3,7 +3,7 @@ package app.mediation;
 import android.app.Fragment;
 import android.view.View;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both buttons. The action is fixed at construction.
@@ -27,11 +27,11 @@ public final class FragmentClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         switch (i) {
             case 0:
-                DivUtilsKt.checkNotNull(fragment, "this$0");
+                Intrinsics.checkNotNull(fragment, "this$0");
                 fragment.getActivity().finish();
                 return;
             default:
-                DivUtilsKt.checkNotNull(fragment, "this$0");
+                Intrinsics.checkNotNull(fragment, "this$0");
                 // Pops the back stack of the fragment's own fragment manager.
                 fragment.getFragmentManager().popBackStack();
                 return;

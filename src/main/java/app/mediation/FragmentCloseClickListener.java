@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.app.Fragment;
 import android.view.View;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons, which are told apart by mode.
@@ -18,11 +18,11 @@ public final class FragmentCloseClickListener implements View.OnClickListener {
         Fragment host = this.host;
         switch (mode) {
             case 0:
-                DivUtilsKt.checkParam(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.getActivity().finish();
                 return;
             default:
-                DivUtilsKt.checkParam(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Pops the fragment's own manager, whereas FragmentBackClickListener pops the
                 // activity's manager.
                 host.getFragmentManager().popBackStack();

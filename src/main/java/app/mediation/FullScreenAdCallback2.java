@@ -3,7 +3,7 @@ package app.mediation;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import static app.divutil.DivUtilsKt.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Relays Google Mobile Ads full-screen callbacks to cachedAd, one cachedAd method per callback.

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.FetchFailure;
@@ -22,8 +22,8 @@ public final class GamBannerAdListener extends AdListener {
             GamCachedBannerAd cachedBannerAd,
             SettableFuture<DisplayableFetchResult> fetchResult
     ) {
-        DivUtilsKt.checkNotNullParameter(cachedBannerAd, "cachedBannerAd");
-        DivUtilsKt.checkNotNullParameter(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(cachedBannerAd, "cachedBannerAd");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
         this.cachedBannerAd = cachedBannerAd;
         this.fetchResult = fetchResult;
     }
@@ -41,7 +41,7 @@ public final class GamBannerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(final LoadAdError loadAdError) {
-        DivUtilsKt.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         // The cached banner is told of the failure before fetchResult completes.
         cachedBannerAd.onFailedToLoad(loadAdError);
         // Internal maps to INTERNAL, invalid request to CONFIGURATION_ERROR, network to

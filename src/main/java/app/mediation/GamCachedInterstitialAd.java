@@ -16,7 +16,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 
 import java.util.concurrent.ExecutorService;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import reports.Unit;
 
 /**
@@ -47,14 +47,14 @@ public final class GamCachedInterstitialAd extends CachedAdBase3 {
      */
     public GamCachedInterstitialAd(String networkInstanceId, Context context, ActivityProvider activityProvider, ExecutorService ex, ActivityResumeWatcher watcher, GAMAdapter adapter, GamInterceptor metadataProvider, AdDisplay display) {
         super();
-        DivUtilsKt.checkParameter(networkInstanceId, "networkInstanceId");
-        DivUtilsKt.checkParameter(context, "context");
-        DivUtilsKt.checkParameter(activityProvider, "activityProvider");
-        DivUtilsKt.checkParameter(ex, "uiExecutor");
-        DivUtilsKt.checkParameter(watcher, "interstitialAdActivityInterceptor");
-        DivUtilsKt.checkParameter(adapter, "adapter");
-        DivUtilsKt.checkParameter(metadataProvider, "metadataProvider");
-        DivUtilsKt.checkParameter(display, "adDisplay");
+        Intrinsics.checkNotNullParameter(networkInstanceId, "networkInstanceId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(ex, "uiExecutor");
+        Intrinsics.checkNotNullParameter(watcher, "interstitialAdActivityInterceptor");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(metadataProvider, "metadataProvider");
+        Intrinsics.checkNotNullParameter(display, "adDisplay");
         this.networkInstanceId = networkInstanceId;
         this.context = context;
         this.activityProvider = activityProvider;
@@ -80,7 +80,7 @@ public final class GamCachedInterstitialAd extends CachedAdBase3 {
 
     @Override
     public void onShowError2(AdError adError) {
-        DivUtilsKt.checkParameter(adError, "error");
+        Intrinsics.checkNotNullParameter(adError, "error");
         Logger.debug("GAMCachedInterstitialAd - onShowError() triggered - " + adError.getCode() + " - " + adError.getMessage() + ".");
         // Cleared so that isAvailable() is false after a failed show, and the ad is not shown
         // again.
@@ -106,7 +106,7 @@ public final class GamCachedInterstitialAd extends CachedAdBase3 {
     }
 
     public void onFetchError(AdError loadAdError) {
-        DivUtilsKt.checkParameter(loadAdError, "error");
+        Intrinsics.checkNotNullParameter(loadAdError, "error");
         Logger.debug("GAMCachedInterstitialAd - onFetchError() triggered - " + loadAdError.getCode() + " - " + loadAdError.getMessage() + ".");
         // A fetch error only clears the ad. No display event is sent from here.
         this.interstitialAd = null;
@@ -116,7 +116,7 @@ public final class GamCachedInterstitialAd extends CachedAdBase3 {
         // The cast comes before the null check, so a loaded object of another type throws
         // ClassCastException.
         AdManagerInterstitialAd interstitialAd = (AdManagerInterstitialAd) loadedAd;
-        DivUtilsKt.checkParameter(interstitialAd, "ad");
+        Intrinsics.checkNotNullParameter(interstitialAd, "ad");
         Logger.debug("GAMCachedInterstitialAd - onLoad() triggered");
         this.interstitialAd = interstitialAd;
     }

@@ -12,6 +12,7 @@ import com.fyber.fairbid.mediation.Network;
 import com.google.android.gms.ads.AdActivity;
 
 import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import metadata.MetadataErrorMapper;
 import reports.AdErrorInfo;
 import reports.AdMetadataResult;
@@ -99,9 +100,9 @@ public final class GamInterceptor extends AbstractInterceptor {
     @Override
     public final void getMetadataForInstanceInternal(Constants.AdType adType, String str, MetadataStore.MetadataCallback metadataCallback) {
         String str2 = str;
-        DivUtilsKt.checkParameter(adType, "adType");
-        DivUtilsKt.checkParameter(str2, "instanceId");
-        DivUtilsKt.checkParameter(metadataCallback, "callback");
+        Intrinsics.checkNotNullParameter(adType, "adType");
+        Intrinsics.checkNotNullParameter(str2, "instanceId");
+        Intrinsics.checkNotNullParameter(metadataCallback, "callback");
         KeyValuePair keyValuePair = new KeyValuePair(adType, str2);
         String str3 = (String) metadataCache.get(keyValuePair);
         boolean z = false;
@@ -155,8 +156,8 @@ public final class GamInterceptor extends AbstractInterceptor {
         Constants.AdType adType2 = adType;
         String str3 = str;
         String str4 = str2;
-        DivUtilsKt.checkParameter(adType2, "adType");
-        DivUtilsKt.checkParameter(str3, "instanceId");
+        Intrinsics.checkNotNullParameter(adType2, "adType");
+        Intrinsics.checkNotNullParameter(str3, "instanceId");
         // Nothing is delivered or cached unless the configuration enables metadata for this
         // network and format.
         if (AdTransparencyConfigHolder.config.getMetadata().forNetworkAndFormat(Network.GAM, adType2)) {

@@ -4,7 +4,7 @@ import com.fyber.fairbid.adtransparency.common.MissingMetadataException;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import metadata.MetadataErrorMapper;
 import reports.AdMetadataResult;
 
@@ -21,7 +21,7 @@ public final class GamMetadataCallback implements MetadataStore.MetadataCallback
 
     @Override
     public final void onError(final MissingMetadataException error) {
-        DivUtilsKt.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("GAMCachedInterstitialAd - " + error);
         // The error is turned into a result through MetadataErrorMapper rather than thrown.
         ad.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(MetadataErrorMapper.map(error)));
@@ -29,7 +29,7 @@ public final class GamMetadataCallback implements MetadataStore.MetadataCallback
 
     @Override
     public final void onSuccess(final MetadataReport adMetadata) {
-        DivUtilsKt.checkNotNullParameter(adMetadata, "adMetadata");
+        Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
         ad.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(adMetadata));
     }
 }

@@ -6,7 +6,7 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Logger;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import metadata.MetadataErrorMapper;
 import reports.AdErrorInfo;
 import reports.AdMetadataResult;
@@ -24,7 +24,7 @@ public final class GamMetadataCallback2 implements MetadataStore.MetadataCallbac
 
     @Override
     public final void onError(MissingMetadataException missingMetadataException) {
-        DivUtilsKt.checkParameter(missingMetadataException, "error");
+        Intrinsics.checkNotNullParameter(missingMetadataException, "error");
         Logger.debug("GAMCachedRewardedAd - " + missingMetadataException);
         SettableFuture<AdMetadataResult> reportAdMetadataListener = this.ad.adDisplay.reportAdMetadataListener;
         // The exception is turned into AdErrorInfo, so consumers receive an AdMetadataResult
@@ -35,7 +35,7 @@ public final class GamMetadataCallback2 implements MetadataStore.MetadataCallbac
 
     @Override
     public final void onSuccess(MetadataReport metadataReport) {
-        DivUtilsKt.checkParameter(metadataReport, "adMetadata");
+        Intrinsics.checkNotNullParameter(metadataReport, "adMetadata");
         this.ad.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(metadataReport));
     }
 }

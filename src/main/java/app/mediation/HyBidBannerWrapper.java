@@ -8,7 +8,7 @@ import com.fyber.fairbid.common.banner.BannerWrapper;
 
 import net.pubnative.lite.sdk.views.HyBidAdView;
 
-import static app.divutil.DivUtilsKt.requireNonNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Adapts a HyBidAdView to BannerWrapper. It always reports itself as refreshable and as having an
@@ -18,7 +18,7 @@ public final class HyBidBannerWrapper implements BannerWrapper {
     public final HyBidAdView adView;
 
     public HyBidBannerWrapper(HyBidAdView banAd) {
-        requireNonNullParameter(banAd, "banAd");
+        checkNotNullParameter(banAd, "banAd");
         this.adView = banAd;
     }
 

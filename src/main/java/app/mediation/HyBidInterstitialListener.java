@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import net.pubnative.lite.sdk.interstitial.HyBidInterstitialAd;
 
 public final class HyBidInterstitialListener implements HyBidInterstitialAd.Listener {
@@ -8,8 +8,8 @@ public final class HyBidInterstitialListener implements HyBidInterstitialAd.List
      * Both arguments are only null-checked; the listener keeps no reference to either of them.
      */
     public HyBidInterstitialListener(RewardedCachedAd interstitialTPNAdapter, VerveErrorHelper verveErrorHelper) {
-        DivUtilsKt.checkNotNullParameter(interstitialTPNAdapter, "interstitialTPNAdapter");
-        DivUtilsKt.checkNotNullParameter(verveErrorHelper, "verveErrorHelper");
+        Intrinsics.checkNotNullParameter(interstitialTPNAdapter, "interstitialTPNAdapter");
+        Intrinsics.checkNotNullParameter(verveErrorHelper, "verveErrorHelper");
     }
 
 }

@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.app.Activity;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.internal.Logger;
@@ -38,15 +38,15 @@ public final class HyprMXCachedBannerAd extends AbstractCachedAd5 {
                                 ScreenUtils screenUtils,
                                 EmptyMarker hyprMXBannerViewFactory,
                                 AdDisplay adDisplay) {
-        DivUtilsKt.checkNotNullParameter(hyprMXWrapper, "hyprMXWrapper");
-        DivUtilsKt.checkNotNullParameter(activity, "activity");
-        DivUtilsKt.checkNotNullParameter(fetchFuture, "fetchFuture");
-        DivUtilsKt.checkNotNullParameter(placementName, "placementName");
-        DivUtilsKt.checkNotNullParameter(uiThreadExecutorService, "uiThreadExecutorService");
-        DivUtilsKt.checkNotNullParameter(adsCache, "adsCache");
-        DivUtilsKt.checkNotNullParameter(screenUtils, "screenUtils");
-        DivUtilsKt.checkNotNullParameter(hyprMXBannerViewFactory, "hyprMXBannerViewFactory");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(hyprMXWrapper, "hyprMXWrapper");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fetchFuture, "fetchFuture");
+        Intrinsics.checkNotNullParameter(placementName, "placementName");
+        Intrinsics.checkNotNullParameter(uiThreadExecutorService, "uiThreadExecutorService");
+        Intrinsics.checkNotNullParameter(adsCache, "adsCache");
+        Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        Intrinsics.checkNotNullParameter(hyprMXBannerViewFactory, "hyprMXBannerViewFactory");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.hyprMXWrapper = hyprMXWrapper;
         this.activity = activity;
         this.placementName = placementName;
@@ -61,10 +61,10 @@ public final class HyprMXCachedBannerAd extends AbstractCachedAd5 {
     public static final void loadBanner(HyprMXCachedBannerAd cachedAd) {
         // This is a static helper that takes the ad explicitly, and show() calls it through a
         // Runnable.
-        DivUtilsKt.checkNotNullParameter(cachedAd, "this$0");
+        Intrinsics.checkNotNullParameter(cachedAd, "this$0");
         HyprMxInitializer wrapper = cachedAd.hyprMXWrapper;
         String placementName = cachedAd.placementName;
-        DivUtilsKt.checkNotNullParameter(placementName, "placementName");
+        Intrinsics.checkNotNullParameter(placementName, "placementName");
         Placement placement = wrapper.hyprMX.getPlacement(placementName);
         boolean isTablet = cachedAd.screenUtils.isTablet();
         HyprMXBannerSize.HyprMXAdSizeCustom size;
@@ -78,9 +78,9 @@ public final class HyprMXCachedBannerAd extends AbstractCachedAd5 {
             size = new HyprMXBannerSize.HyprMXAdSizeCustom(320, 50);
         }
         Activity activity = cachedAd.activity;
-        DivUtilsKt.checkNotNullParameter(activity, "activity");
-        DivUtilsKt.checkNotNullParameter(placementName, "placementName");
-        DivUtilsKt.checkNotNullParameter(placement, "hyprmxPlacement");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(placementName, "placementName");
+        Intrinsics.checkNotNullParameter(placement, "hyprmxPlacement");
         HyprMXBannerView view = new HyprMXBannerView(activity, null, placementName, size);
         view.setListener(new HyprMXBannerListener(cachedAd, placement));
         // Stored before loadAd() starts, so any listener callback that loading triggers can reach

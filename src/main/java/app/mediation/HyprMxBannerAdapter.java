@@ -3,7 +3,7 @@ package app.mediation;
 import com.hyprmx.android.sdk.banner.HyprMXBannerListener;
 import com.hyprmx.android.sdk.placement.Placement;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HyprMxBannerAdapter implements HyprMXBannerListener {
 
@@ -15,8 +15,8 @@ public final class HyprMxBannerAdapter implements HyprMXBannerListener {
                                ) {
 
         super();
-        DivUtilsKt.checkNotNullParameter(cachedAd, "cachedAd");
-        DivUtilsKt.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(cachedAd, "cachedAd");
+        Intrinsics.checkNotNullParameter(placement, "placement");
     }
 
 }

@@ -6,7 +6,7 @@ import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Logger;
 import com.hyprmx.android.sdk.placement.Placement;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -27,12 +27,12 @@ public final class HyprMxCachedInterstitialAd extends BaseCachedAd4 {
     public HyprMxCachedInterstitialAd(HyprMxInitializer hyprMxInitializer, SettableFuture settableFuture, String str, ExecutorService executorService, AdDisplay adDisplay) {
         // The cache is always the shared CacheRegistry singleton and is not passed in by callers.
         CacheRegistry adsCache = CacheRegistry.INSTANCE;
-        DivUtilsKt.checkNotNull(hyprMxInitializer, "hyprMXWrapper");
-        DivUtilsKt.checkNotNull(settableFuture, "fetchFuture");
-        DivUtilsKt.checkNotNull(str, "placementName");
-        DivUtilsKt.checkNotNull(executorService, "uiThreadExecutorService");
-        DivUtilsKt.checkNotNull(adsCache, "adsCache");
-        DivUtilsKt.checkNotNull(adDisplay, "adDisplay");
+        Intrinsics.checkNotNull(hyprMxInitializer, "hyprMXWrapper");
+        Intrinsics.checkNotNull(settableFuture, "fetchFuture");
+        Intrinsics.checkNotNull(str, "placementName");
+        Intrinsics.checkNotNull(executorService, "uiThreadExecutorService");
+        Intrinsics.checkNotNull(adsCache, "adsCache");
+        Intrinsics.checkNotNull(adDisplay, "adDisplay");
         this.adDisplay = adDisplay;
         this.adsCache = adsCache;
 
@@ -46,12 +46,12 @@ public final class HyprMxCachedInterstitialAd extends BaseCachedAd4 {
      * outcome is not observed here, and availability is polled later through isAdAvailable.
      */
     public static final void loadPlacement(HyprMxCachedInterstitialAd hyprMxCachedInterstitialAd) {
-        DivUtilsKt.checkNotNull(hyprMxCachedInterstitialAd, "this$0");
+        Intrinsics.checkNotNull(hyprMxCachedInterstitialAd, "this$0");
         HyprMxInitializer hyprMxInitializer = hyprMxCachedInterstitialAd.hyprMxWrapper;
 
         hyprMxInitializer.getClass();
         String str = hyprMxCachedInterstitialAd.placementName;
-        DivUtilsKt.checkNotNull(str, "placementName");
+        Intrinsics.checkNotNull(str, "placementName");
         Placement placement = hyprMxInitializer.hyprMX.getPlacement(str);
         placement.setPlacementListener(NoopPlacementListener.instance);
         placement.loadAd();
@@ -61,10 +61,10 @@ public final class HyprMxCachedInterstitialAd extends BaseCachedAd4 {
     }
 
     public static final void showPlacement(HyprMxCachedInterstitialAd hyprMxCachedInterstitialAd) {
-        DivUtilsKt.checkNotNull(hyprMxCachedInterstitialAd, "this$0");
+        Intrinsics.checkNotNull(hyprMxCachedInterstitialAd, "this$0");
         Placement placement = hyprMxCachedInterstitialAd.placement;
         if (placement == null) {
-            DivUtilsKt.throwUninitialized("hyprmxPlacement");
+            Intrinsics.throwUninitializedPropertyAccessException("hyprmxPlacement");
             throw null;
         }
         // Before showing, the ad moves from the primary to the secondary cache under the placement
@@ -78,7 +78,7 @@ public final class HyprMxCachedInterstitialAd extends BaseCachedAd4 {
             // The field is read again and checked again before showAd.
             Placement placement2 = hyprMxCachedInterstitialAd.placement;
             if (placement2 == null) {
-                DivUtilsKt.throwUninitialized("hyprmxPlacement");
+                Intrinsics.throwUninitializedPropertyAccessException("hyprmxPlacement");
                 throw null;
             }
             placement2.showAd();
@@ -96,7 +96,7 @@ public final class HyprMxCachedInterstitialAd extends BaseCachedAd4 {
         if (placement != null) {
             return placement.isAdAvailable();
         }
-        DivUtilsKt.throwUninitialized("hyprmxPlacement");
+        Intrinsics.throwUninitializedPropertyAccessException("hyprmxPlacement");
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -34,10 +34,10 @@ public final class HyprMxInitializer {
      * parameters.
      */
     public HyprMxInitializer(HyprMX hyprMX, Context context, String distributorId, String userId, boolean privacyFlag, HyprmxAdapter$a initializationListener) {
-        DivUtilsKt.checkNotNullParameter(hyprMX, "hyprMX");
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(distributorId, "distributorId");
-        DivUtilsKt.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(hyprMX, "hyprMX");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(distributorId, "distributorId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.hyprMX = hyprMX;
         this.context = context;
         this.distributorId = distributorId;

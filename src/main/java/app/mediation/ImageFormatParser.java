@@ -1,7 +1,7 @@
 package app.mediation;
 
-import static app.divutil.DivUtilsKt.checkNotNullParameter;
-import static app.divutil.DivUtilsKt.isEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 public final class ImageFormatParser {
     /**
@@ -11,9 +11,9 @@ public final class ImageFormatParser {
     public static ImageFormat parse(String format) {
         checkNotNullParameter(format, "format");
         ImageFormat imageformat;
-        if (isEqual(format, "png")) {
+        if (areEqual(format, "png")) {
             imageformat = ImageFormat.PNG;
-        } else if (isEqual(format, "jpg")) {
+        } else if (areEqual(format, "jpg")) {
             imageformat = ImageFormat.JPEG;
         } else {
             imageformat = null;

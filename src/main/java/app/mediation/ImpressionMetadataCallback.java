@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.AdMetadataResult;
 
 import com.fyber.fairbid.adtransparency.common.MissingMetadataException;
@@ -21,7 +21,7 @@ public final class ImpressionMetadataCallback implements MetadataStore.MetadataC
 
     @Override
     public final void onError(MissingMetadataException error) {
-        DivUtilsKt.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("IronSourceAdapter - " + error);
         // Errors are mapped to a metadata error and are not rethrown.
         this.cachedAd.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(metadata.MetadataErrorMapper.toMetadataError(error)));
@@ -29,7 +29,7 @@ public final class ImpressionMetadataCallback implements MetadataStore.MetadataC
 
     @Override
     public final void onSuccess(MetadataReport adMetadata) {
-        DivUtilsKt.checkNotNullParameter(adMetadata, "adMetadata");
+        Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
         this.cachedAd.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(adMetadata));
     }
 }

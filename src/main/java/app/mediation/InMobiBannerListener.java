@@ -12,7 +12,7 @@ import com.inmobi.ads.listeners.BannerAdEventListener;
 
 import java.util.Map;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links InMobi banner callbacks to the cached ad. Load outcomes complete fetchResult, while clicks
@@ -23,8 +23,8 @@ public final class InMobiBannerListener extends BannerAdEventListener {
     public final SettableFuture fetchResult;
 
     public InMobiBannerListener(InMobiCachedBannerAd bannerAd, SettableFuture<DisplayableFetchResult> fetchResult) {
-        DivUtilsKt.checkNotNullParameter(bannerAd, "bannerAd");
-        DivUtilsKt.checkNotNullParameter(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(bannerAd, "bannerAd");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
         this.cachedBannerAd = bannerAd;
         this.fetchResult = fetchResult;
     }
@@ -33,8 +33,8 @@ public final class InMobiBannerListener extends BannerAdEventListener {
     public final void onAdClicked(Object inMobiBanner, Map map) {
         // Object parameters are cast to InMobiBanner, and any other type throws before any
         // logging.
-        DivUtilsKt.checkNotNullParameter((InMobiBanner) inMobiBanner, "inMobiBanner");
-        DivUtilsKt.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter((InMobiBanner) inMobiBanner, "inMobiBanner");
+        Intrinsics.checkNotNullParameter(map, "map");
 
         Logger.debug("InMobiBannerAdListener - onAdClicked() triggered");
         Logger.debug("InMobiCachedBannerAd - onClick() triggered");
@@ -44,7 +44,7 @@ public final class InMobiBannerListener extends BannerAdEventListener {
 
     @Override
     public final void onAdDisplayed(InMobiBanner inMobiBanner) {
-        DivUtilsKt.checkNotNullParameter(inMobiBanner, "inMobiBanner");
+        Intrinsics.checkNotNullParameter(inMobiBanner, "inMobiBanner");
 
         // Display is only logged and nothing else changes.
         Logger.debug("InMobiBannerAdListener - onAdDisplayed() triggered");
@@ -52,8 +52,8 @@ public final class InMobiBannerListener extends BannerAdEventListener {
 
     @Override
     public final void onAdFetchFailed(InMobiBanner inMobiBanner, InMobiAdRequestStatus inMobiAdRequestStatus) {
-        DivUtilsKt.checkNotNullParameter(inMobiBanner, "inMobiBanner");
-        DivUtilsKt.checkNotNullParameter(inMobiAdRequestStatus, "inMobiAdRequestStatus");
+        Intrinsics.checkNotNullParameter(inMobiBanner, "inMobiBanner");
+        Intrinsics.checkNotNullParameter(inMobiAdRequestStatus, "inMobiAdRequestStatus");
 
         Logger.debug("InMobiBannerAdListener - onAdFetchFailed() triggered (this should never happen ™)");
         InMobiCachedBannerAd inMobiCachedBannerAd = this.cachedBannerAd;
@@ -68,7 +68,7 @@ public final class InMobiBannerListener extends BannerAdEventListener {
             if (viewGroup != null) {
                 viewGroup.removeAllViews();
             } else {
-                DivUtilsKt.throwUninitializedPropertyAccessException("bannerFrame");
+                Intrinsics.throwUninitializedPropertyAccessException("bannerFrame");
                 throw null;
             }
         }
@@ -78,7 +78,7 @@ public final class InMobiBannerListener extends BannerAdEventListener {
 
     @Override
     public final void onAdImpression(Object inMobiBanner) {
-        DivUtilsKt.checkNotNullParameter((InMobiBanner) inMobiBanner, "inMobiBanner");
+        Intrinsics.checkNotNullParameter((InMobiBanner) inMobiBanner, "inMobiBanner");
 
         // An impression marks the ad as billable by setting TRUE.
         this.cachedBannerAd.adDisplay.billableImpressionListener.set(Boolean.TRUE);
@@ -88,8 +88,8 @@ public final class InMobiBannerListener extends BannerAdEventListener {
     public final void onAdLoadFailed(Object inMobiBanner, InMobiAdRequestStatus inMobiAdRequestStatus) {
         // Same handling as onAdFetchFailed: clean up the banner first, then complete the future
         // with the mapped failure.
-        DivUtilsKt.checkNotNullParameter((InMobiBanner) inMobiBanner, "inMobiBanner");
-        DivUtilsKt.checkNotNullParameter((InMobiAdRequestStatus)inMobiAdRequestStatus, "inMobiAdRequestStatus");
+        Intrinsics.checkNotNullParameter((InMobiBanner) inMobiBanner, "inMobiBanner");
+        Intrinsics.checkNotNullParameter((InMobiAdRequestStatus)inMobiAdRequestStatus, "inMobiAdRequestStatus");
 
         Logger.debug("InMobiBannerAdListener - onAdLoadFailed() triggered");
         InMobiCachedBannerAd inMobiCachedBannerAd = this.cachedBannerAd;
@@ -101,7 +101,7 @@ public final class InMobiBannerListener extends BannerAdEventListener {
             if (viewGroup != null) {
                 viewGroup.removeAllViews();
             } else {
-                DivUtilsKt.throwUninitializedPropertyAccessException("bannerFrame");
+                Intrinsics.throwUninitializedPropertyAccessException("bannerFrame");
                 throw null;
             }
         }
@@ -110,8 +110,8 @@ public final class InMobiBannerListener extends BannerAdEventListener {
 
     @Override
     public final void onAdLoadSucceeded(Object inMobiBanner, AdMetaInfo adMetaInfo) {
-        DivUtilsKt.checkNotNullParameter((InMobiBanner) inMobiBanner, "inMobiBanner");
-        DivUtilsKt.checkNotNullParameter(adMetaInfo, "adMetaInfo");
+        Intrinsics.checkNotNullParameter((InMobiBanner) inMobiBanner, "inMobiBanner");
+        Intrinsics.checkNotNullParameter(adMetaInfo, "adMetaInfo");
 
         Logger.debug("InMobiBannerAdListener - onAdLoadSucceeded() - do nothing");
         Logger.debug("InMobiCachedBannerAd - onLoad() triggered");

@@ -15,9 +15,9 @@ import reports.UnitValue;
 
 import java.util.LinkedHashMap;
 
-import static app.divutil.DivUtilsKt.checkNotNullExpressionValue;
-import static app.divutil.DivUtilsKt.checkNotNullParameter;
-import static app.divutil.DivUtilsKt.throwUninitializedProperty;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException;
 
 /**
  * Cached InMobi banner. show() reports through adDisplay's event stream rather than by return
@@ -62,7 +62,7 @@ public final class InMobiCachedBannerAd implements CachedAd {
         if (inMobiBanner != null) {
             FrameLayout frameLayout = this.bannerFrame;
             if (frameLayout == null) {
-                throwUninitializedProperty("bannerFrame");
+                throwUninitializedPropertyAccessException("bannerFrame");
                 // If the helper ever returned, throw null raises a NullPointerException, so a null
                 // frame never reaches BannerDisplay.
                 throw null;

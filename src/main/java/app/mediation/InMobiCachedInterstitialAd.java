@@ -10,7 +10,7 @@ import com.inmobi.ads.InMobiInterstitial;
 import java.util.LinkedHashMap;
 import java.util.concurrent.ExecutorService;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached InMobi interstitial. It is available only once interstitial is set and reports ready.
@@ -34,10 +34,10 @@ public final class InMobiCachedInterstitialAd extends BaseCachedAd2 {
 
     public InMobiCachedInterstitialAd(long instanceId, Context context, LinkedHashMap cpraExtra, ExecutorService ex, AdDisplay display) {
         super();
-        DivUtilsKt.checkParameter(context, "context");
-        DivUtilsKt.checkParameter(cpraExtra, "cpraExtra");
-        DivUtilsKt.checkParameter(ex, "uiExecutor");
-        DivUtilsKt.checkParameter(display, "adDisplay");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cpraExtra, "cpraExtra");
+        Intrinsics.checkNotNullParameter(ex, "uiExecutor");
+        Intrinsics.checkNotNullParameter(display, "adDisplay");
         this.instanceId = instanceId;
         this.context = context;
         this.cpraExtra = cpraExtra;

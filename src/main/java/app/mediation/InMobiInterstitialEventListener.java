@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
@@ -24,16 +24,16 @@ public final class InMobiInterstitialEventListener extends InterstitialAdEventLi
             InMobiCachedInterstitialAd interstitialAd,
             SettableFuture<DisplayableFetchResult> fetchResult
     ) {
-        DivUtilsKt.checkNotNullParameter(interstitialAd, "interstitialAd");
-        DivUtilsKt.checkNotNullParameter(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
         this.interstitialAd = interstitialAd;
         this.fetchResult = fetchResult;
     }
 
     @Override
     public final void onAdLoadSucceeded(InMobiInterstitial inMobiInterstitial, AdMetaInfo adMetaInfo) {
-        DivUtilsKt.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
-        DivUtilsKt.checkNotNullParameter(adMetaInfo, "adMetaInfo");
+        Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        Intrinsics.checkNotNullParameter(adMetaInfo, "adMetaInfo");
         InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
         Logger.debug(interstitialAd.description + " - onLoad() triggered");
         DisplayableFetchResult fetchResult = new DisplayableFetchResult(interstitialAd);
@@ -42,8 +42,8 @@ public final class InMobiInterstitialEventListener extends InterstitialAdEventLi
 
     @Override
     public final void onAdDisplayed(InMobiInterstitial inMobiInterstitial, AdMetaInfo adMetaInfo) {
-        DivUtilsKt.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
-        DivUtilsKt.checkNotNullParameter(adMetaInfo, "adMetaInfo");
+        Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        Intrinsics.checkNotNullParameter(adMetaInfo, "adMetaInfo");
         InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
         Logger.debug(interstitialAd.description + " - onImpression() triggered");
         // Being displayed only sends SUCCESS on the display stream. The billable impression is
@@ -53,15 +53,15 @@ public final class InMobiInterstitialEventListener extends InterstitialAdEventLi
 
     @Override
     public final void onAdImpression(InMobiInterstitial inMobiInterstitial) {
-        DivUtilsKt.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
         // The billable impression future completes here, apart from the display event.
         interstitialAd.adDisplay.billableImpressionListener.set(Boolean.TRUE);
     }
 
     @Override
     public final void onAdClicked(InMobiInterstitial inMobiInterstitial, Map<Object, Object> map) {
-        DivUtilsKt.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
-        DivUtilsKt.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        Intrinsics.checkNotNullParameter(map, "map");
         InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
         Logger.debug(interstitialAd.description + " - onClick() triggered");
         // Every click emits its own event on the click stream.
@@ -70,7 +70,7 @@ public final class InMobiInterstitialEventListener extends InterstitialAdEventLi
 
     @Override
     public final void onAdDismissed(InMobiInterstitial inMobiInterstitial) {
-        DivUtilsKt.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
         InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
         Logger.debug(interstitialAd.description + " - onClose() triggered");
         // Dismissal completes the close future with TRUE.
@@ -79,7 +79,7 @@ public final class InMobiInterstitialEventListener extends InterstitialAdEventLi
 
     @Override
     public final void onAdDisplayFailed(InMobiInterstitial inMobiInterstitial) {
-        DivUtilsKt.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
         InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
         Logger.debug(interstitialAd.description + " - onShowError() triggered.");
         // A display failure goes out on the display stream as an INTERNAL_ERROR with
@@ -94,8 +94,8 @@ public final class InMobiInterstitialEventListener extends InterstitialAdEventLi
 
     @Override
     public final void onAdLoadFailed(InMobiInterstitial inMobiInterstitial, InMobiAdRequestStatus inMobiAdRequestStatus) {
-        DivUtilsKt.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
-        DivUtilsKt.checkNotNullParameter(inMobiAdRequestStatus, "inMobiAdRequestStatus");
+        Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        Intrinsics.checkNotNullParameter(inMobiAdRequestStatus, "inMobiAdRequestStatus");
         InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
         Logger.debug(interstitialAd.description + " - onFetchError() triggered - " + inMobiAdRequestStatus.getStatusCode() + " - " + inMobiAdRequestStatus.getMessage() + ".");
         // Status-to-failure mapping is done by FetchResultMapper; the code and message are only

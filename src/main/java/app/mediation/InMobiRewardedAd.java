@@ -7,7 +7,7 @@ import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Logger;
 import com.inmobi.ads.InMobiInterstitial;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.ExecutorService;
@@ -27,10 +27,10 @@ public final class InMobiRewardedAd extends BaseCachedAd2 {
     public final ExecutorService uiExecutor;
 
     public InMobiRewardedAd(long j, Context context, LinkedHashMap linkedHashMap, ExecutorService executorService, AdDisplay adDisplay) {
-        DivUtilsKt.checkParameter(context, "context");
-        DivUtilsKt.checkParameter(linkedHashMap, "cpraExtra");
-        DivUtilsKt.checkParameter(executorService, "uiExecutor");
-        DivUtilsKt.checkParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(linkedHashMap, "cpraExtra");
+        Intrinsics.checkNotNullParameter(executorService, "uiExecutor");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.createdAt = j;
         this.context = context;
         this.cpraExtras = linkedHashMap;

@@ -5,7 +5,7 @@ import com.fyber.fairbid.ads.interstitial.InterstitialListener;
 
 import java.util.concurrent.ExecutionException;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each callback acts only when its placementId equals the fragment's placement. Events for other
@@ -20,7 +20,7 @@ public final class InterstitialListenerAdapter implements InterstitialListener {
 
     @Override
     public final void onRequestStart(String placementId) {
-        if (DivUtilsKt.isEqual(this.interstitialAd.getPlacement().placementId, placementId)) {
+        if (Intrinsics.areEqual(this.interstitialAd.getPlacement().placementId, placementId)) {
             this.interstitialAd.showRequestingState();
         }
     }
@@ -44,7 +44,7 @@ public final class InterstitialListenerAdapter implements InterstitialListener {
     public final void onAvailable(String placementId) {
         FullScreenPlacementDetailsFragment interstitialFragment = this.interstitialAd;
 
-        if (DivUtilsKt.isEqual(interstitialFragment.getPlacement().placementId, placementId)) {
+        if (Intrinsics.areEqual(interstitialFragment.getPlacement().placementId, placementId)) {
             try {
                 if (false) {
                     throw (InterruptedException) null;
@@ -55,7 +55,7 @@ public final class InterstitialListenerAdapter implements InterstitialListener {
                 // onAdShown is driven from availability, using the fragment's own impression data,
                 // not from onShow.
                 ImpressionData impressionData = interstitialFragment.getImpressionData();
-                DivUtilsKt.checkNotNull(impressionData);
+                Intrinsics.checkNotNull(impressionData);
                 interstitialFragment.onAdShown(impressionData);
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -67,7 +67,7 @@ public final class InterstitialListenerAdapter implements InterstitialListener {
 
     @Override
     public final void onUnavailable(String placementId) {
-        if (DivUtilsKt.isEqual(this.interstitialAd.getPlacement().placementId, placementId)) {
+        if (Intrinsics.areEqual(this.interstitialAd.getPlacement().placementId, placementId)) {
             this.interstitialAd.resetButtons();
         }
     }
@@ -75,7 +75,7 @@ public final class InterstitialListenerAdapter implements InterstitialListener {
     @Override
     public final void onHide(String placementId) {
         FullScreenPlacementDetailsFragment interstitialFragment = this.interstitialAd;
-        if (DivUtilsKt.isEqual(interstitialFragment.getPlacement().placementId, placementId)) {
+        if (Intrinsics.areEqual(interstitialFragment.getPlacement().placementId, placementId)) {
             interstitialFragment.hideAuctionInfo();
         }
     }

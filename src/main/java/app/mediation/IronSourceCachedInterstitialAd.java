@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fyber.fairbid.adtransparency.interceptors.ironsource.IronSourceInterceptor;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
@@ -21,11 +21,11 @@ public final class IronSourceCachedInterstitialAd extends CachedAdBase2 {
     public final AdDisplay adDisplay;
 
     public IronSourceCachedInterstitialAd(String instance, ActivityProvider activityProvider, IronSourceCachedInterstitialListener interstitialListener, IronSourceInterceptor metadataProvider, AdDisplay adDisplay) {
-        DivUtilsKt.checkNotNullParameter(instance, "instance");
-        DivUtilsKt.checkNotNullParameter(activityProvider, "activityProvider");
-        DivUtilsKt.checkNotNullParameter(interstitialListener, "interstitialListener");
-        DivUtilsKt.checkNotNullParameter(metadataProvider, "metadataProvider");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(instance, "instance");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(interstitialListener, "interstitialListener");
+        Intrinsics.checkNotNullParameter(metadataProvider, "metadataProvider");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.instanceId = instance;
         this.activityProvider = activityProvider;
         this.interstitialListener = interstitialListener;
@@ -45,7 +45,7 @@ public final class IronSourceCachedInterstitialAd extends CachedAdBase2 {
             IronSourceCachedInterstitialListener interstitialListener = this.interstitialListener;
             // getClass() only acts as a null check on the listener.
             interstitialListener.getClass();
-            DivUtilsKt.checkNotNullParameter(instanceId, "instance");
+            Intrinsics.checkNotNullParameter(instanceId, "instance");
             // The ad is put in the listener's loadedAds before the show call. A second show for
             // the same instance id replaces the earlier entry.
             interstitialListener.loadedAds.put(instanceId, this);

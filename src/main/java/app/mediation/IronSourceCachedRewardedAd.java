@@ -7,7 +7,7 @@ import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.internal.Logger;
 import com.ironsource.mediationsdk.IronSource;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Demand-only rewarded ad with no load state of its own. Availability is always asked of
@@ -21,11 +21,11 @@ public final class IronSourceCachedRewardedAd extends CachedAdBase2 {
     public final IronSourceRewardedListener rewardedListener;
 
     public IronSourceCachedRewardedAd(String str, ActivityProvider activityProvider, IronSourceRewardedListener ironSourceRewardedListener, IronSourceInterceptor ironSourceInterceptor, AdDisplay adDisplay) {
-        DivUtilsKt.checkNotNull(str, "instance");
-        DivUtilsKt.checkNotNull(activityProvider, "activityProvider");
-        DivUtilsKt.checkNotNull(ironSourceRewardedListener, "rewardedListener");
-        DivUtilsKt.checkNotNull(ironSourceInterceptor, "metadataProvider");
-        DivUtilsKt.checkNotNull(adDisplay, "adDisplay");
+        Intrinsics.checkNotNull(str, "instance");
+        Intrinsics.checkNotNull(activityProvider, "activityProvider");
+        Intrinsics.checkNotNull(ironSourceRewardedListener, "rewardedListener");
+        Intrinsics.checkNotNull(ironSourceInterceptor, "metadataProvider");
+        Intrinsics.checkNotNull(adDisplay, "adDisplay");
         this.instanceId = str;
         this.activityProvider = activityProvider;
         this.rewardedListener = ironSourceRewardedListener;
@@ -49,7 +49,7 @@ public final class IronSourceCachedRewardedAd extends CachedAdBase2 {
         } else {
             IronSourceRewardedListener ironSourceRewardedListener = this.rewardedListener;
             ironSourceRewardedListener.getClass();
-            DivUtilsKt.checkNotNull(str, "instance");
+            Intrinsics.checkNotNull(str, "instance");
             // The ad is registered under its instance id before showing, so listener callbacks can
             // find it. A later show with the same id replaces the entry.
             ironSourceRewardedListener.activeAds.put(str, this);

@@ -5,7 +5,7 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.mediation.metadata.MetadataErrorMapper;
 import app.results.AdMetadataResult;
 
@@ -22,7 +22,7 @@ public final class IronSourceMetadataCallback2 implements MetadataStore.Metadata
 
     @Override
     public final void onError(MissingMetadataException missingMetadataException) {
-        DivUtilsKt.checkNotNull(missingMetadataException, "error");
+        Intrinsics.checkNotNull(missingMetadataException, "error");
         Logger.debug("IronSourceAdapter - " + missingMetadataException);
         // Missing metadata is not rethrown. It becomes a failure result, so the listener is
         // completed on both paths.
@@ -31,7 +31,7 @@ public final class IronSourceMetadataCallback2 implements MetadataStore.Metadata
 
     @Override
     public final void onSuccess(MetadataReport metadataReport) {
-        DivUtilsKt.checkNotNull(metadataReport, "adMetadata");
+        Intrinsics.checkNotNull(metadataReport, "adMetadata");
         this.ironSourceAd.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(metadataReport));
     }
 }

@@ -9,6 +9,7 @@ import com.fyber.fairbid.mediation.request.MediationRequest;
 import com.fyber.fairbid.sdk.placements.Placement;
 
 import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports analytics for a fetch that completes late. isPmnRequest chooses between PMN and FMP
@@ -37,13 +38,13 @@ public final class LateLoadListener implements SettableFuture.Listener {
         long latency;
         AnalyticsEvent event;
 
-        DivUtilsKt.checkNotNullParameter(tracker, "this$0");
+        Intrinsics.checkNotNullParameter(tracker, "this$0");
         NetworkModel network = this.network;
 
-        DivUtilsKt.checkNotNullParameter(network, "$network");
+        Intrinsics.checkNotNullParameter(network, "$network");
         AuctionBase auctionData = this.auctionData;
 
-        DivUtilsKt.checkNotNullParameter(auctionData, "$auctionData");
+        Intrinsics.checkNotNullParameter(auctionData, "$auctionData");
         if (result != null) {
             FetchFailure failure = result.getFetchFailure();
             // A canceled fetch is not reported at all, neither as a success nor as a failure.
@@ -73,9 +74,9 @@ public final class LateLoadListener implements SettableFuture.Listener {
             if (result != null) {
                 if (result.isSuccess()) {
                     analyticsTracker.getClass();
-                    DivUtilsKt.checkNotNullParameter(placement, "placement");
-                    DivUtilsKt.checkNotNullParameter(adUnit, "adUnit");
-                    DivUtilsKt.checkNotNullParameter(request, "mediationRequest");
+                    Intrinsics.checkNotNullParameter(placement, "placement");
+                    Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+                    Intrinsics.checkNotNullParameter(request, "mediationRequest");
                     event = AnalyticsTracker.withRequestData(analyticsTracker.withPlacement(analyticsTracker.eventFactory.create(EventType.PMN_LATE_LOAD_SUCCESS), placement.getAdType(), placement.getId()), network, adUnit, request, auctionData);
                     // Privacy parameters are created anew for each event at the moment it is sent.
                     event.privacyParams = analyticsTracker.privacyParamsFactory.create();
@@ -98,9 +99,9 @@ public final class LateLoadListener implements SettableFuture.Listener {
             if (result != null) {
                 if (result.isSuccess()) {
                     analyticsTracker.getClass();
-                    DivUtilsKt.checkNotNullParameter(placement, "placement");
-                    DivUtilsKt.checkNotNullParameter(adUnit, "adUnit");
-                    DivUtilsKt.checkNotNullParameter(request, "mediationRequest");
+                    Intrinsics.checkNotNullParameter(placement, "placement");
+                    Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+                    Intrinsics.checkNotNullParameter(request, "mediationRequest");
                     event = AnalyticsTracker.withRequestData(analyticsTracker.withPlacement(analyticsTracker.eventFactory.create(EventType.FMP_LATE_LOAD_SUCCESS), placement.getAdType(), placement.getId()), null, adUnit, request, auctionData);
                     event.privacyParams = analyticsTracker.privacyParamsFactory.create();
                     event.customParams.put("latency", latency);

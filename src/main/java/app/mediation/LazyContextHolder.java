@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.content.Context;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import reports.Lazy;
 import reports.LazyKt;
 
@@ -12,7 +12,7 @@ public final class LazyContextHolder {
     public final Lazy lazyHelper;
 
     public LazyContextHolder(Context context2) {
-        DivUtilsKt.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
         // The initializer receives this holder, so it can read the context when it runs.
         this.lazyHelper = LazyKt.lazy(new LazyContextInitializer(this));

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.adtransparency.interceptors.admob.AdMobInterceptor$a;
 import delegate.PropertyDelegate;
 import reflect.PropertyRef;
@@ -13,7 +13,7 @@ public final class LazyValueDelegate implements PropertyDelegate {
     public Object value;
 
     public LazyValueDelegate(AdMobInterceptor$a initializer) {
-        DivUtilsKt.checkNotNullParameter(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         // The shared DefaultInstanceHolder2 instance marks "not yet computed", so null can be
         // stored as a real value.
@@ -24,15 +24,15 @@ public final class LazyValueDelegate implements PropertyDelegate {
     @Override
     public final Object getValue(Object customString, PropertyRef property) {
         DefaultInstanceHolder2 a;
-        DivUtilsKt.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         Object object = this.value;
         a = DefaultInstanceHolder2.instance;
         // The second check inside the lock keeps the initializer from running twice when threads
         // race on first access.
-        if (DivUtilsKt.isEqual(object, a)) {
+        if (Intrinsics.areEqual(object, a)) {
             synchronized(this) {
                 object = this.value;
-                if (DivUtilsKt.isEqual(object, a)) {
+                if (Intrinsics.areEqual(object, a)) {
                     object = this.initializer.invoke();
                     this.value = object;
                 } else {
@@ -47,7 +47,7 @@ public final class LazyValueDelegate implements PropertyDelegate {
 
     @Override
     public final void setValue(Object thisRef, PropertyRef property, Object value) {
-        DivUtilsKt.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         synchronized(this) {
             this.value = value;
         }

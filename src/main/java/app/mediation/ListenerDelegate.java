@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.FairBidListener;
 import delegates.ObservableDelegate;
 import properties.PropertyRef;
@@ -18,7 +18,7 @@ public final class ListenerDelegate extends ObservableDelegate {
 
     @Override
     public void afterChange(PropertyRef property, Object oldValue, Object newValue) {
-        DivUtilsKt.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         FairBidListener oldListener = (FairBidListener) oldValue;
         FairBidListener newListener = (FairBidListener) newValue;
         // The new value is copied even when it is null, which clears the notifier's listener.

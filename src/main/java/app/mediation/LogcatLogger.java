@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.util.Log;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes each message to logcat at warning level under the tag DT.
@@ -12,7 +12,7 @@ public final class LogcatLogger implements StringCallback {
 
     @Override
     public final void onResult(String message) {
-        DivUtilsKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Log.w("DT", message);
     }
 

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An expiring bid that keeps the marketplace auction response alongside its auction data.
@@ -17,8 +17,8 @@ public final class MarketplaceAuctionResult extends ExpiringBid {
 
     public MarketplaceAuctionResult(BidData bidData, long startTimestamp, long endTimestamp, AuctionBase auctionBase) {
         super(startTimestamp, endTimestamp, auctionBase, 0);
-        DivUtilsKt.checkNotNullParameter(bidData, "marketplaceAuctionResponse");
-        DivUtilsKt.checkNotNullParameter(auctionBase, "auctionData");
+        Intrinsics.checkNotNullParameter(bidData, "marketplaceAuctionResponse");
+        Intrinsics.checkNotNullParameter(auctionBase, "auctionData");
         this.marketplaceAuctionResponse = bidData;
         this.auctionData = auctionBase;
     }

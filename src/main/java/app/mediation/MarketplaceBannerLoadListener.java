@@ -12,6 +12,7 @@ import marketplace.MarketplaceLoadError;
 import marketplace.MarketplaceLoadListener;
 
 import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each load callback completes the banner fetch future, either with the cached banner or with a
@@ -22,8 +23,8 @@ public final class MarketplaceBannerLoadListener implements MarketplaceLoadListe
     public final SettableFuture result;
 
     public MarketplaceBannerLoadListener(MarketplaceCachedBannerAd marketplaceCachedBannerAd, SettableFuture<DisplayableFetchResult> settableFuture) {
-        DivUtilsKt.checkNotNullParameter(marketplaceCachedBannerAd, "cachedBannerAd");
-        DivUtilsKt.checkNotNullParameter(settableFuture, "result");
+        Intrinsics.checkNotNullParameter(marketplaceCachedBannerAd, "cachedBannerAd");
+        Intrinsics.checkNotNullParameter(settableFuture, "result");
         this.cachedBannerAd = marketplaceCachedBannerAd;
         this.result = settableFuture;
     }
@@ -33,7 +34,7 @@ public final class MarketplaceBannerLoadListener implements MarketplaceLoadListe
         // The cast runs before the null check. A non-banner ad fails with ClassCastException,
         // while a null ad passes the cast and is rejected by the check.
         BannerAdHolder bannerAd = (BannerAdHolder) marketplaceAd;
-        DivUtilsKt.checkNotNullParameter(bannerAd, "ad");
+        Intrinsics.checkNotNullParameter(bannerAd, "ad");
         // The banner is attached to the cached ad before the future is set, because anything
         // listening on the future may read it at once.
         this.cachedBannerAd.bannerAd = bannerAd;
@@ -43,7 +44,7 @@ public final class MarketplaceBannerLoadListener implements MarketplaceLoadListe
 
     @Override // marketplace.MarketplaceLoadListener
     public final void onLoadFailed(MarketplaceLoadError marketplaceLoadError) {
-        DivUtilsKt.checkNotNullParameter(marketplaceLoadError, "error");
+        Intrinsics.checkNotNullParameter(marketplaceLoadError, "error");
         Logger.error("MarketplaceBannerLoadListener - Failed to load Banner Ad from Fyber Marketplace. Error: " + marketplaceLoadError);
         // The error is mapped to a RequestFailure, and its message is carried alongside it in the
         // FetchFailure.

@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
 
 import org.json.JSONObject;
 
-import static app.divutil.DivUtilsKt.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Banner loaded through the marketplace bridge. Showing it is posted to the UI executor.

@@ -9,7 +9,7 @@ import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import fullscreen.MarketplaceRewardedAd;
 import marketplace.MarketplaceBridge;
 
@@ -28,10 +28,10 @@ public final class MarketplaceCachedRewardedAd extends CachedAdBase {
     public final String placementId;
 
     public MarketplaceCachedRewardedAd(ActivityProvider activityProvider, String placementId, MarketplaceBridge marketplaceBridge, AdDisplay adDisplay) {
-        DivUtilsKt.checkParameter(activityProvider, "activityProvider");
-        DivUtilsKt.checkParameter(placementId, "placementId");
-        DivUtilsKt.checkParameter(marketplaceBridge, "marketplaceBridge");
-        DivUtilsKt.checkParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(marketplaceBridge, "marketplaceBridge");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.activityProvider = activityProvider;
         this.placementId = placementId;
         this.marketplaceBridge = marketplaceBridge;

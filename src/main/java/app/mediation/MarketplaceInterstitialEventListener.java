@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Logger;
 import marketplace.RewardedAdError;
@@ -13,7 +13,7 @@ public final class MarketplaceInterstitialEventListener implements RewardedAdLis
     public final MarketplaceCachedInterstitialAd cachedInterstitialAd;
 
     public MarketplaceInterstitialEventListener(MarketplaceCachedInterstitialAd marketplaceCachedInterstitialAd) {
-        DivUtilsKt.checkNotNullParameter(marketplaceCachedInterstitialAd, "cachedInterstitialAd");
+        Intrinsics.checkNotNullParameter(marketplaceCachedInterstitialAd, "cachedInterstitialAd");
         this.cachedInterstitialAd = marketplaceCachedInterstitialAd;
     }
 
@@ -32,7 +32,7 @@ public final class MarketplaceInterstitialEventListener implements RewardedAdLis
 
     @Override
     public final void onFailedToShow(RewardedAdError adError) {
-        DivUtilsKt.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
     }
 
     @Override

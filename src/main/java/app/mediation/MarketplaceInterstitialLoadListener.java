@@ -1,6 +1,7 @@
 package app.mediation;
 
 import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.FetchFailure;
 import com.fyber.fairbid.internal.Logger;
@@ -18,8 +19,8 @@ public final class MarketplaceInterstitialLoadListener implements MarketplaceLoa
             MarketplaceCachedInterstitialAd marketplaceCachedInterstitialAd,
             SettableFuture<DisplayableFetchResult> fetchResult
     ) {
-        DivUtilsKt.checkNotNullParameter(marketplaceCachedInterstitialAd, "cachedInterstitialAd");
-        DivUtilsKt.checkNotNullParameter(fetchResult, "result");
+        Intrinsics.checkNotNullParameter(marketplaceCachedInterstitialAd, "cachedInterstitialAd");
+        Intrinsics.checkNotNullParameter(fetchResult, "result");
         this.cachedInterstitialAd = marketplaceCachedInterstitialAd;
         this.fetchResult = fetchResult;
     }
@@ -29,7 +30,7 @@ public final class MarketplaceInterstitialLoadListener implements MarketplaceLoa
         // A non-interstitial ad fails this cast. A null ad passes the cast and is caught by the
         // check below.
         MarketplaceInterstitial interstitial = (MarketplaceInterstitial) ad;
-        DivUtilsKt.checkNotNullParameter(interstitial, "ad");
+        Intrinsics.checkNotNullParameter(interstitial, "ad");
         // The ad is stored before fetchResult completes, so anything reacting to the result finds
         // interstitialAd already set.
         cachedInterstitialAd.interstitialAd = interstitial;
@@ -38,7 +39,7 @@ public final class MarketplaceInterstitialLoadListener implements MarketplaceLoa
 
     @Override
     public final void onLoadFailed(MarketplaceLoadError adLoadError) {
-        DivUtilsKt.checkNotNullParameter(adLoadError, "adLoadError");
+        Intrinsics.checkNotNullParameter(adLoadError, "adLoadError");
         Logger.error("MarketplaceInterstitialLoadListener - Failed to load Interstitial Ad from Fyber Marketplace. Error: " + adLoadError);
         // The marketplace error is converted to a RequestFailure, and its message is kept for the
         // fetch failure.

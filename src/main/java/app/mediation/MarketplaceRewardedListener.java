@@ -8,7 +8,7 @@ import com.fyber.fairbid.internal.Logger;
 import marketplace.RewardedAdError;
 import marketplace.RewardedAdListener;
 
-import static app.divutil.DivUtilsKt.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Relays marketplace rewarded-ad callbacks to the cached ad's AdDisplay.

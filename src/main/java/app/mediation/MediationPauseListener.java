@@ -4,6 +4,7 @@ import com.fyber.fairbid.common.concurrency.PauseSignal;
 import com.fyber.fairbid.mediation.MediationManager;
 import com.fyber.fairbid.user.UserInfo;
 import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pause-signal listener that reports pause duration and background transitions to the mediation
@@ -19,7 +20,7 @@ public final class MediationPauseListener implements PauseSignal.a_2 {
 
     @Override
     public final void a(final PauseSignal pauseSignal) {
-        DivUtilsKt.checkNotNullParameter(pauseSignal, "pauseSignal");
+        Intrinsics.checkNotNullParameter(pauseSignal, "pauseSignal");
         // The end time is the current time when pauseSignal.b is true and pauseSignal.e otherwise.
         // Integer division truncates: from 10000 ms to 12999 ms gives 2 seconds.
         final long pauseTimeInSeconds = ((pauseSignal.b.get() ? System.currentTimeMillis() : pauseSignal.e) - pauseSignal.d) / 1000;
@@ -31,7 +32,7 @@ public final class MediationPauseListener implements PauseSignal.a_2 {
 
     @Override
     public final void b(final PauseSignal pauseSignal) {
-        DivUtilsKt.checkNotNullParameter(pauseSignal, "pauseSignal");
+        Intrinsics.checkNotNullParameter(pauseSignal, "pauseSignal");
         final MediationManager manager = this.manager;
         MediationManager.h(manager).trackBackground();
         AnalyticsReporter reporter = MediationManager.b(manager);

@@ -1,6 +1,7 @@
 package app.mediation;
 
 import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import bidding.BidRequest;
 import bidding.ShowCallback;
 import com.fyber.fairbid.ads.RequestFailure;
@@ -61,7 +62,7 @@ public final class MediationResultCallback extends com.fyber.fairbid.common.conc
 
             AnalyticsTracker analyticsTracker = this.displayManager.analyticsReporter;
 
-            DivUtilsKt.checkNotNullParameter(Constants.AdType.BANNER, "adType");
+            Intrinsics.checkNotNullParameter(Constants.AdType.BANNER, "adType");
 
             AnalyticsEvent event = analyticsTracker.addAutoRequestingFlag(
                     analyticsTracker.eventFactory.createEvent(EventType.SHOW_ATTEMPT), Constants.AdType.BANNER, placementId);

@@ -5,7 +5,7 @@ import com.fyber.fairbid.internal.TrackingIDsUtils;
 import com.fyber.fairbid.internal.Utils;
 import com.fyber.fairbid.mediation.adapter.AdapterPool;
 import com.fyber.fairbid.mediation.config.MediationConfig;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -64,17 +64,17 @@ public final class MediationServices {
     ) {
         super();
 
-        DivUtilsKt.checkParameterNotNull(mediationConfig, "mediationConfig");
-        DivUtilsKt.checkParameterNotNull(adapterPool, "adapterPool");
-        DivUtilsKt.checkParameterNotNull(executorService, "executorService");
-        DivUtilsKt.checkParameterNotNull(analyticsReporter, "analyticsReporter");
-        DivUtilsKt.checkParameterNotNull(clockHelper, "clockHelper");
-        DivUtilsKt.checkParameterNotNull(idUtils, "idUtils");
-        DivUtilsKt.checkParameterNotNull(trackingIDsUtils, "trackingIDsUtils");
-        DivUtilsKt.checkParameterNotNull(privacyStore, "privacyStore");
-        DivUtilsKt.checkParameterNotNull(screenUtils, "screenUtils");
-        DivUtilsKt.checkParameterNotNull(fetchResultFactory, "fetchResultFactory");
-        DivUtilsKt.checkParameterNotNull(expirationManager, "expirationManager");
+        Intrinsics.checkNotNullParameter(mediationConfig, "mediationConfig");
+        Intrinsics.checkNotNullParameter(adapterPool, "adapterPool");
+        Intrinsics.checkNotNullParameter(executorService, "executorService");
+        Intrinsics.checkNotNullParameter(analyticsReporter, "analyticsReporter");
+        Intrinsics.checkNotNullParameter(clockHelper, "clockHelper");
+        Intrinsics.checkNotNullParameter(idUtils, "idUtils");
+        Intrinsics.checkNotNullParameter(trackingIDsUtils, "trackingIDsUtils");
+        Intrinsics.checkNotNullParameter(privacyStore, "privacyStore");
+        Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        Intrinsics.checkNotNullParameter(fetchResultFactory, "fetchResultFactory");
+        Intrinsics.checkNotNullParameter(expirationManager, "expirationManager");
 
         this.mediationConfig = mediationConfig;
         this.adapterPool = adapterPool;

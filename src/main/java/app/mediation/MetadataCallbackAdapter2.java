@@ -5,7 +5,7 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import metadata.MetadataErrorMapper;
 import reports.AdMetadataResult;
 
@@ -21,7 +21,7 @@ public final class MetadataCallbackAdapter2 implements MetadataStore.MetadataCal
 
     @Override // com.fyber.fairbid.adtransparency.interceptors.MetadataStore.MetadataCallback
     public final void onError(MissingMetadataException missingMetadataException) {
-        DivUtilsKt.checkNotNullParameter(missingMetadataException, "error");
+        Intrinsics.checkNotNullParameter(missingMetadataException, "error");
         Logger.debug("AdMobCachedRewardedAd - " + missingMetadataException);
         // A missing-metadata error is delivered as a failure result rather than thrown. This way
         // the listener is set on both paths.
@@ -30,7 +30,7 @@ public final class MetadataCallbackAdapter2 implements MetadataStore.MetadataCal
 
     @Override // com.fyber.fairbid.adtransparency.interceptors.MetadataStore.MetadataCallback
     public final void onSuccess(MetadataReport metadataReport) {
-        DivUtilsKt.checkNotNullParameter(metadataReport, "adMetadata");
+        Intrinsics.checkNotNullParameter(metadataReport, "adMetadata");
         // On success, the report is wrapped directly.
         this.cachedAd.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(metadataReport));
     }

@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.view.ViewGroup;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
@@ -23,8 +23,8 @@ public final class MintegralBannerListener implements BannerAdListener {
    public final SettableFuture fetchResult;
 
    public MintegralBannerListener(MintegralCachedBannerAd bannerAd, SettableFuture<DisplayableFetchResult> fetchResult) {
-      DivUtilsKt.checkNotNullParam(bannerAd, "bannerAd");
-      DivUtilsKt.checkNotNullParam(fetchResult, "fetchResult");
+      Intrinsics.checkNotNullParameter(bannerAd, "bannerAd");
+      Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
       super();
       this.bannerAd = bannerAd;
       this.fetchResult = fetchResult;
@@ -32,7 +32,7 @@ public final class MintegralBannerListener implements BannerAdListener {
 
    @Override
    public final void onClick(MBridgeIds ad) {
-      DivUtilsKt.checkNotNullParam(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
       this.bannerAd.getClass();
       Logger.debug("MintegralCachedBannerAd - onClick() called");
       this.bannerAd.adDisplay.clickEventStream.sendEvent(Boolean.TRUE);
@@ -41,29 +41,29 @@ public final class MintegralBannerListener implements BannerAdListener {
    @Override
    public final void onLeaveApp(MBridgeIds ad) {
       // Leave-app and full-screen callbacks only check their argument and forward nothing.
-      DivUtilsKt.checkNotNullParam(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
    }
 
    @Override
    public final void showFullScreen(MBridgeIds ad) {
-      DivUtilsKt.checkNotNullParam(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
    }
 
    @Override
    public final void closeFullScreen(MBridgeIds ad) {
-      DivUtilsKt.checkNotNullParam(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
    }
 
    @Override
    public final void onCloseBanner(MBridgeIds ad) {
-      DivUtilsKt.checkNotNullParam(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
       this.bannerAd.getClass();
       Logger.debug("MintegralCachedBannerAd - onClose() called");
    }
 
    @Override
    public final void onLoadSuccessed(MBridgeIds ad) {
-      DivUtilsKt.checkNotNullParam(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
       this.bannerAd.getClass();
       Logger.debug("MintegralCachedBannerAd - onLoad() called");
       DisplayableFetchResult result = new DisplayableFetchResult(this.bannerAd);
@@ -73,7 +73,7 @@ public final class MintegralBannerListener implements BannerAdListener {
 
    @Override
    public final void onLogImpression(MBridgeIds ad) {
-      DivUtilsKt.checkNotNullParam(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
       this.bannerAd.getClass();
       Logger.debug("MintegralCachedBannerAd - onImpression() called");
       MintegralCachedBannerAd cachedAd = this.bannerAd;
@@ -86,8 +86,8 @@ public final class MintegralBannerListener implements BannerAdListener {
 
    @Override
    public final void onLoadFailed(MBridgeIds ad, String message) {
-      DivUtilsKt.checkNotNullParam(ad, "ad");
-      DivUtilsKt.checkNotNullParam(message, "message");
+      Intrinsics.checkNotNullParameter(ad, "ad");
+      Intrinsics.checkNotNullParameter(message, "message");
       this.bannerAd.getClass();
       Logger.debug("MintegralCachedBannerAd - onFetchError() called");
       MBBannerView bannerView = this.bannerAd.bannerView;
@@ -98,7 +98,7 @@ public final class MintegralBannerListener implements BannerAdListener {
          bannerView.release();
          container = this.bannerAd.container;
          if (container == null) {
-            DivUtilsKt.throwUninitializedProperty("bannerFrame");
+            Intrinsics.throwUninitializedPropertyAccessException("bannerFrame");
             throw (RuntimeException)null;
          }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.adtransparency.interceptors.mintegral.MintegralInterceptor;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
@@ -36,12 +36,12 @@ public final class MintegralCachedBannerAd extends MintegralCachedAdBase {
                                    ScreenUtils screenUtils,
                                    MintegralInterceptor metadataProvider,
                                    AdDisplay adDisplay) {
-        DivUtilsKt.checkNotNullParameter(unitId, "unitId");
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(activityProvider, "activityProvider");
-        DivUtilsKt.checkNotNullParameter(screenUtils, "screenUtils");
-        DivUtilsKt.checkNotNullParameter(metadataProvider, "metadataProvider");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(unitId, "unitId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        Intrinsics.checkNotNullParameter(metadataProvider, "metadataProvider");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.unitId = unitId;
         this.context = context;
         this.activityProvider = activityProvider;

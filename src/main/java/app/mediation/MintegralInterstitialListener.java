@@ -1,6 +1,7 @@
 package app.mediation;
 
 import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
@@ -21,8 +22,8 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
     public final SettableFuture<DisplayableFetchResult> fetchResult;
 
     public MintegralInterstitialListener(MintegralCachedInterstitialAd interstitialAd, SettableFuture<DisplayableFetchResult> fetchResult) {
-        DivUtilsKt.checkNotNullParameter(interstitialAd, "interstitialAd");
-        DivUtilsKt.checkNotNullParameter(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
         this.interstitialAd = interstitialAd;
         this.fetchResult = fetchResult;
     }

@@ -8,7 +8,7 @@ import com.fyber.fairbid.internal.Logger;
 import reports.AdMetadataResult;
 import metadata.MetadataErrorMapper;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes the interstitial's metadata future, either with the report or with a mapped error.
@@ -23,7 +23,7 @@ public final class MintegralMetadataCallback implements MetadataStore.MetadataCa
 
     @Override
     public void onError(MissingMetadataException error) {
-        DivUtilsKt.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("MintegralCachedInterstitialAd - " + error);
         SettableFuture<AdMetadataResult> reportAdMetadataListener = adapter.adDisplay.reportAdMetadataListener;
         int resultCode = AdMetadataResult.defaultCode;
@@ -34,7 +34,7 @@ public final class MintegralMetadataCallback implements MetadataStore.MetadataCa
 
     @Override
     public void onSuccess(MetadataReport adMetadata) {
-        DivUtilsKt.checkNotNullParameter(adMetadata, "adMetadata");
+        Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
         adapter.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(adMetadata));
     }
 }

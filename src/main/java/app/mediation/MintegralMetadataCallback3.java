@@ -5,7 +5,7 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import metadata.MetadataErrorMapper;
 import reports.AdMetadataResult;
 
@@ -22,7 +22,7 @@ public final class MintegralMetadataCallback3 implements MetadataStore.MetadataC
 
     @Override
     public final void onError(MissingMetadataException missingMetadataException) {
-        DivUtilsKt.checkNotNullParameter(missingMetadataException, "error");
+        Intrinsics.checkNotNullParameter(missingMetadataException, "error");
         Logger.debug("MintegralCachedRewardedAd - " + missingMetadataException);
         // The error is turned into a result instead of being rethrown, so a failed lookup still
         // completes the pending value.
@@ -31,7 +31,7 @@ public final class MintegralMetadataCallback3 implements MetadataStore.MetadataC
 
     @Override
     public final void onSuccess(MetadataReport metadataReport) {
-        DivUtilsKt.checkNotNullParameter(metadataReport, "adMetadata");
+        Intrinsics.checkNotNullParameter(metadataReport, "adMetadata");
         this.ad.metadataHolder.reportAdMetadataListener.set(new AdMetadataResult(metadataReport));
     }
 }

@@ -1,6 +1,7 @@
 package app.mediation;
 
 import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
@@ -23,9 +24,9 @@ public final class MintegralRewardListener implements RewardVideoListener {
     public final MintegralCachedRewardedAd rewardedAd;
 
     public MintegralRewardListener(MintegralCachedRewardedAd rewardedAd, SettableFuture<DisplayableFetchResult> fetchResult) {
-        DivUtilsKt.requireNonNullParam(rewardedAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         this.rewardedAd = rewardedAd;
-        DivUtilsKt.requireNonNullParam(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
         this.fetchResult = fetchResult;
     }
 

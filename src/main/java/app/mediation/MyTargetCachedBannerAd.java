@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.content.Context;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Logger;
@@ -17,9 +17,9 @@ public final class MyTargetCachedBannerAd extends AbstractCachedAd4 {
     public final Lazy bannerView;
 
     public MyTargetCachedBannerAd(int slotId, Context context, ScreenUtils screenUtils, AdDisplay adDisplay) {
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(screenUtils, "screenUtils");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.context = context;
         this.screenUtils = screenUtils;
         this.adDisplay = adDisplay;

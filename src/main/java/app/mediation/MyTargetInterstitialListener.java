@@ -6,7 +6,7 @@ import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.my.target.ads.InterstitialAd;
 
-import static app.divutil.DivUtilsKt.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Forwards myTarget interstitial callbacks to the cached ad's AdDisplay streams. It completes the

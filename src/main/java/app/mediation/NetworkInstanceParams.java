@@ -3,7 +3,7 @@ package app.mediation;
 import reports.KeyValuePair;
 import util.MapBuilderKt;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -12,8 +12,8 @@ public final class NetworkInstanceParams implements AdParamsSource {
     public final String instanceId;
 
     public NetworkInstanceParams(String networkName, String instanceId) {
-        DivUtilsKt.checkNotNullParameter(networkName, "networkName");
-        DivUtilsKt.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(networkName, "networkName");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         this.networkName = networkName;
         this.instanceId = instanceId;
     }

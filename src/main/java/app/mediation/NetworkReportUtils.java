@@ -5,7 +5,7 @@ import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.mediation.abstr.NetworkAdapter;
 import com.fyber.fairbid.mediation.pmn.ProgrammaticNetworkAdapter;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import util.ArrayUtils;
 import util.CollectionUtils;
 import util.EmptyLists;
@@ -33,7 +33,7 @@ public abstract class NetworkReportUtils {
     public static final Object toJsonValue(Object obj) {
         if (obj == null) {
             obj = JSONObject.NULL;
-            DivUtilsKt.checkNotNullExpressionValue(obj, "NULL");
+            Intrinsics.checkNotNullExpressionValue(obj, "NULL");
         } else if (obj instanceof Map) {
             obj = toJsonObject((Map) obj);
         } else if (obj instanceof Collection) {
@@ -49,7 +49,7 @@ public abstract class NetworkReportUtils {
 
     public static final JSONObject toJsonObject(Map map) {
         try {
-            DivUtilsKt.checkNotNullParameter(map, "map");
+            Intrinsics.checkNotNullParameter(map, "map");
             JSONObject jSONObject = new JSONObject();
             // Keys are cast to String, so a non-String key throws ClassCastException.
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -86,7 +86,7 @@ public abstract class NetworkReportUtils {
     public static final ArrayList adTypeCodes(EnumSet enumSet) {
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(enumSet, 10));
         for (Constants.AdType adType : (Iterable<Constants.AdType>) enumSet) {
-            DivUtilsKt.checkNotNullExpressionValue(adType, "it");
+            Intrinsics.checkNotNullExpressionValue(adType, "it");
             arrayList.add(adTypeCode(adType));
         }
         return arrayList;
@@ -105,7 +105,7 @@ public abstract class NetworkReportUtils {
         ArrayList arrayList = new ArrayList();
         for (NetworkAdapter networkAdapter : (List<NetworkAdapter>) list) {
             String marketingName = networkAdapter.getMarketingName();
-            DivUtilsKt.checkNotNullExpressionValue(marketingName, "adapter.marketingName");
+            Intrinsics.checkNotNullExpressionValue(marketingName, "adapter.marketingName");
             NetworkItem forName = adaptersRegistry.forName(marketingName);
             // Formats are checked in this fixed order, and the code lists keep it. For example,
             // metadata for banner and rewarded gives ["BAN", "RW"].

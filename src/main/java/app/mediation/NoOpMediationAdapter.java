@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import bidding.BidRequest;
 
@@ -41,7 +41,7 @@ public final class NoOpMediationAdapter implements MediationAdapter {
     @Override
     public NetworkResult fetchAd(MediationRequest loaderMediationRequest, BidRequest bidRequest) {
         // Only checks the request for null; returns null as no network result.
-        DivUtilsKt.checkNotNullParameter(loaderMediationRequest, "loaderMediationRequest");
+        Intrinsics.checkNotNullParameter(loaderMediationRequest, "loaderMediationRequest");
         return null;
     }
 

@@ -9,7 +9,7 @@ import com.fyber.ads.ofw.OfferWallActivity;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.ActivityProvider;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import logging.OfwLog;
 
 /**
@@ -58,7 +58,7 @@ public final class OfferWallActivityInterceptor extends ActivityLifecycleAdapter
     public final void onActivityDestroyed(Activity activity) {
         // Classes are matched by canonical name, and other activities are ignored here.
         // onActivityCreated does not filter, so requestId comes from the last created activity.
-        if (DivUtilsKt.areEqual(activity.getClass().getCanonicalName(), OfferWallActivity.class.getCanonicalName())) {
+        if (Intrinsics.areEqual(activity.getClass().getCanonicalName(), OfferWallActivity.class.getCanonicalName())) {
             closedFuture.set(Boolean.TRUE);
             activityProvider.a((Application.ActivityLifecycleCallbacks) this);
         }

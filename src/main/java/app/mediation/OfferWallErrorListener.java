@@ -3,7 +3,7 @@ package app.mediation;
 import com.fyber.fairbid.ads.offerwall.OfferWallError;
 import com.fyber.fairbid.ads.offerwall.OfferWallListener;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.offerwall2.ShowOfferWallError;
 import app.offerwall2.ShowOfferWallState;
 
@@ -24,7 +24,7 @@ public final class OfferWallErrorListener implements ShowOfferWallState {
     @Override
     public final void onError(ShowOfferWallError showOfferWallError) {
         OfferWallError offerWallError;
-        DivUtilsKt.checkNotNullParameter(showOfferWallError, "error");
+        Intrinsics.checkNotNullParameter(showOfferWallError, "error");
         String str = this.placement;
         // Maps internal show errors to the public OfferWallError. MISMATCH_CALLBACK_TYPE and any
         // value not listed become UNKNOWN_ERROR.
@@ -56,7 +56,7 @@ public final class OfferWallErrorListener implements ShowOfferWallState {
         offerWallShowRequest.getClass();
         // The failure is reported to analytics before the listener is called. If listenerRef.get()
         // returns null, the listener call throws after the report has already gone out.
-        DivUtilsKt.checkNotNullParameter(offerWallError, "error");
+        Intrinsics.checkNotNullParameter(offerWallError, "error");
         ((OfferWallEventReporter) offerWallShowRequest.analyticsReporter).reportShowFailure(offerWallShowRequest.timestampMillis, offerWallShowRequest.showOptions, str, "", offerWallError);
         ((OfferWallListener) offerWallShowRequest.listenerRef.get()).onShowError(str, offerWallError);
     }

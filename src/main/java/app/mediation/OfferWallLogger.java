@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import util.Logger;
 
 public final class OfferWallLogger implements StringCallback {
@@ -12,7 +12,7 @@ public final class OfferWallLogger implements StringCallback {
 
     @Override
     public final void onResult(final String message) {
-        DivUtilsKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Logger.info("OfferWall SDK", message);
     }
 }

@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import static app.divutil.DivUtilsKt.checkNotNullExpressionValue;
-import static app.divutil.DivUtilsKt.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Builds the Offer Wall request parameter map from app, device, user and ID data.

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import metadata.MetadataErrorMapper;
 import reports.AdMetadataResult;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfferWallStartTask extends CacheLookup {
     public final OfferWallStartOptions offerWallStartOptions;
@@ -21,11 +21,11 @@ public final class OfferWallStartTask extends CacheLookup {
         // super must come first, so the base constructor receives the arguments before these null
         // checks run.
         super(contextReference, activityProvider, fairBidStartOptions, callable);
-        DivUtilsKt.checkNotNullParameter(contextReference, "contextReference");
-        DivUtilsKt.checkNotNullParameter(activityProvider, "activityProvider");
-        DivUtilsKt.checkNotNullParameter(offerWallStartOptions, "offerWallStartOptions");
-        DivUtilsKt.checkNotNullParameter(fairBidStartOptions, "fairBidStartOptions");
-        DivUtilsKt.checkNotNullParameter(callable, "callable");
+        Intrinsics.checkNotNullParameter(contextReference, "contextReference");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(offerWallStartOptions, "offerWallStartOptions");
+        Intrinsics.checkNotNullParameter(fairBidStartOptions, "fairBidStartOptions");
+        Intrinsics.checkNotNullParameter(callable, "callable");
         this.offerWallStartOptions = offerWallStartOptions;
     }
 

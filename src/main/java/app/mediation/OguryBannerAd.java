@@ -8,7 +8,7 @@ import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Logger;
 import com.ogury.ed.OguryBannerAdView;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import reports.LazyValue;
 import reports.LazyValues;
 
@@ -23,12 +23,12 @@ public final class OguryBannerAd extends BaseCachedAd6 implements CachedAdMarker
 
     public OguryBannerAd(MainHandler oguryAPIWrapper, String str, Context context, AdDisplay adDisplay) {
         super(str, context, adDisplay);
-        DivUtilsKt.checkParameter(oguryAPIWrapper, "oguryAPIWrapper");
-        DivUtilsKt.checkParameter(str, "adUnitId");
-        DivUtilsKt.checkParameter(context, "context");
-        DivUtilsKt.checkParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(oguryAPIWrapper, "oguryAPIWrapper");
+        Intrinsics.checkNotNullParameter(str, "adUnitId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         SettableFuture create = SettableFuture.create();
-        DivUtilsKt.checkExpressionValue(create, "create()");
+        Intrinsics.checkNotNullExpressionValue(create, "create()");
         this.loadFuture = create;
         this.bannerLazy = LazyValues.create(new OguryBannerFactory(oguryAPIWrapper, context));
     }

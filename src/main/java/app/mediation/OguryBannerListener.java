@@ -4,14 +4,14 @@ import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.ogury.ed.OguryBannerAdListener;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OguryBannerListener implements OguryBannerAdListener {
     /**
      * Both arguments must be non-null; the constructor checks them and keeps neither.
      */
     public OguryBannerListener(SettableFuture<DisplayableFetchResult> settableFuture, OguryBannerAd oguryBannerAd) {
-        DivUtilsKt.checkNotNullParameter(settableFuture, "fetchResult");
-        DivUtilsKt.checkNotNullParameter(oguryBannerAd, "oguryCachedBannerAd");
+        Intrinsics.checkNotNullParameter(settableFuture, "fetchResult");
+        Intrinsics.checkNotNullParameter(oguryBannerAd, "oguryCachedBannerAd");
     }
 }

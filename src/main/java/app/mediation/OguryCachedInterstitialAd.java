@@ -4,7 +4,7 @@ import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.ogury.ed.OguryInterstitialAdListener;
 
-import static app.divutil.DivUtilsKt.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * This type adds only the null checks. Handling of the fetch future and of the cached ad lives in

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.LazyValue;
 import app.lang.LazyValues;
 
@@ -21,13 +21,13 @@ public final class OguryInterstitialCachedAd extends BaseCachedAd6 implements Re
 
     public OguryInterstitialCachedAd(MainHandler oguryAPIWrapper, final String adUnitId, Context context, AdDisplay adDisplay) {
         super(adUnitId, context, adDisplay);
-        DivUtilsKt.checkNotNullParameter(oguryAPIWrapper, "oguryAPIWrapper");
-        DivUtilsKt.checkNotNullParameter(adUnitId, "adUnitId");
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(oguryAPIWrapper, "oguryAPIWrapper");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         // loadFuture starts unset, and nothing in this class completes it.
         SettableFuture create = SettableFuture.create();
-        DivUtilsKt.checkNotNullExpressionValue(create, "create()");
+        Intrinsics.checkNotNullExpressionValue(create, "create()");
         this.loadFuture = create;
 
         // Creating the ad is deferred until getAd() is first called.

@@ -6,15 +6,15 @@ import com.ogury.ed.OguryAdListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import static app.divutil.DivUtilsKt.requireNonNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Only checks that both arguments are non-null; no reference to either is kept.
  */
 public class OguryListener implements OguryAdListener {
     public OguryListener(final SettableFuture<DisplayableFetchResult> fetchResult, final BaseCachedAd6 oguryCachedAd) {
-        requireNonNullParameter(fetchResult, "fetchResult");
-        requireNonNullParameter(oguryCachedAd, "oguryCachedAd");
+        checkNotNullParameter(fetchResult, "fetchResult");
+        checkNotNullParameter(oguryCachedAd, "oguryCachedAd");
         new AtomicBoolean(false);
     }
 

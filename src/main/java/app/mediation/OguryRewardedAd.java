@@ -7,7 +7,7 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.internal.Logger;
 import com.ogury.ed.OguryOptinVideoAd;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import reports.LazyValue;
 import reports.LazyValues;
 
@@ -21,12 +21,12 @@ public final class OguryRewardedAd extends BaseCachedAd6 implements ChartboostCa
 
     public OguryRewardedAd(MainHandler oguryAPIWrapper, String str, Context context, AdDisplay adDisplay) {
         super(str, context, adDisplay, true);
-        DivUtilsKt.checkParameter(oguryAPIWrapper, "oguryAPIWrapper");
-        DivUtilsKt.checkParameter(str, "adUnitId");
-        DivUtilsKt.checkParameter(context, "context");
-        DivUtilsKt.checkParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(oguryAPIWrapper, "oguryAPIWrapper");
+        Intrinsics.checkNotNullParameter(str, "adUnitId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         SettableFuture create = SettableFuture.create();
-        DivUtilsKt.checkExpressionValue(create, "create()");
+        Intrinsics.checkNotNullExpressionValue(create, "create()");
         this.loadFuture = create;
         this.adLazy = LazyValues.create(new OguryOptinVideoFactory(oguryAPIWrapper, context, str));
     }

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import net.pubnative.lite.sdk.views.PNAdView;
 
 public final class PNBannerListener implements PNAdView.Listener {
@@ -8,7 +8,7 @@ public final class PNBannerListener implements PNAdView.Listener {
      * Both arguments are only null-checked; this listener keeps no reference to either.
      */
     public PNBannerListener(CachedAdMarker bannerTPNAdapter, VerveErrorHelper verveErrorHelper) {
-        DivUtilsKt.checkParameter(bannerTPNAdapter, "bannerTPNAdapter");
-        DivUtilsKt.checkParameter(verveErrorHelper, "verveErrorHelper");
+        Intrinsics.checkNotNullParameter(bannerTPNAdapter, "bannerTPNAdapter");
+        Intrinsics.checkNotNullParameter(verveErrorHelper, "verveErrorHelper");
     }
 }

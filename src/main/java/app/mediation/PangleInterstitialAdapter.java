@@ -10,7 +10,7 @@ import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.internal.Constants;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 
@@ -24,12 +24,12 @@ public final class PangleInterstitialAdapter extends AbstractDisplayAd implement
 
     public PangleInterstitialAdapter(String str, Context context, ActivityProvider activityProvider, ExecutorService executorService, PangleInterceptor pangleInterceptor, SharedInstanceHolder sharedInstanceHolder) {
         super(str, context, activityProvider, executorService, pangleInterceptor, Constants.AdType.INTERSTITIAL);
-        DivUtilsKt.checkNotNull(str, "instanceId");
-        DivUtilsKt.checkNotNull(context, "context");
-        DivUtilsKt.checkNotNull(activityProvider, "activityProvider");
-        DivUtilsKt.checkNotNull(executorService, "uiExecutorService");
-        DivUtilsKt.checkNotNull(pangleInterceptor, "metadataProvider");
-        DivUtilsKt.checkNotNull(sharedInstanceHolder, "pangleInterstitial");
+        Intrinsics.checkNotNull(str, "instanceId");
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(activityProvider, "activityProvider");
+        Intrinsics.checkNotNull(executorService, "uiExecutorService");
+        Intrinsics.checkNotNull(pangleInterceptor, "metadataProvider");
+        Intrinsics.checkNotNull(sharedInstanceHolder, "pangleInterstitial");
         this.pangleInterstitial = sharedInstanceHolder;
         this.adapterName = "PangleInterstitialAdapter";
     }

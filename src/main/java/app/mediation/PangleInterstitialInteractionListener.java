@@ -3,7 +3,7 @@ package app.mediation;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards Pangle interstitial interactions to the adapter handler's streams and listeners.
@@ -13,7 +13,7 @@ public final class PangleInterstitialInteractionListener implements PAGInterstit
     public final PangleInterstitialAdapter adapter;
 
     public PangleInterstitialInteractionListener(PangleInterstitialAdapter pangleInterstitialAdapter) {
-        DivUtilsKt.checkNotNullParameter(pangleInterstitialAdapter, "pangleInterstitialAdapter");
+        Intrinsics.checkNotNullParameter(pangleInterstitialAdapter, "pangleInterstitialAdapter");
         this.adapter = pangleInterstitialAdapter;
     }
 

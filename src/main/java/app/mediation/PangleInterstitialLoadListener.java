@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import mapping.AdTypeMapper;
 
 /**
@@ -15,14 +15,14 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
     public final PangleInterstitialAdapter adapter;
 
     public PangleInterstitialLoadListener(PangleInterstitialAdapter pangleInterstitialAdapter) {
-        DivUtilsKt.checkNotNullParameter(pangleInterstitialAdapter, "pangleInterstitialAdapter");
+        Intrinsics.checkNotNullParameter(pangleInterstitialAdapter, "pangleInterstitialAdapter");
         this.adapter = pangleInterstitialAdapter;
     }
 
     @Override // com.bytedance.sdk.openadsdk.api.BaseAdLoadListener
     public final void onAdLoaded(Object loadedAd) {
         PAGInterstitialAd interstitialAd = (PAGInterstitialAd) loadedAd;
-        DivUtilsKt.checkNotNullParameter(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         PangleInterstitialAdapter interstitialAdapter = this.adapter;
         interstitialAdapter.getClass();
         // The ad is stored on the adapter before the future completes, so whatever waits on the
@@ -34,7 +34,7 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
 
     @Override // com.bytedance.sdk.openadsdk.api.BaseAdLoadListener
     public final void onError(int i, String str) {
-        DivUtilsKt.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         // Only the numeric error code shapes the failure. The message is null-checked but not
         // passed on.
         this.adapter.handleLoadFailure(AdTypeMapper.fromErrorCode(i));

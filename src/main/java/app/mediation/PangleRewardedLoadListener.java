@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import errors.AdTypeMapper;
 
 /**
@@ -14,13 +14,13 @@ public final class PangleRewardedLoadListener implements PAGRewardedAdLoadListen
     public final PangleRewardedAdapter rewardedAdapter;
 
     public PangleRewardedLoadListener(PangleRewardedAdapter pangleRewardedAdapter) {
-        DivUtilsKt.checkNotNullParameter(pangleRewardedAdapter, "pangleRewardedAdapter");
+        Intrinsics.checkNotNullParameter(pangleRewardedAdapter, "pangleRewardedAdapter");
         this.rewardedAdapter = pangleRewardedAdapter;
     }
 
     @Override
     public void onError(int code, String message) {
-        DivUtilsKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The message is checked for null but is not passed on. Only the code goes through
         // AdTypeMapper.
         this.rewardedAdapter.onFetchFailed(AdTypeMapper.mapError(code));
@@ -28,7 +28,7 @@ public final class PangleRewardedLoadListener implements PAGRewardedAdLoadListen
 
     @Override
     public void onAdLoaded(PAGRewardedAd rewardedAd) {
-        DivUtilsKt.checkNotNullParameter(rewardedAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         // The ad is stored on the adapter before the future is set, so anyone woken by the result
         // can already use it.
         this.rewardedAdapter.rewardedAd = rewardedAd;

@@ -1,7 +1,7 @@
 package app.mediation;
 
 import com.fyber.fairbid.common.concurrency.PauseSignal;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an ExecutorTask back until the pause signal resumes.
@@ -15,7 +15,7 @@ public final class PauseSignalListener implements PauseSignal.Listener {
 
     @Override
     public final void onResume(PauseSignal pauseSignal) {
-        DivUtilsKt.checkParameterNotNull(pauseSignal, "pauseSignal");
+        Intrinsics.checkNotNullParameter(pauseSignal, "pauseSignal");
         // Run the task only once, on the first resume
         pauseSignal.listeners.remove(this);
 
@@ -28,6 +28,6 @@ public final class PauseSignalListener implements PauseSignal.Listener {
     @Override
     public final void onPause(PauseSignal pauseSignal) {
         // Pausing does nothing; the listener stays registered until a resume.
-        DivUtilsKt.checkParameterNotNull(pauseSignal, "pauseSignal");
+        Intrinsics.checkNotNullParameter(pauseSignal, "pauseSignal");
     }
 }

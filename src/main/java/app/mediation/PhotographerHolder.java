@@ -1,6 +1,6 @@
 package app.mediation;
 
-import static app.divutil.DivUtilsKt.requireNonNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Holds one non-null HandlerPosters and no other state.
@@ -9,7 +9,7 @@ public final class PhotographerHolder {
     public final HandlerPosters photographerResolver;
 
     public PhotographerHolder(HandlerPosters photographerResolver) {
-        requireNonNullParameter(photographerResolver, "photographerResolver");
+        checkNotNullParameter(photographerResolver, "photographerResolver");
         this.photographerResolver = photographerResolver;
     }
 

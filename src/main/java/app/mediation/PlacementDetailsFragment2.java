@@ -10,7 +10,7 @@ import com.fyber.fairbid.ads.Banner;
 import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.sdk.R;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import errors.AdTypeMapper;
 
 /**
@@ -48,13 +48,13 @@ public final class PlacementDetailsFragment2 extends PlacementDetailsFragment {
         View mrecOverlay = this.mrecOverlay;
         if (mrecOverlay == null) {
             // View fields are assigned only in onViewCreated, so calling this earlier fails here.
-            DivUtilsKt.throwUninitialized("mrecOverlay");
+            Intrinsics.throwUninitializedPropertyAccessException("mrecOverlay");
             throw null;
         }
         if (mrecOverlay.getVisibility() == 0) {
             View mrecOverlay2 = this.mrecOverlay;
             if (mrecOverlay2 == null) {
-                DivUtilsKt.throwUninitialized("mrecOverlay");
+                Intrinsics.throwUninitializedPropertyAccessException("mrecOverlay");
                 throw null;
             }
             mrecOverlay2.setVisibility(8);
@@ -80,28 +80,28 @@ public final class PlacementDetailsFragment2 extends PlacementDetailsFragment {
         
         View progressSpinner = this.progressSpinner;
         if (progressSpinner == null) {
-            DivUtilsKt.throwUninitialized("progressSpinnerPlacementShow");
+            Intrinsics.throwUninitializedPropertyAccessException("progressSpinnerPlacementShow");
             throw null;
         }
         progressSpinner.setVisibility(8);
 
         View mrecOverlay = this.mrecOverlay;
         if (mrecOverlay == null) {
-            DivUtilsKt.throwUninitialized("mrecOverlay");
+            Intrinsics.throwUninitializedPropertyAccessException("mrecOverlay");
             throw null;
         }
         mrecOverlay.setVisibility(8);
 
         View bannerSpacePlaceholderView = this.bannerSpacePlaceholderView;
         if (bannerSpacePlaceholderView == null) {
-            DivUtilsKt.throwUninitialized("bannerSpacePlaceHolderView");
+            Intrinsics.throwUninitializedPropertyAccessException("bannerSpacePlaceHolderView");
             throw null;
         }
         bannerSpacePlaceholderView.setVisibility(8);
 
         View destroyPlacementButton = this.destroyPlacementButton;
         if (destroyPlacementButton == null) {
-            DivUtilsKt.throwUninitialized("destroyPlacementButton");
+            Intrinsics.throwUninitializedPropertyAccessException("destroyPlacementButton");
             throw null;
         }
         // Enabled state and background drawable are changed together, so the button looks the way
@@ -110,21 +110,21 @@ public final class PlacementDetailsFragment2 extends PlacementDetailsFragment {
 
         View destroyPlacementButton2 = this.destroyPlacementButton;
         if (destroyPlacementButton2 == null) {
-            DivUtilsKt.throwUninitialized("destroyPlacementButton");
+            Intrinsics.throwUninitializedPropertyAccessException("destroyPlacementButton");
             throw null;
         }
         destroyPlacementButton2.setBackgroundResource(R.drawable.fb_ts_button_background_disabled);
 
         View showPlacementButton = this.showPlacementButton;
         if (showPlacementButton == null) {
-            DivUtilsKt.throwUninitialized("showPlacementButton");
+            Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
             throw null;
         }
         showPlacementButton.setEnabled(true);
 
         View showPlacementButton2 = this.showPlacementButton;
         if (showPlacementButton2 == null) {
-            DivUtilsKt.throwUninitialized("showPlacementButton");
+            Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
             throw null;
         }
         showPlacementButton2.setBackgroundResource(R.drawable.fb_ts_button_background_default);
@@ -152,7 +152,7 @@ public final class PlacementDetailsFragment2 extends PlacementDetailsFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DivUtilsKt.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework attaches the returned view itself.
         return inflater.inflate(R.layout.fb_fragment_banner_placement_details, container, false);
     }
@@ -170,42 +170,42 @@ public final class PlacementDetailsFragment2 extends PlacementDetailsFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        DivUtilsKt.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         
         View showPlacementButton = view.findViewById(R.id.show_button);
-        DivUtilsKt.checkNotNullExpressionValue(showPlacementButton, "view.findViewById(R.id.show_button)");
+        Intrinsics.checkNotNullExpressionValue(showPlacementButton, "view.findViewById(R.id.show_button)");
         this.showPlacementButton = showPlacementButton;
         
         View destroyPlacementButton = view.findViewById(R.id.destroy_button);
-        DivUtilsKt.checkNotNullExpressionValue(destroyPlacementButton, "view.findViewById(R.id.destroy_button)");
+        Intrinsics.checkNotNullExpressionValue(destroyPlacementButton, "view.findViewById(R.id.destroy_button)");
         this.destroyPlacementButton = destroyPlacementButton;
         
         View progressSpinner = view.findViewById(R.id.instance_status);
-        DivUtilsKt.checkNotNullExpressionValue(progressSpinner, "view.findViewById(R.id.instance_status)");
+        Intrinsics.checkNotNullExpressionValue(progressSpinner, "view.findViewById(R.id.instance_status)");
         this.progressSpinner = progressSpinner;
         
         View mrecOverlay = view.findViewById(R.id.fb_mrec_overlay);
-        DivUtilsKt.checkNotNullExpressionValue(mrecOverlay, "view.findViewById(R.id.fb_mrec_overlay)");
+        Intrinsics.checkNotNullExpressionValue(mrecOverlay, "view.findViewById(R.id.fb_mrec_overlay)");
         this.mrecOverlay = mrecOverlay;
         
         View destroyMrecBannerButton = view.findViewById(R.id.fb_mrec_banner_destroy_button);
-        DivUtilsKt.checkNotNullExpressionValue(destroyMrecBannerButton, "view.findViewById(R.id.f\u2026ec_banner_destroy_button)");
+        Intrinsics.checkNotNullExpressionValue(destroyMrecBannerButton, "view.findViewById(R.id.f\u2026ec_banner_destroy_button)");
         // The layout must declare this id as a Button, or the cast throws ClassCastException. The
         // same holds for the ViewGroup cast below.
         this.destroyMrecBannerButton = (Button) destroyMrecBannerButton;
         
         View mrecPlaceholder = view.findViewById(R.id.fb_mrec_placeholder);
-        DivUtilsKt.checkNotNullExpressionValue(mrecPlaceholder, "view.findViewById(R.id.fb_mrec_placeholder)");
+        Intrinsics.checkNotNullExpressionValue(mrecPlaceholder, "view.findViewById(R.id.fb_mrec_placeholder)");
         this.mrecPlaceholder = (ViewGroup) mrecPlaceholder;
         
         View bannerSpacePlaceholderView = view.findViewById(R.id.fb_banner_placeholder);
-        DivUtilsKt.checkNotNullExpressionValue(bannerSpacePlaceholderView, "view.findViewById(R.id.fb_banner_placeholder)");
+        Intrinsics.checkNotNullExpressionValue(bannerSpacePlaceholderView, "view.findViewById(R.id.fb_banner_placeholder)");
         this.bannerSpacePlaceholderView = bannerSpacePlaceholderView;
 
         View showPlacementButton2 = this.showPlacementButton;
         if (showPlacementButton2 == null) {
-            DivUtilsKt.throwUninitialized("showPlacementButton");
+            Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
             throw null;
         }
         // The three buttons share one listener class. The second argument (0, 1, 2) tells the
@@ -214,14 +214,14 @@ public final class PlacementDetailsFragment2 extends PlacementDetailsFragment {
 
         View destroyPlacementButton2 = this.destroyPlacementButton;
         if (destroyPlacementButton2 == null) {
-            DivUtilsKt.throwUninitialized("destroyPlacementButton");
+            Intrinsics.throwUninitializedPropertyAccessException("destroyPlacementButton");
             throw null;
         }
         destroyPlacementButton2.setOnClickListener(new PlacementShowClickListener(this, 1));
         
         Button destroyMrecBannerButton2 = this.destroyMrecBannerButton;
         if (destroyMrecBannerButton2 == null) {
-            DivUtilsKt.throwUninitialized("destroyMrecBannerButton");
+            Intrinsics.throwUninitializedPropertyAccessException("destroyMrecBannerButton");
             throw null;
         }
         destroyMrecBannerButton2.setOnClickListener(new PlacementShowClickListener(this, 2));
@@ -244,7 +244,7 @@ public final class PlacementDetailsFragment2 extends PlacementDetailsFragment {
                 TestSuitePlacement placement = getPlacement();
                 eventReporter.getClass();
                 Constants.AdType adType = placement.adType;
-                DivUtilsKt.checkNotNullParameter(adType, "adType");
+                Intrinsics.checkNotNullParameter(adType, "adType");
                 AnalyticsEvent event = eventReporter.eventFactory.create(AnalyticsEventType.TEST_SUITE_DESTROY_FROM_PLACEMENT_SCREEN);
                 int adTypeId = AdTypeMapper.map(adType);
                 // Only the mapped ad type id and the banner id are filled in; auto requesting is

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import billing.ActionDispatcher;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
@@ -42,7 +42,7 @@ public final class PlacementEventListener implements EventStream.EventListener {
             case 0:
                 BannerController bannerController = (BannerController) this.target;
                 AdEventBase event = (AdEventBase) obj;
-                DivUtilsKt.requireNonNullParam(bannerController, "this$0");
+                Intrinsics.checkNotNullParameter(bannerController, "this$0");
                 // Only events whose kind() is 1 are treated as show requests, and the cast relies
                 // on that. All other kinds are ignored.
                 if (event.kind() == 1) {
@@ -65,8 +65,8 @@ public final class PlacementEventListener implements EventStream.EventListener {
             case 1:
                 PlacementManager placementManager = (PlacementManager) this.target;
                 IPlacementsHandler.PlacementChangeEvent event2 = (IPlacementsHandler.PlacementChangeEvent) obj;
-                DivUtilsKt.requireNonNullParam(placementManager, "this$0");
-                DivUtilsKt.requireNonNullParam(event2, "event");
+                Intrinsics.checkNotNullParameter(placementManager, "this$0");
+                Intrinsics.checkNotNullParameter(event2, "event");
                 // Every placement change reloads all placements carried by the event.
                 placementManager.performLoad(event2.getPlacements());
                 return;
@@ -74,7 +74,7 @@ public final class PlacementEventListener implements EventStream.EventListener {
                 PlacementRegistry placementRegistry = (PlacementRegistry) this.target;
                 IPlacementsHandler.PlacementChangeEvent event3 = (IPlacementsHandler.PlacementChangeEvent) obj;
                 InstanceProvider instanceProvider = PlacementRegistry.singletonHolder;
-                DivUtilsKt.requireNonNullParam(placementRegistry, "this$0");
+                Intrinsics.checkNotNullParameter(placementRegistry, "this$0");
                 // Only events covering all variants rebuild the test-suite list. Other events are
                 // ignored.
                 if (event3.getAllVariants()) {
@@ -176,7 +176,7 @@ public final class PlacementEventListener implements EventStream.EventListener {
                         placementRegistry.runWhenReady();
                     } else {
                         List list4 = placementRegistry.adapterPool.a();
-                        DivUtilsKt.requireNonNullValue(list4, "adapterPool.all");
+                        Intrinsics.checkNotNullExpressionValue(list4, "adapterPool.all");
                         placementRegistry.placements = list4;
                         // Set after placements is assigned, so anything waiting on the future
                         // finds that field filled.

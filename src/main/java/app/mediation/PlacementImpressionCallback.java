@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
 import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import billing.ActionDispatcher;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
@@ -64,11 +65,11 @@ public final class PlacementImpressionCallback implements SettableFuture.Listene
                 AdDisplay display = (AdDisplay) this.displayOrRequestResult;
                 int placementId = this.placementId;
                 Boolean shouldPrefetch = (Boolean) obj;
-                DivUtilsKt.checkNotNullParameter(placementsHandler, "$placementsHandler");
-                DivUtilsKt.checkNotNullParameter(adType, "$adType");
-                DivUtilsKt.checkNotNullParameter(displayManager, "this$0");
-                DivUtilsKt.checkNotNullParameter(mediationRequest, "$mediationRequest");
-                DivUtilsKt.checkNotNullParameter(display, "$display");
+                Intrinsics.checkNotNullParameter(placementsHandler, "$placementsHandler");
+                Intrinsics.checkNotNullParameter(adType, "$adType");
+                Intrinsics.checkNotNullParameter(displayManager, "this$0");
+                Intrinsics.checkNotNullParameter(mediationRequest, "$mediationRequest");
+                Intrinsics.checkNotNullParameter(display, "$display");
                 // The set returned here is both prefetched and later handed to the close listener,
                 // so both see the same fills.
                 Set<Integer> pricesToPrefetch = placementsHandler.removeInvalidatedFills(adType);
@@ -80,10 +81,10 @@ public final class PlacementImpressionCallback implements SettableFuture.Listene
                 mediateEndpointHandler.a.a(new a_2(mediateEndpointHandler, isTestSuiteRequest), isTestSuiteRequest);
                 if (!isTestSuiteRequest) {
                     SettableFuture settableFuture = display.closeListener;
-                    DivUtilsKt.checkNotNullExpressionValue(settableFuture, "display.closeListener");
+                    Intrinsics.checkNotNullExpressionValue(settableFuture, "display.closeListener");
                     ActionDispatcher failureCallback = new ActionDispatcher(13, displayManager, pricesToPrefetch, adType);
                     ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = displayManager.executorService;
-                    DivUtilsKt.checkNotNullParameter(scheduledThreadPoolExecutor, "executor");
+                    Intrinsics.checkNotNullParameter(scheduledThreadPoolExecutor, "executor");
                     // The listener runs on the display manager's executor once the display's close
                     // future completes, not on the calling thread.
                     settableFuture.addListener(failureCallback, scheduledThreadPoolExecutor);
@@ -105,13 +106,13 @@ public final class PlacementImpressionCallback implements SettableFuture.Listene
                 Constants.AdType adType = this.adType;
                 EventMarker placementRequestResult = (EventMarker) this.displayOrRequestResult;
                 Boolean success = (Boolean) obj;
-                DivUtilsKt.checkNotNullParameter(winner, "$winner");
-                DivUtilsKt.checkNotNullParameter(displayManager, "this$0");
-                DivUtilsKt.checkNotNullParameter(mediationRequest, "$mediationRequest");
-                DivUtilsKt.checkNotNullParameter(adType, "$adType");
-                DivUtilsKt.checkNotNullParameter(placementRequestResult, "$placementRequestResult");
+                Intrinsics.checkNotNullParameter(winner, "$winner");
+                Intrinsics.checkNotNullParameter(displayManager, "this$0");
+                Intrinsics.checkNotNullParameter(mediationRequest, "$mediationRequest");
+                Intrinsics.checkNotNullParameter(adType, "$adType");
+                Intrinsics.checkNotNullParameter(placementRequestResult, "$placementRequestResult");
                 // A null or false result skips everything, so no impression is stored.
-                if (DivUtilsKt.areEqual(success, true)) {
+                if (Intrinsics.areEqual(success, true)) {
                     NetworkModel networkModel = winner.getNetworkModel();
                     int adUnitId = networkModel.e;
                     int networkId = networkModel.b;

@@ -11,7 +11,7 @@ import com.fyber.fairbid.sdk.R;
 
 import java.util.List;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import util.EmptyLists;
 
 /**
@@ -25,8 +25,8 @@ public final class PlacementListAdapter2 extends InflatingBaseAdapter {
 
     public PlacementListAdapter2(LayoutInflater inflater, Constants.AdType adType) {
         super(inflater);
-        DivUtilsKt.checkNotNullParameter(inflater, "inflater");
-        DivUtilsKt.checkNotNullParameter(adType, "adType");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(adType, "adType");
         this.adType = adType;
         // Starts out empty, so getCount is 0 until items is replaced.
         this.items = EmptyLists.EMPTY;
@@ -34,11 +34,11 @@ public final class PlacementListAdapter2 extends InflatingBaseAdapter {
 
     @Override
     public View createView(int position, LayoutInflater inflater, ViewGroup parent) {
-        DivUtilsKt.checkNotNullParameter(inflater, "inflater");
-        DivUtilsKt.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the list view attaches the row itself.
         View view = inflater.inflate(R.layout.fb_row_fyber_placement, parent, false);
-        DivUtilsKt.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou…placement, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…placement, parent, false)");
         return view;
     }
 
@@ -46,8 +46,8 @@ public final class PlacementListAdapter2 extends InflatingBaseAdapter {
     public void bindView(View view, final Object item) {
         // Every item must be a TestSuiteAdUnit. Any other type fails this cast.
         final TestSuiteAdUnit testSuiteAdUnit = (TestSuiteAdUnit) item;
-        DivUtilsKt.checkNotNullParameter(view, "view");
-        DivUtilsKt.checkNotNullParameter(testSuiteAdUnit, "testSuiteAdUnit");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(testSuiteAdUnit, "testSuiteAdUnit");
 
         TextView textView = (TextView) view.findViewById(R.id.text_placement_name);
         textView.setText(testSuiteAdUnit.name);

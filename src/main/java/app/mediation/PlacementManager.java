@@ -27,10 +27,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import static app.divutil.DivUtilsKt.checkAreEqual;
-import static app.divutil.DivUtilsKt.checkNotNull;
-import static app.divutil.DivUtilsKt.checkNotNullExpressionValue;
-import static app.divutil.DivUtilsKt.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNull;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 import static app.divutil.DivUtilsKt.submitEvent;
 
 /**
@@ -218,7 +218,7 @@ public final class PlacementManager {
                 for (Object element : networkModels) {
                     NetworkModel networkModel = (NetworkModel) element;
                     // Models with ad type UNKNOWN are dropped even when the name matches.
-                    if (((checkAreEqual(networkModel.getName(), adapter.getCanonicalName())
+                    if (((areEqual(networkModel.getName(), adapter.getCanonicalName())
                             && networkModel.c != Constants.AdType.UNKNOWN))) {
                         collection.add(element);
                     }

@@ -14,7 +14,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import reports.Lazy;
 import reports.LazyKt;
 import util.EmptyLists;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlacementRegistry {
     public static final InstanceProvider singletonHolder;
@@ -41,7 +41,7 @@ public final class PlacementRegistry {
         List emptyList = EmptyLists.EMPTY;
         this.placements = emptyList;
         SettableFuture futurePlacements = SettableFuture.create();
-        DivUtilsKt.checkNotNullExpressionValue(futurePlacements, "create()");
+        Intrinsics.checkNotNullExpressionValue(futurePlacements, "create()");
         this.placementsReady = futurePlacements;
         this.filteredPlacements = emptyList;
 
@@ -63,7 +63,7 @@ public final class PlacementRegistry {
                 if (iterator.hasNext()) {
                     Object item = iterator.next();
                     TestSuitePlacement placement = (TestSuitePlacement) item;
-                    if (DivUtilsKt.isEqual(placement.placementId, placementId)) {
+                    if (Intrinsics.areEqual(placement.placementId, placementId)) {
                         foundPlacement = item;
                         break;
                     }

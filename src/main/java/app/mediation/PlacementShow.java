@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import bidding.ActionCallback;
 import bidding.BidRequest;
 import bidding.FallbackCallback;
@@ -67,15 +67,15 @@ public final class PlacementShow {
             Utils.a_2 clockHelper,
             ScheduledThreadPoolExecutor executorService,
             ShowOptions showOptions) {
-        DivUtilsKt.checkNotNullParameter(placementRequestResult, "placementRequestResult");
-        DivUtilsKt.checkNotNullParameter(clockHelper, "clockHelper");
-        DivUtilsKt.checkNotNullParameter(executorService, "executorService");
+        Intrinsics.checkNotNullParameter(placementRequestResult, "placementRequestResult");
+        Intrinsics.checkNotNullParameter(clockHelper, "clockHelper");
+        Intrinsics.checkNotNullParameter(executorService, "executorService");
         this.placementRequestResult = placementRequestResult;
         this.startTime = startTime;
         this.clockHelper = clockHelper;
         this.executorService = executorService;
         this.showOptions = showOptions;
-        DivUtilsKt.checkNotNullExpressionValue(UUID.randomUUID().toString(), "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(UUID.randomUUID().toString(), "randomUUID().toString()");
         this.adDisplay = new BillableAdDisplay();
         Long initialTimestamp = -1L;
         // Starts at -1, which no millisecond clock reading takes, until a success time is stored.
@@ -162,7 +162,7 @@ public final class PlacementShow {
         NetworkModel networkModel = placementRequestWinner.getNetworkModel();
         AdDisplay networkAdDisplay =
                 networkAdapter.show(networkModel.c, networkModel.getInstanceId(), this);
-        DivUtilsKt.checkNotNullExpressionValue(networkAdDisplay, "networkAdapter.show(\n   \u2026           this\n        )");
+        Intrinsics.checkNotNullExpressionValue(networkAdDisplay, "networkAdapter.show(\n   \u2026           this\n        )");
         return networkAdDisplay;
     }
 
@@ -180,9 +180,9 @@ public final class PlacementShow {
         }
         this.adDisplay.billableImpressionSupported = networkAdDisplay.supportsBillableImpressionCallback();
         SettableFuture networkAdDisplayedListener = networkAdDisplay.adDisplayedListener;
-        DivUtilsKt.checkNotNullExpressionValue(networkAdDisplayedListener, "networkAdDisplay.adDisplayedListener");
+        Intrinsics.checkNotNullExpressionValue(networkAdDisplayedListener, "networkAdDisplay.adDisplayedListener");
         SettableFuture adDisplayedListener = this.adDisplay.adDisplayedListener;
-        DivUtilsKt.checkNotNullExpressionValue(adDisplayedListener, "adDisplay.adDisplayedListener");
+        Intrinsics.checkNotNullExpressionValue(adDisplayedListener, "adDisplay.adDisplayedListener");
         ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = this.executorService;
         // Network results are chained into this class's own futures and streams on the executor.
         // Callers hold this.adDisplay, not the network's display.
@@ -190,24 +190,24 @@ public final class PlacementShow {
         EventStream.bind(networkAdDisplay.displayEventStream, this.adDisplay.displayEventStream, scheduledThreadPoolExecutor);
         EventStream.bind(networkAdDisplay.clickEventStream, this.adDisplay.clickEventStream, scheduledThreadPoolExecutor);
         SettableFuture networkCloseListener = networkAdDisplay.closeListener;
-        DivUtilsKt.checkNotNullExpressionValue(networkCloseListener, "networkAdDisplay.closeListener");
+        Intrinsics.checkNotNullExpressionValue(networkCloseListener, "networkAdDisplay.closeListener");
         SettableFuture closeListener = this.adDisplay.closeListener;
-        DivUtilsKt.checkNotNullExpressionValue(closeListener, "adDisplay.closeListener");
+        Intrinsics.checkNotNullExpressionValue(closeListener, "adDisplay.closeListener");
         com.fyber.fairbid.common.concurrency.a_2.a(networkCloseListener, closeListener, scheduledThreadPoolExecutor);
         SettableFuture networkRewardListener = networkAdDisplay.rewardListener;
-        DivUtilsKt.checkNotNullExpressionValue(networkRewardListener, "networkAdDisplay.rewardListener");
+        Intrinsics.checkNotNullExpressionValue(networkRewardListener, "networkAdDisplay.rewardListener");
         SettableFuture rewardListener = this.adDisplay.rewardListener;
-        DivUtilsKt.checkNotNullExpressionValue(rewardListener, "adDisplay.rewardListener");
+        Intrinsics.checkNotNullExpressionValue(rewardListener, "adDisplay.rewardListener");
         com.fyber.fairbid.common.concurrency.a_2.a(networkRewardListener, rewardListener, scheduledThreadPoolExecutor);
         SettableFuture networkReportAdMetadataListener = networkAdDisplay.reportAdMetadataListener;
-        DivUtilsKt.checkNotNullExpressionValue(networkReportAdMetadataListener, "networkAdDisplay.reportAdMetadataListener");
+        Intrinsics.checkNotNullExpressionValue(networkReportAdMetadataListener, "networkAdDisplay.reportAdMetadataListener");
         SettableFuture reportAdMetadataListener = this.adDisplay.reportAdMetadataListener;
-        DivUtilsKt.checkNotNullExpressionValue(reportAdMetadataListener, "adDisplay.reportAdMetadataListener");
+        Intrinsics.checkNotNullExpressionValue(reportAdMetadataListener, "adDisplay.reportAdMetadataListener");
         com.fyber.fairbid.common.concurrency.a_2.a(networkReportAdMetadataListener, reportAdMetadataListener, scheduledThreadPoolExecutor);
         SettableFuture networkBillableImpressionListener = networkAdDisplay.billableImpressionListener;
-        DivUtilsKt.checkNotNullExpressionValue(networkBillableImpressionListener, "networkAdDisplay.billableImpressionListener");
+        Intrinsics.checkNotNullExpressionValue(networkBillableImpressionListener, "networkAdDisplay.billableImpressionListener");
         SettableFuture billableImpressionListener = this.adDisplay.billableImpressionListener;
-        DivUtilsKt.checkNotNullExpressionValue(billableImpressionListener, "adDisplay.billableImpressionListener");
+        Intrinsics.checkNotNullExpressionValue(billableImpressionListener, "adDisplay.billableImpressionListener");
         com.fyber.fairbid.common.concurrency.a_2.a(networkBillableImpressionListener, billableImpressionListener, scheduledThreadPoolExecutor);
         // Attached to this class's displayed future, so it runs after the network's display result
         // has been forwarded.

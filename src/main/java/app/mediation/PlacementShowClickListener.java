@@ -14,6 +14,7 @@ import com.fyber.fairbid.sdk.R;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import errors.AdTypeMapper;
 
 /**
@@ -35,7 +36,7 @@ public final class PlacementShowClickListener implements View.OnClickListener {
         PlacementDetailsFragment2 this$0 = this.fragment;
         switch (actionType) {
             case 0:
-                DivUtilsKt.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // prepareShow runs before any view is checked or changed.
                 this$0.prepareShow();
                 boolean isMrec = this$0.getArguments().getBoolean("IS_MREC");
@@ -91,7 +92,7 @@ public final class PlacementShowClickListener implements View.OnClickListener {
                                         if (mrecPlaceholder != null) {
                                             internalBannerOptions.setContainer(mrecPlaceholder);
                                         } else {
-                                            DivUtilsKt.throwUninitializedPropertyAccessException("mrecPlaceholder");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mrecPlaceholder");
                                             throw null;
                                         }
                                     }
@@ -99,14 +100,14 @@ public final class PlacementShowClickListener implements View.OnClickListener {
 
                                 // The activity must be non-null before the banner is shown.
                                 Activity activity = this$0.getActivity();
-                                DivUtilsKt.checkNotNullExpressionValue(activity, "activity");
+                                Intrinsics.checkNotNullExpressionValue(activity, "activity");
                                 ((BannerController) this$0.placementDetailsHelper).showBanner(activity, mediationRequest);
                                 // The analytics event is recorded only after the show call has
                                 // returned.
                                 MediationEventReporter eventReporter = com.fyber.fairbid.internal.e_2.b.a();
                                 Constants.AdType adType = this$0.getPlacement().adType;
                                 eventReporter.getClass();
-                                DivUtilsKt.checkNotNullParameter(adType, "adType");
+                                Intrinsics.checkNotNullParameter(adType, "adType");
 
                                 AnalyticsEvent createEvent = eventReporter.eventFactory.createEvent(AnalyticsEventType.TEST_SUITE_SHOW_FROM_PLACEMENT_SCREEN);
                                 int mapAdType = AdTypeMapper.mapAdType(adType);
@@ -127,24 +128,24 @@ public final class PlacementShowClickListener implements View.OnClickListener {
                             }
 
                         } else {
-                            DivUtilsKt.throwUninitializedPropertyAccessException("showPlacementButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
                             throw null;
                         }
                     } else {
-                        DivUtilsKt.throwUninitializedPropertyAccessException("showPlacementButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
                         throw null;
                     }
                 } else {
-                    DivUtilsKt.throwUninitializedPropertyAccessException("progressSpinnerPlacementShow");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressSpinnerPlacementShow");
                     throw null;
                 }
                 return;
             case 1:
-                DivUtilsKt.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.destroyBannerPlacement();
                 return;
             default:
-                DivUtilsKt.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 View view6 = this$0.mrecOverlay;
                 if (view6 != null) {
                     // The overlay is hidden before the banner is destroyed.
@@ -152,7 +153,7 @@ public final class PlacementShowClickListener implements View.OnClickListener {
                     this$0.destroyBannerPlacement();
                     return;
                 }
-                DivUtilsKt.throwUninitializedPropertyAccessException("mrecOverlay");
+                Intrinsics.throwUninitializedPropertyAccessException("mrecOverlay");
                 throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilderKt;
 
 /**
@@ -12,9 +12,9 @@ public final class PmnLoadStatus {
     public final String networkInstanceId;
 
     public PmnLoadStatus(LoadStatus status, String networkName, String networkInstanceId) {
-        DivUtilsKt.checkNotNullParameter(status, "status");
-        DivUtilsKt.checkNotNullParameter(networkName, "networkName");
-        DivUtilsKt.checkNotNullParameter(networkInstanceId, "networkInstanceId");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(networkName, "networkName");
+        Intrinsics.checkNotNullParameter(networkInstanceId, "networkInstanceId");
         this.status = status;
         this.networkName = networkName;
         this.networkInstanceId = networkInstanceId;

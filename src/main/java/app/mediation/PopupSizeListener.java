@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.Window;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot layout listener that sizes and positions the banner popup.
@@ -18,7 +18,7 @@ public final class PopupSizeListener implements View.OnLayoutChangeListener {
 
     @Override
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        DivUtilsKt.checkParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // Waits for a non-zero width, then unregisters so the code below runs only once.
         if (view.getWidth() > 0) {
             view.removeOnLayoutChangeListener(this);

@@ -1,12 +1,12 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyInfoProvider {
     public final PrivacyStore privacyStore;
 
     public PrivacyInfoProvider(PrivacyStore privacyStore) {
-        DivUtilsKt.checkNotNull(privacyStore, "privacyStore");
+        Intrinsics.checkNotNull(privacyStore, "privacyStore");
         this.privacyStore = privacyStore;
     }
 

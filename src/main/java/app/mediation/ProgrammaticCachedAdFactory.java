@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.content.Context;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.FetchOptions;
 import com.fyber.fairbid.internal.ActivityProvider;
@@ -20,14 +20,14 @@ public final class ProgrammaticCachedAdFactory extends BaseCachedAdFactory {
     public final ScreenUtils screenUtils;
 
     public ProgrammaticCachedAdFactory(int width, int height, ScreenUtils screenUtils, FetchOptions fetchOptions, SettableFuture settableFuture, ExecutorService executorService, Context context, ActivityProvider activityProvider, ApsApiWrapper apsApiWrapper, PricePointDecoder pricePointDecoder) {
-        DivUtilsKt.checkNotNullParameter(screenUtils, "screenUtils");
-        DivUtilsKt.checkNotNullParameter(fetchOptions, "fetchOptions");
-        DivUtilsKt.checkNotNullParameter(settableFuture, "fetchResultFuture");
-        DivUtilsKt.checkNotNullParameter(executorService, "uiThreadExecutorService");
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(activityProvider, "activityProvider");
-        DivUtilsKt.checkNotNullParameter(apsApiWrapper, "apsApiWrapper");
-        DivUtilsKt.checkNotNullParameter(pricePointDecoder, "decodePricePoint");
+        Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        Intrinsics.checkNotNullParameter(fetchOptions, "fetchOptions");
+        Intrinsics.checkNotNullParameter(settableFuture, "fetchResultFuture");
+        Intrinsics.checkNotNullParameter(executorService, "uiThreadExecutorService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(apsApiWrapper, "apsApiWrapper");
+        Intrinsics.checkNotNullParameter(pricePointDecoder, "decodePricePoint");
         // The null checks run before the base constructor, so a missing argument fails under its
         // own parameter name. fetchOptions is used only to build the banner loader and is not
         // kept.
@@ -39,7 +39,7 @@ public final class ProgrammaticCachedAdFactory extends BaseCachedAdFactory {
 
     @Override
     public final Object createCachedAd(double price, String bidInfo) {
-        DivUtilsKt.checkNotNullParameter(bidInfo, "bidInfo");
+        Intrinsics.checkNotNullParameter(bidInfo, "bidInfo");
         return new ApsFetchTask(price, bidInfo, this.width, this.height, this.fetchFuture, this.uiThreadExecutor, this.context, this.activityProvider, this.screenUtils, AdTypeMapper.createDecoder());
     }
 }

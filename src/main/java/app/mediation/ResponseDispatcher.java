@@ -1,7 +1,7 @@
 package app.mediation;
 
 import com.fyber.fairbid.http.responses.ResponseHandler;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -26,7 +26,7 @@ public abstract class ResponseDispatcher implements ResponseHandler {
 
     @Override
     public final void onSuccess(final int statusCode, Map headers, final Object parsedResponse) {
-        DivUtilsKt.checkNotNullParameter(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         if (isSuccessful(statusCode, parsedResponse)) {
             for (final LoadCallback cb : listeners) {
                 cb.onSuccess();
@@ -40,7 +40,7 @@ public abstract class ResponseDispatcher implements ResponseHandler {
 
     @Override
     public final void onError(int statusCode, Map headers, Object parsedResponse, String errorMessage) {
-        DivUtilsKt.checkNotNullParameter(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         // The subclass handles the error first, and only then are the listeners told it failed.
         handleError(statusCode, parsedResponse, errorMessage);
         for (final LoadCallback cb : listeners) {

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import bidding.ActionCallback;
 
@@ -16,9 +16,9 @@ public final class RetryableTask extends RetryController implements LoadCallback
    public final ActionCallback successAction;
 
    public RetryableTask(Runnable task, ScheduledExecutorService executorService, ActionCallback success) {
-      DivUtilsKt.checkNotNullParam(task, "task");
-      DivUtilsKt.checkNotNullParam(executorService, "executorService");
-      DivUtilsKt.checkNotNullParam(success, "success");
+      Intrinsics.checkNotNullParameter(task, "task");
+      Intrinsics.checkNotNullParameter(executorService, "executorService");
+      Intrinsics.checkNotNullParameter(success, "success");
       super(task, new BackoffDelays(retryDelays, TimeUnit.SECONDS), executorService);
       this.successAction = success;
    }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards AdMob full-screen and reward callbacks to the cached rewarded ad.
@@ -16,13 +16,13 @@ public final class RewardedAdCallback extends FullScreenContentCallback implemen
 
     public RewardedAdCallback(AdMobCachedRewardedAd rewardedVideoAd) {
         super();
-        DivUtilsKt.checkParameter(rewardedVideoAd, "rewardedVideoAd");
+        Intrinsics.checkNotNullParameter(rewardedVideoAd, "rewardedVideoAd");
         this.rewardedVideoAd = rewardedVideoAd;
     }
 
     @Override
     public void onUserEarnedReward(RewardItem reward) {
-        DivUtilsKt.checkParameter(reward, "rewardItem");
+        Intrinsics.checkNotNullParameter(reward, "rewardItem");
         Logger.debug("AdMobCachedRewardedAd - onCompletion() triggered");
         // Earning a reward completes rewardListener with TRUE.
         this.rewardedVideoAd.adDisplay.rewardListener.set(Boolean.TRUE);
@@ -40,7 +40,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback implemen
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        DivUtilsKt.checkParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         this.rewardedVideoAd.onShowError2(adError);
     }
 

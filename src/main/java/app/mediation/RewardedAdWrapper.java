@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAdWrapper extends AdapterInterstitialListener {
     /**
@@ -8,6 +8,6 @@ public final class RewardedAdWrapper extends AdapterInterstitialListener {
      */
     public RewardedAdWrapper(AmazonRewardedCachedAd amazonRewardedCachedAd) {
         super(amazonRewardedCachedAd);
-        DivUtilsKt.checkNotNullParameter(amazonRewardedCachedAd, "rewardedAdapter");
+        Intrinsics.checkNotNullParameter(amazonRewardedCachedAd, "rewardedAdapter");
     }
 }

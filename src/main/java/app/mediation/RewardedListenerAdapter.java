@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.ads.rewarded.RewardedListener;
 
@@ -19,12 +19,12 @@ public final class RewardedListenerAdapter implements RewardedListener {
 
     @Override
     public final void onAvailable(String placementId) {
-        DivUtilsKt.requireNonNullParam(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         FullScreenPlacementDetailsFragment fragment = this.owner;
         PlacementState state = fragment.getPlacementState();
         // Callbacks for any other placement are ignored, so the fragment reacts only to the
         // placement it displays.
-        if (DivUtilsKt.isEqual(state.placementId, placementId)) {
+        if (Intrinsics.areEqual(state.placementId, placementId)) {
             fragment.getClass();
             try {
                 // keeps the checked-exception handlers below legal
@@ -37,7 +37,7 @@ public final class RewardedListenerAdapter implements RewardedListener {
                 // requireNonNull throws when the fragment has no impression data, so onAdShown
                 // never receives null.
                 ImpressionData impressionData = fragment.getImpressionData();
-                DivUtilsKt.requireNonNull(impressionData);
+                Intrinsics.checkNotNull(impressionData);
                 fragment.onAdShown(impressionData);
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -49,10 +49,10 @@ public final class RewardedListenerAdapter implements RewardedListener {
 
     @Override
     public final void onUnavailable(String placementId) {
-        DivUtilsKt.requireNonNullParam(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         FullScreenPlacementDetailsFragment fragment = this.owner;
         PlacementState state = fragment.getPlacementState();
-        if (DivUtilsKt.isEqual(state.placementId, placementId)) {
+        if (Intrinsics.areEqual(state.placementId, placementId)) {
             // Buttons are reset only for the matching placement.
             fragment.resetButtons();
         }
@@ -64,36 +64,36 @@ public final class RewardedListenerAdapter implements RewardedListener {
      */
     @Override
     public final void onShow(String placementId, ImpressionData impressionData) {
-        DivUtilsKt.requireNonNullParam(placementId, "placementId");
-        DivUtilsKt.requireNonNullParam(impressionData, "impressionData");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(impressionData, "impressionData");
     }
 
     @Override
     public final void onRequestStart(String placementId) {
-        DivUtilsKt.requireNonNullParam(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         FullScreenPlacementDetailsFragment fragment = this.owner;
         PlacementState state = fragment.getPlacementState();
-        if (DivUtilsKt.isEqual(state.placementId, placementId)) {
+        if (Intrinsics.areEqual(state.placementId, placementId)) {
             fragment.showRequestingState();
         }
     }
 
     @Override
     public final void onCompletion(String placementId, boolean isRewardAvailable) {
-        DivUtilsKt.requireNonNullParam(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
     }
 
     @Override
     public final void onClick(String placementId) {
-        DivUtilsKt.requireNonNullParam(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
     }
 
     @Override
     public final void onHide(String placementId) {
-        DivUtilsKt.requireNonNullParam(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         FullScreenPlacementDetailsFragment fragment = this.owner;
         PlacementState state = fragment.getPlacementState();
-        if (DivUtilsKt.isEqual(state.placementId, placementId)) {
+        if (Intrinsics.areEqual(state.placementId, placementId)) {
             fragment.hideAuctionInfo();
         }
     }

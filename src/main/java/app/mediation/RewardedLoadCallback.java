@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.FetchFailure;
@@ -18,8 +18,8 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final AdMobCachedRewardedAd cachedAd;
 
     public RewardedLoadCallback(AdMobCachedRewardedAd cachedAd, SettableFuture fetchResult) {
-        DivUtilsKt.checkNotNullParameter(cachedAd, "cachedAd");
-        DivUtilsKt.checkNotNullParameter(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(cachedAd, "cachedAd");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
         this.fetchResult = fetchResult;
         this.cachedAd = cachedAd;
     }
@@ -27,7 +27,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         Integer code;
-        DivUtilsKt.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         // Runs before the future is set, so the cached ad has seen the error before anything
         // waiting on fetchResult resumes.
         this.cachedAd.onFetchError2(adError);
@@ -49,7 +49,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
     @Override
     public void onAdLoaded(RewardedAd rewardedAd) {
-        DivUtilsKt.checkNotNullParameter(rewardedAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         AdMobCachedRewardedAd cached = this.cachedAd;
         // The ad receives the RewardedAd before the future completes, so the result handed out
         // already holds it.

@@ -7,7 +7,7 @@ import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes the fetch future. A load wraps the ad itself; an error wraps a FetchFailure mapped
@@ -18,15 +18,15 @@ public final class RewardedVideoLoadCallback implements LoadAdCallback {
    public final SettableFuture fetchResult;
 
    public RewardedVideoLoadCallback(VungleCachedRewardedVideoAd rewardedVideoAd, SettableFuture<DisplayableFetchResult> fetchResult) {
-      DivUtilsKt.checkNotNullParameter(rewardedVideoAd, "rewardedVideoAd");
-      DivUtilsKt.checkNotNullParameter(fetchResult, "fetchResult");
+      Intrinsics.checkNotNullParameter(rewardedVideoAd, "rewardedVideoAd");
+      Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
       this.rewardedVideoAd = rewardedVideoAd;
       this.fetchResult = fetchResult;
    }
 
    @Override
    public final void onAdLoad(String id) {
-      DivUtilsKt.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       VungleCachedRewardedVideoAd ad = this.rewardedVideoAd;
       Logger.debug("VungleCachedRewardedVideoAd - onLoad() triggered");
       DisplayableFetchResult result = new DisplayableFetchResult(ad);
@@ -36,8 +36,8 @@ public final class RewardedVideoLoadCallback implements LoadAdCallback {
 
    @Override
    public final void onError(String id, VungleException error) {
-      DivUtilsKt.checkNotNullParameter(id, "id");
-      DivUtilsKt.checkNotNullParameter(error, "exception");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(error, "exception");
       Logger.debug("VungleCachedRewardedVideoAd - onFetchError() triggered - id: " + id + " - message: "
               + error.getLocalizedMessage() + ".");
       // The failure reason is mapped through VungleSupport, and the raw error message is kept

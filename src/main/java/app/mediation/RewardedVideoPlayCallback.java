@@ -8,13 +8,13 @@ import com.fyber.fairbid.internal.Logger;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedVideoPlayCallback implements PlayAdCallback {
    public final VungleCachedRewardedVideoAd rewardedVideoAd;
 
    public RewardedVideoPlayCallback(VungleCachedRewardedVideoAd rewardedVideoAd) {
-      DivUtilsKt.checkNotNullParameter(rewardedVideoAd, "rewardedVideoAd");
+      Intrinsics.checkNotNullParameter(rewardedVideoAd, "rewardedVideoAd");
       this.rewardedVideoAd = rewardedVideoAd;
    }
 
@@ -24,14 +24,14 @@ public final class RewardedVideoPlayCallback implements PlayAdCallback {
 
    @Override
    public final void onAdClick(String id) {
-      DivUtilsKt.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       // A click starts a fresh load of the cached ad.
       this.rewardedVideoAd.load();
    }
 
    @Override
    public final void onAdEnd(String id) {
-      DivUtilsKt.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       VungleCachedRewardedVideoAd ad = this.rewardedVideoAd;
       Logger.debug("VungleCachedRewardedVideoAd - onClose() triggered");
       AdDisplay adDisplay = ad.adDisplay;
@@ -49,17 +49,17 @@ public final class RewardedVideoPlayCallback implements PlayAdCallback {
     */
    @Override
    public final void onAdEnd(String id, boolean completed, boolean clicked) {
-      DivUtilsKt.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
    }
 
    @Override
    public final void onAdLeftApplication(String id) {
-      DivUtilsKt.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
    }
 
    @Override
    public final void onAdRewarded(String id) {
-      DivUtilsKt.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       VungleCachedRewardedVideoAd ad = this.rewardedVideoAd;
       Logger.debug("VungleCachedRewardedVideoAd - onCompletion() triggered");
       ad.adDisplay.rewardListener.set(Boolean.TRUE);
@@ -67,13 +67,13 @@ public final class RewardedVideoPlayCallback implements PlayAdCallback {
 
    @Override
    public final void onAdStart(String id) {
-      DivUtilsKt.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       Logger.debug("VungleCachedRewardedVideoAd - onLoad() triggered");
    }
 
    @Override
    public final void onAdViewed(String id) {
-      DivUtilsKt.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       VungleCachedRewardedVideoAd ad = this.rewardedVideoAd;
       Logger.debug("VungleCachedRewardedVideoAd - onImpression() triggered");
       // The impression counts as a successful display. Metadata is then requested for this
@@ -87,8 +87,8 @@ public final class RewardedVideoPlayCallback implements PlayAdCallback {
 
    @Override
    public final void onError(String id, VungleException error) {
-      DivUtilsKt.checkNotNullParameter(id, "id");
-      DivUtilsKt.checkNotNullParameter(error, "exception");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(error, "exception");
       VungleCachedRewardedVideoAd ad = this.rewardedVideoAd;
       Logger.debug("VungleCachedRewardedVideoAd - onShowError() triggered - id: " + id + " - message: "
               + error.getLocalizedMessage() + ".");
@@ -97,7 +97,7 @@ public final class RewardedVideoPlayCallback implements PlayAdCallback {
       String localizedMessage = error.getLocalizedMessage();
       // The localized message must be non-null; a null message fails here before any event is
       // sent.
-      DivUtilsKt.checkNotNullExpressionValue(localizedMessage, "error.localizedMessage");
+      Intrinsics.checkNotNullExpressionValue(localizedMessage, "error.localizedMessage");
       RequestFailure failure = VungleSupport.toRequestFailure(error);
       DisplayResult.Error err = new DisplayResult.Error(internalError, localizedMessage, failure);
       DisplayResult result = new DisplayResult(err);

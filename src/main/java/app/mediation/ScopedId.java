@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopedId {
     public final String pairId;
@@ -8,8 +8,8 @@ public final class ScopedId {
 
     public ScopedId(String id, String scope) {
         // Both parts are required; a null id or scope fails here.
-        DivUtilsKt.checkNotNullParameter(id, "id");
-        DivUtilsKt.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.pairId = id;
         this.pairScope = scope;
     }

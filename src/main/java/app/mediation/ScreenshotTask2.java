@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.Log;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.mediation.Network;
@@ -88,7 +88,7 @@ public final class ScreenshotTask2 implements Runnable {
             case 1: {
                 final Activity activity = (Activity) this.target;
                 final String marketingName = this.adapter.getMarketingName();
-                DivUtilsKt.checkExpression(marketingName, "adapter.marketingName");
+                Intrinsics.checkNotNullExpressionValue(marketingName, "adapter.marketingName");
                 // 2 = interstitial, 1 = rewarded, 0 = format without screenshot support
                 int format = 2;
                 switch (this.adType) {
@@ -117,9 +117,9 @@ public final class ScreenshotTask2 implements Runnable {
                     Screenshotter screenshotter;
                     // The three networks listed here use the network screenshotter. Every other
                     // network uses the default one.
-                    if (DivUtilsKt.isEqual(marketingName, Network.MINTEGRAL.getMarketingName())
-                            || DivUtilsKt.isEqual(marketingName, Network.APPLOVIN.getMarketingName())
-                            || DivUtilsKt.isEqual(marketingName, Network.PANGLE.getMarketingName())) {
+                    if (Intrinsics.areEqual(marketingName, Network.MINTEGRAL.getMarketingName())
+                            || Intrinsics.areEqual(marketingName, Network.APPLOVIN.getMarketingName())
+                            || Intrinsics.areEqual(marketingName, Network.PANGLE.getMarketingName())) {
                         screenshotter = (NetworkScreenshotter) provider.networkScreenshotter.getValue();
                     } else {
                         screenshotter = (Screenshotter) provider.defaultScreenshotter.getValue();
@@ -149,7 +149,7 @@ public final class ScreenshotTask2 implements Runnable {
                 // unsupported ad type, or a screenshotter that returned null.
                 if (bitmap != null) {
                     final String marketingVersion = this.adapter.getMarketingVersion();
-                    DivUtilsKt.checkExpression(marketingVersion, "adapter.marketingVersion");
+                    Intrinsics.checkNotNullExpressionValue(marketingVersion, "adapter.marketingVersion");
                     this.reporter.reportScreenshot(bitmap, this.width, this.height, this.screenshotFormat, marketingVersion, this.screenshotTrigger, this.placementShow);
                 }
                 return;

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final ListFilteredListener callback;
@@ -17,7 +17,7 @@ public final class SearchTextWatcher implements TextWatcher {
         String term = this.editText.getText().toString();
         SourceHandlers handlers = this.filteringExecutor;
         handlers.getClass();
-        DivUtilsKt.checkParam(term, "term");
+        Intrinsics.checkNotNullParameter(term, "term");
         // The pending task is cancelled before a new one is posted, so only the final edit runs.
         // For example, typing every 500 ms starts no search until typing pauses for a full second.
         handlers.backgroundHandler.removeCallbacks(handlers.state);
@@ -37,9 +37,9 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     public SearchTextWatcher(EditText editText, SourceHandlers filteringExecutor, ListFilteredListener callback) {
-        DivUtilsKt.checkParam(editText, "editText");
-        DivUtilsKt.checkParam(filteringExecutor, "filteringExecutor");
-        DivUtilsKt.checkParam(callback, "callback");
+        Intrinsics.checkNotNullParameter(editText, "editText");
+        Intrinsics.checkNotNullParameter(filteringExecutor, "filteringExecutor");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.editText = editText;
         this.filteringExecutor = filteringExecutor;
         this.callback = callback;

@@ -2,7 +2,7 @@ package app.mediation;
 
 import com.fyber.fairbid.internal.Framework;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -37,8 +37,8 @@ public final class SetupTask implements Runnable {
     public final void run() {
         switch (this.$r8$classId) {
             case 0:
-                DivUtilsKt.checkNotNullParameter(this.config, "$this_apply");
-                DivUtilsKt.checkNotNullParameter(this.host, "this$0");
+                Intrinsics.checkNotNullParameter(this.config, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.host, "this$0");
                 Map<String, String> parameters = this.host.systemParamsProvider.getParameters();
                 // Null system parameters are skipped.
                 if (parameters != null) {
@@ -79,8 +79,8 @@ public final class SetupTask implements Runnable {
                 retryTask.start();
                 return;
             default:
-                DivUtilsKt.checkNotNullParameter(this.host, "this$0");
-                DivUtilsKt.checkNotNullParameter(this.config, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.host, "this$0");
+                Intrinsics.checkNotNullParameter(this.config, "$this_apply");
                 // Sends with the start response handler as the callback, which is what the retry
                 // task listens on.
                 this.host.eventSender.send(this.config, this.host.startResponseHandler);

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.ironsource.adapters.pangle.PangleAdapter;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 shows the ad directly on the activity. Any other type hands both objects to
@@ -30,7 +30,7 @@ public final class ShowAdRunnable implements Runnable {
         PAGRewardedAd ad = this.ad;
         switch (i) {
             case 0:
-                DivUtilsKt.checkNotNullParameter(ad, "$ad");
+                Intrinsics.checkNotNullParameter(ad, "$ad");
                 ad.show(activity);
                 return;
             default:

@@ -2,7 +2,7 @@ package app.mediation;
 
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener for a show future whose result is a Boolean.
@@ -21,7 +21,7 @@ public final class ShowCompletionListener implements SettableFuture.Listener {
         // A non-Boolean result throws ClassCastException here.
         final Boolean success = (Boolean) result;
         // Only an exact TRUE records the success time. A null result takes the failure path.
-        if (DivUtilsKt.isEqual(success, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(success, Boolean.TRUE)) {
             this.placementShow.showSuccessTimestampState.setValue(this.placementShow, PlacementShow.delegatedProperties[0], System.currentTimeMillis());
         } else if (this.mode != 0) {
             // Every mode but the first also closes the ad when the show did not succeed

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A failure that carries only its message and never expires.
@@ -9,7 +9,7 @@ public final class SimpleFailure implements Expirable {
     public final String message;
 
     public SimpleFailure(String message) {
-        DivUtilsKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 

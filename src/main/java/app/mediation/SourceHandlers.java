@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.List;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups a background handler, a main-thread handler and the mediation sources.
@@ -16,9 +16,9 @@ public final class SourceHandlers {
     public PlacementSearchTask state;
 
     public SourceHandlers(Handler backgroundHandler, Handler mainThreadHandler, List<MediationSource> sourceList) {
-        DivUtilsKt.checkNotNullParameter(backgroundHandler, "backgroundHandler");
-        DivUtilsKt.checkNotNullParameter(mainThreadHandler, "mainThreadHandler");
-        DivUtilsKt.checkNotNullParameter(sourceList, "sourceList");
+        Intrinsics.checkNotNullParameter(backgroundHandler, "backgroundHandler");
+        Intrinsics.checkNotNullParameter(mainThreadHandler, "mainThreadHandler");
+        Intrinsics.checkNotNullParameter(sourceList, "sourceList");
         this.backgroundHandler = backgroundHandler;
         this.mainThreadHandler = mainThreadHandler;
         this.sourceList = sourceList;

@@ -2,7 +2,7 @@ package app.mediation;
 
 import delegates.PropertyDelegate;
 import reflection.PropertyRef;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy holder: SharedInstanceHolder2.INSTANCE means the value has not been computed yet.
@@ -13,22 +13,22 @@ public final class SynchronizedLazyDelegate implements PropertyDelegate {
     public Object value;
 
     public SynchronizedLazyDelegate(CoreSdkProvider initializer) {
-        DivUtilsKt.checkNotNullParameter(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = SharedInstanceHolder2.INSTANCE;
     }
 
     @Override
     public final Object getValue(Object thisRef, PropertyRef property) {
-        DivUtilsKt.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         Object v = this.value;
         SharedInstanceHolder2 sGSharedInstanceHolder = SharedInstanceHolder2.INSTANCE;
         // Fast path with no lock. The value is checked again under the lock so that two concurrent
         // first reads don't both run the initializer.
-        if (DivUtilsKt.isEqual(v, sGSharedInstanceHolder)) {
+        if (Intrinsics.areEqual(v, sGSharedInstanceHolder)) {
             synchronized (this) {
                 v = this.value;
-                if (DivUtilsKt.isEqual(v, sGSharedInstanceHolder)) {
+                if (Intrinsics.areEqual(v, sGSharedInstanceHolder)) {
                     v = this.initializer.invoke();
                     this.value = v;
                 } else {
@@ -44,7 +44,7 @@ public final class SynchronizedLazyDelegate implements PropertyDelegate {
 
     @Override
     public final void setValue(Object thisRef, PropertyRef property, Object value) {
-        DivUtilsKt.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         synchronized (this) {
             this.value = value;
         }

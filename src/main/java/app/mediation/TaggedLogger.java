@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import bidding.BidRequest;
 import billing.ActionDispatcher;
 import com.fyber.fairbid.internal.Logger;
@@ -14,20 +14,20 @@ public final class TaggedLogger {
     public final String objectId;
 
     public TaggedLogger(String loggerDescriptor, Object objectLogger, BidRequest formatLog) {
-        DivUtilsKt.checkNotNullParameter(loggerDescriptor, "loggerDescriptor");
-        DivUtilsKt.checkNotNullParameter(objectLogger, "objectLogger");
-        DivUtilsKt.checkNotNullParameter(formatLog, "formatLog");
+        Intrinsics.checkNotNullParameter(loggerDescriptor, "loggerDescriptor");
+        Intrinsics.checkNotNullParameter(objectLogger, "objectLogger");
+        Intrinsics.checkNotNullParameter(formatLog, "formatLog");
         this.loggerDescriptor = loggerDescriptor;
         this.formatLog = formatLog;
         // identityHashCode ignores any hashCode override, so equal objects still get separate ids.
         // Distinct objects can still share one id.
         String hexId = Integer.toHexString(System.identityHashCode(objectLogger));
-        DivUtilsKt.checkNotNullExpressionValue(hexId, "toHexString(System.identityHashCode(objectLogger))");
+        Intrinsics.checkNotNullExpressionValue(hexId, "toHexString(System.identityHashCode(objectLogger))");
         this.objectId = hexId;
     }
 
     public final void logDebug(String message) {
-        DivUtilsKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Logger.debug(new androidx.fragment.app.d_2(23, this, message));
     }
 

@@ -49,7 +49,7 @@ import com.google.common.eventbus.SubscriberExceptionContext;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import reports.Unit;
 
 import java.io.IOException;
@@ -94,8 +94,8 @@ public final class TaskRunnable implements Runnable {
                 // error is logged.
                 AdMobCachedInterstitialAd adMobCachedInterstitialAd = (AdMobCachedInterstitialAd) this.first;
                 Activity activity = (Activity) this.second;
-                DivUtilsKt.checkNotNullParameter(adMobCachedInterstitialAd, "this$0");
-                DivUtilsKt.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(adMobCachedInterstitialAd, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 InterstitialAd interstitialAd = adMobCachedInterstitialAd.interstitialAd;
                 if (interstitialAd != null) {
                     // The interceptor is registered before show() so it is in place when the ad
@@ -118,8 +118,8 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 GamCachedInterstitialAd gamCachedInterstitialAd = (GamCachedInterstitialAd) this.first;
                 Activity gamInterstitialActivity = (Activity) this.second;
-                DivUtilsKt.checkNotNullParameter(gamCachedInterstitialAd, "this$0");
-                DivUtilsKt.checkNotNullParameter(gamInterstitialActivity, "$activity");
+                Intrinsics.checkNotNullParameter(gamCachedInterstitialAd, "this$0");
+                Intrinsics.checkNotNullParameter(gamInterstitialActivity, "$activity");
                 InterstitialAd gamInterstitialAd = gamCachedInterstitialAd.interstitialAd;
                 if (gamInterstitialAd != null) {
                     if (gamCachedInterstitialAd.adapter.isAdTransparencyEnabledFor(Constants.AdType.INTERSTITIAL)) {
@@ -137,8 +137,8 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 AdMobCachedRewardedAd adMobCachedRewardedAd = (AdMobCachedRewardedAd) this.first;
                 Activity rewardedActivity = (Activity) this.second;
-                DivUtilsKt.checkNotNullParameter(adMobCachedRewardedAd, "this$0");
-                DivUtilsKt.checkNotNullParameter(rewardedActivity, "$activity");
+                Intrinsics.checkNotNullParameter(adMobCachedRewardedAd, "this$0");
+                Intrinsics.checkNotNullParameter(rewardedActivity, "$activity");
                 RewardedAd rewardedAd = adMobCachedRewardedAd.rewardedAd;
                 if (rewardedAd != null) {
                     if (adMobCachedRewardedAd.adapter.isAdTransparencyEnabledFor(Constants.AdType.REWARDED)) {
@@ -159,8 +159,8 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 CachedRewardedAd cachedRewardedAd = (CachedRewardedAd) this.first;
                 Activity gamRewardedActivity = (Activity) this.second;
-                DivUtilsKt.checkNotNullParameter(cachedRewardedAd, "this$0");
-                DivUtilsKt.checkNotNullParameter(gamRewardedActivity, "$activity");
+                Intrinsics.checkNotNullParameter(cachedRewardedAd, "this$0");
+                Intrinsics.checkNotNullParameter(gamRewardedActivity, "$activity");
                 RewardedAd gamRewardedAd = cachedRewardedAd.rewardedAd;
                 if (gamRewardedAd != null) {
                     if (cachedRewardedAd.adapter.isAdTransparencyEnabledFor(Constants.AdType.REWARDED)) {

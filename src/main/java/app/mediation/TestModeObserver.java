@@ -4,7 +4,7 @@ import delegates.ObservedProperty;
 
 import reflection.PropertyRef;
 
-import static app.divutil.DivUtilsKt.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 public final class TestModeObserver extends ObservedProperty {
     public final AdvertisingIdSettings owner;

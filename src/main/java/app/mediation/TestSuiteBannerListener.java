@@ -7,7 +7,7 @@ import com.fyber.fairbid.ads.banner.BannerError;
 import com.fyber.fairbid.ads.banner.BannerListener;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.sdk.R;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Test-suite listener that updates its fragment's views for banner events. Events for other
@@ -22,42 +22,42 @@ public final class TestSuiteBannerListener implements BannerListener {
 
     @Override
     public final void onError(final String placementId, final BannerError error) {
-        DivUtilsKt.checkNotNullParameter(placementId, "placementId");
-        DivUtilsKt.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Only the placement this fragment shows is handled.
-        if (DivUtilsKt.isEqual(owner.getPlacement().id, placementId)) {
+        if (Intrinsics.areEqual(owner.getPlacement().id, placementId)) {
             BasePlacementFragment.runTask(new BannerErrorTask(owner));
             View view = owner.progressSpinner;
             if (view == null) {
                 // Each view is a late-initialised field; reading it before it is set throws.
-                DivUtilsKt.throwUninitializedPropertyAccessException("progressSpinnerPlacementShow");
+                Intrinsics.throwUninitializedPropertyAccessException("progressSpinnerPlacementShow");
             }
             // After an error, the spinner and banner space are hidden, destroy is disabled and
             // show is enabled again.
             view.setVisibility(View.GONE);
             view = owner.bannerSpacePlaceholderView;
             if (view == null) {
-                DivUtilsKt.throwUninitializedPropertyAccessException("bannerSpacePlaceHolderView");
+                Intrinsics.throwUninitializedPropertyAccessException("bannerSpacePlaceHolderView");
             }
             view.setVisibility(View.GONE);
             view = owner.destroyPlacementButton;
             if (view == null) {
-                DivUtilsKt.throwUninitializedPropertyAccessException("destroyPlacementButton");
+                Intrinsics.throwUninitializedPropertyAccessException("destroyPlacementButton");
             }
             view.setEnabled(false);
             view = owner.destroyPlacementButton;
             if (view == null) {
-                DivUtilsKt.throwUninitializedPropertyAccessException("destroyPlacementButton");
+                Intrinsics.throwUninitializedPropertyAccessException("destroyPlacementButton");
             }
             view.setBackgroundResource(R.drawable.fb_ts_button_background_disabled);
             view = owner.showPlacementButton;
             if (view == null) {
-                DivUtilsKt.throwUninitializedPropertyAccessException("showPlacementButton");
+                Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
             }
             view.setEnabled(true);
             view = owner.showPlacementButton;
             if (view == null) {
-                DivUtilsKt.throwUninitializedPropertyAccessException("showPlacementButton");
+                Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
             }
             view.setBackgroundResource(R.drawable.fb_ts_button_background_default);
         }
@@ -65,7 +65,7 @@ public final class TestSuiteBannerListener implements BannerListener {
 
     @Override
     public final void onLoad(final String placementId) {
-        DivUtilsKt.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         // Only logs; the views are left unchanged.
         String message = "TS - onLoad: ".concat(placementId);
         Logger.debug(message);
@@ -74,22 +74,22 @@ public final class TestSuiteBannerListener implements BannerListener {
     @Override
     public final void onClick(final String placementId) {
         // Clicks are accepted and ignored.
-        DivUtilsKt.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
     }
 
     @Override
     public final void onRequestStart(final String placementId) {
-        DivUtilsKt.checkNotNullParameter(placementId, "placementId");
-        if (DivUtilsKt.isEqual(owner.getPlacement().id, placementId)) {
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        if (Intrinsics.areEqual(owner.getPlacement().id, placementId)) {
             PlacementRequestViews view = owner.placementRequestStatus;
             if (view == null) {
-                DivUtilsKt.throwUninitializedPropertyAccessException("placementRequestStatus");
+                Intrinsics.throwUninitializedPropertyAccessException("placementRequestStatus");
             }
             // A new request shows the status panel and hides any earlier no-fill result.
             view.root.setVisibility(View.VISIBLE);
             View v2 = owner.auctionNoFillContainer;
             if (v2 == null) {
-                DivUtilsKt.throwUninitializedPropertyAccessException("auctionNoFillContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("auctionNoFillContainer");
             }
             v2.setVisibility(View.GONE);
         }
@@ -97,49 +97,49 @@ public final class TestSuiteBannerListener implements BannerListener {
 
     @Override
     public final void onShow(final String placementId, final ImpressionData impressionData) {
-        DivUtilsKt.checkNotNullParameter(placementId, "placementId");
-        DivUtilsKt.checkNotNullParameter(impressionData, "impressionData");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(impressionData, "impressionData");
         String message = "TS - onShow: ".concat(placementId);
         Logger.debug(message);
-        if (DivUtilsKt.isEqual(owner.getPlacement().id, placementId)) {
+        if (Intrinsics.areEqual(owner.getPlacement().id, placementId)) {
             BasePlacementFragment.runTask(new ImpressionDataTask(owner, impressionData));
             View view = owner.progressSpinner;
             if (view == null) {
-                DivUtilsKt.throwUninitializedPropertyAccessException("progressSpinnerPlacementShow");
+                Intrinsics.throwUninitializedPropertyAccessException("progressSpinnerPlacementShow");
             }
             // Once shown, this is the reverse of the error state: banner space visible, destroy
             // enabled, show disabled.
             view.setVisibility(View.GONE);
             view = owner.bannerSpacePlaceholderView;
             if (view == null) {
-                DivUtilsKt.throwUninitializedPropertyAccessException("bannerSpacePlaceHolderView");
+                Intrinsics.throwUninitializedPropertyAccessException("bannerSpacePlaceHolderView");
             }
             view.setVisibility(View.VISIBLE);
             view = owner.destroyPlacementButton;
             if (view == null) {
-                DivUtilsKt.throwUninitializedPropertyAccessException("destroyPlacementButton");
+                Intrinsics.throwUninitializedPropertyAccessException("destroyPlacementButton");
             }
             view.setEnabled(true);
             view = owner.destroyPlacementButton;
             if (view == null) {
-                DivUtilsKt.throwUninitializedPropertyAccessException("destroyPlacementButton");
+                Intrinsics.throwUninitializedPropertyAccessException("destroyPlacementButton");
             }
             view.setBackgroundResource(R.drawable.fb_ts_button_background_default);
             view = owner.showPlacementButton;
             if (view == null) {
-                DivUtilsKt.throwUninitializedPropertyAccessException("showPlacementButton");
+                Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
             }
             view.setEnabled(false);
             view = owner.showPlacementButton;
             if (view == null) {
-                DivUtilsKt.throwUninitializedPropertyAccessException("showPlacementButton");
+                Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
             }
             view.setBackgroundResource(R.drawable.fb_ts_button_background_disabled);
             // The MREC overlay appears only when the fragment's IS_MREC argument is true.
             if (owner.getArguments().getBoolean("IS_MREC")) {
                 view = owner.mrecOverlay;
                 if (view == null) {
-                    DivUtilsKt.throwUninitializedPropertyAccessException("mrecOverlay");
+                    Intrinsics.throwUninitializedPropertyAccessException("mrecOverlay");
                 }
                 view.setVisibility(View.VISIBLE);
             }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.sdk.R;
 
 /**
@@ -66,36 +66,36 @@ public final class TestSuiteFragment extends Fragment {
                                 }
                                 // If the helper returns, throw null raises a NullPointerException,
                                 // so the method never carries on past an unset view.
-                                DivUtilsKt.throwUninitializedPropertyAccessException(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                             str = "rootView";
-                            DivUtilsKt.throwUninitializedPropertyAccessException(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         }
                         str = "closeImage";
-                        DivUtilsKt.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                     str = "placementsLayout";
-                    DivUtilsKt.throwUninitializedPropertyAccessException(str);
+                    Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
                 str = "networksLayout";
-                DivUtilsKt.throwUninitializedPropertyAccessException(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
             }
             str = "appIdTextView";
-            DivUtilsKt.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
-        DivUtilsKt.throwUninitializedPropertyAccessException(str);
+        Intrinsics.throwUninitializedPropertyAccessException(str);
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        DivUtilsKt.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment adds the returned view to the container
         // itself. Attaching here as well would add it twice.
         return layoutInflater.inflate(R.layout.fb_fragment_main, viewGroup, false);
@@ -103,25 +103,25 @@ public final class TestSuiteFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        DivUtilsKt.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // onActivityCreated checks rootView, so it must be stored here before any other field.
         rootView = view;
         View findViewById = view.findViewById(R.id.sdk_version);
-        DivUtilsKt.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.sdk_version)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.sdk_version)");
         sdkVersionText = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.app_id);
-        DivUtilsKt.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.app_id)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.app_id)");
         appIdText = (TextView) findViewById2;
         // TestSuite_StatusFrame is kept as networksLayout, which gets listener index 0.
         View findViewById3 = view.findViewById(R.id.TestSuite_StatusFrame);
-        DivUtilsKt.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.TestSuite_StatusFrame)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.TestSuite_StatusFrame)");
         networksLayout = findViewById3;
         View findViewById4 = view.findViewById(R.id.TestSuite_Placements);
-        DivUtilsKt.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.TestSuite_Placements)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.TestSuite_Placements)");
         placementsLayout = findViewById4;
         View findViewById5 = view.findViewById(R.id.TestSuite_Close);
-        DivUtilsKt.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.TestSuite_Close)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.TestSuite_Close)");
         closeImage = findViewById5;
     }
 }

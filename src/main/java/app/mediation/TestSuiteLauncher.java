@@ -3,7 +3,7 @@ package app.mediation;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.internal.Utils;
 import com.fyber.fairbid.mediation.config.MediateEndpointRequester$c$b;
@@ -22,7 +22,7 @@ public final class TestSuiteLauncher {
     public final BooleanChangeObserver testSuiteOpenedState;
 
     public TestSuiteLauncher(AppVersionInfo appInfo) {
-        DivUtilsKt.requireNonNullParam(appInfo, "appInfo");
+        Intrinsics.checkNotNullParameter(appInfo, "appInfo");
         this.appInfo = appInfo;
         // The opened state starts as false.
         this.testSuiteOpenedState = new BooleanChangeObserver(Boolean.FALSE, this);
@@ -33,8 +33,8 @@ public final class TestSuiteLauncher {
      * it warns and posts a UI-thread task instead of launching.
      */
     public static void open(Activity activity, PostMediateAction openingMethod) {
-        DivUtilsKt.requireNonNullParam(activity, "activity");
-        DivUtilsKt.requireNonNullParam(openingMethod, "openingMethod");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(openingMethod, "openingMethod");
         if (!Utils.activityExistsInPackage(activity, TestSuiteActivity.class)) {
             Logger.error("You need to add the test activity manifest to your AndroidManifest.xml: <activity android:name=\"com.fairBid.sdk.ads.MediationTestActivity\" />");
             return;

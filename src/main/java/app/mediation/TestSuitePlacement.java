@@ -2,7 +2,7 @@ package app.mediation;
 
 import com.fyber.fairbid.internal.Constants;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringBuilderKt;
 
 import java.util.List;
@@ -20,9 +20,9 @@ public final class TestSuitePlacement {
     public final String idText;
 
     public TestSuitePlacement(String name, int id, Constants.AdType adType, List<TestSuiteAdUnit> adUnits, boolean isMrec) {
-        DivUtilsKt.checkNotNullParameter(name, "name");
-        DivUtilsKt.checkNotNullParameter(adType, "adType");
-        DivUtilsKt.checkNotNullParameter(adUnits, "adUnits");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(adType, "adType");
+        Intrinsics.checkNotNullParameter(adUnits, "adUnits");
         this.name = name;
         this.id = id;
         this.adType = adType;
@@ -46,7 +46,7 @@ public final class TestSuitePlacement {
             return false;
         }
         TestSuitePlacement testSuitePlacement = (TestSuitePlacement) other;
-        if (!DivUtilsKt.isEqual(this.name, testSuitePlacement.name)) {
+        if (!Intrinsics.areEqual(this.name, testSuitePlacement.name)) {
             return false;
         }
         if (this.id != testSuitePlacement.id) {
@@ -55,7 +55,7 @@ public final class TestSuitePlacement {
         if (this.adType != testSuitePlacement.adType) {
             return false;
         }
-        if (!DivUtilsKt.isEqual(this.adUnits, testSuitePlacement.adUnits)) {
+        if (!Intrinsics.areEqual(this.adUnits, testSuitePlacement.adUnits)) {
             return false;
         }
         return this.isMrec == testSuitePlacement.isMrec;

@@ -18,8 +18,8 @@ import java.util.List;
 import util.EmptyLists;
 import util.Lists;
 
-import static app.divutil.DivUtilsKt.checkNotNullParameter;
-import static app.divutil.DivUtilsKt.throwUninitializedPropertyAccess;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException;
 
 /**
  * Shows the ad units of one placement, looked up by the "PLACEMENT_NAME" argument. The fragment
@@ -126,7 +126,7 @@ public final class TestSuitePlacementsFragment extends Fragment {
         // The field was assigned from a non-null value above, so this guard does not throw here.
         // The guards for the adapter and the list hold for the same reason.
         if (testSuitePlacement == null) {
-            throwUninitializedPropertyAccess("testSuitePlacement");
+            throwUninitializedPropertyAccessException("testSuitePlacement");
         }
         Constants.AdType adType = testSuitePlacement.adType;
         PlacementListAdapter2 adapter = new PlacementListAdapter2(inflater, adType);
@@ -137,11 +137,11 @@ public final class TestSuitePlacementsFragment extends Fragment {
 
         PlacementListAdapter2 adUnitsListAdapter = this.adUnitsListAdapter;
         if (adUnitsListAdapter == null) {
-            throwUninitializedPropertyAccess("adUnitsListAdapter");
+            throwUninitializedPropertyAccessException("adUnitsListAdapter");
         }
         List testSuiteAdUnits = this.testSuiteAdUnits;
         if (testSuiteAdUnits == null) {
-            throwUninitializedPropertyAccess("testSuiteAdUnits");
+            throwUninitializedPropertyAccessException("testSuiteAdUnits");
         }
         // The items are set after the adapter is attached, so notifyDataSetChanged redraws the
         // list that is already showing.

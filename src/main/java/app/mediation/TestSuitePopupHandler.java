@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.config.MediationConfig;
@@ -32,7 +32,7 @@ public final class TestSuitePopupHandler implements Handler.Callback {
 
    @Override
    public final boolean handleMessage(Message msg) {
-      DivUtilsKt.checkNotNullParam(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       ChangeListenerHolder owner = this.owner;
       owner.getClass();
       NetworkList mediationAnalysis = com.fyber.fairbid.internal.e_2.a.b().getMediationAnalysis();
@@ -48,7 +48,7 @@ public final class TestSuitePopupHandler implements Handler.Callback {
          boolean noAppTokenIssues = pluginInfo != null && pluginInfo.length() != 0;
          Activity activity = this.activity;
          Context appContext = activity.getApplicationContext();
-         DivUtilsKt.checkNotNullExpressionValue(appContext, "activity.applicationContext");
+         Intrinsics.checkNotNullExpressionValue(appContext, "activity.applicationContext");
          AppVersionInfo appInfo = owner.appInfo;
          TestSuitePrefs prefs = new TestSuitePrefs(appContext, appInfo);
          DialogClickHandler clickHandler = new DialogClickHandler(0, owner, activity, prefs);

@@ -3,6 +3,7 @@ package app.mediation;
 import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.sdk.placements.Placement;
 import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -34,12 +35,12 @@ public final class TpnPlacementMetadata {
                                 final WaterfallState adUnit,
                                 int metadataId, final Map<String, ?> data) {
         // Every reference argument must be non-null. metadataId can be any int.
-        DivUtilsKt.checkNotNullParameter(networkName, "networkName");
-        DivUtilsKt.checkNotNullParameter(instanceId, "instanceId");
-        DivUtilsKt.checkNotNullParameter(type, "type");
-        DivUtilsKt.checkNotNullParameter(placement, "placement");
-        DivUtilsKt.checkNotNullParameter(adUnit, "adUnit");
-        DivUtilsKt.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(networkName, "networkName");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.networkName = networkName;
         this.instanceId = instanceId;
         this.type = type;
@@ -55,24 +56,24 @@ public final class TpnPlacementMetadata {
             return true;
         }
         // The classes must match exactly, so only another TpnPlacementMetadata can be equal.
-        if (o2 == null || !DivUtilsKt.isEqual(TpnPlacementMetadata.class, o2.getClass())) {
+        if (o2 == null || !Intrinsics.areEqual(TpnPlacementMetadata.class, o2.getClass())) {
             return false;
         }
         TpnPlacementMetadata originalAccessFinder = (TpnPlacementMetadata) o2;
-        if (!DivUtilsKt.isEqual(this.networkName, originalAccessFinder.networkName)) {
+        if (!Intrinsics.areEqual(this.networkName, originalAccessFinder.networkName)) {
             return false;
         }
-        if (!DivUtilsKt.isEqual(this.instanceId, originalAccessFinder.instanceId)) {
+        if (!Intrinsics.areEqual(this.instanceId, originalAccessFinder.instanceId)) {
             return false;
         }
         // type is an enum, so comparing by identity is enough.
         if (this.type != originalAccessFinder.type) {
             return false;
         }
-        if (!DivUtilsKt.isEqual(this.placement, originalAccessFinder.placement)) {
+        if (!Intrinsics.areEqual(this.placement, originalAccessFinder.placement)) {
             return false;
         }
-        if (!DivUtilsKt.isEqual(this.adUnit, originalAccessFinder.adUnit)) {
+        if (!Intrinsics.areEqual(this.adUnit, originalAccessFinder.adUnit)) {
             return false;
         }
         // data is deliberately left out, so two instances that differ only in their data are

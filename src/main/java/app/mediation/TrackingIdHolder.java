@@ -6,7 +6,7 @@ import com.fyber.fairbid.internal.d_2;
 import reports.Lazy;
 import reports.LazyKt;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackingIdHolder implements TrackingMarker {
 
@@ -16,8 +16,8 @@ public final class TrackingIdHolder implements TrackingMarker {
     public final Lazy deferredIds;
 
     public TrackingIdHolder(c_2 fairBidTrackingIDsUtils, d_2 offerWallTrackingIdUtils) {
-        DivUtilsKt.checkNotNullParameter(fairBidTrackingIDsUtils, "fairBidTrackingIDsUtils");
-        DivUtilsKt.checkNotNullParameter(offerWallTrackingIdUtils, "offerWallTrackingIdUtils");
+        Intrinsics.checkNotNullParameter(fairBidTrackingIDsUtils, "fairBidTrackingIDsUtils");
+        Intrinsics.checkNotNullParameter(offerWallTrackingIdUtils, "offerWallTrackingIdUtils");
         this.fairBidTrackingIds = fairBidTrackingIDsUtils;
         this.offerWallTrackingId = offerWallTrackingIdUtils;
         // Starts at -1, a value no non-negative timestamp can take, so an unset time can be told

@@ -10,9 +10,9 @@ import text.Prefixes;
 import text.StringSplitting;
 import util.CollectionUtils;
 
-import static app.divutil.DivUtilsKt.isEqual;
-import static app.divutil.DivUtilsKt.requireNonNullParameter;
-import static app.divutil.DivUtilsKt.requireNonNullValue;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
 
 /**
  * A named node with an ordered list of children. Equality and hash cover both fields, so two trees
@@ -26,8 +26,8 @@ public final class TreeNode {
      * Both arguments must be non-null.
      */
     public TreeNode(final String node, final List<TreeNode> children) {
-        requireNonNullParameter(node, "node");
-        requireNonNullParameter(children, "children");
+        checkNotNullParameter(node, "node");
+        checkNotNullParameter(children, "children");
         this.name = node;
         this.children = children;
     }
@@ -45,9 +45,9 @@ public final class TreeNode {
             return false;
         } else {
             final TreeNode treeNode = (TreeNode) o;
-            if (!isEqual(this.name, treeNode.name)) {
+            if (!areEqual(this.name, treeNode.name)) {
                 return false;
-            } else if (!isEqual(this.children, treeNode.children)) {
+            } else if (!areEqual(this.children, treeNode.children)) {
                 return false;
             }
             return true;
@@ -124,7 +124,7 @@ public final class TreeNode {
                 }
             }
             final String string2 = sb.toString();
-            requireNonNullValue(string2, "builder.toString()");
+            checkNotNullExpressionValue(string2, "builder.toString()");
             return string2;
     }
 }

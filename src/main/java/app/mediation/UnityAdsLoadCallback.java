@@ -7,7 +7,7 @@ import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load listener for one placement. It completes the given fetch future and sets the ad's ready
@@ -19,8 +19,8 @@ public final class UnityAdsLoadCallback implements IUnityAdsLoadListener {
     public final String placementId;
 
     public UnityAdsLoadCallback(SettableFuture<DisplayableFetchResult> fetchResult, UnityAdDisplay fullscreenCachedAd) {
-        DivUtilsKt.checkParam(fetchResult, "fetchResult");
-        DivUtilsKt.checkParam(fullscreenCachedAd, "fullscreenCachedAd");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(fullscreenCachedAd, "fullscreenCachedAd");
         this.fetchResult = fetchResult;
         this.fullscreenCachedAd = fullscreenCachedAd;
         // The expected placement is the ad's instance id. Callbacks that name any other placement
@@ -30,10 +30,10 @@ public final class UnityAdsLoadCallback implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        DivUtilsKt.checkParam(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         String expectedPlacementId = this.placementId;
         // A mismatch only logs and returns, so the future and the ready flag stay untouched.
-        if (!DivUtilsKt.isEqual(expectedPlacementId, placementId)) {
+        if (!Intrinsics.areEqual(expectedPlacementId, placementId)) {
             Logger.warn("onUnityAdsAdLoaded called for placementId: " + placementId + " but expected placement was " + expectedPlacementId + ". Disregarding this callback");
             return;
         }
@@ -49,11 +49,11 @@ public final class UnityAdsLoadCallback implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         FetchFailure fetchFailure;
-        DivUtilsKt.checkParam(placementId, "placementId");
-        DivUtilsKt.checkParam(error, "error");
-        DivUtilsKt.checkParam(message, "message");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(message, "message");
         String expectedPlacementId = this.placementId;
-        if (!DivUtilsKt.isEqual(expectedPlacementId, placementId)) {
+        if (!Intrinsics.areEqual(expectedPlacementId, placementId)) {
             Logger.warn("onUnityAdsFailedToLoad called for placementId: " + placementId + " but expected placement was " + expectedPlacementId + ". Disregarding this callback");
             return;
         }

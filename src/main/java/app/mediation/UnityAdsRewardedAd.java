@@ -7,7 +7,7 @@ import com.fyber.fairbid.internal.Constants;
 
 import bidding.BidRequest;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewarded variant of the Unity display that overrides the ad type, log tag, show options and
@@ -45,10 +45,10 @@ public final class UnityAdsRewardedAd extends UnityAdDisplay {
         super(metadataProvider, adDisplay, activityProvider, placementId);
         // These checks run only after the superclass constructor has already received the
         // arguments.
-        DivUtilsKt.checkNotNullParameter(placementId, "placementId");
-        DivUtilsKt.checkNotNullParameter(activityProvider, "activityProvider");
-        DivUtilsKt.checkNotNullParameter(metadataProvider, "metadataProvider");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(metadataProvider, "metadataProvider");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
     }
 
 }

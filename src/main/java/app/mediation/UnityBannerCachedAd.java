@@ -6,7 +6,7 @@ import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.internal.Logger;
 import com.unity3d.services.banners.BannerView;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import reports.Unit;
 
 import java.util.concurrent.ExecutorService;
@@ -31,11 +31,11 @@ public final class UnityBannerCachedAd extends BaseCachedAd3 {
     }
 
     public UnityBannerCachedAd(String str, ScreenUtils screenUtils, ActivityProvider activityProvider, ExecutorService executorService, AdDisplay adDisplay) {
-        DivUtilsKt.checkNotNullParameter(str, "placementId");
-        DivUtilsKt.checkNotNullParameter(screenUtils, "screenUtils");
-        DivUtilsKt.checkNotNullParameter(activityProvider, "activityProvider");
-        DivUtilsKt.checkNotNullParameter(executorService, "uiThreadExecutorService");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(str, "placementId");
+        Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(executorService, "uiThreadExecutorService");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.placementId = str;
         this.screenUtils = screenUtils;
         this.activityProvider = activityProvider;

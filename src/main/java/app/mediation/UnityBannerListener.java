@@ -9,7 +9,7 @@ import com.unity3d.services.banners.BannerErrorCode;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes Unity banner callbacks to the fetch future and to the cached ad's click stream.
@@ -19,8 +19,8 @@ public final class UnityBannerListener extends BannerView.Listener {
     public final SettableFuture fetchResult;
 
     public UnityBannerListener(SettableFuture<DisplayableFetchResult> settableFuture, UnityBannerCachedAd unityBannerCachedAd) {
-        DivUtilsKt.checkNotNullParameter(settableFuture, "fetchResult");
-        DivUtilsKt.checkNotNullParameter(unityBannerCachedAd, "cachedAd");
+        Intrinsics.checkNotNullParameter(settableFuture, "fetchResult");
+        Intrinsics.checkNotNullParameter(unityBannerCachedAd, "cachedAd");
         this.fetchResult = settableFuture;
         this.cachedAd = unityBannerCachedAd;
     }
@@ -33,7 +33,7 @@ public final class UnityBannerListener extends BannerView.Listener {
 
     @Override // com.unity3d.services.banners.BannerView.Listener, com.unity3d.services.banners.BannerView.IListener
     public final void onBannerLoaded(BannerView bannerView) {
-        DivUtilsKt.checkNotNullParameter(bannerView, "bannerAdView");
+        Intrinsics.checkNotNullParameter(bannerView, "bannerAdView");
         // A successful load completes the fetch future with the cached ad itself.
         this.fetchResult.set(new DisplayableFetchResult(this.cachedAd));
         Logger.debug("UnityAdsBannerCachedAd - onLoad() triggered");
@@ -42,8 +42,8 @@ public final class UnityBannerListener extends BannerView.Listener {
     @Override // com.unity3d.services.banners.BannerView.Listener, com.unity3d.services.banners.BannerView.IListener
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         RequestFailure requestFailure;
-        DivUtilsKt.checkNotNullParameter(bannerView, "bannerAdView");
-        DivUtilsKt.checkNotNullParameter(bannerErrorInfo, "errorInfo");
+        Intrinsics.checkNotNullParameter(bannerView, "bannerAdView");
+        Intrinsics.checkNotNullParameter(bannerErrorInfo, "errorInfo");
         BannerErrorCode bannerErrorCode = bannerErrorInfo.errorCode;
         // A null error code maps to -1. Values 1 and 2 give INTERNAL, 3 gives NO_FILL, and every
         // other value, 4 and -1 included, gives UNKNOWN.
@@ -65,13 +65,13 @@ public final class UnityBannerListener extends BannerView.Listener {
         // still fails the fetch before the check throws.
         this.fetchResult.set(new DisplayableFetchResult(new FetchFailure(requestFailure, bannerErrorInfo.errorMessage)));
         String str = bannerErrorInfo.errorMessage;
-        DivUtilsKt.checkNotNullExpressionValue(str, "errorInfo.errorMessage");
+        Intrinsics.checkNotNullExpressionValue(str, "errorInfo.errorMessage");
         Logger.debug("UnityAdsBannerCachedAd - onFetchError() triggered with message \"" + str + "\"");
     }
 
     @Override // com.unity3d.services.banners.BannerView.Listener, com.unity3d.services.banners.BannerView.IListener
     public final void onBannerClick(BannerView bannerView) {
-        DivUtilsKt.checkNotNullParameter(bannerView, "bannerAdView");
+        Intrinsics.checkNotNullParameter(bannerView, "bannerAdView");
         UnityBannerCachedAd unityBannerCachedAd = this.cachedAd;
         Logger.debug("UnityAdsBannerCachedAd - onClick() triggered");
         // Every click sends TRUE on the click stream.

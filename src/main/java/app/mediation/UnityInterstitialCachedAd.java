@@ -5,7 +5,7 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.internal.Constants;
 import bidding.BidRequest;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial variant of UnityAdDisplay. Only the ad type, the show options and the log tag are
@@ -13,10 +13,10 @@ import app.divutil.DivUtilsKt;
  */
 public final class UnityInterstitialCachedAd extends UnityAdDisplay {
     public UnityInterstitialCachedAd(UnityAdsInterceptor metadataProvider, AdDisplay adDisplay, ActivityProvider activityProvider, String placementId) {
-        DivUtilsKt.checkParam(placementId, "placementId");
-        DivUtilsKt.checkParam(activityProvider, "activityProvider");
-        DivUtilsKt.checkParam(metadataProvider, "metadataProvider");
-        DivUtilsKt.checkParam(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(metadataProvider, "metadataProvider");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         super(metadataProvider, adDisplay, activityProvider, placementId);
     }
 

@@ -9,7 +9,7 @@ import com.unity3d.ads.UnityAds;
 
 import bidding.BidRequest;
 import kotlin.NoWhenBranchMatchedException;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards Unity Ads show callbacks to the cached fullscreen ad's event streams.
@@ -19,15 +19,15 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     public final BidRequest onCloseAction;
 
     public UnityShowListener(UnityAdDisplay fullscreenCachedAd, BidRequest onCloseAction) {
-        DivUtilsKt.checkNotNullParameter(fullscreenCachedAd, "fullscreenCachedAd");
-        DivUtilsKt.checkNotNullParameter(onCloseAction, "onCloseAction");
+        Intrinsics.checkNotNullParameter(fullscreenCachedAd, "fullscreenCachedAd");
+        Intrinsics.checkNotNullParameter(onCloseAction, "onCloseAction");
         this.fullscreenCachedAd = fullscreenCachedAd;
         this.onCloseAction = onCloseAction;
     }
 
     @Override
     public void onUnityAdsShowClick(String placementId) {
-        DivUtilsKt.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         UnityAdDisplay ad = this.fullscreenCachedAd;
         Logger.debug(ad.getLogTag() + " - onClick() for instance id: " + ad.instanceId + " triggered");
         // Every click sends TRUE, so repeated clicks produce repeated events.
@@ -36,8 +36,8 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        DivUtilsKt.checkNotNullParameter(placementId, "placementId");
-        DivUtilsKt.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(state, "state");
         Logger.debug("UnityAdsFullscreenAdShowListener - ad for \"" + placementId + "\" was closed with state \"" + state.name() + "\"");
         // The close action gets the completion state before notifyClosed, so its result is in
         // place when the close is signalled.
@@ -47,9 +47,9 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-        DivUtilsKt.checkNotNullParameter(placementId, "placementId");
-        DivUtilsKt.checkNotNullParameter(error, "error");
-        DivUtilsKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         UnityAdDisplay ad = this.fullscreenCachedAd;
         ad.getClass();
@@ -94,7 +94,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowStart(String placementId) {
-        DivUtilsKt.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
 
         UnityAdDisplay ad = this.fullscreenCachedAd;
         Logger.debug(ad.getLogTag() + " - onImpression() triggered for instance id: " + ad.instanceId);

@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.content.Context;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 
 /**
@@ -13,9 +13,9 @@ public final class VerveBannerAd extends VerveCachedRewardedAd {
         super(verveSDKAPIWrapper, context, zoneId, placementId, adDisplay);
         // These checks run after super(), which Java requires to come first. placementId is not
         // checked.
-        DivUtilsKt.checkNotNullParameter(verveSDKAPIWrapper, "verveSDKAPIWrapper");
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(zoneId, "zoneId");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(verveSDKAPIWrapper, "verveSDKAPIWrapper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(zoneId, "zoneId");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerveCachedAd2 extends VerveCachedRewardedAd {
     public VerveCachedAd2(
@@ -15,10 +15,10 @@ public final class VerveCachedAd2 extends VerveCachedRewardedAd {
         // Passes null as the fourth parent argument. The null checks run only after super, so a
         // null argument reaches the parent first.
         super(verveSDKAPIWrapper, context, zoneId, null, adDisplay);
-        DivUtilsKt.checkNotNullParameter(verveSDKAPIWrapper, "verveSDKAPIWrapper");
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(zoneId, "zoneId");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(verveSDKAPIWrapper, "verveSDKAPIWrapper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(zoneId, "zoneId");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
     }
 
 }

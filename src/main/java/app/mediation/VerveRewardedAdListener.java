@@ -2,7 +2,7 @@ package app.mediation;
 
 import net.pubnative.lite.sdk.rewarded.HyBidRewardedAd;
 
-import static app.divutil.DivUtilsKt.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 public final class VerveRewardedAdListener implements HyBidRewardedAd.Listener {
     /**

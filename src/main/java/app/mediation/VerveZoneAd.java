@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.content.Context;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial ad for a Verve zone; the superclass receives null as its last argument.
@@ -12,9 +12,9 @@ public final class VerveZoneAd extends CachedInterstitialAd {
         super(verveSDKAPIWrapper, context, zoneId, null);
         // These checks run only after the superclass constructor has already received the
         // arguments.
-        DivUtilsKt.checkNotNullParameter(verveSDKAPIWrapper, "verveSDKAPIWrapper");
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(zoneId, "zoneId");
+        Intrinsics.checkNotNullParameter(verveSDKAPIWrapper, "verveSDKAPIWrapper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(zoneId, "zoneId");
     }
 
 }

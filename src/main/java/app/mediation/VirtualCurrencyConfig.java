@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.offerwall.VirtualCurrencyListener;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import static app.divutil.DivUtilsKt.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * The listener is held in an AtomicReference shared with the caller, so it can be swapped later.

@@ -7,7 +7,7 @@ import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes fetchResult when Vungle reports either a load or an error for this banner.
@@ -17,15 +17,15 @@ public final class VungleBannerLoadCallback implements LoadAdCallback {
     public final SettableFuture<DisplayableFetchResult> fetchResult;
 
     public VungleBannerLoadCallback(VungleCachedBannerAd bannerAd, SettableFuture<DisplayableFetchResult> fetchResult) {
-        DivUtilsKt.checkNotNullParameter(bannerAd, "bannerAd");
-        DivUtilsKt.checkNotNullParameter(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(bannerAd, "bannerAd");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
         this.bannerAd = bannerAd;
         this.fetchResult = fetchResult;
     }
 
     @Override
     public void onAdLoad(String id) {
-        DivUtilsKt.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         VungleCachedBannerAd ad = this.bannerAd;
         ad.getClass();
         Logger.debug("VungleCachedBannerAd - onLoad() triggered");
@@ -35,8 +35,8 @@ public final class VungleBannerLoadCallback implements LoadAdCallback {
 
     @Override
     public void onError(String id, VungleException exception) {
-        DivUtilsKt.checkNotNullParameter(id, "id");
-        DivUtilsKt.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         VungleCachedBannerAd ad = this.bannerAd;
         ad.getClass();
         Logger.debug("VungleCachedBannerAd - onFetchError() triggered - id: " + id + " - message: " + exception.getLocalizedMessage() + ".");

@@ -5,13 +5,13 @@ import android.view.View;
 import com.fyber.fairbid.common.banner.BannerWrapper;
 import com.vungle.warren.VungleBanner;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VungleBannerWrapper implements BannerWrapper {
    public final VungleBanner banner;
 
    public VungleBannerWrapper(VungleBanner banner) {
-      DivUtilsKt.checkNotNullParameter(banner, "banner");
+      Intrinsics.checkNotNullParameter(banner, "banner");
       this.banner = banner;
    }
 

@@ -4,7 +4,7 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.internal.Logger;
 import com.vungle.warren.BannerAdConfig;
 import tasks.ShowTask;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 
@@ -21,10 +21,10 @@ public final class VungleCachedBannerAd extends AbstractCachedAd2 {
      */
     public VungleCachedBannerAd(String instanceId, BannerAdConfig bannerAdConfig, ExecutorService handlerExecutorService, AdDisplay adDisplay) {
         super();
-        DivUtilsKt.checkNotNullParameter(instanceId, "instanceId");
-        DivUtilsKt.checkNotNullParameter(bannerAdConfig, "bannerAdConfig");
-        DivUtilsKt.checkNotNullParameter(handlerExecutorService, "handlerExecutorService");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(bannerAdConfig, "bannerAdConfig");
+        Intrinsics.checkNotNullParameter(handlerExecutorService, "handlerExecutorService");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.instanceId = instanceId;
         this.bannerAdConfig = bannerAdConfig;
         this.handlerExecutor = handlerExecutorService;

@@ -7,7 +7,7 @@ import com.fyber.fairbid.internal.Logger;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays by instance id alone unless placementId is set, in which case both ids are passed to
@@ -25,10 +25,10 @@ public final class VungleCachedInterstitialAd extends AbstractCachedAd2 {
     public String placementId;
 
     public VungleCachedInterstitialAd(String str, AdConfig adConfig, VungleInterceptor vungleInterceptor, AdDisplay adDisplay) {
-        DivUtilsKt.checkNotNull(str, "instanceId");
-        DivUtilsKt.checkNotNull(adConfig, "globalConfig");
-        DivUtilsKt.checkNotNull(vungleInterceptor, "metadataProvider");
-        DivUtilsKt.checkNotNull(adDisplay, "adDisplay");
+        Intrinsics.checkNotNull(str, "instanceId");
+        Intrinsics.checkNotNull(adConfig, "globalConfig");
+        Intrinsics.checkNotNull(vungleInterceptor, "metadataProvider");
+        Intrinsics.checkNotNull(adDisplay, "adDisplay");
         this.instanceId = str;
         this.adConfig = adConfig;
         this.metadataProvider = vungleInterceptor;

@@ -6,7 +6,7 @@ import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.internal.Logger;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards Vungle play callbacks to the cached interstitial's display streams and close flag.
@@ -15,44 +15,44 @@ public final class VungleCachedInterstitialCallback implements PlayAdCallback {
     public final VungleCachedInterstitialAd interstitialAd;
 
     public VungleCachedInterstitialCallback(VungleCachedInterstitialAd interstitialAd) {
-        DivUtilsKt.checkParameterNotNull(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
 
         this.interstitialAd = interstitialAd;
     }
 
     @Override
     public final void onAdClick(String id) {
-        DivUtilsKt.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.interstitialAd.load();
     }
 
     @Override
     public final void onAdEnd(String id, boolean z, boolean z2) {
         // The three-argument end is ignored; closing is handled by the single-argument overload.
-        DivUtilsKt.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
     }
 
     @Override
     public final void onAdLeftApplication(String id) {
-        DivUtilsKt.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
     }
 
     @Override
     public final void onAdRewarded(String id) {
-        DivUtilsKt.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
     }
 
     @Override
     public final void onAdStart(String id) {
-        DivUtilsKt.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.interstitialAd.getClass();
         Logger.debug("VungleCachedInterstitialAd - onLoad() triggered");
     }
 
     @Override
     public final void onError(String id, VungleException exception) {
-        DivUtilsKt.checkParameterNotNull(id, "id");
-        DivUtilsKt.checkParameterNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(exception, "exception");
 
         VungleCachedInterstitialAd vungleCachedInterstitialAd = this.interstitialAd;
         vungleCachedInterstitialAd.getClass();
@@ -70,7 +70,7 @@ public final class VungleCachedInterstitialCallback implements PlayAdCallback {
         String localizedMessage = exception.getLocalizedMessage();
         // An exception without a localized message makes this check throw, and no error result is
         // sent.
-        DivUtilsKt.checkExpressionNotNull(localizedMessage, "error.localizedMessage");
+        Intrinsics.checkNotNullExpressionValue(localizedMessage, "error.localizedMessage");
 
         // The error type is always INTERNAL_ERROR. Only the request failure varies with the
         // exception.
@@ -88,7 +88,7 @@ public final class VungleCachedInterstitialCallback implements PlayAdCallback {
 
     @Override
     public final void onAdEnd(String id) {
-        DivUtilsKt.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         VungleCachedInterstitialAd vungleCachedInterstitialAd = this.interstitialAd;
         vungleCachedInterstitialAd.getClass();
@@ -100,7 +100,7 @@ public final class VungleCachedInterstitialCallback implements PlayAdCallback {
 
     @Override
     public final void onAdViewed(String id) {
-        DivUtilsKt.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         VungleCachedInterstitialAd vungleCachedInterstitialAd = this.interstitialAd;
         vungleCachedInterstitialAd.getClass();

@@ -7,7 +7,7 @@ import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import static app.divutil.DivUtilsKt.requireNonNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 import static app.mediation.VungleFailureMapper.toRequestFailure;
 
 /**
@@ -19,8 +19,8 @@ public final class VungleLoadCallback implements LoadAdCallback {
 
     public VungleLoadCallback(final VungleCachedInterstitialAd interstitialAd,
                               final SettableFuture<DisplayableFetchResult> fetchResult) {
-        requireNonNullParameter(interstitialAd, "interstitialAd");
-        requireNonNullParameter(fetchResult, "fetchResult");
+        checkNotNullParameter(interstitialAd, "interstitialAd");
+        checkNotNullParameter(fetchResult, "fetchResult");
         this.interstitialAd = interstitialAd;
         this.fetchResult = fetchResult;
     }
@@ -28,7 +28,7 @@ public final class VungleLoadCallback implements LoadAdCallback {
     @Override
     public final void onAdLoad(final String id) {
         // A null id is rejected even though onAdLoad does not otherwise use it.
-        requireNonNullParameter(id, "id");
+        checkNotNullParameter(id, "id");
         final var interstitialAd = this.interstitialAd;
         // getClass() fails fast with NullPointerException if the ad is null.
         interstitialAd.getClass();
@@ -39,8 +39,8 @@ public final class VungleLoadCallback implements LoadAdCallback {
 
     @Override
     public final void onError(final String id, final VungleException exception) {
-        requireNonNullParameter(id, "id");
-        requireNonNullParameter(exception, "exception");
+        checkNotNullParameter(id, "id");
+        checkNotNullParameter(exception, "exception");
         final var interstitialAd = this.interstitialAd;
         interstitialAd.getClass();
         Logger.debug("VungleCachedInterstitialAd - onFetchError() triggered - id: " + id + " - message: " + exception.getLocalizedMessage() + ".");

@@ -5,7 +5,7 @@ import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.internal.Utils;
 import com.vungle.warren.error.VungleException;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ArrayUtils;
 import collections.ListUtils;
 
@@ -32,7 +32,7 @@ public abstract class VungleSupport {
      * is added here.
      */
     public static final RequestFailure toRequestFailure(VungleException vungleException) {
-        DivUtilsKt.checkNotNullParameter(vungleException, "<this>");
+        Intrinsics.checkNotNullParameter(vungleException, "<this>");
         switch (vungleException.getExceptionCode()) {
             case 1:
             case 12:

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WaterfallNetworkInfo {
     public final AdFetchStatus fetchStatus;
@@ -12,9 +12,9 @@ public final class WaterfallNetworkInfo {
     public final Double price;
 
     public WaterfallNetworkInfo(AdFetchStatus fetchStatusDuringWaterfall, Double price, String networkName, String networkInstanceId) {
-        DivUtilsKt.checkNotNullParameter(fetchStatusDuringWaterfall, "fetchStatusDuringWaterfall");
-        DivUtilsKt.checkNotNullParameter(networkName, "networkName");
-        DivUtilsKt.checkNotNullParameter(networkInstanceId, "networkInstanceId");
+        Intrinsics.checkNotNullParameter(fetchStatusDuringWaterfall, "fetchStatusDuringWaterfall");
+        Intrinsics.checkNotNullParameter(networkName, "networkName");
+        Intrinsics.checkNotNullParameter(networkInstanceId, "networkInstanceId");
         this.fetchStatus = fetchStatusDuringWaterfall;
         this.networkName = networkName;
         this.networkInstanceId = networkInstanceId;

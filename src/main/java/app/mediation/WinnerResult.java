@@ -2,7 +2,7 @@ package app.mediation;
 
 import com.fyber.fairbid.mediation.NetworkResult;
 
-import static app.divutil.DivUtilsKt.requireNonNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Pairs the winning network result with the ad unit config it came from. Both are required to be
@@ -13,8 +13,8 @@ public final class WinnerResult {
     public final AdUnitConfig resultSource;
 
     public WinnerResult(final NetworkResult winner, final AdUnitConfig resultSource) {
-        requireNonNullParameter(winner, "winner");
-        requireNonNullParameter(resultSource, "resultSource");
+        checkNotNullParameter(winner, "winner");
+        checkNotNullParameter(resultSource, "resultSource");
         this.winner = winner;
         this.resultSource = resultSource;
     }

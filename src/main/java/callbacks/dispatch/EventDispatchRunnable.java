@@ -11,7 +11,7 @@ import com.fyber.fairbid.internal.e_2;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.mediation.AdProduct;
 import app.mediation.AnalyticsEvent;
 import app.mediation.BackgroundPriority;
@@ -101,8 +101,8 @@ public final class EventDispatchRunnable implements Runnable {
                 AnalyticsEvent le = (AnalyticsEvent) this.owner;
                 SdkStartReporter reporter = (SdkStartReporter) this.payload;
                 String errorMessage = (String) this.extra;
-                DivUtilsKt.checkNotNullParameter(le, "$this_apply");
-                DivUtilsKt.checkNotNullParameter(reporter, "this$0");
+                Intrinsics.checkNotNullParameter(le, "$this_apply");
+                Intrinsics.checkNotNullParameter(reporter, "this$0");
                 Map map = reporter.systemParamsProvider.getParameters();
                 HashMap params = le.parameters;
                 // A null parameter map skips the merge. Entries with existing keys overwrite them.
@@ -161,14 +161,14 @@ public final class EventDispatchRunnable implements Runnable {
                 ScheduledExecutorService service = (ScheduledExecutorService) this.owner;
                 JSONObject jsonEvent = (JSONObject) this.payload;
                 EventResponseHandler responseHandler = (EventResponseHandler) this.extra;
-                DivUtilsKt.checkNotNullParameter(service, "$ioExecutorService");
-                DivUtilsKt.checkNotNullParameter(jsonEvent, "$jsonEvent");
-                DivUtilsKt.checkNotNullParameter(responseHandler, "$responseHandler");
+                Intrinsics.checkNotNullParameter(service, "$ioExecutorService");
+                Intrinsics.checkNotNullParameter(jsonEvent, "$jsonEvent");
+                Intrinsics.checkNotNullParameter(responseHandler, "$responseHandler");
                 LoggerCallback logger = LoggerCallback.INSTANCE;
-                DivUtilsKt.checkNotNullParameter(logger, "logger");
+                Intrinsics.checkNotNullParameter(logger, "logger");
                 ExecutorHolder holder = new ExecutorHolder(service);
                 Map map = Collections.singletonMap("X-FairBid-EventId", String.valueOf(this.eventId));
-                DivUtilsKt.checkNotNullExpressionValue(map, "singletonMap(HEADER_EVENT_ID, eventId.toString())");
+                Intrinsics.checkNotNullExpressionValue(map, "singletonMap(HEADER_EVENT_ID, eventId.toString())");
                 JSONObject body = new JSONObject();
                 JSONArray array = new JSONArray();
                 array.put(jsonEvent);

@@ -4,7 +4,7 @@ import com.chartboost.sdk.impl.w2_2$a;
 import com.velvovik.internal.mediation.g_2;
 import com.fyber.fairbid.sdk.mediation.data.AdapterStatusRepository;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import bidding.BiConsumer2;
 import reflect.PropertyRef;
 
@@ -38,7 +38,7 @@ public final class FunctionComparator implements Comparator {
             case 1:
                 PropertyRef[] dd = g_2.k;
                 tmp0 = this.function;
-                DivUtilsKt.checkNotNullParameter(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // The function must return a Number, and its int value becomes the result. A value
                 // of -1.7 gives -1, and a non-Number throws.
                 return ((Number) tmp0.invoke(Object1, Object2)).intValue();

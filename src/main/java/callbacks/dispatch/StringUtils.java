@@ -1,5 +1,7 @@
 package callbacks.dispatch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public abstract class StringUtils {
@@ -29,7 +31,7 @@ public abstract class StringUtils {
                 Arrays.copyOf(args, length)
         );
 
-        app.divutil.DivUtilsKt.checkNotNullExpressionValue(result, expression);
+        app.divutil.Intrinsics.checkNotNullExpressionValue(result, expression);
         return result;
     }
 }

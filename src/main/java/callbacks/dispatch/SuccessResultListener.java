@@ -2,7 +2,7 @@ package callbacks.dispatch;
 
 import androidx.activity.result.ActivityResult;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import bidding.BidRequest;
 
@@ -29,7 +29,7 @@ public final class SuccessResultListener implements OnSuccessListener, androidx.
         int dd = LoginFragment.h;
         BidRequest  tmp0 =
                 this.callback;
-        DivUtilsKt.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(activityResult);
     }
 
@@ -47,13 +47,13 @@ public final class SuccessResultListener implements OnSuccessListener, androidx.
             case 1:
                 BidRequest  tmp0 =
                         this.callback;
-                DivUtilsKt.checkNotNullParameter(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(result);
                 break;
             default:
                 BidRequest tmp02 =
                         this.callback;
-                DivUtilsKt.checkNotNullParameter(tmp02, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp02, "$tmp0");
                 tmp02.invoke(result);
         }
     }

@@ -3,7 +3,7 @@ package callbacks.dispatch;
 import android.os.Handler;
 
 import app.common.MainHandler;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.mediation.PlacementDetailsFragment;
 import app.mediation.TestSuitePlacement;
 
@@ -41,13 +41,13 @@ public final class TaskRunnable implements Runnable {
                 TestSuitePlacement dummyPlacement =
                         PlacementDetailsFragment.DUMMY_PLACEMENT;
                 ActionCallback tmp0 = this.task;
-                DivUtilsKt.checkNotNullParameter(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // Kinds 3, 4, 7 and any unlisted value invoke the task directly on the calling
                 // thread.
                 tmp0.invoke();
                 break;
             case 4:
-                DivUtilsKt.checkNotNullParameter(this.task, "$task");
+                Intrinsics.checkNotNullParameter(this.task, "$task");
                 this.task.invoke();
                 break;
             case 5:
@@ -57,13 +57,13 @@ public final class TaskRunnable implements Runnable {
                 b0_2.c(this.task);
                 break;
             case 7:
-                DivUtilsKt.checkNotNullParameter(this.task, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.task, "$tmp0");
                 this.task.invoke();
                 break;
             default:
                 Handler handler = MainHandler.handler;
                 ActionCallback task2 = this.task;
-                DivUtilsKt.checkNotNullParameter(task2, "$tmp0");
+                Intrinsics.checkNotNullParameter(task2, "$tmp0");
                 task2.invoke();
         }
     }

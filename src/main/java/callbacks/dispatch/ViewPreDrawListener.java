@@ -3,7 +3,7 @@ package callbacks.dispatch;
 import android.text.Layout;
 import android.view.ViewTreeObserver;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chartboost.sdk.impl.fc_2;
 import com.inmobi.media.j3_2;
@@ -35,7 +35,7 @@ public final class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawList
             default:// MaxLinesLimiter
                 MaxLinesLimiter limiter = (MaxLinesLimiter) this.target;
                 int limit = MaxLinesLimiter.FLAG;
-                DivUtilsKt.checkNotNullParameter(limiter, "this$0");
+                Intrinsics.checkNotNullParameter(limiter, "this$0");
                 boolean enabled = limiter.enabled;
                 boolean result = true;
                 if (enabled) {

@@ -47,6 +47,7 @@ import util.EmptyLists;
 import util.EmptyMaps;
 
 import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a programmatic or exchange auction response into a network fetch. Both process methods
@@ -73,15 +74,15 @@ public final class AuctionResponseHandler {
     public final SettableFuture auctionResultFuture;
 
     public AuctionResponseHandler(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AdapterPool adapterPool, DensityHelper screenUtils, FetchResult.Factory fetchResultFactory, AnalyticsTracker analyticsReporter, Utils.ClockHelper clockHelper, ScheduledExecutorService scheduledExecutorService, boolean fallbackEnabled, TaggedLogger logger) {
-        DivUtilsKt.checkNotNullParameter(placement, "placement");
-        DivUtilsKt.checkNotNullParameter(adUnit, "adUnit");
-        DivUtilsKt.checkNotNullParameter(mediationRequest, "mediationRequest");
-        DivUtilsKt.checkNotNullParameter(adapterPool, "adapterPool");
-        DivUtilsKt.checkNotNullParameter(screenUtils, "screenUtils");
-        DivUtilsKt.checkNotNullParameter(fetchResultFactory, "fetchResultFactory");
-        DivUtilsKt.checkNotNullParameter(analyticsReporter, "analyticsReporter");
-        DivUtilsKt.checkNotNullParameter(clockHelper, "clockHelper");
-        DivUtilsKt.checkNotNullParameter(scheduledExecutorService, "scheduledExecutorService");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(adapterPool, "adapterPool");
+        Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        Intrinsics.checkNotNullParameter(fetchResultFactory, "fetchResultFactory");
+        Intrinsics.checkNotNullParameter(analyticsReporter, "analyticsReporter");
+        Intrinsics.checkNotNullParameter(clockHelper, "clockHelper");
+        Intrinsics.checkNotNullParameter(scheduledExecutorService, "scheduledExecutorService");
         this.placement = placement;
         this.adUnit = adUnit;
         this.mediationRequest = mediationRequest;
@@ -107,14 +108,14 @@ public final class AuctionResponseHandler {
         if (EventBus.hasReceivers(19)) {
             Handler eventBusMainThread = EventBus.eventBusMainThread;
             Message obtainMessage = eventBusMainThread.obtainMessage(19);
-            DivUtilsKt.checkNotNullExpressionValue(obtainMessage, "eventBusMainThread.obtai…s.Events.PMN_LOAD_STATUS)");
+            Intrinsics.checkNotNullExpressionValue(obtainMessage, "eventBusMainThread.obtai…s.Events.PMN_LOAD_STATUS)");
             obtainMessage.obj = status;
             eventBusMainThread.sendMessage(obtainMessage);
         }
     }
 
     public final SettableFuture processProgrammaticResponse(ProgrammaticAuctionResponse auctionResponse) {
-        DivUtilsKt.checkNotNullParameter(auctionResponse, "auctionResponse");
+        Intrinsics.checkNotNullParameter(auctionResponse, "auctionResponse");
         PMNAd pmnAd = auctionResponse.pmnAd;
         AuctionBase auctionData = auctionResponse.auctionData;
         this.logger.logDebug("processProgrammaticResponse called for : [" + pmnAd + "]");
@@ -130,7 +131,7 @@ public final class AuctionResponseHandler {
         if (adapter instanceof ProgrammaticNetworkAdapter) {
             Iterable waterfall = auctionResponse.waterfall;
             String canonicalName = adapter.getCanonicalName();
-            DivUtilsKt.checkNotNullExpressionValue(canonicalName, "networkAdapter.canonicalName");
+            Intrinsics.checkNotNullExpressionValue(canonicalName, "networkAdapter.canonicalName");
             // Takes the first waterfall entry whose name equals the adapter's canonical name;
             // later entries with the same name are ignored.
             Iterator iterator = waterfall.iterator();
@@ -140,7 +141,7 @@ public final class AuctionResponseHandler {
                     break;
                 }
                 Object next = iterator.next();
-                if (DivUtilsKt.isEqual(((NetworkModel) next).getName(), canonicalName)) {
+                if (Intrinsics.areEqual(((NetworkModel) next).getName(), canonicalName)) {
                     obj = next;
                     break;
                 }
@@ -153,10 +154,10 @@ public final class AuctionResponseHandler {
                 AdUnit adUnit = this.adUnit;
                 MediationRequest mediationRequest = this.mediationRequest;
                 analyticsTracker.getClass();
-                DivUtilsKt.checkNotNullParameter(placement, "placement");
-                DivUtilsKt.checkNotNullParameter(adUnit, "adUnit");
-                DivUtilsKt.checkNotNullParameter(mediationRequest, "mediationRequest");
-                DivUtilsKt.checkNotNullParameter(auctionData, "auctionData");
+                Intrinsics.checkNotNullParameter(placement, "placement");
+                Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+                Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
+                Intrinsics.checkNotNullParameter(auctionData, "auctionData");
                 // The success event is sent before the fetch starts, so it is recorded even if the
                 // load later fails or times out.
                 AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsTracker.addAutoRequestingFlag(analyticsTracker.eventFactory.create(AnalyticsEventType.AUCTION_PMN_RESPONSE_SUCCESS), placement.getAdType(), placement.getId()), networkModel, adUnit, mediationRequest, auctionData);
@@ -167,18 +168,18 @@ public final class AuctionResponseHandler {
                 Constants.AdType adType = this.placement.getAdType();
                 DensityHelper screenUtils = this.screenUtils;
                 builder.getClass();
-                DivUtilsKt.checkNotNullParameter(name, "network");
-                DivUtilsKt.checkNotNullParameter(adType, "adType");
-                DivUtilsKt.checkNotNullParameter(screenUtils, "screenUtils");
+                Intrinsics.checkNotNullParameter(name, "network");
+                Intrinsics.checkNotNullParameter(adType, "adType");
+                Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
                 FetchOptions.Builder optionsBuilder = new FetchOptions.Builder(name, adType, screenUtils);
                 String instanceId = networkModel.getInstanceId();
                 // The instance id must be non-null before it goes into the fetch options.
-                DivUtilsKt.checkNotNullParameter(instanceId, "networkInstanceId");
+                Intrinsics.checkNotNullParameter(instanceId, "networkInstanceId");
                 optionsBuilder.networkInstanceId = instanceId;
                 optionsBuilder.fromAuction = true;
                 optionsBuilder.pmnAd = pmnAd;
                 Placement placement2 = this.placement;
-                DivUtilsKt.checkNotNullParameter(placement2, "placement");
+                Intrinsics.checkNotNullParameter(placement2, "placement");
                 optionsBuilder.placement = placement2;
                 optionsBuilder.internalBannerOptions = this.mediationRequest.getInternalBannerOptions();
                 final FetchOptions fetchOptions = new FetchOptions(optionsBuilder, null);
@@ -200,12 +201,12 @@ public final class AuctionResponseHandler {
         }
         // Returned on every path. On failure it already holds the exception.
         SettableFuture settableFuture = this.auctionResultFuture;
-        DivUtilsKt.checkNotNullExpressionValue(settableFuture, "auctionResultFuture");
+        Intrinsics.checkNotNullExpressionValue(settableFuture, "auctionResultFuture");
         return settableFuture;
     }
 
     public final SettableFuture processExchangeResponse(final MarketplaceAuctionResult auctionResponse) {
-        DivUtilsKt.checkNotNullParameter(auctionResponse, "auctionResponse");
+        Intrinsics.checkNotNullParameter(auctionResponse, "auctionResponse");
         final AuctionBase auctionData = auctionResponse.auctionData;
         BidData bidData = auctionResponse.bidData;
         // The exchange model is built here rather than taken from the waterfall. It carries the
@@ -225,9 +226,9 @@ public final class AuctionResponseHandler {
             MediationRequest mediationRequest = this.mediationRequest;
             boolean z = this.fallbackEnabled;
             analyticsTracker.getClass();
-            DivUtilsKt.checkNotNullParameter(placement, "placement");
-            DivUtilsKt.checkNotNullParameter(adUnit, "adUnit");
-            DivUtilsKt.checkNotNullParameter(mediationRequest, "mediationRequest");
+            Intrinsics.checkNotNullParameter(placement, "placement");
+            Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+            Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
             AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsTracker.addAutoRequestingFlag(analyticsTracker.eventFactory.create(AnalyticsEventType.AUCTION_FMP_RESPONSE_SUCCESS), placement.getAdType(), placement.getId()), (NetworkModel) null, adUnit, mediationRequest, auctionData);
             event.privacyParams = analyticsTracker.privacyParamsFactory.create();
             // Records whether fallback was enabled for this handler, as the failure report below
@@ -239,17 +240,17 @@ public final class AuctionResponseHandler {
             Constants.AdType adType = this.placement.getAdType();
             DensityHelper screenUtils = this.screenUtils;
             builder.getClass();
-            DivUtilsKt.checkNotNullParameter(name, "network");
-            DivUtilsKt.checkNotNullParameter(adType, "adType");
-            DivUtilsKt.checkNotNullParameter(screenUtils, "screenUtils");
+            Intrinsics.checkNotNullParameter(name, "network");
+            Intrinsics.checkNotNullParameter(adType, "adType");
+            Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
             FetchOptions.Builder optionsBuilder = new FetchOptions.Builder(name, adType, screenUtils);
             String instanceId = networkModel.getInstanceId();
-            DivUtilsKt.checkNotNullParameter(instanceId, "networkInstanceId");
+            Intrinsics.checkNotNullParameter(instanceId, "networkInstanceId");
             optionsBuilder.networkInstanceId = instanceId;
             optionsBuilder.fromAuction = true;
             optionsBuilder.bidData = bidData;
             Placement placement2 = this.placement;
-            DivUtilsKt.checkNotNullParameter(placement2, "placement");
+            Intrinsics.checkNotNullParameter(placement2, "placement");
             optionsBuilder.placement = placement2;
             optionsBuilder.internalBannerOptions = this.mediationRequest.getInternalBannerOptions();
             final FetchOptions fetchOptions = new FetchOptions(optionsBuilder, null);
@@ -262,7 +263,7 @@ public final class AuctionResponseHandler {
             this.auctionResultFuture.setException(new MediationError.MarketplaceAdapterNotFound());
         }
         SettableFuture settableFuture = this.auctionResultFuture;
-        DivUtilsKt.checkNotNullExpressionValue(settableFuture, "auctionResultFuture");
+        Intrinsics.checkNotNullExpressionValue(settableFuture, "auctionResultFuture");
         return settableFuture;
     }
 
@@ -283,14 +284,14 @@ public final class AuctionResponseHandler {
         boolean shouldReportPmn = fetchOptions.getPmnAd() != null;
 
         FetchRequest fetchRequest = networkAdapter.fetch(fetchOptions);
-        DivUtilsKt.checkNotNullExpressionValue(fetchRequest, "networkAdapter.fetch(fetchOptions)");
+        Intrinsics.checkNotNullExpressionValue(fetchRequest, "networkAdapter.fetch(fetchOptions)");
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        DivUtilsKt.checkNotNullParameter(fetchRequest.resultFuture, "future");
+        Intrinsics.checkNotNullParameter(fetchRequest.resultFuture, "future");
         ScheduledExecutorService executorService = this.scheduledExecutorService;
-        DivUtilsKt.checkNotNullParameter(executorService, "executorService");
-        DivUtilsKt.checkNotNullParameter(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(executorService, "executorService");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         SettableFuture create = SettableFuture.create();
-        DivUtilsKt.checkNotNullExpressionValue(create, "create()");
+        Intrinsics.checkNotNullExpressionValue(create, "create()");
         // Copy the adapter's result into a separate future and bound it by the load timeout
         fetchRequest.resultFuture.addListener(new ForwardingListener(fetchRequest.resultFuture, create), executorService);
         SettableFuture timeoutFuture = FutureUtils.withTimeout((SettableFuture) create, this.scheduledExecutorService, timeoutSeconds, timeUnit);
@@ -304,15 +305,15 @@ public final class AuctionResponseHandler {
         // fetch may therefore report completion before this event.
         if (shouldReportPmn) {
             analyticsTracker.getClass();
-            DivUtilsKt.checkNotNullParameter(adUnit, "adUnit");
-            DivUtilsKt.checkNotNullParameter(mediationRequest, "mediationRequest");
+            Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+            Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
             AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsTracker.addAutoRequestingFlag(analyticsTracker.eventFactory.create(AnalyticsEventType.PMN_LOAD_REQUEST), this.placement.getAdType(), this.placement.getId()), selectedAd, adUnit, mediationRequest, auctionData);
             event.privacyParams = analyticsTracker.privacyParamsFactory.create();
             DivUtilsKt.addListener(analyticsTracker.blockingEventSender, event, event, false);
         } else {
             analyticsTracker.getClass();
-            DivUtilsKt.checkNotNullParameter(adUnit, "adUnit");
-            DivUtilsKt.checkNotNullParameter(mediationRequest, "mediationRequest");
+            Intrinsics.checkNotNullParameter(adUnit, "adUnit");
+            Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
             AnalyticsEvent event2 = AnalyticsTracker.withNetworkAndRequest(analyticsTracker.addAutoRequestingFlag(analyticsTracker.eventFactory.create(AnalyticsEventType.FMP_LOAD_REQUEST), this.placement.getAdType(), this.placement.getId()), (NetworkModel) null, adUnit, mediationRequest, auctionData);
             event2.privacyParams = analyticsTracker.privacyParamsFactory.create();
             event2.extras.put("fallback", Boolean.valueOf(this.fallbackEnabled));

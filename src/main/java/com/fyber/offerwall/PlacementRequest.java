@@ -36,7 +36,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import util.ListUtils;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the collaborators for one placement request and chooses a fallback fill from either the
@@ -133,7 +133,7 @@ public final class PlacementRequest {
                 }
                 NetworkResult winnerResult = tmnFillAvailable ? winners.mediationWinner : null;
                 if (winnerResult != null) {
-                    DivUtilsKt.checkNotNullParameter(fallbackReason, "reason");
+                    Intrinsics.checkNotNullParameter(fallbackReason, "reason");
                     AdFallbackBase waterfallFallback;
                     // exchangeAdapter is only dereferenced for WATERFALL_AFTER_EXCHANGE. If the
                     // exchange ad is still NOT_LOADED or LOADING, the fallback is attributed to
