@@ -1,11 +1,11 @@
 package media;
 
-import bidding.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.exoplayer2.decoder.SimpleDecoder;
 
 /**
- * One thread class for two jobs. Kind 0 runs a SimpleDecoder and kind 1 invokes an ActionCallback.
+ * One thread class for two jobs. Kind 0 runs a SimpleDecoder and kind 1 invokes an Function0.
  */
 public final class DecoderThread extends Thread {
 
@@ -18,7 +18,7 @@ public final class DecoderThread extends Thread {
         this.kind=0;
     }
 
-    public DecoderThread(ActionCallback block) {
+    public DecoderThread(Function0 block) {
         // The callback variant keeps the default thread name. Only the decoder thread is named.
         super();
         this.target=block;
@@ -35,7 +35,7 @@ public final class DecoderThread extends Thread {
                 ((SimpleDecoder) obj).run();
                 return;
             default:
-                ActionCallback actionCallback = (ActionCallback) this.target;
+                Function0 actionCallback = (Function0) this.target;
                 actionCallback.invoke();
         }
 

@@ -4,18 +4,18 @@ import android.app.Activity;
 import android.app.Application;
 
 import kotlin.jvm.internal.Intrinsics;
-import bidding.BidRequest;
+import kotlin.jvm.functions.Function1;
 import com.fyber.fairbid.internal.ActivityProvider;
 
 import java.util.List;
 
 public final class ActivityResumeWatcher extends ActivityLifecycleAdapter {
     public final List allowedActivities;
-    public final BidRequest onMatch;
+    public final Function1 onMatch;
     public final ActivityProvider activityProvider;
-    public final BidRequest predicate;
+    public final Function1 predicate;
 
-    public ActivityResumeWatcher(List<String> allowedActivities, ActivityProvider activityProvider, BidRequest onMatch, BidRequest predicate) {
+    public ActivityResumeWatcher(List<String> allowedActivities, ActivityProvider activityProvider, Function1 onMatch, Function1 predicate) {
         this.allowedActivities = allowedActivities;
         this.activityProvider = activityProvider;
         this.onMatch = onMatch;

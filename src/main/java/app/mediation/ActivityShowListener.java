@@ -1,13 +1,13 @@
 package app.mediation;
 
 import kotlin.jvm.internal.Intrinsics;
-import bidding.ActionCallback;
-import bidding.FallbackAttemptCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.request.MediationRequest;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Completes a show once the future for the displayed activity's name resolves, or starts a
@@ -18,8 +18,8 @@ public final class ActivityShowListener implements SettableFuture.Listener {
     public final AdDisplay networkAdDisplay;
     public final PlacementSource showSource;
     public final MediationRequest mediationRequest;
-    public final ActionCallback onWillShowAction;
-    public final FallbackAttemptCallback onFallbackAttempt;
+    public final Function0 onWillShowAction;
+    public final Function3 onFallbackAttempt;
 
     public ActivityShowListener(PlacementShow owner, AdDisplay networkAdDisplay, PlacementSource placementSource, MediationRequest mediationRequest, WillShowActionCallback onWillShowAction, FallbackAttemptListener fallbackAttemptListener) {
         this.owner = owner;
@@ -42,9 +42,9 @@ public final class ActivityShowListener implements SettableFuture.Listener {
         Intrinsics.checkNotNullParameter(showSource, "$showSource");
         MediationRequest mediationRequest = this.mediationRequest;
         Intrinsics.checkNotNullParameter(mediationRequest, "$mediationRequest");
-        ActionCallback onWillShowAction = this.onWillShowAction;
+        Function0 onWillShowAction = this.onWillShowAction;
         Intrinsics.checkNotNullParameter(onWillShowAction, "$onWillShowAction");
-        FallbackAttemptCallback onFallbackAttempt = this.onFallbackAttempt;
+        Function3 onFallbackAttempt = this.onFallbackAttempt;
         Intrinsics.checkNotNullParameter(onFallbackAttempt, "$onFallbackAttempt");
         // A null, empty or blank name counts as no activity detected.
         boolean activityDetected = false;

@@ -8,8 +8,8 @@ import com.fyber.fairbid.sdk.placements.WaterfallAuditResult;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import reports.Lazy;
-import reports.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

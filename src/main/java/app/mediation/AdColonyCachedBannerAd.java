@@ -11,7 +11,7 @@ import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.sdk.ads.PMNAd;
 import kotlin.jvm.internal.Intrinsics;
 import errors.AdTypeMapper;
-import reports.Unit;
+import kotlin.Unit;
 
 /**
  * Banner ad backed by an AdColony view. It counts as available only after a view has been stored

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.KeyValuePair;
+import kotlin.Pair;
 
 public final class AdListMessageHandler implements Handler.Callback {
     public final ObservableTestSuiteState owner;
 
     @Override
     public final boolean handleMessage(Message message) {
-        KeyValuePair pair = (KeyValuePair) message.obj;
+        Pair pair = (Pair) message.obj;
         if (((String) pair.key).equals(this.owner.placementName)) {
             List list = (List) pair.value;
             // Each BANNER entry becomes a BannerAd2 and each other entry becomes a

@@ -6,8 +6,8 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Logger;
 
-import metadata.MetadataErrorMapper;
-import reports.AdErrorInfo;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
 import reports.AdMetadataResult;
 
 /**
@@ -27,12 +27,12 @@ public final class AdMetadataCallback implements MetadataStore.MetadataCallback 
 
     @Override
     public final void onError(MissingMetadataException missingMetadataException) {
-        // The error is logged with the ad's tag, then mapped to an AdErrorInfo and delivered as a
+        // The error is logged with the ad's tag, then mapped to an Failure and delivered as a
         // failed result.
         AbstractDisplayAd abstractDisplayAd = this.displayAd;
         Logger.debug(abstractDisplayAd.getLogTag() + " - " + missingMetadataException);
         SettableFuture<AdMetadataResult> reportAdMetadataListener = abstractDisplayAd.handler.reportAdMetadataListener;
-        AdErrorInfo failure = MetadataErrorMapper.createFailure(missingMetadataException);
+        Failure failure = ResultKt.createFailure(missingMetadataException);
         reportAdMetadataListener.set(new AdMetadataResult(failure));
     }
 }

@@ -6,8 +6,8 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Logger;
 
-import metadata.MetadataErrorMapper;
-import reports.AdErrorInfo;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
 import reports.AdMetadataResult;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class AdMetadataCallback2 implements MetadataStore.MetadataCallback
         SettableFuture<AdMetadataResult> reportAdMetadataListener = adDisplay.adDisplay.reportAdMetadataListener;
         // The missing-metadata error is converted so the future still receives an
         // AdMetadataResult.
-        AdErrorInfo l = MetadataErrorMapper.createFailure(error);
+        Failure l = ResultKt.createFailure(error);
         reportAdMetadataListener.set(new AdMetadataResult(l));
     }
 

@@ -9,8 +9,8 @@ import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Logger;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
-import reports.Lazy;
-import reports.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.concurrent.ExecutorService;
 

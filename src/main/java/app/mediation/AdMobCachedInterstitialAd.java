@@ -15,7 +15,7 @@ import com.fyber.fairbid.sdk.mediation.adapter.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import core.VoidResult;
+import kotlin.Unit;
 import app.mediation.NullChecks;
 
 import java.util.concurrent.ExecutorService;
@@ -71,12 +71,12 @@ public final class AdMobCachedInterstitialAd extends CachedAdEvents {
             Activity currentActivity = this.activityProvider.getForegroundActivity();
             // Stays null only when no foreground activity was found, and that null is what sends
             // the error event.
-            VoidResult started = null;
+            Unit started = null;
             if (currentActivity != null) {
                 // Runs later on the UI executor with the captured activity, so show() returns
                 // before the ad is shown.
                 this.uiExecutor.execute(new TaskRunnable(0, this, currentActivity));
-                started = VoidResult.INSTANCE;
+                started = Unit.INSTANCE;
             }
             if (started == null) {
                 adDisplay.displayEventStream.sendEvent(new DisplayResult(new DisplayResult.Error(DisplayResult.ErrorType.INTERNAL_ERROR, "There's no activity to start showing the ad", RequestFailure.INTERNAL)));

@@ -14,7 +14,7 @@ import com.fyber.fairbid.sdk.mediation.adapter.gam.GAMAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import core.VoidResult;
+import kotlin.Unit;
 import app.mediation.NullChecks;
 
 import java.util.concurrent.ExecutorService;
@@ -68,12 +68,12 @@ public final class AdMobCachedRewardedAd2 extends CachedAdBase3 {
         AdDisplay adDisplay = this.adDisplay;
         if (available) {
             Activity currentActivity = this.activityProvider.getForegroundActivity();
-            VoidResult started = null;
+            Unit started = null;
             if (currentActivity != null) {
                 // Queued on the UI executor with the activity captured now, so show() returns
                 // before the ad appears.
                 this.uiExecutor.execute(new TaskRunnable(3, this, currentActivity));
-                started = VoidResult.INSTANCE;
+                started = Unit.INSTANCE;
             }
             if (started == null) {
                 adDisplay.displayEventStream.sendEvent(new DisplayResult(new DisplayResult.Error(DisplayResult.ErrorType.INTERNAL_ERROR, "There's no activity to start showing the ad", RequestFailure.INTERNAL)));

@@ -1,7 +1,7 @@
 package app.mediation;
 
-import util.MapBuilderKt;
-import reports.KeyValuePair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 import java.util.Map;
 
@@ -22,6 +22,6 @@ public final class AdRequestParams implements CachedAdMarker2 {
     @Override
     public final Map toMap() {
         // placement_type is always "OFW", whatever the placement.
-        return MapBuilderKt.mapOf(new KeyValuePair("ad_request_id", this.adRequestId), new KeyValuePair("placement_id", this.placementId), new KeyValuePair("placement_type", "OFW"));
+        return MapsKt.mapOf(new Pair("ad_request_id", this.adRequestId), new Pair("placement_id", this.placementId), new Pair("placement_type", "OFW"));
     }
 }

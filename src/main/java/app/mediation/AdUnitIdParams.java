@@ -1,8 +1,8 @@
 package app.mediation;
 
 import java.util.Map;
-import reports.FetchFailureMessage;
-import util.MapFactory;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Supplies the ad unit id as an ad parameter.
@@ -22,6 +22,6 @@ public final class AdUnitIdParams implements AdEventListener {
         String key = "ad_unit_id";
         Integer value = this.adUnitId;
         // The result is a map with a single entry.
-        return MapFactory.of(new FetchFailureMessage(key, value));
+        return MapsKt.mapOf(new Pair(key, value));
     }
 }

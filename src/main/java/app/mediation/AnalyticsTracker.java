@@ -14,8 +14,8 @@ import com.fyber.fairbid.mediation.request.MediationRequest;
 import com.fyber.fairbid.sdk.placements.Placement;
 import com.fyber.fairbid.sdk.placements.WaterfallAuditResult;
 import errors.AdTypeMapper;
-import reports.AutoRequestHolder;
-import util.DefaultHeaders;
+import kotlin.Lazy;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -36,7 +36,7 @@ public final class AnalyticsTracker implements EventReporter {
 
     public final EventFactory eventFactory;
 
-    public final AutoRequestHolder autoRequestController;
+    public final Lazy autoRequestController;
 
     public final Utils.a_2 clockHelper;
 
@@ -57,7 +57,7 @@ public final class AnalyticsTracker implements EventReporter {
             BlockingEventSender blockingEventSender,
             com.fyber.fairbid.internal.c_2 trackingIDsUtils,
             ExpiryRegistry fullscreenAdCloseTimestampTracker,
-            AutoRequestHolder autoRequestController,
+            Lazy autoRequestController,
             SdkStartReporter sdkStartReporter
     ) {
         // All ten dependencies are checked before any field is assigned.
@@ -172,14 +172,14 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     /**
-     * A null auction or a null header map falls back to DefaultHeaders.empty. Any header missing
+     * A null auction or a null header map falls back to MapsKt.emptyMap. Any header missing
      * from the map leaves its field null. Each value is cast to String, so a non-string value
      * throws ClassCastException.
      */
     public static ImpressionHeaders extractAdHeaders(AuctionBase auctionBase) {
         Map headers;
         if (auctionBase == null || (headers = auctionBase.getHeaders()) == null) {
-            headers = DefaultHeaders.empty;
+            headers = MapsKt.emptyMap;
         }
         return new ImpressionHeaders((String) headers.get("X-IA-AdNetwork"), (String) headers.get("X-IA-Adomain"), (String) headers.get("X-IA-Campaign-ID"), (String) headers.get("X-IA-Creative-ID"), (String) headers.get("X-IA-Session"));
     }

@@ -6,6 +6,7 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import metadata.MetadataErrorMapper;
+import kotlin.ResultKt;
 import reports.AdMetadataResult;
 
 /**
@@ -25,7 +26,7 @@ public final class ApplovinRewardedMetadataCallback implements MetadataStore.Met
         Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("ApplovinRewardedCachedAd - " + error);
         // The error is turned into a result through MetadataErrorMapper rather than thrown.
-        owner.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(MetadataErrorMapper.map(error)));
+        owner.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(ResultKt.createFailure(error)));
     }
 
     @Override

@@ -12,11 +12,11 @@ import com.fyber.fairbid.sdk.session.UserSessionState;
 import com.fyber.fairbid.sdk.session.UserSessionTracker;
 
 import kotlin.jvm.internal.Intrinsics;
-import metadata.MetadataErrorMapper;
+import kotlin.ResultKt;
 import reports.AdMetadataResult;
-import reports.Unit;
-import util.IndexChecks;
-import util.MapBuilderKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,7 +62,7 @@ public abstract class AuctionRequestBody {
                 int rank = index + 1;
                 // The counter only goes negative after int overflow, past 2^31 - 1 entries.
                 if (index < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String str;
@@ -110,7 +110,7 @@ public abstract class AuctionRequestBody {
                     Map<String, Object> extraInstanceData = networkResult2.getExtraInstanceData();
                     // Extra instance data is combined with the model's own map when present;
                     // otherwise the model map is used as is.
-                    Map instanceData = extraInstanceData != null ? MapBuilderKt.plus(networkModel.h, extraInstanceData) : networkModel.h;
+                    Map instanceData = extraInstanceData != null ? MapsKt.plus(networkModel.h, extraInstanceData) : networkModel.h;
                     jSONObject.put("instance_data", new JSONObject(instanceData));
                     jSONObject.put("rank", rank);
                     jSONArray.put(jSONObject);
@@ -121,7 +121,7 @@ public abstract class AuctionRequestBody {
             int markerAfter = AdMetadataResult.companionMarker;
         } catch (Throwable throwable) {
             int marker = AdMetadataResult.companionMarker;
-            result = MetadataErrorMapper.createFailure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         Throwable error = AdMetadataResult.exceptionOrNull(result);
         if (error != null) {
@@ -190,7 +190,7 @@ public abstract class AuctionRequestBody {
             int markerAfter = AdMetadataResult.companionMarker;
         } catch (Throwable throwable) {
             int marker = AdMetadataResult.companionMarker;
-            result = MetadataErrorMapper.createFailure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         Throwable error = AdMetadataResult.exceptionOrNull(result);
         if (error != null) {

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.IndentUtils;
+import kotlin.text.StringsKt;
 
 public final class AuctionResponseHandler implements JsonObjectResponseHandler {
     public final SettableFuture completionFuture;
@@ -33,7 +33,7 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
         Intrinsics.checkNotNullParameter(headers, "headers");
         String msg = "AuctionRequestResponseHandler - onError";
         Logger.debug(msg);
-        String str2 = IndentUtils
+        String str2 = StringsKt
                 .trimIndent('\n' + "            AuctionRequestResponseHandler - auction request Failed: \n            Status code: " + httpStatusCode + "\n            Error message: " + httpResponseDescription + "\n            Server response:\n            " + Utils.safeJsonPrettyPrint((JSONObject) response) + "\n            ");
         FairBidHttpUtils
                 .concatenateListIntoString(headers);

@@ -22,7 +22,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 import billing.ActionDispatcher;
-import util.EmptyLists;
+import kotlin.collections.EmptyList;
 
 /**
  * Watches show events, activity changes and pause signals. It restarts auto-request cycles that
@@ -34,7 +34,7 @@ public final class AutoRequestWatchdog implements EventStream.EventListener, Pau
     public final AtomicBoolean rebootPending;
     public final ScheduledThreadPoolExecutor scheduledExecutor;
     /**
-     * Starts as EmptyLists.EMPTY_LIST, so with no requests both loops below do nothing.
+     * Starts as EmptyList.INSTANCE, so with no requests both loops below do nothing.
      */
     public List requests;
 
@@ -173,7 +173,7 @@ public final class AutoRequestWatchdog implements EventStream.EventListener, Pau
         Intrinsics.checkNotNullParameter(scheduledExecutor, "scheduledExecutor");
         this.autoRequestController = autoRequestController;
         this.scheduledExecutor = scheduledExecutor;
-        this.requests = EmptyLists.EMPTY_LIST;
+        this.requests = EmptyList.INSTANCE;
         this.rebootPending = new AtomicBoolean(false);
     }
 

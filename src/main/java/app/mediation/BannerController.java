@@ -15,7 +15,7 @@ import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 
 import kotlin.jvm.internal.Intrinsics;
-import reports.KeyValuePair;
+import kotlin.Pair;
 
 import java.util.Arrays;
 import java.util.concurrent.ConcurrentHashMap;
@@ -115,27 +115,27 @@ public final class BannerController implements BannerAdListener2 {
         InternalBannerOptions internalBannerOptions = options;
         ConcurrentHashMap<Integer, Integer> concurrentHashMap2 = this.containerPositions;
         // Checks whether another placement already occupies the requested container or position
-        KeyValuePair placementLocationInfo;
+        Pair placementLocationInfo;
         // A view waiting to be destroyed, or not VISIBLE (0), makes the location count as free
         // without consulting the map.
         if (view != null && (view.getWaitingDestroy().get() || view.getVisibility() != 0)) {
-            placementLocationInfo = new KeyValuePair(Boolean.FALSE, null);
+            placementLocationInfo = new Pair(Boolean.FALSE, null);
         } else if (internalBannerOptions.getContainer() != null) {
             ViewGroup container = internalBannerOptions.getContainer();
             if (concurrentHashMap2.containsKey(container != null ? container.hashCode() : 0)) {
                 ViewGroup container1 = internalBannerOptions.getContainer();
                 Object obj = concurrentHashMap2.get(container1 != null ? container1.hashCode() : 0);
                 Intrinsics.checkNotNull(obj);
-                placementLocationInfo = new KeyValuePair(Boolean.TRUE, obj);
+                placementLocationInfo = new Pair(Boolean.TRUE, obj);
             } else {
-                placementLocationInfo = new KeyValuePair(Boolean.FALSE, null);
+                placementLocationInfo = new Pair(Boolean.FALSE, null);
             }
         } else if (concurrentHashMap2.containsKey(internalBannerOptions.getPosition())) {
             Object obj = concurrentHashMap2.get(internalBannerOptions.getPosition());
             Intrinsics.checkNotNull(obj);
-            placementLocationInfo = new KeyValuePair(Boolean.TRUE, obj);
+            placementLocationInfo = new Pair(Boolean.TRUE, obj);
         } else {
-            placementLocationInfo = new KeyValuePair(Boolean.FALSE, null);
+            placementLocationInfo = new Pair(Boolean.FALSE, null);
         }
         // key is true when the requested location is already taken. value is the occupying
         // placement id, and null when the location is free.

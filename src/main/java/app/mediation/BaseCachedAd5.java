@@ -2,8 +2,8 @@ package app.mediation;
 
 import com.fyber.fairbid.mediation.abstr.CachedAd;
 
-import reports.Lazy;
-import reports.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class BaseCachedAd5 implements CachedAd {
     public final double price;

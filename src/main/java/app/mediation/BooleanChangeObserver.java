@@ -1,11 +1,11 @@
 package app.mediation;
 
-import reflection.PropertyRef;
-import bidding.BidRequest;
-import delegates.ObservableDelegate;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.properties.ObservableProperty;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BooleanChangeObserver extends ObservableDelegate {
+public final class BooleanChangeObserver extends ObservableProperty {
 
     public final TestSuiteLauncher callbackHolder;
 
@@ -15,12 +15,12 @@ public final class BooleanChangeObserver extends ObservableDelegate {
     }
 
     @Override
-    public final void afterChange(PropertyRef property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         // A null newValue or oldValue would fail when unboxed.
         boolean booleanValue = (Boolean) newValue;
         ((Boolean) oldValue).booleanValue();
-        final BidRequest callback = callbackHolder.adapterConfig;
+        final Function1 callback = callbackHolder.adapterConfig;
         // Nothing is invoked while no adapterConfig is set.
         if (callback != null) {
             callback.invoke(booleanValue);

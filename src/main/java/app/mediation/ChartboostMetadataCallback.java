@@ -7,8 +7,8 @@ import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
-import metadata.MetadataErrorMapper;
-import reports.AdErrorInfo;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
 import reports.AdMetadataResult;
 
 public final class ChartboostMetadataCallback implements MetadataStore.MetadataCallback {
@@ -30,7 +30,7 @@ public final class ChartboostMetadataCallback implements MetadataStore.MetadataC
         Logger.debug("ChartboostRewardedCachedAd - " + error);
         SettableFuture<AdMetadataResult> reportAdMetadataListener = this.cachedAd.adDisplay.reportAdMetadataListener;
         int resultCode = AdMetadataResult.code;
-        AdErrorInfo errorInfo = MetadataErrorMapper.createFailure(error);
+        Failure errorInfo = ResultKt.createFailure(error);
         reportAdMetadataListener.set(new AdMetadataResult(errorInfo));
     }
 

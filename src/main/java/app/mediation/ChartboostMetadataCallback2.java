@@ -5,7 +5,7 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
 import kotlin.jvm.internal.Intrinsics;
-import metadata.MetadataErrorMapper;
+import kotlin.ResultKt;
 import reports.AdMetadataResult;
 
 /**
@@ -26,7 +26,7 @@ public final class ChartboostMetadataCallback2 implements MetadataStore.Metadata
         Logger.debug("ChartboostInterstitialCachedAd - " + error);
         // Errors are logged and turned into a failure result rather than thrown, so waiters still
         // get a value.
-        this.cachedAd.display.reportAdMetadataListener.set(new AdMetadataResult(MetadataErrorMapper.createFailure(error)));
+        this.cachedAd.display.reportAdMetadataListener.set(new AdMetadataResult(ResultKt.createFailure(error)));
     }
 
     @Override // com.fyber.fairbid.adtransparency.interceptors.MetadataStore.MetadataCallback

@@ -10,10 +10,10 @@ import com.fyber.fairbid.mediation.adapter.AdapterPool;
 import com.fyber.fairbid.sdk.session.UserSessionManager;
 
 import device.DeviceInfo;
-import reports.KeyValuePair;
-import reports.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import tasks.DispatchRunnable;
-import util.MapFactory;
+import kotlin.collections.MapsKt;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -131,14 +131,14 @@ public final class CrashReporter implements EventHook {
             final HashMap offerWallParameters = (HashMap) offerWallConfig.getParameters();
             // This is an insertion-ordered copy sized for the entries. Only the "app_id" key is
             // renamed; every other key and value passes through unchanged.
-            offerWallCurrentParameters = new LinkedHashMap<>(MapFactory.mapCapacity(offerWallParameters.size()));
+            offerWallCurrentParameters = new LinkedHashMap<>(MapsKt.mapCapacity(offerWallParameters.size()));
             for (Map.Entry entry : (Set<Map.Entry>) offerWallParameters.entrySet()) {
                 offerWallCurrentParameters.put(areEqual((String) entry.getKey(), "app_id") ? "app_id_ofw" : (String) entry.getKey(),
                         entry.getValue());
             }
         } else {
             // Without the Offer Wall, "app_id_ofw" is still reported, as null.
-            offerWallCurrentParameters = MapFactory.mapOf(new KeyValuePair("app_id_ofw", null));
+            offerWallCurrentParameters = MapsKt.mapOf(new Pair("app_id_ofw", null));
         }
 
         final Map parameters = toMutableMap(offerWallCurrentParameters);

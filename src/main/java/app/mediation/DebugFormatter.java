@@ -12,12 +12,12 @@ import com.fyber.fairbid.mediation.NetworkResult;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 import kotlin.jvm.internal.Intrinsics;
 import conversion.Conversions;
-import duration.DurationScale;
+import kotlin.time.DurationUnit;
 import duration.DurationText;
 import textutil.LineUtils;
 import textutil.StringUtils;
-import util.EmptyLists;
-import util.ListUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,8 +76,8 @@ public abstract class DebugFormatter {
         Intrinsics.checkNotNullParameter(result, "<this>");
         ArrayList<DebugNode> nodes = new ArrayList<>(3);
 
-        nodes.add(new DebugNode("instance id: " + result.getNetworkModel().getInstanceId(), EmptyLists.INSTANCE));
-        nodes.add(new DebugNode("pricing value: " + result.getPricingValue(), EmptyLists.INSTANCE));
+        nodes.add(new DebugNode("instance id: " + result.getNetworkModel().getInstanceId(), EmptyList.INSTANCE));
+        nodes.add(new DebugNode("pricing value: " + result.getPricingValue(), EmptyList.INSTANCE));
         boolean notYetRequested = false;
         if (!result.getFetchResult().isSuccess()) {
             FetchFailure fetchFailure = result.getFetchResult().getFetchFailure();
@@ -93,7 +93,7 @@ public abstract class DebugFormatter {
             String fetchMessage = result.getFetchResult().isSuccess()
                     ? "Fill"
                     : String.valueOf(result.getFetchResult().getFetchFailure());
-            nodes.add(new DebugNode("fetch result: " + fetchMessage, EmptyLists.INSTANCE));
+            nodes.add(new DebugNode("fetch result: " + fetchMessage, EmptyList.INSTANCE));
         }
 
         return new DebugNode("Network name: " + result.getNetworkModel().getName(), nodes);
@@ -106,18 +106,18 @@ public abstract class DebugFormatter {
         List<DebugNode> requestNodes = new ArrayList<>();
 
         if (mediationRequest != null) {
-            requestNodes.add(new DebugNode("Mediation session id: " + mediationRequest.getMediationSessionId(), EmptyLists.INSTANCE));
-            requestNodes.add(new DebugNode("Is auto-request: " + mediationRequest.isAutoRequest(), EmptyLists.INSTANCE));
-            requestNodes.add(new DebugNode("Is testsuite request: " + mediationRequest.isTestSuiteRequest(), EmptyLists.INSTANCE));
+            requestNodes.add(new DebugNode("Mediation session id: " + mediationRequest.getMediationSessionId(), EmptyList.INSTANCE));
+            requestNodes.add(new DebugNode("Is auto-request: " + mediationRequest.isAutoRequest(), EmptyList.INSTANCE));
+            requestNodes.add(new DebugNode("Is testsuite request: " + mediationRequest.isTestSuiteRequest(), EmptyList.INSTANCE));
 
             if (mediationRequest.getAdType() == Constants.AdType.BANNER) {
                 List<DebugNode> bannerNodes = new ArrayList<>();
-                bannerNodes.add(new DebugNode("Is refresh: " + mediationRequest.isRefresh(), EmptyLists.INSTANCE));
+                bannerNodes.add(new DebugNode("Is refresh: " + mediationRequest.isRefresh(), EmptyList.INSTANCE));
 
                 InternalBannerOptions bannerOptions = mediationRequest.getInternalBannerOptions();
                 DebugNode optionsNodes;
                 if (bannerOptions == null) {
-                    optionsNodes = new DebugNode("Options: No banner options", EmptyLists.INSTANCE);
+                    optionsNodes = new DebugNode("Options: No banner options", EmptyList.INSTANCE);
                 } else {
                     List<DebugNode> optionNodes = new ArrayList<>();
                     // A container takes precedence over position. Any gravity other than TOP or
@@ -128,32 +128,32 @@ public abstract class DebugFormatter {
                                     ? "Shown at the top"
                                     : bannerOptions.getPosition() == Gravity.BOTTOM
                                             ? "Shown at the bottom"
-                                            : "No idea", EmptyLists.INSTANCE));
+                                            : "No idea", EmptyList.INSTANCE));
                     // Every size other than SMART is labelled "MREC".
-                    optionNodes.add(new DebugNode(bannerOptions.getBannerSize() == BannerSize.SMART ? "SMART" : "MREC", EmptyLists.INSTANCE));
-                    optionNodes.add(new DebugNode(bannerOptions.isAdaptive() ? "Adaptive" : "Non adaptive", EmptyLists.INSTANCE));
-                    optionNodes.add(new DebugNode("Refresh mode - " + bannerOptions.getRefreshMode(), EmptyLists.INSTANCE));
+                    optionNodes.add(new DebugNode(bannerOptions.getBannerSize() == BannerSize.SMART ? "SMART" : "MREC", EmptyList.INSTANCE));
+                    optionNodes.add(new DebugNode(bannerOptions.isAdaptive() ? "Adaptive" : "Non adaptive", EmptyList.INSTANCE));
+                    optionNodes.add(new DebugNode("Refresh mode - " + bannerOptions.getRefreshMode(), EmptyList.INSTANCE));
                     optionsNodes = new DebugNode("Options:", optionNodes);
                 }
                 bannerNodes.add(optionsNodes);
 
                 // Compares against "unity3d", the string UNITY returns from toString.
-                bannerNodes.add(new DebugNode("Is this using a popup window: " + Intrinsics.areEqual(Framework.framework, FrameworkType.UNITY.toString()), EmptyLists.INSTANCE));
+                bannerNodes.add(new DebugNode("Is this using a popup window: " + Intrinsics.areEqual(Framework.framework, FrameworkType.UNITY.toString()), EmptyList.INSTANCE));
 
                 requestNodes.add(new DebugNode("Banner", bannerNodes));
             }
         } else {
-            requestNodes.add(new DebugNode("No mediation request", EmptyLists.INSTANCE));
+            requestNodes.add(new DebugNode("No mediation request", EmptyList.INSTANCE));
         }
 
         return new DebugNode("Request", requestNodes);
     }
 
     public static DebugNode buildTimingNode(long startTime, long endTime, String header) {
-        return new DebugNode(header, ListUtils.listOf(new DebugNode[] {
-                new DebugNode("Start time: - " + formatDuration(startTime), EmptyLists.INSTANCE),
-                new DebugNode("End time: - " + formatDuration(endTime), EmptyLists.INSTANCE),
-                new DebugNode("Duration - " + DurationText.format(Conversions.toDuration(endTime - startTime, DurationScale.MILLISECONDS)), EmptyLists.INSTANCE)
+        return new DebugNode(header, CollectionsKt.listOf(new DebugNode[] {
+                new DebugNode("Start time: - " + formatDuration(startTime), EmptyList.INSTANCE),
+                new DebugNode("End time: - " + formatDuration(endTime), EmptyList.INSTANCE),
+                new DebugNode("Duration - " + DurationText.format(Conversions.toDuration(endTime - startTime, DurationUnit.MILLISECONDS)), EmptyList.INSTANCE)
         }));
     }
 

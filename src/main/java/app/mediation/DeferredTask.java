@@ -12,7 +12,7 @@ import com.fyber.fairbid.mediation.request.MediationRequest;
 import java.util.List;
 import java.util.Map;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mode 0 runs the exchange fallback check. Any other mode passes the same fields, in another order
@@ -80,10 +80,10 @@ public final class DeferredTask implements Runnable {
                 }
                 // A failed fetch or a null result drops the first mode and retries with the rest.
                 // For example, [A, B, C] becomes [B, C].
-                placementShow.tryFallback(ListUtils.drop(fallbackModes, 1), mediationRequest, onFallbackAttempt, onFallbackAvailable);
+                placementShow.tryFallback(CollectionsKt.drop(fallbackModes, 1), mediationRequest, onFallbackAttempt, onFallbackAvailable);
                 return;
             }
-            placementShow.tryFallback(ListUtils.drop(fallbackModes, 1), mediationRequest, onFallbackAttempt, onFallbackAvailable);
+            placementShow.tryFallback(CollectionsKt.drop(fallbackModes, 1), mediationRequest, onFallbackAttempt, onFallbackAvailable);
         }
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import reports.LazyValue;
-import reports.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 public final class DensityHelper {
     public final Context context;
-    public final LazyValue isTablet;
+    public final Lazy isTablet;
     public final float density;
 
     public DensityHelper(Context context) {
@@ -20,13 +20,13 @@ public final class DensityHelper {
 
         this.context = context;
         IsTabletInitializer isTabletInit = new IsTabletInitializer(this);
-        // isTablet() reads its value through this LazyValue. The ScreenDimensionInitializer
+        // isTablet() reads its value through this Lazy. The ScreenDimensionInitializer
         // wrapper below is not kept.
-        LazyValue lazyb = LazyValues.lazy(isTabletInit);
+        Lazy lazyb = LazyKt.lazy(isTabletInit);
         this.isTablet = lazyb;
         ScreenDimensionInitializer screenDimensionInit = new ScreenDimensionInitializer(this);
         // Created but not kept
-        LazyValues.lazy(screenDimensionInit);
+        LazyKt.lazy(screenDimensionInit);
         Resources resources = context.getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         // Density is read once here, so later configuration changes are not picked up.

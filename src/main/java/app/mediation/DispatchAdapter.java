@@ -13,8 +13,8 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import java.util.List;
 import java.util.Map;
 
-import accessibility.CommandArguments;
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import app.divutil.DivUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.FixedItemSize;
@@ -34,7 +34,7 @@ import pagerdata.ItemSource;
  * interface used. kind selects a branch only in onComplete. Each method casts target to its own
  * type, so a mismatched target throws ClassCastException.
  */
-public final class DispatchAdapter implements SettableFuture.Listener, ListenerSet.Event, ViewCommand {
+public final class DispatchAdapter implements SettableFuture.Listener, ListenerSet.Event, AccessibilityViewCommand {
     public final int kind;
     public final Object target;
     public final int param;

@@ -13,9 +13,9 @@ import com.fyber.fairbid.mediation.config.MediationConfig;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 import com.fyber.fairbid.sdk.placements.PlacementsHandler;
 
-import bidding.BiConsumer2;
-import bidding.BidRequest;
-import bidding.DisplayCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import errors.AdTypeMapper;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -112,14 +112,14 @@ public final class DisplayManager implements DisplayApi {
 
         Logger.debug("DisplayManager - isAvailable (" + adType + ", " + placement + ") - true");
 
-        // show() has no caller callback, so a null DisplayCallback goes down the whole show path.
+        // show() has no caller callback, so a null Function3 goes down the whole show path.
         showCachedAd(cachedRequestResult, showStartTime, showOptions, null);
     }
 
     @Override
-    public void requestAd(final MediationRequest mediationRequest, final DisplayCallback displayCallback,
-                          final BidRequest bidRequest,
-                          final BiConsumer2 biConsumer2) {
+    public void requestAd(final MediationRequest mediationRequest, final Function3 displayCallback,
+                          final Function1 bidRequest,
+                          final Function2 biConsumer2) {
 
         // Taken before mediation starts, so the result callback can measure from before the
         // request.
@@ -143,7 +143,7 @@ public final class DisplayManager implements DisplayApi {
             EventMarker requestResult,
             long showStartTime,
             ShowOptions showOptions,
-            DisplayCallback callback) {
+            Function3 callback) {
         PlacementShow placementShow = new PlacementShow(requestResult,
                 showStartTime, clockHelper, executorService, showOptions);
 

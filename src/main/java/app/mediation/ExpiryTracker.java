@@ -9,8 +9,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import reports.AdMetadataResult;
-import reports.Unit;
-import metadata.MetadataErrorMapper;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,7 +53,7 @@ public final class ExpiryTracker {
                 callback.onFailure();
                 result = Unit.INSTANCE;
             } catch (Throwable e) {
-                result = MetadataErrorMapper.toFailure(e);
+                result = ResultKt.createFailure(e);
             }
             Throwable e2 = AdMetadataResult.exceptionOrNull(result);
             if (e2 != null) {

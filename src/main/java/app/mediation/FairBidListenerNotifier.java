@@ -5,8 +5,8 @@ import com.fyber.fairbid.mediation.Network;
 import com.fyber.fairbid.mediation.abstr.NetworkAdapter;
 
 import callbacks.dispatch.DispatchRunnable;
-import reflect.PropertyRef;
-import text.StringComparisons;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,7 +14,7 @@ public final class FairBidListenerNotifier {
     /**
      * Property reference at index 0, used by notifyListener to read the delegated fairBidListener.
      */
-    public static final PropertyRef[] delegatedProperties = {com.applovin.mediation.adapters.a_2.f(
+    public static final KProperty[] delegatedProperties = {com.applovin.mediation.adapters.a_2.f(
             FairBidListenerNotifier.class, "fairBidListener",
             "getFairBidListener()Lcom/fyber/fairbid/ads/FairBidListener;", 0)};
     public FairBidListener currentListener;
@@ -42,7 +42,7 @@ public final class FairBidListenerNotifier {
         eventSender.send(event, false);
         String adapterCanonicalName = adapter.getCanonicalName();
         // the marketplace adapter is not reported to the listener
-        if (!StringComparisons.equals(Network.FYBERMARKETPLACE.getCanonicalName(), adapterCanonicalName, true)) {
+        if (!StringsKt.equals(Network.FYBERMARKETPLACE.getCanonicalName(), adapterCanonicalName, true)) {
             FairBidListener listener = this.currentListener;
             if (listener != null) {
                 // The marketing version is passed only for on-board adapters, otherwise null.
@@ -61,7 +61,7 @@ public final class FairBidListenerNotifier {
      * when it is null.
      */
     public final void notifyListener() {
-        PropertyRef property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         FairBidListener value = (FairBidListener) fairBidListenerDelegate.getValue(this, property);
         if (value != null) {
             com.facebook.login.f_2 callback = new com.facebook.login.f_2(value, 10);

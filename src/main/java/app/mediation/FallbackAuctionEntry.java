@@ -1,15 +1,15 @@
 package app.mediation;
 
-import reports.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Pairs the auction services with the cache key under which the adapter is stored.
  */
 public final class FallbackAuctionEntry implements AuctionEntry {
     public final MediationServices auction;
-    public final KeyValuePair key;
+    public final Pair key;
 
-    public FallbackAuctionEntry(MediationServices mediationServices, KeyValuePair keyValuePair) {
+    public FallbackAuctionEntry(MediationServices mediationServices, Pair keyValuePair) {
         this.auction = mediationServices;
         this.key = keyValuePair;
     }

@@ -4,15 +4,15 @@ import com.fyber.fairbid.internal.Logger;
 
 import java.util.ArrayList;
 
-import delegates.ObservedProperty;
-import reflection.PropertyRef;
-import util.ArrayUtils;
-import util.ListUtils;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Validates state changes of the fallback auction. Returning false rejects the new state.
  */
-public final class FallbackAuctionStateObserver extends ObservedProperty {
+public final class FallbackAuctionStateObserver extends ObservableProperty {
     public final ExchangeFallback exchangeFallback;
 
     public FallbackAuctionStateObserver(ExchangeFallback exchangeFallback2) {
@@ -21,15 +21,15 @@ public final class FallbackAuctionStateObserver extends ObservedProperty {
     }
 
     @Override
-    public final boolean beforeChange(PropertyRef propertyRef, Object oldValue, Object newValue) {
+    public final boolean beforeChange(KProperty propertyRef, Object oldValue, Object newValue) {
         AdLoadState nextState = (AdLoadState) newValue;
         AdLoadState currentState = (AdLoadState) oldValue;
         // A change is allowed only if the current state lists the new state in its
         // allowedTransitions.
-        boolean allowed = ArrayUtils.contains(currentState.allowedTransitions, nextState);
+        boolean allowed = ArraysKt.contains(currentState.allowedTransitions, nextState);
         if (allowed) {
             Logger.debug("FallbackAuction [" + currentState + "] to [" + nextState + "]");
-            for (AuctionEntry auctionEntry : (ArrayList<AuctionEntry>) ListUtils.toList(this.exchangeFallback.listeners)) {
+            for (AuctionEntry auctionEntry : (ArrayList<AuctionEntry>) CollectionsKt.toList(this.exchangeFallback.listeners)) {
                 FallbackAuctionEntry fallbackAuctionEntry = (FallbackAuctionEntry) auctionEntry;
                 int ordinal = nextState.ordinal();
                 // Only states with ordinals 0 to 4 release cached adapters, so reordering

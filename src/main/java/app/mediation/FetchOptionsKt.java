@@ -7,7 +7,7 @@ import com.fyber.fairbid.common.lifecycle.FetchOptions;
 import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.mediation.display.NetworkModel;
 import com.fyber.fairbid.sdk.placements.Placement;
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public abstract class FetchOptionsKt {
             for (AdUnit adUnit : (Iterable<AdUnit>) adUnits) {
                 // Models are flattened in ad unit order, so on duplicates the earliest ad unit
                 // wins.
-                CollectionUtils.addAll(arrayList, adUnit.networkModels);
+                CollectionsKt.addAll(arrayList, adUnit.networkModels);
             }
             Object obj = null;
             for (Object obj2 : arrayList) {

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
-import reports.Unit;
+import kotlin.Unit;
 
 /**
  * Cached GAM interstitial. interstitialAd is set by onLoad and cleared on a fetch or show error. A

@@ -13,13 +13,13 @@ import com.google.android.gms.ads.AdActivity;
 
 import app.divutil.DivUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import metadata.MetadataErrorMapper;
-import reports.AdErrorInfo;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
 import reports.AdMetadataResult;
-import reports.KeyValuePair;
+import kotlin.Pair;
 import runtime.DebugFlags;
-import runtime.PropertyRef;
-import util.CollectionUtils;
+import kotlin.reflect.KProperty;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public final class GamInterceptor extends AbstractInterceptor {
 
-    public static final PropertyRef[] $$delegatedProperties = {com.applovin.mediation.adapters.a_2.f(GamInterceptor.class, "deviceUtils", "getDeviceUtils$fairbid_sdk_release()Lcom/fyber/fairbid/internal/utils/DeviceUtils;", 0)};
+    public static final KProperty[] $$delegatedProperties = {com.applovin.mediation.adapters.a_2.f(GamInterceptor.class, "deviceUtils", "getDeviceUtils$fairbid_sdk_release()Lcom/fyber/fairbid/internal/utils/DeviceUtils;", 0)};
     public static final GamInterceptor INSTANCE = new GamInterceptor();
 
     public static final String networkName = Network.GAM.getCanonicalName();
@@ -65,13 +65,13 @@ public final class GamInterceptor extends AbstractInterceptor {
         } catch (Throwable th) {
             // Any reflection failure becomes an error value rather than propagating. It is logged
             // only when debug flags are on, and the caller gets null.
-            fieldValue = MetadataErrorMapper.map(th);
+            fieldValue = ResultKt.createFailure(th);
         }
         Throwable th2 = AdMetadataResult.exceptionOrNull(fieldValue);
         if (th2 != null && DebugFlags.enabled) {
             Log.e("Snoopy", "GAMInterceptor - Impossible to extract data from ad", th2);
         }
-        if ((fieldValue instanceof AdErrorInfo) != false) {
+        if ((fieldValue instanceof Failure) != false) {
             return null;
         }
         return fieldValue;
@@ -85,13 +85,13 @@ public final class GamInterceptor extends AbstractInterceptor {
         try {
             fieldValue = DivUtilsKt.getFieldValue("a", DivUtilsKt.getFieldValue("d", obj));
         } catch (Throwable th) {
-            fieldValue = MetadataErrorMapper.map(th);
+            fieldValue = ResultKt.createFailure(th);
         }
         Throwable th2 = AdMetadataResult.exceptionOrNull(fieldValue);
         if (th2 != null && DebugFlags.enabled) {
             Log.e("Snoopy", "GAMInterceptor - Impossible to extract data from ad", th2);
         }
-        if ((fieldValue instanceof AdErrorInfo) != false) {
+        if ((fieldValue instanceof Failure) != false) {
             return null;
         }
         return fieldValue;
@@ -103,7 +103,7 @@ public final class GamInterceptor extends AbstractInterceptor {
         Intrinsics.checkNotNullParameter(adType, "adType");
         Intrinsics.checkNotNullParameter(str2, "instanceId");
         Intrinsics.checkNotNullParameter(metadataCallback, "callback");
-        KeyValuePair keyValuePair = new KeyValuePair(adType, str2);
+        Pair keyValuePair = new Pair(adType, str2);
         String str3 = (String) metadataCache.get(keyValuePair);
         boolean z = false;
         // An empty string is treated the same as no cached metadata.
@@ -137,7 +137,7 @@ public final class GamInterceptor extends AbstractInterceptor {
 
     // Tries each candidate property in turn and returns the first readable one.
     public final String extractAdType(Object obj) {
-        Iterable<String> asList = (List<String>) CollectionUtils.asList(new String[]{"z", "x"});
+        Iterable<String> asList = (List<String>) CollectionsKt.asList(new String[]{"z", "x"});
         for (String str : asList) {
             try {
                 return (String) DivUtilsKt.getFieldValue(str, obj);
@@ -161,7 +161,7 @@ public final class GamInterceptor extends AbstractInterceptor {
         // Nothing is delivered or cached unless the configuration enables metadata for this
         // network and format.
         if (AdTransparencyConfigHolder.config.getMetadata().forNetworkAndFormat(Network.GAM, adType2)) {
-            KeyValuePair keyValuePair = new KeyValuePair(adType2, str3);
+            Pair keyValuePair = new Pair(adType2, str3);
             MetadataStore.MetadataCallback metadataCallback = (MetadataStore.MetadataCallback) pendingCallbacks.get(keyValuePair);
             if (metadataCallback != null) {
                 boolean z = false;

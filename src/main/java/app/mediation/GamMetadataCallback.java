@@ -6,6 +6,7 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import metadata.MetadataErrorMapper;
+import kotlin.ResultKt;
 import reports.AdMetadataResult;
 
 /**
@@ -24,7 +25,7 @@ public final class GamMetadataCallback implements MetadataStore.MetadataCallback
         Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("GAMCachedInterstitialAd - " + error);
         // The error is turned into a result through MetadataErrorMapper rather than thrown.
-        ad.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(MetadataErrorMapper.map(error)));
+        ad.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(ResultKt.createFailure(error)));
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
-import metadata.MetadataErrorMapper;
-import reports.AdErrorInfo;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
 import reports.AdMetadataResult;
 
 /**
@@ -27,9 +27,9 @@ public final class GamMetadataCallback2 implements MetadataStore.MetadataCallbac
         Intrinsics.checkNotNullParameter(missingMetadataException, "error");
         Logger.debug("GAMCachedRewardedAd - " + missingMetadataException);
         SettableFuture<AdMetadataResult> reportAdMetadataListener = this.ad.adDisplay.reportAdMetadataListener;
-        // The exception is turned into AdErrorInfo, so consumers receive an AdMetadataResult
+        // The exception is turned into Failure, so consumers receive an AdMetadataResult
         // either way.
-        AdErrorInfo map = MetadataErrorMapper.map(missingMetadataException);
+        Failure map = ResultKt.createFailure(missingMetadataException);
         reportAdMetadataListener.set(new AdMetadataResult(map));
     }
 

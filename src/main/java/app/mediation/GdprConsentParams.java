@@ -1,11 +1,11 @@
 package app.mediation;
 
-import reports.KeyValuePair;
-import util.MapFactory;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class GdprConsentParams extends MapParameters {
     public GdprConsentParams(boolean gdprFlag) {
         // A single parameter, for example {gdpr_flag=true}.
-        super(MapFactory.create(new KeyValuePair("gdpr_flag", Boolean.valueOf(gdprFlag))));
+        super(MapsKt.mapOf(new Pair("gdpr_flag", Boolean.valueOf(gdprFlag))));
     }
 }

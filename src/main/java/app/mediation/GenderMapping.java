@@ -2,9 +2,9 @@ package app.mediation;
 
 import com.fyber.fairbid.ads.offerwall.user.Gender;
 
-import reports.KeyValuePair;
+import kotlin.Pair;
 import userdata.GenderKey;
-import util.MapBuilderKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -21,6 +21,6 @@ public abstract class GenderMapping {
         Gender gender2 = Gender.FEMALE;
         GenderKey genderKey3 = GenderKey.other;
         Gender gender3 = Gender.OTHER;
-        genders = MapBuilderKt.mapOf(new KeyValuePair(genderKey, gender), new KeyValuePair(genderKey2, gender2), new KeyValuePair(genderKey3, gender3));
+        genders = MapsKt.mapOf(new Pair(genderKey, gender), new Pair(genderKey2, gender2), new Pair(genderKey3, gender3));
     }
 }

@@ -2,9 +2,9 @@ package app.mediation;
 
 import android.os.Handler;
 
-import lazy.Lazies;
-import lazy.LazyValue;
-import util.Helpers;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a handler and two posters built from this instance. Each poster is created lazily on its
@@ -14,11 +14,11 @@ public final class HandlerPosters {
 
     public final Handler handler;
 
-    public final LazyValue mainHandlerPoster = Lazies.create(new MainHandlerPosterInit(this));
-    public final LazyValue delayedPoster = Lazies.create(new DelayedPosterInit(this));
+    public final Lazy mainHandlerPoster = LazyKt.lazy(new MainHandlerPosterInit(this));
+    public final Lazy delayedPoster = LazyKt.lazy(new DelayedPosterInit(this));
 
     public HandlerPosters(Handler handler) {
-        Helpers.checkParameterNotNull(handler, "handler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         this.handler = handler;
     }
 

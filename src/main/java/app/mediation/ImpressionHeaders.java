@@ -1,7 +1,7 @@
 package app.mediation;
 
-import reports.KeyValuePair;
-import util.MapBuilderKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -27,9 +27,9 @@ public final class ImpressionHeaders implements ParametersProvider2 {
 
     @Override
     public final Map getParameters() {
-        return MapBuilderKt.mapOf(new KeyValuePair("X-IA-AdNetwork",  this.adNetwork),
-                new KeyValuePair("X-IA-Adomain", this.adDomain), new KeyValuePair("X-IA-Campaign-ID", this.campaignId),
-                new KeyValuePair("X-IA-Creative-ID",  this.creativeId), new KeyValuePair("X-IA-Session", this.session));
+        return MapsKt.mapOf(new Pair("X-IA-AdNetwork",  this.adNetwork),
+                new Pair("X-IA-Adomain", this.adDomain), new Pair("X-IA-Campaign-ID", this.campaignId),
+                new Pair("X-IA-Creative-ID",  this.creativeId), new Pair("X-IA-Session", this.session));
     }
 
 }

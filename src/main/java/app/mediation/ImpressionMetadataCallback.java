@@ -1,7 +1,7 @@
 package app.mediation;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.AdMetadataResult;
+import reports.AdMetadataResult;
 
 import com.fyber.fairbid.adtransparency.common.MissingMetadataException;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;

@@ -11,7 +11,7 @@ import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.abstr.CachedAd;
 import com.inmobi.ads.InMobiBanner;
 
-import reports.UnitValue;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
@@ -54,7 +54,7 @@ public final class InMobiCachedBannerAd implements CachedAd {
     @Override
     public final AdDisplay show() {
         Logger.debug("InMobiCachedBannerAd - onShow() called");
-        UnitValue displayResult = null;
+        Unit displayResult = null;
         InMobiBanner inMobiBanner = this.banner;
         AdDisplay adDisplay = this.adDisplay;
         // A set banner requires a set bannerFrame. Otherwise throwUninitializedProperty is
@@ -69,7 +69,7 @@ public final class InMobiCachedBannerAd implements CachedAd {
             }
             BannerDisplay bannerDisplay = new BannerDisplay(inMobiBanner, frameLayout);
             adDisplay.displayEventStream.sendEvent(new DisplayResult(bannerDisplay));
-            displayResult = UnitValue.INSTANCE;
+            displayResult = Unit.INSTANCE;
         }
         // Still null only when banner was null. Exactly one event is sent per call: the display
         // result or this NOT_READY error.

@@ -11,7 +11,7 @@ import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.ads.listeners.InterstitialAdEventListener;
 
-import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -26,8 +26,8 @@ public final class InMobiRewardedListener extends InterstitialAdEventListener {
 
     public InMobiRewardedListener(InMobiRewardedAd rewardedAd,
                                   SettableFuture<DisplayableFetchResult> fetchResult) {
-        Helpers.checkParameterNotNull(rewardedAd, "rewardedAd");
-        Helpers.checkParameterNotNull(fetchResult, "fetchResult");
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
         this.rewardedAd = rewardedAd;
         this.fetchResult = fetchResult;
     }
@@ -35,8 +35,8 @@ public final class InMobiRewardedListener extends InterstitialAdEventListener {
     @Override
     public void onAdClicked(InMobiInterstitial inMobiInterstitial,
                             Map map) {
-        Helpers.checkParameterNotNull(inMobiInterstitial, "inMobiInterstitial");
-        Helpers.checkParameterNotNull(map, "map");
+        Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        Intrinsics.checkNotNullParameter(map, "map");
         InMobiRewardedAd inMobiRewardedAd = this.rewardedAd;
         Logger.debug(inMobiRewardedAd.label + " - onClick() triggered");
         inMobiRewardedAd.adDisplay.clickEventStream.sendEvent(Boolean.TRUE);
@@ -44,7 +44,7 @@ public final class InMobiRewardedListener extends InterstitialAdEventListener {
 
     @Override
     public void onAdDismissed(InMobiInterstitial inMobiInterstitial) {
-        Helpers.checkParameterNotNull(inMobiInterstitial, "inMobiInterstitial");
+        Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
         InMobiRewardedAd inMobiRewardedAd = this.rewardedAd;
         Logger.debug(inMobiRewardedAd.label + " - onClose() triggered");
         AdDisplay adDisplay = inMobiRewardedAd.adDisplay;
@@ -60,7 +60,7 @@ public final class InMobiRewardedListener extends InterstitialAdEventListener {
 
     @Override
     public void onAdDisplayFailed(InMobiInterstitial inMobiInterstitial) {
-        Helpers.checkParameterNotNull(inMobiInterstitial, "inMobiInterstitial");
+        Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
         InMobiRewardedAd inMobiRewardedAd = this.rewardedAd;
         Logger.debug(inMobiRewardedAd.label + " - onShowError() triggered.");
         // A show failure goes out on displayEventStream as INTERNAL_ERROR. The fetch future is not
@@ -72,8 +72,8 @@ public final class InMobiRewardedListener extends InterstitialAdEventListener {
 
     @Override
     public void onAdDisplayed(InMobiInterstitial inMobiInterstitial, AdMetaInfo adMetaInfo) {
-        Helpers.checkParameterNotNull(inMobiInterstitial, "inMobiInterstitial");
-        Helpers.checkParameterNotNull(adMetaInfo, "adMetaInfo");
+        Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        Intrinsics.checkNotNullParameter(adMetaInfo, "adMetaInfo");
         InMobiRewardedAd inMobiRewardedAd = this.rewardedAd;
         Logger.debug(inMobiRewardedAd.label + " - onImpression() triggered");
         // This callback counts as display success. The billable impression comes separately from
@@ -83,7 +83,7 @@ public final class InMobiRewardedListener extends InterstitialAdEventListener {
 
     @Override
     public void onAdImpression(InMobiInterstitial inMobiInterstitial) {
-        Helpers.checkParameterNotNull(inMobiInterstitial, "inMobiInterstitial");
+        Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
         InMobiRewardedAd inMobiRewardedAd = this.rewardedAd;
         Logger.debug(inMobiRewardedAd.label + " - onBillableImpression() triggered");
         inMobiRewardedAd.adDisplay.billableImpressionListener.set(Boolean.TRUE);
@@ -92,8 +92,8 @@ public final class InMobiRewardedListener extends InterstitialAdEventListener {
     @Override
     public void onAdLoadFailed(InMobiInterstitial inMobiInterstitial,
                                InMobiAdRequestStatus inMobiAdRequestStatus) {
-        Helpers.checkParameterNotNull(inMobiInterstitial, "inMobiInterstitial");
-        Helpers.checkParameterNotNull(inMobiAdRequestStatus, "inMobiAdRequestStatus");
+        Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        Intrinsics.checkNotNullParameter(inMobiAdRequestStatus, "inMobiAdRequestStatus");
         InMobiRewardedAd inMobiRewardedAd = this.rewardedAd;
         Logger.debug(inMobiRewardedAd.label + " - onFetchError() triggered - " + inMobiAdRequestStatus.getStatusCode() + " - " + inMobiAdRequestStatus.getMessage() + ".");
         // Load failure and load success both settle the same fetch future from the constructor.
@@ -104,8 +104,8 @@ public final class InMobiRewardedListener extends InterstitialAdEventListener {
 
     @Override
     public void onAdLoadSucceeded(InMobiInterstitial inMobiInterstitial, AdMetaInfo adMetaInfo) {
-        Helpers.checkParameterNotNull(inMobiInterstitial, "inMobiInterstitial");
-        Helpers.checkParameterNotNull(adMetaInfo, "adMetaInfo");
+        Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        Intrinsics.checkNotNullParameter(adMetaInfo, "adMetaInfo");
         InMobiRewardedAd inMobiRewardedAd = this.rewardedAd;
         Logger.debug(inMobiRewardedAd.label + " - onLoad() triggered");
         DisplayableFetchResult displayableFetchResult = new DisplayableFetchResult(inMobiRewardedAd);
@@ -114,8 +114,8 @@ public final class InMobiRewardedListener extends InterstitialAdEventListener {
 
     @Override
     public void onRewardsUnlocked(InMobiInterstitial inMobiInterstitial, Map map) {
-        Helpers.checkParameterNotNull(inMobiInterstitial, "inMobiInterstitial");
-        Helpers.checkParameterNotNull(map, "map");
+        Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
+        Intrinsics.checkNotNullParameter(map, "map");
         InMobiRewardedAd inMobiRewardedAd = this.rewardedAd;
         Logger.debug(inMobiRewardedAd.label + " - onCompletion() triggered");
         // Sets the reward to true. A close that arrives later leaves this value in place.

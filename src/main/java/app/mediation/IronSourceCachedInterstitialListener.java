@@ -13,7 +13,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 
 import java.util.LinkedHashMap;
 
-import reports.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Routes callbacks keyed by instance name: load results go to pendingFetches entries, display
@@ -49,7 +49,7 @@ public final class IronSourceCachedInterstitialListener implements ISDemandOnlyI
     public final void onInterstitialAdLoadFailed(String instance, IronSourceError ironSourceError) {
         // Removing here completes the fetch future only once; a repeated ready or failed callback
         // for the same instance is a no-op.
-        KeyValuePair keyValuePair = (KeyValuePair) this.pendingFetches.remove(instance);
+        Pair keyValuePair = (Pair) this.pendingFetches.remove(instance);
         if (keyValuePair != null) {
             SettableFuture settableFuture = (SettableFuture) keyValuePair.first;
             IronSourceCachedInterstitialAd ironSourceCachedInterstitialAd = (IronSourceCachedInterstitialAd) keyValuePair.second;
@@ -113,7 +113,7 @@ public final class IronSourceCachedInterstitialListener implements ISDemandOnlyI
     @Override // com.ironsource.mediationsdk.demandOnly.ISDemandOnlyInterstitialListener
     public final void onInterstitialAdReady(String instance) {
         // A ready callback with no pending entry, such as a second one, does nothing.
-        KeyValuePair keyValuePair = (KeyValuePair) this.pendingFetches.remove(instance);
+        Pair keyValuePair = (Pair) this.pendingFetches.remove(instance);
         if (keyValuePair != null) {
             SettableFuture settableFuture = (SettableFuture) keyValuePair.first;
             IronSourceCachedInterstitialAd ironSourceCachedInterstitialAd = (IronSourceCachedInterstitialAd) keyValuePair.second;

@@ -7,7 +7,7 @@ import com.fyber.fairbid.internal.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.mediation.metadata.MetadataErrorMapper;
-import app.results.AdMetadataResult;
+import reports.AdMetadataResult;
 
 /**
  * Delivers an IronSource metadata lookup to the rewarded ad's reportAdMetadataListener, as either

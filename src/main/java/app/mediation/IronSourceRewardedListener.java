@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.tuple.FetchFailureMessage;
+import kotlin.Pair;
 import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
  */
 public final class IronSourceRewardedListener implements ISDemandOnlyRewardedVideoListener {
     // Associated to an ad instanceId
-    public final LinkedHashMap<String, FetchFailureMessage> pendingFetches = new LinkedHashMap<>();
+    public final LinkedHashMap<String, Pair> pendingFetches = new LinkedHashMap<>();
 
     // Associated to an ad instanceId
     public final LinkedHashMap<String, IronSourceCachedRewardedAd> activeAds = new LinkedHashMap<>();
@@ -60,7 +60,7 @@ public final class IronSourceRewardedListener implements ISDemandOnlyRewardedVid
     public void onRewardedVideoAdLoadFailed(String instanceId, IronSourceError ironSourceError) {
         // Removing the entry means each pending fetch is resolved at most once, whether by success
         // or by failure.
-        FetchFailureMessage pending = this.pendingFetches.remove(instanceId);
+        Pair pending = this.pendingFetches.remove(instanceId);
         if (pending != null) {
             SettableFuture fetchResult = (SettableFuture) pending.first;
             Logger.debug("IronSourceCachedRewardedAd - onFetchError() called");
@@ -98,7 +98,7 @@ public final class IronSourceRewardedListener implements ISDemandOnlyRewardedVid
     public void onRewardedVideoAdLoadSuccess(String instanceId) {
         // The cached ad is taken from the same pending entry as the future, so the result always
         // holds the ad that was requested.
-        FetchFailureMessage pending = this.pendingFetches.remove(instanceId);
+        Pair pending = this.pendingFetches.remove(instanceId);
         if (pending != null) {
             SettableFuture fetchResult = (SettableFuture) pending.first;
             IronSourceCachedRewardedAd cachedAd = (IronSourceCachedRewardedAd) pending.second;

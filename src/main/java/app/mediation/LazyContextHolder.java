@@ -3,8 +3,8 @@ package app.mediation;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import reports.Lazy;
-import reports.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LazyContextHolder {
 

@@ -3,7 +3,7 @@ package app.mediation;
 import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.adtransparency.interceptors.admob.AdMobInterceptor$a;
 import delegate.PropertyDelegate;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Lazily computes its value once, or holds whatever value was set through setValue.
@@ -22,7 +22,7 @@ public final class LazyValueDelegate implements PropertyDelegate {
 
     // The value is created by the initializer on first access unless it was set before
     @Override
-    public final Object getValue(Object customString, PropertyRef property) {
+    public final Object getValue(Object customString, KProperty property) {
         DefaultInstanceHolder2 a;
         Intrinsics.checkNotNullParameter(property, "property");
         Object object = this.value;
@@ -46,7 +46,7 @@ public final class LazyValueDelegate implements PropertyDelegate {
     }
 
     @Override
-    public final void setValue(Object thisRef, PropertyRef property, Object value) {
+    public final void setValue(Object thisRef, KProperty property, Object value) {
         Intrinsics.checkNotNullParameter(property, "property");
         synchronized(this) {
             this.value = value;

@@ -1,13 +1,13 @@
 package app.mediation;
 
-import reports.KeyValuePair;
-import util.MapFactory;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class LgpdFlagParameters extends MapParameters {
     /**
      * One entry, lgpd_flag, holding the boolean.
      */
     public LgpdFlagParameters(boolean isRegulated) {
-        super(MapFactory.mapOf(new KeyValuePair("lgpd_flag", isRegulated)));
+        super(MapsKt.mapOf(new Pair("lgpd_flag", isRegulated)));
     }
 }

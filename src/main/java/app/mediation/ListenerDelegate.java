@@ -2,10 +2,10 @@ package app.mediation;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.FairBidListener;
-import delegates.ObservableDelegate;
+import kotlin.properties.ObservableProperty;
 import properties.PropertyRef;
 
-public final class ListenerDelegate extends ObservableDelegate {
+public final class ListenerDelegate extends ObservableProperty {
     public final FairBidListenerNotifier notifier;
 
     /**

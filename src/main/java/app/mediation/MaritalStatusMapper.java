@@ -5,13 +5,13 @@ import com.fyber.fairbid.ads.offerwall.user.MaritalStatus;
 import java.util.Map;
 
 import app.userdata.MaritalStatusValue;
-import reports.KeyValuePair;
-import util.MapBuilderKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public abstract class MaritalStatusMapper {
     /**
      * Maps app-side marital status values to FairBid's enum. A lookup of any value not listed here
      * yields null.
      */
-    public static final Map maritalStatusMap = MapBuilderKt.mapOf(new KeyValuePair[]{new KeyValuePair(MaritalStatusValue.single, MaritalStatus.SINGLE), new KeyValuePair(MaritalStatusValue.married, MaritalStatus.MARRIED), new KeyValuePair(MaritalStatusValue.divorced, MaritalStatus.DIVORCED), new KeyValuePair(MaritalStatusValue.engaged, MaritalStatus.ENGAGED), new KeyValuePair(MaritalStatusValue.relationship, MaritalStatus.RELATIONSHIP)});
+    public static final Map maritalStatusMap = MapsKt.mapOf(new Pair[]{new Pair(MaritalStatusValue.single, MaritalStatus.SINGLE), new Pair(MaritalStatusValue.married, MaritalStatus.MARRIED), new Pair(MaritalStatusValue.divorced, MaritalStatus.DIVORCED), new Pair(MaritalStatusValue.engaged, MaritalStatus.ENGAGED), new Pair(MaritalStatusValue.relationship, MaritalStatus.RELATIONSHIP)});
 }

@@ -8,7 +8,7 @@ import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 
-import bidding.BiConsumer2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Set;
 
@@ -38,7 +38,7 @@ public interface MediationAdController {
      */
     SettableFuture fetchAd(int i, Constants.AdType adType);
 
-    SettableFuture requestAd(MediationRequest mediationRequest, BiConsumer2 biConsumer2);
+    SettableFuture requestAd(MediationRequest mediationRequest, Function2 biConsumer2);
 
     void reset();
 

@@ -3,13 +3,13 @@ package app.mediation;
 import com.fyber.fairbid.mediation.NetworkResult;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 
-import bidding.BidRequest;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Common contract for a network adapter: fetching, readiness, bid price, listener and teardown.
  */
 public interface MediationAdapter {
-    NetworkResult fetchAd(MediationRequest request, BidRequest bidRequest);
+    NetworkResult fetchAd(MediationRequest request, Function1 bidRequest);
 
     void destroy();
 

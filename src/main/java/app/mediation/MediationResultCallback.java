@@ -2,8 +2,8 @@ package app.mediation;
 
 import app.divutil.DivUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import bidding.BidRequest;
-import bidding.ShowCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Constants;
@@ -15,18 +15,18 @@ import errors.AdTypeMapper;
  * the cached ad.
  */
 public final class MediationResultCallback extends com.fyber.fairbid.common.concurrency.a_2.a_3 {
-    public final BidRequest bidRequest;
+    public final Function1 bidRequest;
     public final DisplayManager displayManager;
     public final int placementId;
     public final long requestTimestamp;
-    public final ShowCallback showCallback;
+    public final Function3 showCallback;
 
     public MediationResultCallback(ListenableFuture2 future,
-                                   BidRequest bidRequest,
+                                   Function1 bidRequest,
                                    DisplayManager displayManager,
                                    int placementId,
                                    long requestTimestamp,
-                                   ShowCallback showCallback) {
+                                   Function3 showCallback) {
         super(future);
         this.bidRequest = bidRequest;
         this.displayManager = displayManager;

@@ -3,7 +3,7 @@ package app.mediation;
 import android.os.Handler;
 import android.os.Message;
 
-import reports.KeyValuePair;
+import kotlin.Pair;
 
 public final class MessageHandler implements Handler.Callback {
 
@@ -15,10 +15,10 @@ public final class MessageHandler implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        // Only what == 8 is handled. Its obj must be a KeyValuePair of String and Boolean, else a
+        // Only what == 8 is handled. Its obj must be a Pair of String and Boolean, else a
         // ClassCastException is thrown.
         if (message.what == 8) {
-            KeyValuePair kp = (KeyValuePair) message.obj;
+            Pair kp = (Pair) message.obj;
             String name = (String) kp.first;
             PlacementStatusObservable status = this.observable;
             status.name = name;

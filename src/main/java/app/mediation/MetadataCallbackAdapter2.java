@@ -6,7 +6,7 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
-import metadata.MetadataErrorMapper;
+import kotlin.ResultKt;
 import reports.AdMetadataResult;
 
 /**
@@ -25,7 +25,7 @@ public final class MetadataCallbackAdapter2 implements MetadataStore.MetadataCal
         Logger.debug("AdMobCachedRewardedAd - " + missingMetadataException);
         // A missing-metadata error is delivered as a failure result rather than thrown. This way
         // the listener is set on both paths.
-        this.cachedAd.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(MetadataErrorMapper.toFailure(missingMetadataException)));
+        this.cachedAd.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(ResultKt.createFailure(missingMetadataException)));
     }
 
     @Override // com.fyber.fairbid.adtransparency.interceptors.MetadataStore.MetadataCallback

@@ -9,7 +9,7 @@ import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Logger;
 
 import app.failure.MetadataErrorMapper;
-import app.result.AdMetadataResult;
+import reports.AdMetadataResult;
 
 /**
  * Completes the owner's ad metadata future with either the report or a mapped failure.

@@ -5,7 +5,7 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
 
-import app.common.AdMetadataResult;
+import reports.AdMetadataResult;
 import app.util.MetadataErrorMapper;
 
 /**

@@ -13,7 +13,7 @@ import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.internal.Logger;
 import com.mbridge.msdk.out.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;
-import reports.Unit;
+import kotlin.Unit;
 
 /**
  * Mintegral banner. bannerView and container start null and are set elsewhere before show() can

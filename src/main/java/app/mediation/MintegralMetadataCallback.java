@@ -6,7 +6,7 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Logger;
 import reports.AdMetadataResult;
-import metadata.MetadataErrorMapper;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class MintegralMetadataCallback implements MetadataStore.MetadataCa
         int resultCode = AdMetadataResult.defaultCode;
         // The error is logged and then wrapped as a result, so waiters on the future get a value
         // rather than an exception.
-        reportAdMetadataListener.set(new AdMetadataResult(MetadataErrorMapper.map(error)));
+        reportAdMetadataListener.set(new AdMetadataResult(ResultKt.createFailure(error)));
     }
 
     @Override

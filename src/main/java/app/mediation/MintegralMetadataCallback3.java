@@ -6,7 +6,7 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
-import metadata.MetadataErrorMapper;
+import kotlin.ResultKt;
 import reports.AdMetadataResult;
 
 /**
@@ -26,7 +26,7 @@ public final class MintegralMetadataCallback3 implements MetadataStore.MetadataC
         Logger.debug("MintegralCachedRewardedAd - " + missingMetadataException);
         // The error is turned into a result instead of being rethrown, so a failed lookup still
         // completes the pending value.
-        this.ad.metadataHolder.reportAdMetadataListener.set(new AdMetadataResult(MetadataErrorMapper.toErrorInfo(missingMetadataException)));
+        this.ad.metadataHolder.reportAdMetadataListener.set(new AdMetadataResult(ResultKt.createFailure(missingMetadataException)));
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Logger;
 import com.my.target.ads.MyTargetView;
-import reports.Lazy;
-import reports.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class MyTargetCachedBannerAd extends AbstractCachedAd4 {
     public final Context context;

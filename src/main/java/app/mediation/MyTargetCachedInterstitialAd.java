@@ -6,8 +6,8 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.internal.Logger;
 import com.my.target.ads.InterstitialAd;
 
-import reports.Lazy;
-import reports.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The MyTarget InterstitialAd is built lazily from the slot id, on the first show() or
@@ -22,7 +22,7 @@ public final class MyTargetCachedInterstitialAd extends CachedInterstitialAd2 {
         super();
         this.context = context;
         this.adDisplay = adDisplay;
-        interstitialAd = LazyFactory.create(new MyTargetInterstitialFactory(slotId, this));
+        interstitialAd = LazyKt.lazy(new MyTargetInterstitialFactory(slotId, this));
     }
 
     @Override

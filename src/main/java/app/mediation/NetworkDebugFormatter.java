@@ -2,9 +2,8 @@ package app.mediation;
 
 import com.fyber.fairbid.mediation.display.NetworkModel;
 
-import util.CollectionUtils;
-import util.EmptyLists;
-import util.ListHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,12 +19,12 @@ public abstract class NetworkDebugFormatter {
             boolean forceEmpty
     ) {
         DebugNode debugNode;
-        EmptyLists emptyListDebugNode = EmptyLists.INSTANCE;
+        EmptyList emptyListDebugNode = EmptyList.INSTANCE;
         // Null and empty lists both become null here, so both take the forceEmpty fallback below.
         List<NetworkModel> nonEmpty = networks == null || !networks.isEmpty() ? networks : null;
         if (nonEmpty != null) {
             StringBuilder stringBuilder = new StringBuilder("\n");
-            ArrayList<DebugNode> nodes = new ArrayList<>(CollectionUtils.sizeOrDefault(nonEmpty, 10));
+            ArrayList<DebugNode> nodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonEmpty, 10));
             for (NetworkModel networkModel : nonEmpty) {
                 ArrayList<DebugNode> details = new ArrayList<>(2);
                 details.add(new DebugNode("instance id: " + networkModel.getInstanceId(),
@@ -48,7 +47,7 @@ public abstract class NetworkDebugFormatter {
         // string with no leading newline.
         if (forceEmpty) {
             result = "\n".concat(new DebugNode(networkLabel,
-                    ListHelpers.singleton(new DebugNode("None", emptyListDebugNode))).render());
+                    CollectionsKt.listOf(new DebugNode("None", emptyListDebugNode))).render());
         } else {
             result = "";
         }

@@ -1,7 +1,7 @@
 package app.mediation;
 
-import reports.KeyValuePair;
-import util.MapBuilderKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,6 +22,6 @@ public final class NetworkInstanceParams implements AdParamsSource {
     public final Map getParameters() {
         // For example, instance "7" on network "n" gives {instance_id=7, network_name=n}. Both
         // values are non-null.
-        return MapBuilderKt.mapOf(new KeyValuePair("instance_id", this.instanceId), new KeyValuePair("network_name", this.networkName));
+        return MapsKt.mapOf(new Pair("instance_id", this.instanceId), new Pair("network_name", this.networkName));
     }
 }

@@ -2,8 +2,8 @@ package app.mediation;
 
 import java.util.Map;
 
-import reports.KeyValuePair;
-import util.MapFactory;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class NetworkNameAttributes implements AdEventListener {
     public final String networkName;
@@ -14,6 +14,6 @@ public final class NetworkNameAttributes implements AdEventListener {
 
     @Override
     public final Map getParameters() {
-        return MapFactory.mapOf(new KeyValuePair("network_name", this.networkName));
+        return MapsKt.mapOf(new Pair("network_name", this.networkName));
     }
 }

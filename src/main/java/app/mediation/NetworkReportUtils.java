@@ -6,9 +6,9 @@ import com.fyber.fairbid.mediation.abstr.NetworkAdapter;
 import com.fyber.fairbid.mediation.pmn.ProgrammaticNetworkAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.ArrayUtils;
-import util.CollectionUtils;
-import util.EmptyLists;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -84,7 +84,7 @@ public abstract class NetworkReportUtils {
     }
 
     public static final ArrayList adTypeCodes(EnumSet enumSet) {
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(enumSet, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(enumSet, 10));
         for (Constants.AdType adType : (Iterable<Constants.AdType>) enumSet) {
             Intrinsics.checkNotNullExpressionValue(adType, "it");
             arrayList.add(adTypeCode(adType));
@@ -98,7 +98,7 @@ public abstract class NetworkReportUtils {
      */
     public static final List buildNetworkInfos(List list, AdapterRegistry adaptersRegistry, boolean withStartStatus) {
         if (list == null) {
-            return EmptyLists.EMPTY;
+            return EmptyList.INSTANCE;
         }
         // Checked once for the loopback host and shared by every item.
         boolean cleartextPermitted = FairBidHttpUtils.INSTANCE.isCleartextPermitted("127.0.0.1");
@@ -109,7 +109,7 @@ public abstract class NetworkReportUtils {
             NetworkItem forName = adaptersRegistry.forName(marketingName);
             // Formats are checked in this fixed order, and the code lists keep it. For example,
             // metadata for banner and rewarded gives ["BAN", "RW"].
-            List metadata = ArrayUtils.asList(new Constants.AdType[]{Constants.AdType.INTERSTITIAL, Constants.AdType.BANNER, Constants.AdType.REWARDED});
+            List metadata = ArraysKt.asList(new Constants.AdType[]{Constants.AdType.INTERSTITIAL, Constants.AdType.BANNER, Constants.AdType.REWARDED});
             ArrayList arrayList2 = new ArrayList();
             for (Object obj : metadata) {
                 Constants.AdType adType = (Constants.AdType) obj;
@@ -117,7 +117,7 @@ public abstract class NetworkReportUtils {
                     arrayList2.add(obj);
                 }
             }
-            ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
             Iterator it = arrayList2.iterator();
             while (it.hasNext()) {
                 arrayList3.add(adTypeCode((Constants.AdType) it.next()));
@@ -129,7 +129,7 @@ public abstract class NetworkReportUtils {
                     arrayList4.add(obj2);
                 }
             }
-            ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList4, 10));
+            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
             Iterator it2 = arrayList4.iterator();
             while (it2.hasNext()) {
                 arrayList5.add(adTypeCode((Constants.AdType) it2.next()));

@@ -2,7 +2,7 @@ package app.mediation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bidding.BidRequest;
+import kotlin.jvm.functions.Function1;
 
 import com.fyber.fairbid.mediation.NetworkResult;
 import com.fyber.fairbid.mediation.request.MediationRequest;
@@ -39,7 +39,7 @@ public final class NoOpMediationAdapter implements MediationAdapter {
     }
 
     @Override
-    public NetworkResult fetchAd(MediationRequest loaderMediationRequest, BidRequest bidRequest) {
+    public NetworkResult fetchAd(MediationRequest loaderMediationRequest, Function1 bidRequest) {
         // Only checks the request for null; returns null as no network result.
         Intrinsics.checkNotNullParameter(loaderMediationRequest, "loaderMediationRequest");
         return null;

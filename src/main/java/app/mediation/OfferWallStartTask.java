@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import metadata.MetadataErrorMapper;
+import kotlin.ResultKt;
 import reports.AdMetadataResult;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class OfferWallStartTask extends CacheLookup {
             int code = AdMetadataResult.CODE;
             // Any throwable, including a timeout or an interruption, becomes a failure result
             // instead of propagating.
-            result = MetadataErrorMapper.failure(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable exception = AdMetadataResult.exceptionOrNull(result);
         if (exception == null) {

@@ -9,8 +9,8 @@ import com.fyber.fairbid.internal.Logger;
 import com.ogury.ed.OguryBannerAdView;
 
 import kotlin.jvm.internal.Intrinsics;
-import reports.LazyValue;
-import reports.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Banner ad. The view is created lazily on the first show, and the ad always reports itself as
@@ -19,7 +19,7 @@ import reports.LazyValues;
 public final class OguryBannerAd extends BaseCachedAd6 implements CachedAdMarker {
 
     public final SettableFuture loadFuture;
-    public final LazyValue bannerLazy;
+    public final Lazy bannerLazy;
 
     public OguryBannerAd(MainHandler oguryAPIWrapper, String str, Context context, AdDisplay adDisplay) {
         super(str, context, adDisplay);
@@ -30,7 +30,7 @@ public final class OguryBannerAd extends BaseCachedAd6 implements CachedAdMarker
         SettableFuture create = SettableFuture.create();
         Intrinsics.checkNotNullExpressionValue(create, "create()");
         this.loadFuture = create;
-        this.bannerLazy = LazyValues.create(new OguryBannerFactory(oguryAPIWrapper, context));
+        this.bannerLazy = LazyKt.lazy(new OguryBannerFactory(oguryAPIWrapper, context));
     }
 
     @Override

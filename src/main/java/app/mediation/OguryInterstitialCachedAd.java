@@ -1,8 +1,8 @@
 package app.mediation;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.LazyValue;
-import app.lang.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ import com.ogury.ed.OguryInterstitialAd;
  * constructor.
  */
 public final class OguryInterstitialCachedAd extends BaseCachedAd6 implements RewardedCachedAd {
-    public final LazyValue lazyOguryAd;
+    public final Lazy lazyOguryAd;
     public final SettableFuture loadFuture;
 
     public OguryInterstitialCachedAd(MainHandler oguryAPIWrapper, final String adUnitId, Context context, AdDisplay adDisplay) {
@@ -31,7 +31,7 @@ public final class OguryInterstitialCachedAd extends BaseCachedAd6 implements Re
         this.loadFuture = create;
 
         // Creating the ad is deferred until getAd() is first called.
-        this.lazyOguryAd = LazyValues.create(new OguryInterstitialAdCreator(oguryAPIWrapper, context, adUnitId));
+        this.lazyOguryAd = LazyKt.lazy(new OguryInterstitialAdCreator(oguryAPIWrapper, context, adUnitId));
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.fyber.fairbid.internal.Logger;
 import com.ogury.ed.OguryOptinVideoAd;
 
 import kotlin.jvm.internal.Intrinsics;
-import reports.LazyValue;
-import reports.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Rewarded ad whose video object is built lazily from the wrapper, context and ad unit id.
@@ -17,7 +17,7 @@ import reports.LazyValues;
 public final class OguryRewardedAd extends BaseCachedAd6 implements ChartboostCachedAd {
 
     public final SettableFuture loadFuture;
-    public final LazyValue adLazy;
+    public final Lazy adLazy;
 
     public OguryRewardedAd(MainHandler oguryAPIWrapper, String str, Context context, AdDisplay adDisplay) {
         super(str, context, adDisplay, true);
@@ -28,7 +28,7 @@ public final class OguryRewardedAd extends BaseCachedAd6 implements ChartboostCa
         SettableFuture create = SettableFuture.create();
         Intrinsics.checkNotNullExpressionValue(create, "create()");
         this.loadFuture = create;
-        this.adLazy = LazyValues.create(new OguryOptinVideoFactory(oguryAPIWrapper, context, str));
+        this.adLazy = LazyKt.lazy(new OguryOptinVideoFactory(oguryAPIWrapper, context, str));
     }
 
     @Override

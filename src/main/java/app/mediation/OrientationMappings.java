@@ -4,9 +4,9 @@ import com.fyber.fairbid.ads.offerwall.user.SexualOrientation;
 
 import java.util.Map;
 
-import reports.KeyValuePair;
+import kotlin.Pair;
 import userprofile.OrientationKey;
-import util.MapBuilderKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps profile orientation keys to offerwall SexualOrientation values. OrientationKey.unknown maps
@@ -17,12 +17,12 @@ public abstract class OrientationMappings {
 
     static {
         // The array size must match the number of pairs below; adding a mapping means growing it.
-        KeyValuePair[] pairs = new KeyValuePair[4];
+        Pair[] pairs = new Pair[4];
 
-        pairs[0] = new KeyValuePair(OrientationKey.straight, SexualOrientation.HETEROSEXUAL);
-        pairs[1] = new KeyValuePair(OrientationKey.bisexual, SexualOrientation.BISEXUAL);
-        pairs[2] = new KeyValuePair(OrientationKey.gay, SexualOrientation.HOMOSEXUAL);
-        pairs[3] = new KeyValuePair(OrientationKey.unknown, SexualOrientation.OTHER);
-        orientationMap = MapBuilderKt.mapOf(pairs);
+        pairs[0] = new Pair(OrientationKey.straight, SexualOrientation.HETEROSEXUAL);
+        pairs[1] = new Pair(OrientationKey.bisexual, SexualOrientation.BISEXUAL);
+        pairs[2] = new Pair(OrientationKey.gay, SexualOrientation.HOMOSEXUAL);
+        pairs[3] = new Pair(OrientationKey.unknown, SexualOrientation.OTHER);
+        orientationMap = MapsKt.mapOf(pairs);
     }
 }

@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.view.PixelCopy;
 
-import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -21,7 +21,7 @@ public final class PixelCopyLatchListener implements PixelCopy.OnPixelCopyFinish
     @Override
     public final void onPixelCopyFinished(int copyResult) {
         CountDownLatch countDownLatch = this.latch;
-        Helpers.checkParameterNotNull(countDownLatch, "$latch");
+        Intrinsics.checkNotNullParameter(countDownLatch, "$latch");
         countDownLatch.countDown();
     }
 }

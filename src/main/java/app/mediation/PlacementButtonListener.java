@@ -10,6 +10,7 @@ import com.fyber.fairbid.sdk.R;
 
 import errors.AdTypeMapper;
 import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons on the full-screen placement details screen. Action 0
@@ -30,7 +31,7 @@ public final class PlacementButtonListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 FullScreenPlacementDetailsFragment fullScreenPlacementDetailsFragment = this.owner;
-                Helpers.checkParameterNotNull(fullScreenPlacementDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fullScreenPlacementDetailsFragment, "this$0");
                 PlacementInfo placementInfo = fullScreenPlacementDetailsFragment.getPlacementInfo();
                 // Before requesting, the spinner is made visible and the request button is
                 // disabled and restyled. If either view is still null, the uninitialized-view
@@ -72,20 +73,20 @@ public final class PlacementButtonListener implements View.OnClickListener {
                                     throw new RuntimeException("Trying to request Placement for unsupported ad type " + placementInfo.adType + " in a FullScreenPlacementDetails view");
                             }
                         } else {
-                            Helpers.throwUninitialized("requestPlacementButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("requestPlacementButton");
                             throw null;
                         }
                     } else {
-                        Helpers.throwUninitialized("requestPlacementButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("requestPlacementButton");
                         throw null;
                     }
                 } else {
-                    Helpers.throwUninitialized("progressSpinnerPlacementRequest");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressSpinnerPlacementRequest");
                     throw null;
                 }
             default:
                 FullScreenPlacementDetailsFragment fullScreenPlacementDetailsFragment2 = this.owner;
-                Helpers.checkParameterNotNull(fullScreenPlacementDetailsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fullScreenPlacementDetailsFragment2, "this$0");
                 PlacementInfo placementInfo2 = fullScreenPlacementDetailsFragment2.getPlacementInfo();
                 int placementId2 = placementInfo2.placementId;
                 // Showing uses the same supported-type check as requesting, with no show options.

@@ -21,9 +21,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
-import util.CollectionUtils;
-import util.EmptyLists;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One listener class serves three targets. Kind 0 is a banner controller, 1 a placement manager,
@@ -82,11 +81,11 @@ public final class PlacementEventListener implements EventStream.EventListener {
                     ArrayList arrayList = new ArrayList();
                     for (Placement placement : placements.values()) {
                         Iterable adUnits = placement.getAdUnits();
-                        ArrayList<TestSuiteAdUnit> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(adUnits, 10));
+                        ArrayList<TestSuiteAdUnit> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adUnits, 10));
                         for (AdUnit adUnit : (Iterable<AdUnit>) adUnits) {
                             String placementName = placement.getName();
                             Iterable networkModels = adUnit.networkModels;
-                            ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(networkModels, 10));
+                            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(networkModels, 10));
                             for (NetworkModel networkModel : (Iterable<NetworkModel>) networkModels) {
                                 Logger.debug("trying to get adapter for instance with network name: " + networkModel.getName());
                                 AdapterPool adapterPool = placementRegistry.adapterPool;
@@ -147,18 +146,18 @@ public final class PlacementEventListener implements EventStream.EventListener {
                             // A type with no instances becomes an empty list, not null.
                             List list = (List) linkedHashMap.get(NetworkType.TRADITIONAL);
                             if (list == null) {
-                                list = EmptyLists.EMPTY_LIST;
+                                list = EmptyList.INSTANCE;
                             }
                             List list2 = (List) linkedHashMap.get(NetworkType.PROGRAMMATIC);
                             if (list2 == null) {
-                                list2 = EmptyLists.EMPTY_LIST;
+                                list2 = EmptyList.INSTANCE;
                             }
                             // The programmatic list gets an added marketplace entry named after
                             // the placement. It has zero bid and prices and the IDLE state.
-                            ArrayList withFirst = ListUtils.withFirst(new TestSuiteNetworkInstance(placementName, Network.FYBERMARKETPLACE.getCanonicalName(), R.drawable.fb_dt_turbine, 0.0d, 0.0d, 0.0d, AdLoadState2.IDLE, NetworkType.MARKETPLACE), list2);
+                            ArrayList withFirst = CollectionsKt.withFirst(new TestSuiteNetworkInstance(placementName, Network.FYBERMARKETPLACE.getCanonicalName(), R.drawable.fb_dt_turbine, 0.0d, 0.0d, 0.0d, AdLoadState2.IDLE, NetworkType.MARKETPLACE), list2);
                             List list3 = (List) linkedHashMap.get(NetworkType.NON_TRADITIONAL);
                             if (list3 == null) {
-                                list3 = EmptyLists.EMPTY_LIST;
+                                list3 = EmptyList.INSTANCE;
                             }
                             arrayList2.add(new TestSuiteAdUnit(adUnit.priority, adUnit.id, list, withFirst, list3));
                         }

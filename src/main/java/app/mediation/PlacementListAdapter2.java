@@ -12,7 +12,7 @@ import com.fyber.fairbid.sdk.R;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.EmptyLists;
+import kotlin.collections.EmptyList;
 
 /**
  * List adapter for test-suite ad units. Each row shows the unit's name, its ID and an icon chosen
@@ -29,7 +29,7 @@ public final class PlacementListAdapter2 extends InflatingBaseAdapter {
         Intrinsics.checkNotNullParameter(adType, "adType");
         this.adType = adType;
         // Starts out empty, so getCount is 0 until items is replaced.
-        this.items = EmptyLists.EMPTY;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override

@@ -17,9 +17,9 @@ import com.fyber.fairbid.sdk.placements.Placement;
 import com.fyber.fairbid.sdk.testsuite.bus.EventBus;
 
 import callbacks.dispatch.DispatchRunnable;
-import reports.KeyValuePair;
-import util.EmptyLists;
-import util.ListUtils;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,7 +52,7 @@ public final class PlacementManager {
     public ArrayList additionalPlacements;
     public List programmaticPlacements;
     public List standardPlacements;
-    public KeyValuePair testModeInfo;
+    public Pair testModeInfo;
 
     public PlacementManager(NetworkAdapter mediatedAdNetwork, SdkConfiguration adapterCache) {
         adapter = mediatedAdNetwork;
@@ -61,7 +61,7 @@ public final class PlacementManager {
         trackingUtils = sdkLayer.e();
         screenUtils = sdkLayer.o();
         // Both lists share one empty list until loadPlacements replaces them.
-        programmaticPlacements = EmptyLists.INSTANCE;
+        programmaticPlacements = EmptyList.INSTANCE;
         standardPlacements = programmaticPlacements;
 
         ScheduledThreadPoolExecutor executor = ExecutorPool.getInstance();
@@ -257,22 +257,22 @@ public final class PlacementManager {
         Message standardMessage = handler.obtainMessage(33);
         checkNotNullExpressionValue(standardMessage,
                 "obtainMessage(EventBus.E\u2026DITIONAL_PLACEMENTS_LIST)");
-        standardMessage.obj = new KeyValuePair(adapter.getMarketingName(),
-                ListUtils.toList(standardPlacements));
+        standardMessage.obj = new Pair(adapter.getMarketingName(),
+                CollectionsKt.toList(standardPlacements));
         handler.sendMessage(standardMessage);
 
         Message programmaticMessage = handler.obtainMessage(34);
         checkNotNullExpressionValue(programmaticMessage,
                 "obtainMessage(EventBus.E\u2026RAMMATIC_PLACEMENTS_LIST)");
-        programmaticMessage.obj = new KeyValuePair(adapter.getMarketingName(),
-                ListUtils.toList(programmaticPlacements));
+        programmaticMessage.obj = new Pair(adapter.getMarketingName(),
+                CollectionsKt.toList(programmaticPlacements));
         handler.sendMessage(programmaticMessage);
 
         Message message = handler.obtainMessage(35);
         checkNotNullExpressionValue(message,
                 "obtainMessage(EventBus.E\u2026DITIONAL_PLACEMENTS_LIST)");
-        KeyValuePair additionalPair = new KeyValuePair(adapter.getMarketingName(),
-                additionalPlacements != null ? ListUtils.toList(additionalPlacements) : null);
+        Pair additionalPair = new Pair(adapter.getMarketingName(),
+                additionalPlacements != null ? CollectionsKt.toList(additionalPlacements) : null);
 
         message.obj = additionalPair;
         handler.sendMessage(message);

@@ -11,9 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import reports.Lazy;
-import reports.LazyKt;
-import util.EmptyLists;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlacementRegistry {
@@ -38,7 +38,7 @@ public final class PlacementRegistry {
         this.mainHandler = EventBus.eventBusMainThread;
         this.executor = sdkInstance.g();
 
-        List emptyList = EmptyLists.EMPTY;
+        List emptyList = EmptyList.INSTANCE;
         this.placements = emptyList;
         SettableFuture futurePlacements = SettableFuture.create();
         Intrinsics.checkNotNullExpressionValue(futurePlacements, "create()");

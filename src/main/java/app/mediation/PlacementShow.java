@@ -1,9 +1,9 @@
 package app.mediation;
 
 import kotlin.jvm.internal.Intrinsics;
-import bidding.ActionCallback;
-import bidding.BidRequest;
-import bidding.FallbackCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.fyber.fairbid.ads.ShowOptions;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
@@ -24,11 +24,9 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.NoWhenBranchMatchedException;
-import reflection.DelegatedProperty;
-import util.ArrayLists;
-import util.EmptyLists;
-import util.ListUtils;
-import util.SingleLists;
+import kotlin.reflect.KProperty;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * This class represents an internal "show" transaction for an {@link EventMarker}.
@@ -37,7 +35,7 @@ public final class PlacementShow {
     /**
      * One entry, describing the long property showSuccessTimestamp that the delegate field backs.
      */
-    public static final DelegatedProperty[] $$delegatedProperties = {com.applovin.mediation.adapters.a_2.f(PlacementShow.class, "showSuccessTimestamp", "getShowSuccessTimestamp()J", 0)};
+    public static final KProperty[] $$delegatedProperties = {com.applovin.mediation.adapters.a_2.f(PlacementShow.class, "showSuccessTimestamp", "getShowSuccessTimestamp()J", 0)};
     public final EventMarker placementRequestResult;
     public final long startTime;
     public final Utils.a_2 clockHelper;
@@ -108,10 +106,10 @@ public final class PlacementShow {
             // A tie favours the exchange. For example, a bid of 1.50 against 1.20 gives EXCHANGE
             // then WATERFALL, and 1.00 against 1.20 gives WATERFALL then EXCHANGE.
             pricingModes = bidAmount - pricingValue >= 0.0 ?
-                    ArrayLists.asList(AuctionType.EXCHANGE, AuctionType.WATERFALL) :
-                    ArrayLists.asList(AuctionType.WATERFALL, AuctionType.EXCHANGE);
+                    CollectionsKt.asList(AuctionType.EXCHANGE, AuctionType.WATERFALL) :
+                    CollectionsKt.asList(AuctionType.WATERFALL, AuctionType.EXCHANGE);
         } else {
-            pricingModes = SingleLists.listOf(AuctionType.WATERFALL);
+            pricingModes = CollectionsKt.listOf(AuctionType.WATERFALL);
         }
         this.pricingModes = pricingModes;
 
@@ -122,17 +120,17 @@ public final class PlacementShow {
         // gives PRICE, which tryFallback expands into pricingModes. Any other ordinal throws.
         switch (requestResult.adUnit.fallbackOrder.ordinal()) {
             case 0:
-                fallbackModes = ArrayLists.asList(AuctionType.WATERFALL, AuctionType.EXCHANGE);
+                fallbackModes = CollectionsKt.asList(AuctionType.WATERFALL, AuctionType.EXCHANGE);
                 break;
             case 1:
-                fallbackModes = ArrayLists.asList(AuctionType.EXCHANGE, AuctionType.WATERFALL);
+                fallbackModes = CollectionsKt.asList(AuctionType.EXCHANGE, AuctionType.WATERFALL);
                 break;
             case 2:
             case 4:
-                fallbackModes = EmptyLists.INSTANCE;
+                fallbackModes = EmptyList.INSTANCE;
                 break;
             case 3:
-                fallbackModes = SingleLists.listOf(AuctionType.PRICE);
+                fallbackModes = CollectionsKt.listOf(AuctionType.PRICE);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -143,10 +141,10 @@ public final class PlacementShow {
     /**
      * Calls `show` on the adapter of the winning {@link NetworkResult} and returns its {@link AdDisplay}.
      *
-     * @param callback {@link ActionCallback} invoked before the network is asked to show
+     * @param callback {@link Function0} invoked before the network is asked to show
      * @return the network's {@link AdDisplay}
      */
-    public final AdDisplay show(NetworkResult placementRequestWinner, ActionCallback callback) {
+    public final AdDisplay show(NetworkResult placementRequestWinner, Function0 callback) {
         NetworkAdapter networkAdapter = placementRequestWinner.getNetworkAdapter();
         // Fails before the callback runs, so callback is only invoked for a started network.
         if (networkAdapter == null) {
@@ -225,12 +223,12 @@ public final class PlacementShow {
     public final void tryFallback(
             List<? extends AuctionType> modes,
             MediationRequest request,
-            FallbackCallback onFallback,
-            BidRequest onComplete) {
+            Function3 onFallback,
+            Function1 onComplete) {
         // Recursion ends here: an empty mode list completes with null. Each refused mode recurses
         // with the head dropped, so depth is bounded by the list length. PRICE restarts with
         // pricingModes, which holds only WATERFALL and EXCHANGE, so it cannot reach PRICE again.
-        AuctionType mode = (AuctionType) ListUtils.firstOrNull(modes);
+        AuctionType mode = (AuctionType) CollectionsKt.firstOrNull(modes);
         if (mode == null) {
             Logger.debug("PlacementShow - Fallback on show is not available, not proceeding");
             onComplete.invoke(null);
@@ -291,7 +289,7 @@ public final class PlacementShow {
                             fallbackData instanceof WaterfallFallback;
                     if (isWaterfallIdFallback) {
                         Logger.debug("PlacementShow - Can't use a waterfall fallback when the request winner was " + fallbackData.id);
-                        tryFallback(ListUtils.drop(modes, 1), request, onFallback, onComplete);
+                        tryFallback(CollectionsKt.drop(modes, 1), request, onFallback, onComplete);
                         return;
                     }
                     WaterfallAuditResult waterfallAuditResult = requestResult.auditResult;
@@ -327,7 +325,7 @@ public final class PlacementShow {
                         scheduledThreadPoolExecutor.execute(deferredTask);
                         return;
                     }
-                    tryFallback(ListUtils.drop(modes, 1), request, onFallback, onComplete);
+                    tryFallback(CollectionsKt.drop(modes, 1), request, onFallback, onComplete);
                     return;
                 }
                 case 3: {
@@ -343,7 +341,7 @@ public final class PlacementShow {
         } else {
             // A refused mode is dropped and the remaining modes are tried in order.
             Logger.debug("PlacementShow - Fallback on show is disabled for " + mode + ", proceeding with the next mode...");
-            tryFallback(ListUtils.drop(modes, 1), request, onFallback, onComplete);
+            tryFallback(CollectionsKt.drop(modes, 1), request, onFallback, onComplete);
         }
     }
 

@@ -8,7 +8,7 @@ import com.fyber.fairbid.sdk.testsuite.bus.EventBus;
 
 import java.util.Observable;
 
-import app.common.FetchFailureMessage;
+import kotlin.Pair;
 
 public class PlacementStateObservable extends Observable {
     public static final MainThreadExecutorService mainThreadExecutor = MainThreadExecutorService.getInstance();
@@ -56,7 +56,7 @@ public class PlacementStateObservable extends Observable {
 
     public final void sendFetchFailure(FetchFailure failure) {
         EventBus.eventBusMainThread.obtainMessage(9,
-                new FetchFailureMessage(this.placementData.instanceId, failure)).sendToTarget();
+                new Pair(this.placementData.instanceId, failure)).sendToTarget();
     }
 
     public final void sendErrorMessage(String error) {
@@ -66,7 +66,7 @@ public class PlacementStateObservable extends Observable {
             error = "Unknown error";
         }
         EventBus.eventBusMainThread.obtainMessage(11,
-                new FetchFailureMessage(this.placementData.instanceId, error)).sendToTarget();
+                new Pair(this.placementData.instanceId, error)).sendToTarget();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.mediation;
 import java.util.Observable;
 import java.util.Observer;
 
-import reports.KeyValuePair;
+import kotlin.Pair;
 
 public final class StateChangeObserver implements Observer {
     public final NetworkStatusFragment target;
@@ -36,7 +36,7 @@ public final class StateChangeObserver implements Observer {
                     // The row shows as checked when the flag is on or the placement is disabled.
                     // For example, enabled=false and flag=false gives checked.
                     boolean checked = isOn || !enabled;
-                    KeyValuePair item = new KeyValuePair(name, checked);
+                    Pair item = new Pair(name, checked);
                     testModeAdapter.currentItem = item;
                     testModeAdapter.notifyDataSetChanged();
                 }

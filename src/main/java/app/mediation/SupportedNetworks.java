@@ -4,7 +4,7 @@ import com.fyber.fairbid.mediation.Network;
 
 import java.util.List;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Canonical names of the supported networks.
@@ -14,5 +14,5 @@ public abstract class SupportedNetworks {
     /**
      * Holds only Amazon's canonical network name.
      */
-    public static final List<String> supportedCanonicalNames = ListUtils.listOf(Network.AMAZON.getCanonicalName());
+    public static final List<String> supportedCanonicalNames = CollectionsKt.listOf(Network.AMAZON.getCanonicalName());
 }

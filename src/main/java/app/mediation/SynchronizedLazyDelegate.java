@@ -1,13 +1,13 @@
 package app.mediation;
 
-import delegates.PropertyDelegate;
-import reflection.PropertyRef;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy holder: SharedInstanceHolder2.INSTANCE means the value has not been computed yet.
  */
-public final class SynchronizedLazyDelegate implements PropertyDelegate {
+public final class SynchronizedLazyDelegate implements ReadWriteProperty {
 
     public final CoreSdkProvider initializer;
     public Object value;
@@ -19,7 +19,7 @@ public final class SynchronizedLazyDelegate implements PropertyDelegate {
     }
 
     @Override
-    public final Object getValue(Object thisRef, PropertyRef property) {
+    public final Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         Object v = this.value;
         SharedInstanceHolder2 sGSharedInstanceHolder = SharedInstanceHolder2.INSTANCE;
@@ -43,7 +43,7 @@ public final class SynchronizedLazyDelegate implements PropertyDelegate {
     }
 
     @Override
-    public final void setValue(Object thisRef, PropertyRef property, Object value) {
+    public final void setValue(Object thisRef, KProperty property, Object value) {
         Intrinsics.checkNotNullParameter(property, "property");
         synchronized (this) {
             this.value = value;

@@ -1,7 +1,7 @@
 package app.mediation;
 
 import kotlin.jvm.internal.Intrinsics;
-import bidding.BidRequest;
+import kotlin.jvm.functions.Function1;
 import billing.ActionDispatcher;
 import com.fyber.fairbid.internal.Logger;
 
@@ -10,10 +10,10 @@ import com.fyber.fairbid.internal.Logger;
  */
 public final class TaggedLogger {
     public final String loggerDescriptor;
-    public final BidRequest formatLog;
+    public final Function1 formatLog;
     public final String objectId;
 
-    public TaggedLogger(String loggerDescriptor, Object objectLogger, BidRequest formatLog) {
+    public TaggedLogger(String loggerDescriptor, Object objectLogger, Function1 formatLog) {
         Intrinsics.checkNotNullParameter(loggerDescriptor, "loggerDescriptor");
         Intrinsics.checkNotNullParameter(objectLogger, "objectLogger");
         Intrinsics.checkNotNullParameter(formatLog, "formatLog");

@@ -50,7 +50,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
 import kotlin.jvm.internal.Intrinsics;
-import reports.Unit;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;

@@ -1,12 +1,12 @@
 package app.mediation;
 
-import delegates.ObservedProperty;
+import kotlin.properties.ObservableProperty;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
-public final class TestModeObserver extends ObservedProperty {
+public final class TestModeObserver extends ObservableProperty {
     public final AdvertisingIdSettings owner;
 
     public TestModeObserver(Boolean initialValue, AdvertisingIdSettings owner) {
@@ -15,7 +15,7 @@ public final class TestModeObserver extends ObservedProperty {
     }
 
     @Override
-    public final void afterChange(PropertyRef prop, Object oldVal, Object newVal) {
+    public final void afterChange(KProperty prop, Object oldVal, Object newVal) {
         checkNotNullParameter(prop, "property");
         boolean newValue = (Boolean)newVal;
         boolean oldValue = (Boolean)oldVal;

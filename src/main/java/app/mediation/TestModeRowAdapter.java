@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.fyber.fairbid.sdk.R;
 
-import reports.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Always shows exactly one row, built from currentItem whatever the position.
  */
 public final class TestModeRowAdapter extends InflatingBaseAdapter {
     
-    public KeyValuePair currentItem;
+    public Pair currentItem;
     public final boolean switchEnabled;
     public final CheckedChangeListener checkedListener;
 
@@ -34,7 +34,7 @@ public final class TestModeRowAdapter extends InflatingBaseAdapter {
 
     @Override
     public void bindView(View view, Object itemData) {
-        KeyValuePair item = (KeyValuePair) itemData;
+        Pair item = (Pair) itemData;
         TextView textView = view.findViewById(R.id.text_further_info);
         Switch switchView = view.findViewById(R.id.option_switch);
         // The listener is detached before setChecked, so binding does not fire the callback as if

@@ -8,14 +8,14 @@ import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.internal.Utils;
 import com.fyber.fairbid.mediation.config.MediateEndpointRequester$c$b;
 import com.fyber.fairbid.sdk.testsuite.views.TestSuiteActivity;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the app info and an opened-state observer. open() starts the test-suite activity.
  */
 public final class TestSuiteLauncher {
     
-    public static final PropertyRef[] PROPERTIES = {com.applovin.mediation.adapters.a_2.f(TestSuiteLauncher.class, "testSuiteOpenedState", "getTestSuiteOpenedState()Z", 0)};
+    public static final KProperty[] PROPERTIES = {com.applovin.mediation.adapters.a_2.f(TestSuiteLauncher.class, "testSuiteOpenedState", "getTestSuiteOpenedState()Z", 0)};
     public final AppVersionInfo appInfo;
     public MediateEndpointRequester$c$b adapterConfig;
     public TestSuitePopupHandler listener;

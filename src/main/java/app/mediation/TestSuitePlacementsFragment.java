@@ -15,8 +15,8 @@ import com.fyber.fairbid.sdk.testsuite.bus.EventBus;
 
 import java.util.List;
 
-import util.EmptyLists;
-import util.Lists;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException;
@@ -39,8 +39,8 @@ public final class TestSuitePlacementsFragment extends Fragment {
     public static final TestSuitePlacement DUMMY_PLACEMENT;
 
     static {
-        EmptyLists emptyList = EmptyLists.INSTANCE;
-        TestSuitePlacement testSuitePlacement = new TestSuitePlacement("Dummy placement", -1, Constants.AdType.UNKNOWN, Lists.listOf(new TestSuiteAdUnit(-1, "Dummy AdUnit", emptyList, emptyList, emptyList)), false);
+        EmptyList emptyList = EmptyList.INSTANCE;
+        TestSuitePlacement testSuitePlacement = new TestSuitePlacement("Dummy placement", -1, Constants.AdType.UNKNOWN, CollectionsKt.listOf(new TestSuiteAdUnit(-1, "Dummy AdUnit", emptyList, emptyList, emptyList)), false);
         DUMMY_PLACEMENT = testSuitePlacement;
     }
 

@@ -3,8 +3,8 @@ package app.mediation;
 import com.fyber.fairbid.internal.c_2;
 import com.fyber.fairbid.internal.d_2;
 
-import reports.Lazy;
-import reports.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

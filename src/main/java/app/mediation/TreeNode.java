@@ -7,8 +7,8 @@ import sequences.DerivedSequence;
 import sequences.DerivedSequenceIterator;
 import sequences.SequenceOps;
 import text.Prefixes;
-import text.StringSplitting;
-import util.CollectionUtils;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import static kotlin.jvm.internal.Intrinsics.areEqual;
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
@@ -74,7 +74,7 @@ public final class TreeNode {
                 // Later lines of a non-last child get "│   ", which carries the vertical bar on to
                 // the following siblings. Later lines of the last child get plain spaces.
                 if (iterator.hasNext()) {
-                    final DerivedSequence lineSplitterSeq = SequenceOps.derive(StringSplitting.lines(render), ChildLinesFunction.INSTANCE);
+                    final DerivedSequence lineSplitterSeq = SequenceOps.derive(StringsKt.lines(render), ChildLinesFunction.INSTANCE);
                     int n = 0;
                     Iterator<String> iterator2 = new DerivedSequenceIterator(lineSplitterSeq);
                     while (iterator2.hasNext()) {
@@ -83,7 +83,7 @@ public final class TreeNode {
                         // n counts the lines emitted; if the count wraps past int range, the guard
                         // throws instead of going negative.
                         if (n < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final String s = child;
@@ -99,14 +99,14 @@ public final class TreeNode {
                         n = next;
                     }
                 } else {
-                    final DerivedSequence lineSplitterSeq = SequenceOps.derive(StringSplitting.lines(render), LastChildLinesFunction.INSTANCE);
+                    final DerivedSequence lineSplitterSeq = SequenceOps.derive(StringsKt.lines(render), LastChildLinesFunction.INSTANCE);
                     int n = 0;
                     Iterator<String> iterator3 = new DerivedSequenceIterator(lineSplitterSeq);
                     while (iterator3.hasNext()) {
                         final String lineItem = iterator3.next();
                         final int next = n + 1;
                         if (n < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final String s2 = lineItem;

@@ -5,7 +5,7 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.internal.Constants;
 
-import bidding.BidRequest;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class UnityAdsRewardedAd extends UnityAdDisplay {
     }
 
     @Override
-    public final BidRequest getShowOptions() {
+    public final Function1 getShowOptions() {
         return new UnityAdsShowOptions(this);
     }
 

@@ -7,7 +7,7 @@ import com.fyber.fairbid.internal.Logger;
 import com.unity3d.services.banners.BannerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import reports.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.ExecutorService;
 

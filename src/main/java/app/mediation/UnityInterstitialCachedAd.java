@@ -4,7 +4,7 @@ import com.fyber.fairbid.adtransparency.interceptors.unityads.UnityAdsIntercepto
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.internal.Constants;
-import bidding.BidRequest;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class UnityInterstitialCachedAd extends UnityAdDisplay {
     }
 
     @Override
-    public final BidRequest getShowOptions() {
+    public final Function1 getShowOptions() {
         // All instances share the interstitial defaults. No show options are built per ad.
         return BidRequestDefaults.INTERSTITIAL;
     }

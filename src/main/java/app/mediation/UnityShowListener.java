@@ -7,7 +7,7 @@ import com.fyber.fairbid.internal.Logger;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import bidding.BidRequest;
+import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UnityShowListener implements IUnityAdsShowListener {
     public final UnityAdDisplay fullscreenCachedAd;
-    public final BidRequest onCloseAction;
+    public final Function1 onCloseAction;
 
-    public UnityShowListener(UnityAdDisplay fullscreenCachedAd, BidRequest onCloseAction) {
+    public UnityShowListener(UnityAdDisplay fullscreenCachedAd, Function1 onCloseAction) {
         Intrinsics.checkNotNullParameter(fullscreenCachedAd, "fullscreenCachedAd");
         Intrinsics.checkNotNullParameter(onCloseAction, "onCloseAction");
         this.fullscreenCachedAd = fullscreenCachedAd;

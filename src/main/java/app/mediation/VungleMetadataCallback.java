@@ -6,7 +6,7 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Logger;
 
-import metadata.MetadataErrorMapper;
+import kotlin.ResultKt;
 import reports.AdMetadataResult;
 
 public final class VungleMetadataCallback implements MetadataStore.MetadataCallback {
@@ -22,7 +22,7 @@ public final class VungleMetadataCallback implements MetadataStore.MetadataCallb
         SettableFuture<AdMetadataResult> reportAdMetadataListener = this.ad.adDisplay.reportAdMetadataListener;
         // A missing-metadata error becomes a failure result rather than an exception, keeping the
         // future's type unchanged.
-        reportAdMetadataListener.set(new AdMetadataResult(MetadataErrorMapper.toFailure(error)));
+        reportAdMetadataListener.set(new AdMetadataResult(ResultKt.createFailure(error)));
     }
 
     @Override // com.fyber.fairbid.adtransparency.interceptors.MetadataStore.MetadataCallback

@@ -6,8 +6,8 @@ import com.fyber.fairbid.internal.Utils;
 import com.vungle.warren.error.VungleException;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.ArrayUtils;
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.EnumSet;
 import java.util.List;
@@ -18,8 +18,8 @@ import java.util.List;
  */
 public abstract class VungleSupport {
     public static final EnumSet supportedAdTypes = EnumSet.of(Constants.AdType.INTERSTITIAL, Constants.AdType.REWARDED, Constants.AdType.BANNER);
-    public static final List requiredPermissions = ArrayUtils.asList(new String[]{"android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET"});
-    public static final List activityClasses = ListUtils.singletonList("com.vungle.warren.ui.VungleActivity");
+    public static final List requiredPermissions = ArraysKt.asList(new String[]{"android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET"});
+    public static final List activityClasses = CollectionsKt.singletonList("com.vungle.warren.ui.VungleActivity");
     /**
      * The version is read through a helper instead of referencing the constant directly. "0" is
      * passed as the fallback.

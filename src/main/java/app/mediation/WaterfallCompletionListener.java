@@ -17,14 +17,10 @@ import com.fyber.fairbid.sdk.placements.WaterfallAuditResult;
 import com.fyber.fairbid.sdk.session.UserSessionTracker;
 
 import app.divutil.DivUtilsKt;
-import reports.KeyValuePair;
-import util.CollectionAdditions;
-import util.EmptyLists;
-import util.IterableSizes;
-import util.ListFactory;
-import util.ListUtils;
-import util.MapBuilderKt;
-import util.SingletonLists;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -160,12 +156,12 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                                         biddingAdapter, requestId)
                                         .setPricingValue(pricingValue).setCpm(cpm);
                                 // Both extra entries carry the same CPM value.
-                                KeyValuePair[] extraData = new KeyValuePair[2];
+                                Pair[] extraData = new Pair[2];
                                 Double predictedEcpm = cpm;
-                                extraData[0] = new KeyValuePair("predicted_ecpm", predictedEcpm);
+                                extraData[0] = new Pair("predicted_ecpm", predictedEcpm);
                                 Double ecpmOverride = cpm;
-                                extraData[1] = new KeyValuePair("ecpm_override", ecpmOverride);
-                                result = builder.setExtraInstanceData(MapBuilderKt.mapOf(extraData))
+                                extraData[1] = new Pair("ecpm_override", ecpmOverride);
+                                result = builder.setExtraInstanceData(MapsKt.mapOf(extraData))
                                         .setDemandSource(biddingAdapter.getMarketingName()).build();
                             } else {
                                 result = null;
@@ -176,12 +172,12 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                         }
                         // Results are added in one step after the loop, so networkResults never
                         // holds a partial harvest.
-                        CollectionAdditions.addAll(networkResults, collected);
+                        CollectionsKt.addAll(networkResults, collected);
                     }
                     // A null networks list means waterfall evaluation failed. It is treated as
                     // empty, so the non-traditional results alone can still produce a winner.
-                    List sortedResults = ListUtils.sortedWith(ListUtils.plus(nonTraditionalRequest.networkResults,
-                            networks == null ? EmptyLists.EMPTY : networks), new CpmComparator());
+                    List sortedResults = CollectionsKt.sortedWith(CollectionsKt.plus(nonTraditionalRequest.networkResults,
+                            networks == null ? EmptyList.INSTANCE : networks), new CpmComparator());
                     Iterator iterator = sortedResults.iterator();
                     Object found;
                     Object current;
@@ -222,7 +218,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                         MediationRequest auctionMediationRequest = request.d;
                         SettableFuture auctionFuture = SettableFuture.create();
                         // With no programmatic group, the auction receives an empty network list.
-                        List auctionNetworks = programmaticNetworks == null ? EmptyLists.EMPTY : programmaticNetworks;
+                        List auctionNetworks = programmaticNetworks == null ? EmptyList.INSTANCE : programmaticNetworks;
                         Placement auctionPlacement = request.a;
                         AdUnit auctionAdUnit = request.b;
                         Map<String, Object> exchangeData = request.c.getExchangeData();
@@ -360,16 +356,16 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                         // waterfall, 3 compares prices, and any other ordinal gives an empty
                         // order.
                         if (adType == Constants.AdType.BANNER) {
-                            order = SingletonLists.listOf(AuctionType.WATERFALL);
+                            order = CollectionsKt.listOf(AuctionType.WATERFALL);
                             flag = 1;
                         } else {
                             int ordinal = adUnit.fallbackMode.ordinal();
                             if (ordinal == 0) {
                                 flag = 1;
-                                order = ListFactory.listOf(new AuctionType[]{AuctionType.WATERFALL, AuctionType.EXCHANGE});
+                                order = CollectionsKt.listOf(new AuctionType[]{AuctionType.WATERFALL, AuctionType.EXCHANGE});
                             } else if (ordinal == 1) {
                                 flag = 1;
-                                order = ListFactory.listOf(new AuctionType[]{AuctionType.EXCHANGE, AuctionType.WATERFALL});
+                                order = CollectionsKt.listOf(new AuctionType[]{AuctionType.EXCHANGE, AuctionType.WATERFALL});
                             } else if (ordinal == 3) {
                                 // An exchange adapter without a pricing value is left out, and the
                                 // order becomes waterfall only.
@@ -387,23 +383,23 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                                         AuctionType waterfall = AuctionType.WATERFALL;
                                         flag = 1;
                                         auctionTypes[1] = waterfall;
-                                        order = ListFactory.listOf(auctionTypes);
+                                        order = CollectionsKt.listOf(auctionTypes);
                                     } else {
                                         flag = 1;
-                                        order = ListFactory.listOf(new AuctionType[]{AuctionType.WATERFALL, AuctionType.EXCHANGE});
+                                        order = CollectionsKt.listOf(new AuctionType[]{AuctionType.WATERFALL, AuctionType.EXCHANGE});
                                     }
                                 } else {
                                     flag = 1;
-                                    order = SingletonLists.listOf(AuctionType.WATERFALL);
+                                    order = CollectionsKt.listOf(AuctionType.WATERFALL);
                                 }
                             } else {
-                                order = EmptyLists.EMPTY;
+                                order = EmptyList.INSTANCE;
                                 flag = 1;
                             }
                         }
                         // Presizes to the order's size, or to 10 when the iterable is not a
                         // collection.
-                        int capacity = IterableSizes.collectionSizeOrDefault(order, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(order, 10);
                         ArrayList fallbackOrder = new ArrayList<>(capacity);
                         int index = 0;
                         for (Object item : order) {
@@ -411,7 +407,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                             // Guards against the index wrapping negative on an overflowing
                             // iteration.
                             if (index < 0) {
-                                ListFactory.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             AuctionType auctionType = (AuctionType) item;

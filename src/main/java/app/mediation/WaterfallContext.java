@@ -11,7 +11,7 @@ import com.fyber.fairbid.mediation.request.MediationRequest;
 import com.fyber.fairbid.sdk.placements.Placement;
 import com.fyber.fairbid.sdk.testsuite.bus.EventBus;
 
-import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -56,16 +56,16 @@ public final class WaterfallContext {
                             MediationEventReporter mediationEventReporter,
                             Utils.ClockHelper clockHelper,
                             ScheduledExecutorService scheduledExecutorService) {
-        Helpers.checkParameterNotNull(mediationRequest, "mediationRequest");
-        Helpers.checkParameterNotNull(placement, "placement");
-        Helpers.checkParameterNotNull(list, "nonTraditionalNetworks");
-        Helpers.checkParameterNotNull(adapterPool, "adapterPool");
-        Helpers.checkParameterNotNull(impressionDatabaseHelper, "impressionsStore");
-        Helpers.checkParameterNotNull(densityHelper, "screenUtils");
-        Helpers.checkParameterNotNull(fetchResultFactory, "fetchResultFactory");
-        Helpers.checkParameterNotNull(mediationEventReporter, "analyticsReporter");
-        Helpers.checkParameterNotNull(clockHelper, "clockHelper");
-        Helpers.checkParameterNotNull(scheduledExecutorService, "executorService");
+        Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
+        Intrinsics.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(list, "nonTraditionalNetworks");
+        Intrinsics.checkNotNullParameter(adapterPool, "adapterPool");
+        Intrinsics.checkNotNullParameter(impressionDatabaseHelper, "impressionsStore");
+        Intrinsics.checkNotNullParameter(densityHelper, "screenUtils");
+        Intrinsics.checkNotNullParameter(fetchResultFactory, "fetchResultFactory");
+        Intrinsics.checkNotNullParameter(mediationEventReporter, "analyticsReporter");
+        Intrinsics.checkNotNullParameter(clockHelper, "clockHelper");
+        Intrinsics.checkNotNullParameter(scheduledExecutorService, "executorService");
         this.mediationRequest = mediationRequest;
         this.placement = placement;
         this.nonTraditionalNetworks = list;
@@ -90,7 +90,7 @@ public final class WaterfallContext {
             Message obtain = handler.obtainMessage(36);
             // obtainMessage supplies the Message. It is checked before its obj is set and it is
             // sent.
-            Helpers.checkNotNullValue(obtain, "eventBusMainThread.obtai\u2026DITIONAL_INSTANCE_STATUS)");
+            Intrinsics.checkNotNullExpressionValue(obtain, "eventBusMainThread.obtai\u2026DITIONAL_INSTANCE_STATUS)");
             obtain.obj = networkInfo;
             handler.sendMessage(obtain);
         }

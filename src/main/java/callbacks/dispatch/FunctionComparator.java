@@ -5,8 +5,8 @@ import com.velvovik.internal.mediation.g_2;
 import com.fyber.fairbid.sdk.mediation.data.AdapterStatusRepository;
 
 import kotlin.jvm.internal.Intrinsics;
-import bidding.BiConsumer2;
-import reflect.PropertyRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 import java.util.Comparator;
 
@@ -16,16 +16,16 @@ import java.util.Comparator;
  */
 public final class FunctionComparator implements Comparator {
     public final int kind;
-    public final BiConsumer2 function;
+    public final Function2 function;
 
-    public FunctionComparator(BiConsumer2 function, int kind) {
+    public FunctionComparator(Function2 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
 
     @Override
     public final int compare(Object Object1, Object Object2) {
-        BiConsumer2 tmp0;
+        Function2 tmp0;
         switch (this.kind){
             case 0:
                 tmp0 = this.function;
@@ -36,7 +36,7 @@ public final class FunctionComparator implements Comparator {
                         Object2
                 );
             case 1:
-                PropertyRef[] dd = g_2.k;
+                KProperty[] dd = g_2.k;
                 tmp0 = this.function;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // The function must return a Number, and its int value becomes the result. A value

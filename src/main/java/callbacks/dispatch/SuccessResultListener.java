@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bidding.BidRequest;
+import kotlin.jvm.functions.Function1;
 
 import com.chartboost.sdk.impl.v1_2;
 import com.facebook.login.LoginFragment;
@@ -16,9 +16,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
  */
 public final class SuccessResultListener implements OnSuccessListener, androidx.activity.result.b_2 {
     public final int kind;
-    public final BidRequest callback;
+    public final Function1 callback;
 
-    public SuccessResultListener(int kind, BidRequest callback) {
+    public SuccessResultListener(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -27,7 +27,7 @@ public final class SuccessResultListener implements OnSuccessListener, androidx.
     public final void a(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
         int dd = LoginFragment.h;
-        BidRequest  tmp0 =
+        Function1  tmp0 =
                 this.callback;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(activityResult);
@@ -45,13 +45,13 @@ public final class SuccessResultListener implements OnSuccessListener, androidx.
             // Kind 1 and any kind above 1 behave the same: the raw result goes straight to the
             // callback.
             case 1:
-                BidRequest  tmp0 =
+                Function1  tmp0 =
                         this.callback;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(result);
                 break;
             default:
-                BidRequest tmp02 =
+                Function1 tmp02 =
                         this.callback;
                 Intrinsics.checkNotNullParameter(tmp02, "$tmp0");
                 tmp02.invoke(result);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.mediation.PlacementDetailsFragment;
 import app.mediation.TestSuitePlacement;
 
-import bidding.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.chartboost.sdk.impl.xa_2;
 import com.fyber.fairbid.mediation.MediationManager;
@@ -18,9 +18,9 @@ import com.inmobi.media.b0_2;
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;
-    public final ActionCallback task;
+    public final Function0 task;
 
-    public TaskRunnable(int kind, ActionCallback task) {
+    public TaskRunnable(int kind, Function0 task) {
         this.kind = kind;
         this.task = task;
     }
@@ -40,7 +40,7 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 TestSuitePlacement dummyPlacement =
                         PlacementDetailsFragment.DUMMY_PLACEMENT;
-                ActionCallback tmp0 = this.task;
+                Function0 tmp0 = this.task;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // Kinds 3, 4, 7 and any unlisted value invoke the task directly on the calling
                 // thread.
@@ -62,7 +62,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             default:
                 Handler handler = MainHandler.handler;
-                ActionCallback task2 = this.task;
+                Function0 task2 = this.task;
                 Intrinsics.checkNotNullParameter(task2, "$tmp0");
                 task2.invoke();
         }

@@ -43,8 +43,8 @@ import java.util.Iterator;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import util.EmptyLists;
-import util.EmptyMaps;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import app.divutil.DivUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -211,7 +211,7 @@ public final class AuctionResponseHandler {
         BidData bidData = auctionResponse.bidData;
         // The exchange model is built here rather than taken from the waterfall. It carries the
         // bid price from the response.
-        final NetworkModel networkModel = new NetworkModel(Network.FYBERMARKETPLACE.getCanonicalName(), -1, this.placement.getAdType(), 3, this.adUnit.priority, this.placement.getName(), EmptyLists.EMPTY, EmptyMaps.EMPTY, 0.0, bidData.price, 0.0, 0.0, DefaultSettings.shared, 0);
+        final NetworkModel networkModel = new NetworkModel(Network.FYBERMARKETPLACE.getCanonicalName(), -1, this.placement.getAdType(), 3, this.adUnit.priority, this.placement.getName(), EmptyList.INSTANCE, MapsKt.emptyMap, 0.0, bidData.price, 0.0, 0.0, DefaultSettings.shared, 0);
         NetworkAdapter adapter;
         synchronized (this.adapterPool) {
             adapter = this.adapterPool.getOrCreateAdapter(networkModel.getName(), true);

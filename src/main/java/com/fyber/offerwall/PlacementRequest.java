@@ -34,7 +34,7 @@ import app.mediation.WinnerResult;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,7 +111,7 @@ public final class PlacementRequest {
      */
     public final NetworkResultEntry selectFallbackResult(List<? extends AuctionType> auctions, WaterfallAuditResult winners, MediationAdapter exchangeAdapter, AuctionSource fallbackReason) {
         WinnerResult result = null;
-        AuctionType auction = (AuctionType) ListUtils.first(auctions);
+        AuctionType auction = (AuctionType) CollectionsKt.first(auctions);
         // A null head ends the recursion. That entry carries only the current time.
         if (auction == null) {
             return new NetworkResultEntry(System.currentTimeMillis(), null, null);
@@ -186,6 +186,6 @@ public final class PlacementRequest {
         }
 
         // Nothing selected for this auction type: continue with the remaining ones
-        return result != null ? new NetworkResultEntry(System.currentTimeMillis(), result.winner, result.resultSource) : selectFallbackResult(ListUtils.drop(auctions, 1), winners, exchangeAdapter, fallbackReason);
+        return result != null ? new NetworkResultEntry(System.currentTimeMillis(), result.winner, result.resultSource) : selectFallbackResult(CollectionsKt.drop(auctions, 1), winners, exchangeAdapter, fallbackReason);
     }
 }

@@ -50,8 +50,8 @@ import com.my.target.f9_2;
 import com.my.target.o2_2;
 import com.my.target.s6_2;
 import com.my.target.z4_2;
-import bidding.ActionCallback;
-import bidding.BidRequest;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -152,7 +152,7 @@ public final class x0_2 implements Runnable {
                 ConfigGetParameterHandler.a((BiConsumer) target, (String) payload, (ConfigContainer) extra);
                 return;
             case 12:
-                com.inmobi.ads.controllers.a_2.a((com.inmobi.ads.controllers.a_2) target, (ActionCallback) payload, (BidRequest) extra);
+                com.inmobi.ads.controllers.a_2.a((com.inmobi.ads.controllers.a_2) target, (Function0) payload, (Function1) extra);
                 return;
             case 13:
                 com.inmobi.ads.controllers.e_2.x((com.inmobi.ads.controllers.a_2) target, (com.inmobi.ads.controllers.e_2) payload, (InMobiAdRequestStatus) extra);
