@@ -7,7 +7,7 @@ public abstract class AdapterInterstitialListener implements DTBAdInterstitialLi
     public AdapterInterstitialListener(AmazonInterstitialAd adapter) {
 
         // The adapter is only checked here and never stored.
-        yd.f_2.T(adapter, "adAdapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adAdapter");
 
     }
 

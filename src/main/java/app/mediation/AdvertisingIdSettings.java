@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AdvertisingIdSettings implements AdvertisingIdPolicy
 {
   // Reflection metadata for the delegated "muted" property.
-  public static final dh.u_2[] properties = {com.applovin.mediation.adapters.a_2.f(AdvertisingIdSettings.class, "muted", "getMuted()Z", 0)};
+  public static final kotlin.reflect.KProperty[] properties = {com.applovin.mediation.adapters.a_2.f(AdvertisingIdSettings.class, "muted", "getMuted()Z", 0)};
 
   public String advertisingId;
   public final FairBidState state;
@@ -18,7 +18,7 @@ public final class AdvertisingIdSettings implements AdvertisingIdPolicy
 
   public AdvertisingIdSettings(FairBidState state)
   {
-    yd.f_2.T(state, "state");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
 
     super();
 

@@ -164,7 +164,7 @@ public final class BannerPopupContainer implements BannerLifecycleListener, View
                 pendingShow = false;
                 // A non-null result marks that activity and window were both present; otherwise
                 // the method throws below.
-                result = jg.g0_2.a;
+                result = kotlin.Unit.INSTANCE;
             }
         }
         if (result == null) {

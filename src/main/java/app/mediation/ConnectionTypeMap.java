@@ -13,6 +13,6 @@ public abstract class ConnectionTypeMap {
    public static final Map connectionTypes;
 
    static {
-      connectionTypes = kg.q0_2.f(new jg.i_2[]{new jg.i_2(ConnectionKind.three_g, ConnectionType.CELLULAR), new jg.i_2(ConnectionKind.wifi, ConnectionType.WIFI)});
+      connectionTypes = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(ConnectionKind.three_g, ConnectionType.CELLULAR), new kotlin.Pair(ConnectionKind.wifi, ConnectionType.WIFI)});
    }
 }

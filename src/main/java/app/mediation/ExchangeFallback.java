@@ -60,7 +60,7 @@ public final class ExchangeFallback implements MediationAdapter {
     public final SettableFuture resultFuture;
 
     // Property reference backing the delegated "state" property
-    public static final dh.u_2[] $$delegatedProperties = {com.applovin.mediation.adapters.a_2.f(ExchangeFallback.class, "state", "getState()Lcom/fyber/fairbid/internal/fallback/ExchangeFallback$State;", 0)};
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties = {com.applovin.mediation.adapters.a_2.f(ExchangeFallback.class, "state", "getState()Lcom/fyber/fairbid/internal/fallback/ExchangeFallback$State;", 0)};
 
     public ExchangeFallback(Placement placement, AdUnit adUnit, MediationConfig mediationConfig, MediationRequest originalMediationRequest, Utils.a_2 clockHelper, AnalyticsTracker analyticsReporter, AdapterPool adapterPool, ScheduledExecutorService executorService, CacheLookup idUtils, com.fyber.fairbid.internal.c_2 trackingIDsUtils, PrivacyStore privacyStore, ScreenUtils screenUtils, UserSessionTracker userSessionTracker, FetchResult.a_2 fetchResultFactory, ExpirableCache expirationManager) {
         this.placement = placement;
@@ -107,7 +107,7 @@ public final class ExchangeFallback implements MediationAdapter {
         if (getPlacement() == AdLoadState.INITIALIZED) {
             TaggedLogger taggedLogger = new TaggedLogger("FallbackAuctionAgent", this, new AdLogFormatter(this));
             MediationConfig mediationConfig = this.mediationConfig;
-            com.fyber.offerwall.c_2 auctionAgent = new com.fyber.offerwall.c_2(this.mediationRequest, kg.f0_2.c, this.placement, this.adUnit, mediationConfig.getExchangeData(), this.adapterPool, this.executorService, this.clockHelper, this.idUtils, this.analyticsReporter, true, false, taggedLogger, this.resultFuture);
+            com.fyber.offerwall.c_2 auctionAgent = new com.fyber.offerwall.c_2(this.mediationRequest, kotlin.collections.EmptyList.INSTANCE, this.placement, this.adUnit, mediationConfig.getExchangeData(), this.adapterPool, this.executorService, this.clockHelper, this.idUtils, this.analyticsReporter, true, false, taggedLogger, this.resultFuture);
             Logger.debug("ExchangeFallback - FallbackAuctionAgent (" + auctionAgent + ") created  for placement - " + this.placement.getName() + "(id: " + this.placement.getId() + ")");
             // The state leaves INITIALIZED before the request is made, so a second call cannot
             // start another auction.
@@ -129,18 +129,18 @@ public final class ExchangeFallback implements MediationAdapter {
 
     @Override
     public final AdLoadState getPlacement() {
-        dh.u_2 property = $$delegatedProperties[0];
+        kotlin.reflect.KProperty property = $$delegatedProperties[0];
         // The state lives in stateDelegate; every read and write goes through it.
         return (AdLoadState) this.stateDelegate.getValue(this, property);
     }
 
     public final void setState(AdLoadState adLoadState) {
-        dh.u_2 property = $$delegatedProperties[0];
+        kotlin.reflect.KProperty property = $$delegatedProperties[0];
         this.stateDelegate.setValue(this, property, adLoadState);
     }
 
     @Override
-    public final NetworkResult fetchAd(MediationRequest mediationRequest, wg.b_2 adDataReceived) {
+    public final NetworkResult fetchAd(MediationRequest mediationRequest, kotlin.jvm.functions.Function1 adDataReceived) {
         Object fetchResult;
         // Returns null unless the state is FILL.
         if (!isReady()) {
@@ -158,13 +158,13 @@ public final class ExchangeFallback implements MediationAdapter {
                 fetchResult = null;
             }
         } catch (Throwable th) {
-            fetchResult = o3.g_2.l(th);
+            fetchResult = kotlin.ResultKt.createFailure(th);
         }
-        // Whatever the catch stored is logged here and, if it is a jg.k_2, returned as null.
-        if (jg.l_2.a(fetchResult) != null) {
+        // Whatever the catch stored is logged here and, if it is a kotlin.Result.Failure, returned as null.
+        if (reports.AdMetadataResult.exceptionOrNull(fetchResult) != null) {
             Logger.debug("ExchangeFallback - Failed to load the exchange fallback markup");
         }
-        if (fetchResult instanceof jg.k_2) {
+        if (fetchResult instanceof kotlin.Result.Failure) {
             fetchResult = null;
         }
         return (NetworkResult) fetchResult;

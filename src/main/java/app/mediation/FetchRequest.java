@@ -13,7 +13,7 @@ public final class FetchRequest {
    public final SettableFuture resultFuture;
 
    public FetchRequest(long timeoutMs, boolean retryOnFailure, SettableFuture<FetchResult> fetchResultFuture) {
-      yd.f_2.T(fetchResultFuture, "fetchResultFuture");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fetchResultFuture, "fetchResultFuture");
       this.timeoutMs = timeoutMs;
       this.retryOnFailure = retryOnFailure;
       this.resultFuture = fetchResultFuture;

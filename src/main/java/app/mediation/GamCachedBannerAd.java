@@ -22,16 +22,16 @@ public final class GamCachedBannerAd extends CachedAdBase3 {
     public final ExecutorService uiExecutor;
     public final AdDisplay adDisplay;
 
-    public final jg.o_2 bannerView;
+    public final kotlin.Lazy bannerView;
 
     public GamCachedBannerAd(String networkInstanceId, Activity activity, InternalBannerOptions internalBannerOptions, ScreenUtils screenUtils, ExecutorService uiExecutor, AdDisplay adDisplay) {
 
         // internalBannerOptions is the only argument not passed through this check.
-        yd.f_2.T(networkInstanceId, "networkInstanceId");
-        yd.f_2.T(activity, "activity");
-        yd.f_2.T(screenUtils, "screenUtils");
-        yd.f_2.T(uiExecutor, "uiExecutor");
-        yd.f_2.T(adDisplay, "adDisplay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInstanceId, "networkInstanceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiExecutor, "uiExecutor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
 
         this.activity = activity;
         this.options = internalBannerOptions;
@@ -39,7 +39,7 @@ public final class GamCachedBannerAd extends CachedAdBase3 {
         this.uiExecutor = uiExecutor;
         this.adDisplay = adDisplay;
 
-        this.bannerView = jg.f_2.b(new BannerAdViewFactory(this, networkInstanceId));
+        this.bannerView = kotlin.LazyKt.lazy(new BannerAdViewFactory(this, networkInstanceId));
 
     }
 
@@ -57,7 +57,7 @@ public final class GamCachedBannerAd extends CachedAdBase3 {
     public void onShowError(AdError adError) {
 
         // Logs the error and destroys the banner view; nothing is sent to adDisplay.
-        yd.f_2.T(adError, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "error");
 
         Logger.debug("GAMCachedBannerAd - onShowError() triggered - " + adError.getCode() + " - " + adError.getMessage() + ".");
 

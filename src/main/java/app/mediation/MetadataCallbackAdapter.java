@@ -21,11 +21,11 @@ public final class MetadataCallbackAdapter implements MetadataStore.MetadataCall
         Logger.debug("ApplovinInterstitialCachedAd - " + error);
         // Success and failure both set reportAdMetadataListener, so a waiting reader is completed
         // either way.
-        this.cachedAd.adDisplay.reportAdMetadataListener.set(new jg.l_2(o3.g_2.l(error)));
+        this.cachedAd.adDisplay.reportAdMetadataListener.set(new reports.AdMetadataResult(kotlin.ResultKt.createFailure(error)));
     }
 
     @Override // com.fyber.fairbid.adtransparency.interceptors.MetadataStore.MetadataCallback
     public void onSuccess(MetadataReport adMetadata) {
-        this.cachedAd.adDisplay.reportAdMetadataListener.set(new jg.l_2(adMetadata));
+        this.cachedAd.adDisplay.reportAdMetadataListener.set(new reports.AdMetadataResult(adMetadata));
     }
 }

@@ -20,17 +20,17 @@ public final class MintegralMetadataCallback2 implements MetadataStore.MetadataC
   @Override
   public final void onError(MissingMetadataException error)
   {
-    yd.f_2.T(error, "error");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
     Logger.debug("MintegralCachedBannerAd - " + error);
     // Reports the failure wrapped as an unsuccessful result.
-    ad.adDisplay.reportAdMetadataListener.set(new jg.l_2(o3.g_2.l(error)));
+    ad.adDisplay.reportAdMetadataListener.set(new reports.AdMetadataResult(kotlin.ResultKt.createFailure(error)));
   }
 
   @Override
   public final void onSuccess(MetadataReport adMetadata)
   {
-    yd.f_2.T(adMetadata, "adMetadata");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
     // Success and failure complete the same listener; success passes the report itself.
-    ad.adDisplay.reportAdMetadataListener.set(new jg.l_2(adMetadata));
+    ad.adDisplay.reportAdMetadataListener.set(new reports.AdMetadataResult(adMetadata));
   }
 }

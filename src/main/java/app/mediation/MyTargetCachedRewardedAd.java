@@ -10,21 +10,21 @@ public final class MyTargetCachedRewardedAd extends CachedInterstitialAd
 {
   public MyTargetCachedRewardedAd(int sdkSlotId, Context context, AdDisplay adDisplay)
   {
-    yd.f_2.T(context, "context");
-    yd.f_2.T(adDisplay, "adDisplay");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
 
     super();
 
     this.context = context;
     this.adDisplay = adDisplay;
     // The creator gets this instance, and context and adDisplay are assigned before it.
-    lazyRewardedAd = jg.f_2.b(new MyTargetRewardedAdCreator(sdkSlotId, this));
+    lazyRewardedAd = kotlin.LazyKt.lazy(new MyTargetRewardedAdCreator(sdkSlotId, this));
   }
 
   public final Context context;
   public final AdDisplay adDisplay;
   // The rewarded ad is created lazily on first access.
-  public final jg.o_2 lazyRewardedAd;
+  public final kotlin.Lazy lazyRewardedAd;
 
   @Override
   public final AdDisplay show()

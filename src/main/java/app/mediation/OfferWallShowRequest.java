@@ -18,9 +18,9 @@ public final class OfferWallShowRequest extends ShowRequest
 
   public OfferWallShowRequest(AtomicReference<OfferWallListener> listener, OfferWallEventListener analyticsReporter, long timestampMillis, ShowOptions showOptions)
   {
-    yd.f_2.T(listener, "listener");
-    yd.f_2.T(analyticsReporter, "analyticsReporter");
-    yd.f_2.T(showOptions, "showOptions");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsReporter, "analyticsReporter");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showOptions, "showOptions");
 
     super();
 

@@ -36,7 +36,7 @@ public final class PangleRewardedAdapter extends RewardedAdapterBase implements 
 
     @Override
     public final AdDisplay show() {
-        jg.g0_2 unit;
+        kotlin.Unit unit;
         Logger.debug(this.adapterName + " - show() called");
         boolean isReady = isAvailable();
         AdDisplay displayErrorHandler = this.handler;
@@ -59,7 +59,7 @@ public final class PangleRewardedAdapter extends RewardedAdapterBase implements 
                     // is in place when the ad is shown.
                     rewardedAd.setAdInteractionListener(new PangleRewardedShowListener(this));
                     this.uiExecutor.execute(new ShowAdRunnable(rewardedAd, foregroundActivity, 0));
-                    unit = jg.g0_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                 }
                 // unit stays null only when pangleAd was null here.
                 if (unit == null) {

@@ -18,8 +18,8 @@ public final class PlacementListAdapter3 extends InflatingBaseAdapter
 {
   public PlacementListAdapter3(LayoutInflater inflater, List<PlacementInfo> placementsList)
   {
-    yd.f_2.T(inflater, "inflater");
-    yd.f_2.T(placementsList, "_placementsList");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placementsList, "_placementsList");
 
     super(inflater);
 
@@ -31,11 +31,11 @@ public final class PlacementListAdapter3 extends InflatingBaseAdapter
   @Override
   public final View createView(int position, LayoutInflater inflater, ViewGroup parent)
   {
-    yd.f_2.T(inflater, "inflater");
-    yd.f_2.T(parent, "parent");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
     View view = inflater.inflate(R.layout.fb_row_fyber_placement, parent, false);
-    yd.f_2.S(view, "inflater.inflate(R.layou…placement, parent, false)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…placement, parent, false)");
 
     return view;
   }
@@ -43,8 +43,8 @@ public final class PlacementListAdapter3 extends InflatingBaseAdapter
   @Override
   public final void bindView(View view, Object placementObject)
   {
-    yd.f_2.T(view, "view");
-    yd.f_2.T(placementObject, "placement");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placementObject, "placement");
 
     PlacementInfo placement = (PlacementInfo) placementObject;
     TextView nameView = (TextView) view.findViewById(R.id_2.text_placement_name);

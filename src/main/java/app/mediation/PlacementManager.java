@@ -129,14 +129,14 @@ public final class PlacementManager {
         checkNotNullParameter(adType, "adType");
         DensityHelper screenUtils = this.screenUtils;
         checkNotNullParameter(screenUtils, "screenUtils");
-        FetchOptions.a_2 builder = new FetchOptions.a_2(canonicalName,
+        FetchOptions.Builder builder = new FetchOptions.Builder(canonicalName,
                 adType, screenUtils);
 
         checkNotNullParameter(instanceId, "networkInstanceId");
         // The fetch targets this exact instance and carries the caller's banner options, which may
         // be null.
-        builder.e = instanceId;
-        builder.i = internalBannerOptions;
+        builder.networkInstanceId = instanceId;
+        builder.internalBannerOptions = internalBannerOptions;
 
         future = adapter.fetch(new FetchOptions(builder, null)).c;
         return future;

@@ -33,15 +33,15 @@ public final class PubnativeFetcher implements CachedAdMarker {
     * appToken is not checked like the other arguments and reaches load unchanged.
     */
    public PubnativeFetcher(AdFactory verveSDKAPIWrapper, Context context, String zoneId, String appToken, ExecutorService uiThreadExecutorService) {
-      yd.f_2.T(verveSDKAPIWrapper, "verveSDKAPIWrapper");
-      yd.f_2.T(context, "context");
-      yd.f_2.T(zoneId, "zoneId");
-      yd.f_2.T(uiThreadExecutorService, "uiThreadExecutorService");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verveSDKAPIWrapper, "verveSDKAPIWrapper");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zoneId, "zoneId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiThreadExecutorService, "uiThreadExecutorService");
       this.zoneId = zoneId;
       this.appToken = appToken;
       this.uiExecutor = uiThreadExecutorService;
       SettableFuture future = SettableFuture.create();
-      yd.f_2.S(future, "create()");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(future, "create()");
       this.fetchFuture = future;
       this.fetchListener = new PNBannerListener(this, new BannerEventHandler());
       this.adView = AdFactory.createAdView(context);
@@ -53,23 +53,23 @@ public final class PubnativeFetcher implements CachedAdMarker {
     * receiving the render callbacks.
     */
    public static final void renderMarkup(PubnativeFetcher this$0, FetchOptions fetchOptions) {
-      yd.f_2.T(this$0, "this$0");
-      yd.f_2.T(fetchOptions, "$fetchOptions");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fetchOptions, "$fetchOptions");
       String markup = fetchOptions.getPmnAd().getMarkup();
       PNBannerListener listener = this$0.fetchListener;
       this$0.adView.renderAd(markup, listener);
    }
 
    public final SettableFuture fetch(FetchOptions fetchOptions) {
-      yd.f_2.T(fetchOptions, "fetchOptions");
-      jg.g0_2 rendered = null;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fetchOptions, "fetchOptions");
+      kotlin.Unit rendered = null;
       // With a programmatic ad present, rendering is posted to uiExecutor and fetch returns before
       // it runs. The zone-based load below is then skipped.
       if (fetchOptions.getPmnAd() != null) {
          this.adView.setMediationVendor("f");
          this.uiExecutor.execute(new DelegatingRunnable(21, this, fetchOptions));
          // Used only as a non-null flag that skips the zone-based load.
-         rendered = jg.g0_2.a;
+         rendered = kotlin.Unit.INSTANCE;
       }
 
       // Without a programmatic ad the banner is loaded through the zone instead

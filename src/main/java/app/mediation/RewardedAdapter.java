@@ -21,12 +21,12 @@ public final class RewardedAdapter extends BaseLifecycleEventConsumer {
     * pendingShow and pendingReport from one holder.
     */
    public RewardedAdapter(AutoRequestController autoRequestController, ScheduledExecutorService executorService, MainThreadExecutorService uiThreadExecutor, ExpiryRegistry fullscreenAdCloseTimestampTracker, UserSessionTracker userSessionTracker, AdStateHolder listenerHandler) {
-      yd.f_2.T(autoRequestController, "autoRequestController");
-      yd.f_2.T(executorService, "executorService");
-      yd.f_2.T(uiThreadExecutor, "uiThreadExecutor");
-      yd.f_2.T(fullscreenAdCloseTimestampTracker, "fullscreenAdCloseTimestampTracker");
-      yd.f_2.T(userSessionTracker, "userSessionTracker");
-      yd.f_2.T(listenerHandler, "listenerHandler");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(autoRequestController, "autoRequestController");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(executorService, "executorService");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiThreadExecutor, "uiThreadExecutor");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullscreenAdCloseTimestampTracker, "fullscreenAdCloseTimestampTracker");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSessionTracker, "userSessionTracker");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listenerHandler, "listenerHandler");
       super(Constants.AdType.REWARDED, autoRequestController, executorService, uiThreadExecutor, fullscreenAdCloseTimestampTracker, userSessionTracker);
       this.listenerWrapper = listenerHandler;
       this.listenerRef = listenerHandler;
@@ -58,7 +58,7 @@ public final class RewardedAdapter extends BaseLifecycleEventConsumer {
 
    @Override
    public final void subscribeCallbacks(AdShowRequest adShowLifecycleEvent) {
-      yd.f_2.T(adShowLifecycleEvent, "adShowLifecycleEvent");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adShowLifecycleEvent, "adShowLifecycleEvent");
       super.subscribeCallbacks(adShowLifecycleEvent);
       AdDisplay display = adShowLifecycleEvent.display;
       if (display != null) {
@@ -72,7 +72,7 @@ public final class RewardedAdapter extends BaseLifecycleEventConsumer {
 
    @Override
    public final void onImpression(int lifecycleEventId, ImpressionData impressionData) {
-      yd.f_2.T(impressionData, "impressionData");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(impressionData, "impressionData");
       RewardedListener listener = (RewardedListener) this.listenerWrapper.pendingShow.get();
       if (listener != null) {
          listener.onShowFailure(String.valueOf(lifecycleEventId), impressionData);

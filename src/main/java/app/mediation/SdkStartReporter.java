@@ -19,15 +19,15 @@ public final class SdkStartReporter {
    public final AdvertisingIdChecker startOptions;
 
    public SdkStartReporter(AdProduct module, EventFactory eventFactory, ScheduledThreadPoolExecutor ioExecutorService, EventSender eventSender, StartEventResponseHandler startResponseHandler, AdEventListener3 systemParamsProvider, RequestDependencies foregroundRunnableFactory, TrackingMarker dataHolder, AdvertisingIdChecker startOptions) {
-      yd.f_2.T(module, "module");
-      yd.f_2.T(eventFactory, "eventFactory");
-      yd.f_2.T(ioExecutorService, "ioExecutorService");
-      yd.f_2.T(eventSender, "eventSender");
-      yd.f_2.T(startResponseHandler, "startEventResponseHandler");
-      yd.f_2.T(systemParamsProvider, "systemParamsProvider");
-      yd.f_2.T(foregroundRunnableFactory, "foregroundRunnableFactory");
-      yd.f_2.T(dataHolder, "dataHolder");
-      yd.f_2.T(startOptions, "startOptions");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "module");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventFactory, "eventFactory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ioExecutorService, "ioExecutorService");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventSender, "eventSender");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startResponseHandler, "startEventResponseHandler");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemParamsProvider, "systemParamsProvider");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(foregroundRunnableFactory, "foregroundRunnableFactory");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataHolder, "dataHolder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startOptions, "startOptions");
       this.module = module;
       this.eventFactory = eventFactory;
       this.ioExecutor = ioExecutorService;
@@ -48,12 +48,12 @@ public final class SdkStartReporter {
       event.parameters.put("fairbid_sdk_plugin_version", com.fyber.a_2.e());
       event.parameters.put("agp_version", (String)yd.f_2.i("com.fyber.fairbid.InjectionStatus", "agpVersion"));
       TrackingMarker dataHolder = this.dataHolder;
-      yd.f_2.T(dataHolder, "dataHolder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataHolder, "dataHolder");
       // The cast requires dataHolder to be a TrackingDataHolder, or a ClassCastException is
       // thrown. A null deferredIds value fails when unboxed.
       event.parameters.put("soomla_integrated", ((Boolean)((TrackingDataHolder)dataHolder).deferredIds.getValue()).booleanValue());
       AdvertisingIdChecker startOptions = this.startOptions;
-      yd.f_2.T(startOptions, "startOptions");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startOptions, "startOptions");
       event.parameters.put("advertising_id_disabled", startOptions.isAdvertisingIdDisabled());
       this.ioExecutor.execute(new SetupTask(event, this));
    }
@@ -67,11 +67,11 @@ public final class SdkStartReporter {
       event.parameters.put("fairbid_sdk_plugin_version", com.fyber.a_2.e());
       event.parameters.put("agp_version", (String)yd.f_2.i("com.fyber.fairbid.InjectionStatus", "agpVersion"));
       TrackingMarker dataHolder = this.dataHolder;
-      yd.f_2.T(dataHolder, "dataHolder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataHolder, "dataHolder");
       // Same cast and unboxing requirement as in reportStart.
       event.parameters.put("soomla_integrated", ((Boolean)((TrackingDataHolder)dataHolder).deferredIds.getValue()).booleanValue());
       AdvertisingIdChecker startOptions = this.startOptions;
-      yd.f_2.T(startOptions, "startOptions");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startOptions, "startOptions");
       event.parameters.put("advertising_id_disabled", startOptions.isAdvertisingIdDisabled());
       this.ioExecutor.execute(new EventDispatchRunnable(event, this, errorCode, details, 1));
    }

@@ -8,10 +8,10 @@ public final class TestSuiteNetworkInstance
 
   public TestSuiteNetworkInstance(String id, String networkName, int networkIcon, double price, double manualECpm, double autoECpm, AdLoadState2 requestStatus, NetworkType instanceType)
   {
-      yd.f_2.T(id, "id");
-      yd.f_2.T(networkName, "networkName");
-      yd.f_2.T(requestStatus, "requestStatus");
-      yd.f_2.T(instanceType, "instanceType");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkName, "networkName");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestStatus, "requestStatus");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instanceType, "instanceType");
 
       super();
 
@@ -107,10 +107,10 @@ public final class TestSuiteNetworkInstance
      }
 
      // id, name and type reach here as null whenever bit 1, 2 or 128 is clear.
-     yd.f_2.T(id, "id");
-     yd.f_2.T(name, "networkName");
-     yd.f_2.T(status, "requestStatus");
-     yd.f_2.T(type, "instanceType");
+     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "networkName");
+     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "requestStatus");
+     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "instanceType");
 
      return new TestSuiteNetworkInstance(id, name, icon, copiedPrice, copiedManualECpm, copiedAutoECpm, status, type);
   }
@@ -121,7 +121,7 @@ public final class TestSuiteNetworkInstance
      // Fields are folded in declaration order with multiplier 31, matching the field order
      // compared in equals.
      int result = instanceId.hashCode() * 31;
-     result = yd.f_2.b(this.networkName, result);
+     result = kotlin.jvm.internal.Intrinsics.stringPlus(this.networkName, result);
 
      int part = result + this.networkIcon;
      result = part * 31;
@@ -164,13 +164,13 @@ public final class TestSuiteNetworkInstance
         else
         {
            TestSuiteNetworkInstance instance = (TestSuiteNetworkInstance) other;
-           if(!yd.f_2.K(this.instanceId, instance.instanceId))
+           if(!kotlin.jvm.internal.Intrinsics.areEqual(this.instanceId, instance.instanceId))
            {
               return false;
            }
            else
            {
-              if(!yd.f_2.K(this.networkName, instance.networkName))
+              if(!kotlin.jvm.internal.Intrinsics.areEqual(this.networkName, instance.networkName))
               {
                  return false;
               }

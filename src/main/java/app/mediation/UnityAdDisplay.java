@@ -13,7 +13,7 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import wg.BidRequest;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base ad display for Unity Ads instances.

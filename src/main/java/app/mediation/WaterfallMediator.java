@@ -227,17 +227,17 @@ public final class WaterfallMediator {
             return;
         }
         Placement placement = this.placement;
-        FetchOptions.a_2 optionsBuilder = FetchOptions.builder(name, placement.getAdType(), this.tracker);
+        FetchOptions.Builder optionsBuilder = FetchOptions.builder(name, placement.getAdType(), this.tracker);
         String instanceId = networkModel.getInstanceId();
-        optionsBuilder.e = instanceId;
-        optionsBuilder.d = placement;
+        optionsBuilder.networkInstanceId = instanceId;
+        optionsBuilder.placement = placement;
         String requestId = this.mediationRequest.getRequestId();
-        optionsBuilder.j = requestId;
+        optionsBuilder.requestId = requestId;
         // Defaults to false when the model has no "is_hybrid_setup" value.
-        optionsBuilder.k = networkModel.m.get$fairbid_sdk_release("is_hybrid_setup", Boolean.FALSE).booleanValue();
+        optionsBuilder.isHybridSetup = networkModel.m.get$fairbid_sdk_release("is_hybrid_setup", Boolean.FALSE).booleanValue();
         // Banner options are attached only for banner placements.
         if (placement.getAdType() == Constants.AdType.BANNER) {
-            optionsBuilder.i = this.mediationRequest.getInternalBannerOptions();
+            optionsBuilder.internalBannerOptions = this.mediationRequest.getInternalBannerOptions();
         }
         FetchOptions fetchOptions = new FetchOptions(optionsBuilder, null);
         if (!networkAdapter.isFetchSupported(fetchOptions)) {

@@ -27,7 +27,7 @@ public final class WaterfallState {
    static {
       // EMPTY is disabled, unpaused, has no networks, uses -1 priority and timeout, and passes a
       // null displayName.
-      EMPTY = new WaterfallState("", -1, (List)kg.f0_2.c, (List)kg.f0_2.c, "", NoOpAdapter.instance, TriState.UNDEFINED, -1, false, AuctionType.NONE, AuctionType.WATERFALL, false, (String)null);
+      EMPTY = new WaterfallState("", -1, (List)kotlin.collections.EmptyList.INSTANCE, (List)kotlin.collections.EmptyList.INSTANCE, "", NoOpAdapter.instance, TriState.UNDEFINED, -1, false, AuctionType.NONE, AuctionType.WATERFALL, false, (String)null);
    }
 
    public WaterfallState(String id, int priority, List<? extends WaterfallEntry> networks, List<NetworkModel> networkModels, String name, NoOpAdapter placement, TriState status, int timeoutSeconds, boolean enabled, AuctionType startMode, AuctionType fallbackMode, boolean paused, String displayName) {

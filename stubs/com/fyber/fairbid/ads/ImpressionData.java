@@ -36,8 +36,6 @@ public interface ImpressionData {
 
     String getRenderingSdkVersion();
 
-    String getRequestId();
-
     String getVariantId();
 
     String getJsonString();

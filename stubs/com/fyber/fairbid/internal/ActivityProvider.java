@@ -5,28 +5,15 @@ import android.app.Activity;
 import android.app.Application;
 
 public interface ActivityProvider {
-    Activity getForegroundActivity();
+    Activity getCurrentActivity();
 
-    default Application getApplication() {
-        Activity activity = getForegroundActivity();
-        return activity != null ? activity.getApplication() : null;
-    }
+    Application getApplication();
 
-    default Activity getCurrentActivity() {
-        return getForegroundActivity();
-    }
+    void registerLifecycleCallbacks(Application.ActivityLifecycleCallbacks callback);
 
-    default void registerLifecycleCallbacks(Application.ActivityLifecycleCallbacks callback) {
-        Application application = getApplication();
-        if (application != null) {
-            application.registerActivityLifecycleCallbacks(callback);
-        }
-    }
+    void unregisterLifecycleCallbacks(Application.ActivityLifecycleCallbacks callback);
 
-    default void unregisterLifecycleCallbacks(Application.ActivityLifecycleCallbacks callback) {
-        Application application = getApplication();
-        if (application != null) {
-            application.unregisterActivityLifecycleCallbacks(callback);
-        }
+    default Activity getForegroundActivity() {
+        return getCurrentActivity();
     }
 }

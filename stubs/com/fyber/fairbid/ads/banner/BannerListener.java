@@ -16,6 +16,6 @@ public interface BannerListener {
     default void onClick(String placementId) {
     }
 
-    default void onRequestStart(String placementId, String requestId) {
+    default void onRequestStart(String placementId) {
     }
 }

@@ -33,6 +33,11 @@ public class BannerOptions {
         return this;
     }
 
+    public BannerOptions setRefreshMode(RefreshMode mode) {
+        internalOptions.setRefreshMode(mode);
+        return this;
+    }
+
     public BannerOptions withRefreshMode(RefreshMode mode) {
         internalOptions.setRefreshMode(mode);
         return this;

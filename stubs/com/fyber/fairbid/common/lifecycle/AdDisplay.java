@@ -3,6 +3,7 @@ package com.fyber.fairbid.common.lifecycle;
 
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 
+@SuppressWarnings({"rawtypes", "unchecked"})
 public class AdDisplay {
     public final EventStream<DisplayResult> displayEventStream;
     public final EventStream<Boolean> clickEventStream;
@@ -11,7 +12,7 @@ public class AdDisplay {
     public final SettableFuture<Boolean> billableImpressionListener;
     public final SettableFuture<Boolean> closeListener;
     public final SettableFuture<Boolean> rewardListener;
-    public final SettableFuture<Object> reportAdMetadataListener;
+    public final SettableFuture reportAdMetadataListener;
 
     protected AdDisplay(Builder builder) {
         this.displayEventStream = builder.displayEventStream;
@@ -40,7 +41,7 @@ public class AdDisplay {
         SettableFuture<Boolean> billableImpressionListener = SettableFuture.create();
         SettableFuture<Boolean> closeListener = SettableFuture.create();
         SettableFuture<Boolean> rewardListener = SettableFuture.create();
-        SettableFuture<Object> reportAdMetadataListener = SettableFuture.create();
+        SettableFuture reportAdMetadataListener = SettableFuture.create();
 
         public AdDisplay build() {
             return new AdDisplay(this);
