@@ -25,4 +25,18 @@ public abstract class AdFallbackBase {
     this.config = config;
   }
 
+  /**
+   * The form the subclasses call: the trailing int is the Kotlin default-arguments mask and is
+   * ignored.
+   */
+  public AdFallbackBase(
+    final boolean enabled,
+    final String id,
+    final String name,
+    final FallbackReason config,
+    final int unused
+  ) {
+    this(enabled, id, name, config);
+  }
+
 }

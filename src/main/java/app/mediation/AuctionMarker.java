@@ -1,6 +1,6 @@
 package app.mediation;
 
-public final class AuctionMarker extends AdUnitConfig {
+public final class AuctionMarker extends AdFallbackBase {
     /**
      * Shared constant; because the constructor is public, other instances can still be created.
      */

@@ -10,9 +10,9 @@ public final class NetworkResultEntry {
 
     public final long timestamp;
     public final NetworkResult networkResult;
-    public final AdUnitConfig adRequest;
+    public final AdFallbackBase adRequest;
 
-    public NetworkResultEntry(long timestamp, NetworkResult networkResult, AdUnitConfig adUnitConfig) {
+    public NetworkResultEntry(long timestamp, NetworkResult networkResult, AdFallbackBase adUnitConfig) {
         this.timestamp = timestamp;
         this.networkResult = networkResult;
         this.adRequest = adUnitConfig;

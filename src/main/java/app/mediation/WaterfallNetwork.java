@@ -1,6 +1,6 @@
 package app.mediation;
 
-public final class WaterfallNetwork extends AdUnitConfig {
+public final class WaterfallNetwork extends AdFallbackBase {
     /**
      * Shared single instance, with the name "Waterfall", flag false and no further values.
      */

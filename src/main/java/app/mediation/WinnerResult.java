@@ -10,9 +10,9 @@ import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
  */
 public final class WinnerResult {
     public final NetworkResult winner;
-    public final AdUnitConfig resultSource;
+    public final AdFallbackBase resultSource;
 
-    public WinnerResult(final NetworkResult winner, final AdUnitConfig resultSource) {
+    public WinnerResult(final NetworkResult winner, final AdFallbackBase resultSource) {
         checkNotNullParameter(winner, "winner");
         checkNotNullParameter(resultSource, "resultSource");
         this.winner = winner;

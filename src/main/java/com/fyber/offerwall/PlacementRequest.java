@@ -15,7 +15,7 @@ import com.fyber.fairbid.sdk.session.UserSessionTracker;
 import mediation.AdFallbackBase;
 import app.mediation.AdLoadState;
 import mediation.AdUnit;
-import app.mediation.AuctionSource;
+import app.mediation.FallbackReason;
 import app.mediation.AuctionType;
 import app.mediation.CacheLookup;
 import app.mediation.DensityHelper;
@@ -109,7 +109,7 @@ public final class PlacementRequest {
      * When a type yields nothing, it recurses on the rest of the list. The walk ends at an empty
      * list with an entry that has no winner and no source.
      */
-    public final NetworkResultEntry selectFallbackResult(List<? extends AuctionType> auctions, WaterfallAuditResult winners, MediationAdapter exchangeAdapter, AuctionSource fallbackReason) {
+    public final NetworkResultEntry selectFallbackResult(List<? extends AuctionType> auctions, WaterfallAuditResult winners, MediationAdapter exchangeAdapter, FallbackReason fallbackReason) {
         WinnerResult result = null;
         AuctionType auction = (AuctionType) CollectionsKt.first(auctions);
         // A null head ends the recursion. That entry carries only the current time.
