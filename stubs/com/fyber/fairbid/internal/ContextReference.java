@@ -1,0 +1,33 @@
+// Stand-in for FairBid SDK's com.fyber.fairbid.internal.ContextReference: the app context and the activity in front.
+package com.fyber.fairbid.internal;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+public class ContextReference {
+    private final Context applicationContext;
+    private WeakReference<Activity> foreground = new WeakReference<>(null);
+
+    public ContextReference(Context context) {
+        this.applicationContext = context.getApplicationContext();
+    }
+
+    public Context current() {
+        Activity activity = foreground.get();
+        return activity != null ? activity : applicationContext;
+    }
+
+    public Activity getForegroundActivity() {
+        return foreground.get();
+    }
+
+    public void setForegroundActivity(Activity activity) {
+        foreground = new WeakReference<>(activity);
+    }
+
+    public Context getApplicationContext() {
+        return applicationContext;
+    }
+}

@@ -1,0 +1,147 @@
+// Stand-in for FairBid SDK's com.fyber.fairbid.mediation.abstr.NetworkAdapter: the base a network adapter extends (start, fetch, show).
+package com.fyber.fairbid.mediation.abstr;
+
+import android.content.Context;
+
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+import com.fyber.fairbid.common.lifecycle.AdDisplay;
+import com.fyber.fairbid.common.lifecycle.DisplayResult;
+import com.fyber.fairbid.common.lifecycle.FetchOptions;
+import com.fyber.fairbid.internal.ActivityProvider;
+import com.fyber.fairbid.internal.Constants;
+import com.fyber.fairbid.mediation.Network;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class NetworkAdapter {
+    /** Adapters registered in place of a scanned adapter class, by that class. */
+    public static final Map i = new HashMap();
+
+    public final Context context;
+    public final ActivityProvider activityProvider;
+    private final SettableFuture<Boolean> adapterStarted = SettableFuture.create();
+    private final Map<String, CachedAd> cachedAds = new ConcurrentHashMap<>();
+    private boolean initialized;
+
+    public NetworkAdapter(Context context, ActivityProvider activityProvider) {
+        this.context = context;
+        this.activityProvider = activityProvider;
+    }
+
+    public abstract List getActivities();
+
+    public abstract EnumSet getAllAdTypeCapabilities();
+
+    public abstract List getCredentialsInfo();
+
+    public abstract Network getNetwork();
+
+    public abstract String getMinimumSupportedVersion();
+
+    public abstract String getMarketingVersion();
+
+    public abstract List getPermissions();
+
+    public abstract boolean isOnBoard();
+
+    public abstract boolean areCredentialsAvailable();
+
+    public abstract void setGdprConsent(int state);
+
+    public abstract void muteAdsOnStart(boolean state);
+
+    public abstract void onInit();
+
+    public abstract void onStart();
+
+    public abstract SettableFuture performNetworkFetch(FetchOptions fetchOptions);
+
+    public abstract int getIconResource();
+
+    public String getCanonicalName() {
+        return getNetwork().getCanonicalName();
+    }
+
+    public String getMarketingName() {
+        return getNetwork().getMarketingName();
+    }
+
+    public String getMarketingVersionSafely() {
+        try {
+            return getMarketingVersion();
+        } catch (RuntimeException | LinkageError e) {
+            return null;
+        }
+    }
+
+    /** Initializes once and starts the network; the started future completes with the outcome. */
+    public void init() {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        try {
+            onInit();
+            onStart();
+            adapterStarted.set(Boolean.TRUE);
+        } catch (RuntimeException e) {
+            adapterStarted.setException(e);
+        }
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    public SettableFuture<Boolean> getAdapterStarted() {
+        return adapterStarted;
+    }
+
+    public boolean isFetchSupported(FetchOptions fetchOptions) {
+        return getAllAdTypeCapabilities().contains(fetchOptions.getAdType());
+    }
+
+    public boolean isAdTransparencyEnabledFor(Constants.AdType adType) {
+        return false;
+    }
+
+    public boolean hasTestMode() {
+        return false;
+    }
+
+    /** Fetches through the network; a loaded ad is kept for show(). */
+    public SettableFuture<DisplayableFetchResult> fetchAd(FetchOptions fetchOptions) {
+        SettableFuture<DisplayableFetchResult> result = SettableFuture.create();
+        SettableFuture<DisplayableFetchResult> fetch = performNetworkFetch(fetchOptions);
+        fetch.addListener((SettableFuture.Listener<DisplayableFetchResult>) (value, error) -> {
+            if (value != null && value.isSuccess()) {
+                cachedAds.put(key(fetchOptions.getAdType(), fetchOptions.getNetworkInstanceId()), value.getCachedAd());
+            }
+            if (error != null) {
+                result.setException(error);
+            } else {
+                result.set(value);
+            }
+        }, Runnable::run);
+        return result;
+    }
+
+    /** Shows the ad fetched for this ad type and instance, or reports it not ready. */
+    public AdDisplay show(Constants.AdType adType, String instanceId) {
+        CachedAd ad = cachedAds.remove(key(adType, instanceId));
+        if (ad != null && ad.isAvailable()) {
+            return ad.show();
+        }
+        AdDisplay display = AdDisplay.newBuilder().build();
+        display.displayEventStream.sendEvent(DisplayResult.NOT_READY);
+        return display;
+    }
+
+    private static String key(Constants.AdType adType, String instanceId) {
+        return adType + ":" + instanceId;
+    }
+}
