@@ -3,19 +3,19 @@ package app.mediation;
 import android.app.Activity;
 import android.app.Application;
 
-import app.divutil.DivUtilsKt;
-import bidding.BidRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.fyber.fairbid.internal.ActivityProvider;
 
 import java.util.List;
 
 public final class ActivityResumeWatcher extends ActivityLifecycleAdapter {
     public final List allowedActivities;
-    public final BidRequest onMatch;
+    public final Function1 onMatch;
     public final ActivityProvider activityProvider;
-    public final BidRequest predicate;
+    public final Function1 predicate;
 
-    public ActivityResumeWatcher(List<String> allowedActivities, ActivityProvider activityProvider, BidRequest onMatch, BidRequest predicate) {
+    public ActivityResumeWatcher(List<String> allowedActivities, ActivityProvider activityProvider, Function1 onMatch, Function1 predicate) {
         this.allowedActivities = allowedActivities;
         this.activityProvider = activityProvider;
         this.onMatch = onMatch;
@@ -29,7 +29,7 @@ public final class ActivityResumeWatcher extends ActivityLifecycleAdapter {
      */
     @Override
     public final void onActivityResumed(Activity activity) {
-        DivUtilsKt.requireNonNullParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String canonicalName = activity.getClass().getCanonicalName();
         if (canonicalName != null && this.allowedActivities.contains(canonicalName)) {
             if (((Boolean) this.predicate.invoke(activity)).booleanValue()) {

@@ -6,9 +6,9 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Logger;
 
-import app.divutil.DivUtilsKt;
-import metadata.MetadataErrorMapper;
-import reports.AdErrorInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
 import reports.AdMetadataResult;
 
 public final class ChartboostMetadataCallback implements MetadataStore.MetadataCallback {
@@ -26,18 +26,18 @@ public final class ChartboostMetadataCallback implements MetadataStore.MetadataC
      * exception. Listeners therefore always receive a value.
      */
     public final void onError(MissingMetadataException error) {
-        DivUtilsKt.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("ChartboostRewardedCachedAd - " + error);
         SettableFuture<AdMetadataResult> reportAdMetadataListener = this.cachedAd.adDisplay.reportAdMetadataListener;
         int resultCode = AdMetadataResult.code;
-        AdErrorInfo errorInfo = MetadataErrorMapper.createFailure(error);
+        Failure errorInfo = ResultKt.createFailure(error);
         reportAdMetadataListener.set(new AdMetadataResult(errorInfo));
     }
 
 
 
     public final void onSuccess(MetadataReport adMetadata) {
-        DivUtilsKt.checkNotNullParameter(adMetadata, "adMetadata");
+        Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
         // The success path sets the same future with the report.
         this.cachedAd.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(adMetadata));
     }

@@ -10,10 +10,10 @@ import com.fyber.fairbid.mediation.adapter.AdapterPool;
 import com.fyber.fairbid.sdk.session.UserSessionManager;
 
 import device.DeviceInfo;
-import reports.KeyValuePair;
-import reports.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import tasks.DispatchRunnable;
-import util.MapFactory;
+import kotlin.collections.MapsKt;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -27,9 +27,9 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import static app.divutil.DivUtilsKt.isEqual;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 import static app.divutil.DivUtilsKt.readStaticField;
-import static app.divutil.DivUtilsKt.requireNonNullValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
 import static util.MapBuilderKt.toMutableMap;
 
 /**
@@ -131,14 +131,14 @@ public final class CrashReporter implements EventHook {
             final HashMap offerWallParameters = (HashMap) offerWallConfig.getParameters();
             // This is an insertion-ordered copy sized for the entries. Only the "app_id" key is
             // renamed; every other key and value passes through unchanged.
-            offerWallCurrentParameters = new LinkedHashMap<>(MapFactory.mapCapacity(offerWallParameters.size()));
+            offerWallCurrentParameters = new LinkedHashMap<>(MapsKt.mapCapacity(offerWallParameters.size()));
             for (Map.Entry entry : (Set<Map.Entry>) offerWallParameters.entrySet()) {
-                offerWallCurrentParameters.put(isEqual((String) entry.getKey(), "app_id") ? "app_id_ofw" : (String) entry.getKey(),
+                offerWallCurrentParameters.put(areEqual((String) entry.getKey(), "app_id") ? "app_id_ofw" : (String) entry.getKey(),
                         entry.getValue());
             }
         } else {
             // Without the Offer Wall, "app_id_ofw" is still reported, as null.
-            offerWallCurrentParameters = MapFactory.mapOf(new KeyValuePair("app_id_ofw", null));
+            offerWallCurrentParameters = MapsKt.mapOf(new Pair("app_id_ofw", null));
         }
 
         final Map parameters = toMutableMap(offerWallCurrentParameters);
@@ -188,7 +188,7 @@ public final class CrashReporter implements EventHook {
             // Each report gets its own single-thread scheduler. The retry task and
             // CrashUploadCallback share it.
             final ScheduledExecutorService scheduledExecutor = Executors.newSingleThreadScheduledExecutor();
-            requireNonNullValue(scheduledExecutor, "executor");
+            checkNotNullExpressionValue(scheduledExecutor, "executor");
             final RetryableOperation crashReporterCallbacks = new RetryableTask(eventTask, scheduledExecutor, RetryDelays.DEFAULT);
             final HashSet listeners = centralDispatcher.listeners;
             listeners.add(crashReporterCallbacks);

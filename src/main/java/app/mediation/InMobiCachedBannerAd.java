@@ -11,13 +11,13 @@ import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.abstr.CachedAd;
 import com.inmobi.ads.InMobiBanner;
 
-import reports.UnitValue;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
-import static app.divutil.DivUtilsKt.checkNotNullExpressionValue;
-import static app.divutil.DivUtilsKt.checkNotNullParameter;
-import static app.divutil.DivUtilsKt.throwUninitializedProperty;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException;
 
 /**
  * Cached InMobi banner. show() reports through adDisplay's event stream rather than by return
@@ -54,7 +54,7 @@ public final class InMobiCachedBannerAd implements CachedAd {
     @Override
     public final AdDisplay show() {
         Logger.debug("InMobiCachedBannerAd - onShow() called");
-        UnitValue displayResult = null;
+        Unit displayResult = null;
         InMobiBanner inMobiBanner = this.banner;
         AdDisplay adDisplay = this.adDisplay;
         // A set banner requires a set bannerFrame. Otherwise throwUninitializedProperty is
@@ -62,14 +62,14 @@ public final class InMobiCachedBannerAd implements CachedAd {
         if (inMobiBanner != null) {
             FrameLayout frameLayout = this.bannerFrame;
             if (frameLayout == null) {
-                throwUninitializedProperty("bannerFrame");
+                throwUninitializedPropertyAccessException("bannerFrame");
                 // If the helper ever returned, throw null raises a NullPointerException, so a null
                 // frame never reaches BannerDisplay.
                 throw null;
             }
             BannerDisplay bannerDisplay = new BannerDisplay(inMobiBanner, frameLayout);
             adDisplay.displayEventStream.sendEvent(new DisplayResult(bannerDisplay));
-            displayResult = UnitValue.INSTANCE;
+            displayResult = Unit.INSTANCE;
         }
         // Still null only when banner was null. Exactly one event is sent per call: the display
         // result or this NOT_READY error.

@@ -1,11 +1,11 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.FairBidListener;
-import delegates.ObservableDelegate;
+import kotlin.properties.ObservableProperty;
 import properties.PropertyRef;
 
-public final class ListenerDelegate extends ObservableDelegate {
+public final class ListenerDelegate extends ObservableProperty {
     public final FairBidListenerNotifier notifier;
 
     /**
@@ -18,7 +18,7 @@ public final class ListenerDelegate extends ObservableDelegate {
 
     @Override
     public void afterChange(PropertyRef property, Object oldValue, Object newValue) {
-        DivUtilsKt.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         FairBidListener oldListener = (FairBidListener) oldValue;
         FairBidListener newListener = (FairBidListener) newValue;
         // The new value is copied even when it is null, which clears the notifier's listener.

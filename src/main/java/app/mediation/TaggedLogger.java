@@ -1,7 +1,7 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
-import bidding.BidRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import billing.ActionDispatcher;
 import com.fyber.fairbid.internal.Logger;
 
@@ -10,24 +10,24 @@ import com.fyber.fairbid.internal.Logger;
  */
 public final class TaggedLogger {
     public final String loggerDescriptor;
-    public final BidRequest formatLog;
+    public final Function1 formatLog;
     public final String objectId;
 
-    public TaggedLogger(String loggerDescriptor, Object objectLogger, BidRequest formatLog) {
-        DivUtilsKt.checkNotNullParameter(loggerDescriptor, "loggerDescriptor");
-        DivUtilsKt.checkNotNullParameter(objectLogger, "objectLogger");
-        DivUtilsKt.checkNotNullParameter(formatLog, "formatLog");
+    public TaggedLogger(String loggerDescriptor, Object objectLogger, Function1 formatLog) {
+        Intrinsics.checkNotNullParameter(loggerDescriptor, "loggerDescriptor");
+        Intrinsics.checkNotNullParameter(objectLogger, "objectLogger");
+        Intrinsics.checkNotNullParameter(formatLog, "formatLog");
         this.loggerDescriptor = loggerDescriptor;
         this.formatLog = formatLog;
         // identityHashCode ignores any hashCode override, so equal objects still get separate ids.
         // Distinct objects can still share one id.
         String hexId = Integer.toHexString(System.identityHashCode(objectLogger));
-        DivUtilsKt.checkNotNullExpressionValue(hexId, "toHexString(System.identityHashCode(objectLogger))");
+        Intrinsics.checkNotNullExpressionValue(hexId, "toHexString(System.identityHashCode(objectLogger))");
         this.objectId = hexId;
     }
 
     public final void logDebug(String message) {
-        DivUtilsKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Logger.debug(new androidx.fragment.app.d_2(23, this, message));
     }
 

@@ -3,26 +3,26 @@ package app.mediation;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.internal.Utils;
 import com.fyber.fairbid.mediation.config.MediateEndpointRequester$c$b;
 import com.fyber.fairbid.sdk.testsuite.views.TestSuiteActivity;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the app info and an opened-state observer. open() starts the test-suite activity.
  */
 public final class TestSuiteLauncher {
     
-    public static final PropertyRef[] PROPERTIES = {com.applovin.mediation.adapters.a_2.f(TestSuiteLauncher.class, "testSuiteOpenedState", "getTestSuiteOpenedState()Z", 0)};
+    public static final KProperty[] PROPERTIES = {com.applovin.mediation.adapters.a_2.f(TestSuiteLauncher.class, "testSuiteOpenedState", "getTestSuiteOpenedState()Z", 0)};
     public final AppVersionInfo appInfo;
     public MediateEndpointRequester$c$b adapterConfig;
     public TestSuitePopupHandler listener;
     public final BooleanChangeObserver testSuiteOpenedState;
 
     public TestSuiteLauncher(AppVersionInfo appInfo) {
-        DivUtilsKt.requireNonNullParam(appInfo, "appInfo");
+        Intrinsics.checkNotNullParameter(appInfo, "appInfo");
         this.appInfo = appInfo;
         // The opened state starts as false.
         this.testSuiteOpenedState = new BooleanChangeObserver(Boolean.FALSE, this);
@@ -33,8 +33,8 @@ public final class TestSuiteLauncher {
      * it warns and posts a UI-thread task instead of launching.
      */
     public static void open(Activity activity, PostMediateAction openingMethod) {
-        DivUtilsKt.requireNonNullParam(activity, "activity");
-        DivUtilsKt.requireNonNullParam(openingMethod, "openingMethod");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(openingMethod, "openingMethod");
         if (!Utils.activityExistsInPackage(activity, TestSuiteActivity.class)) {
             Logger.error("You need to add the test activity manifest to your AndroidManifest.xml: <activity android:name=\"com.fairBid.sdk.ads.MediationTestActivity\" />");
             return;

@@ -2,9 +2,9 @@ package callbacks.dispatch;
 
 import androidx.activity.result.ActivityResult;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import bidding.BidRequest;
+import kotlin.jvm.functions.Function1;
 
 import com.chartboost.sdk.impl.v1_2;
 import com.facebook.login.LoginFragment;
@@ -16,9 +16,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
  */
 public final class SuccessResultListener implements OnSuccessListener, androidx.activity.result.b_2 {
     public final int kind;
-    public final BidRequest callback;
+    public final Function1 callback;
 
-    public SuccessResultListener(int kind, BidRequest callback) {
+    public SuccessResultListener(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -27,9 +27,9 @@ public final class SuccessResultListener implements OnSuccessListener, androidx.
     public final void a(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
         int dd = LoginFragment.h;
-        BidRequest  tmp0 =
+        Function1  tmp0 =
                 this.callback;
-        DivUtilsKt.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(activityResult);
     }
 
@@ -45,15 +45,15 @@ public final class SuccessResultListener implements OnSuccessListener, androidx.
             // Kind 1 and any kind above 1 behave the same: the raw result goes straight to the
             // callback.
             case 1:
-                BidRequest  tmp0 =
+                Function1  tmp0 =
                         this.callback;
-                DivUtilsKt.checkNotNullParameter(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(result);
                 break;
             default:
-                BidRequest tmp02 =
+                Function1 tmp02 =
                         this.callback;
-                DivUtilsKt.checkNotNullParameter(tmp02, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp02, "$tmp0");
                 tmp02.invoke(result);
         }
     }
