@@ -6,11 +6,11 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Logger;
 
-import metadata.MetadataErrorMapper;
-import reports.AdErrorInfo;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
 import reports.AdMetadataResult;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both outcomes complete the owner's metadata future, with a report on success or an error result
@@ -25,19 +25,19 @@ public final class AdMetadataCallback2 implements MetadataStore.MetadataCallback
 
     @Override
     public final void onError(MissingMetadataException error) {
-        DivUtilsKt.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         UnityAdDisplay adDisplay = owner;
         Logger.debug(adDisplay.getLogTag() + " - " + error);
         SettableFuture<AdMetadataResult> reportAdMetadataListener = adDisplay.adDisplay.reportAdMetadataListener;
         // The missing-metadata error is converted so the future still receives an
         // AdMetadataResult.
-        AdErrorInfo l = MetadataErrorMapper.createFailure(error);
+        Failure l = ResultKt.createFailure(error);
         reportAdMetadataListener.set(new AdMetadataResult(l));
     }
 
     @Override
     public final void onSuccess(MetadataReport adMetadata) {
-        DivUtilsKt.checkNotNullParameter(adMetadata, "adMetadata");
+        Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
 
         owner.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(adMetadata));
     }

@@ -1,8 +1,9 @@
 package app.mediation;
 
 import app.divutil.DivUtilsKt;
-import bidding.BidRequest;
-import bidding.ShowCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Constants;
@@ -14,18 +15,18 @@ import errors.AdTypeMapper;
  * the cached ad.
  */
 public final class MediationResultCallback extends com.fyber.fairbid.common.concurrency.a_2.a_3 {
-    public final BidRequest bidRequest;
+    public final Function1 bidRequest;
     public final DisplayManager displayManager;
     public final int placementId;
     public final long requestTimestamp;
-    public final ShowCallback showCallback;
+    public final Function3 showCallback;
 
     public MediationResultCallback(ListenableFuture2 future,
-                                   BidRequest bidRequest,
+                                   Function1 bidRequest,
                                    DisplayManager displayManager,
                                    int placementId,
                                    long requestTimestamp,
-                                   ShowCallback showCallback) {
+                                   Function3 showCallback) {
         super(future);
         this.bidRequest = bidRequest;
         this.displayManager = displayManager;
@@ -61,7 +62,7 @@ public final class MediationResultCallback extends com.fyber.fairbid.common.conc
 
             AnalyticsTracker analyticsTracker = this.displayManager.analyticsReporter;
 
-            DivUtilsKt.checkNotNullParameter(Constants.AdType.BANNER, "adType");
+            Intrinsics.checkNotNullParameter(Constants.AdType.BANNER, "adType");
 
             AnalyticsEvent event = analyticsTracker.addAutoRequestingFlag(
                     analyticsTracker.eventFactory.createEvent(EventType.SHOW_ATTEMPT), Constants.AdType.BANNER, placementId);

@@ -1,9 +1,9 @@
 package app.mediation;
 
-import reports.KeyValuePair;
-import util.MapBuilderKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -12,8 +12,8 @@ public final class NetworkInstanceParams implements AdParamsSource {
     public final String instanceId;
 
     public NetworkInstanceParams(String networkName, String instanceId) {
-        DivUtilsKt.checkNotNullParameter(networkName, "networkName");
-        DivUtilsKt.checkNotNullParameter(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(networkName, "networkName");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         this.networkName = networkName;
         this.instanceId = instanceId;
     }
@@ -22,6 +22,6 @@ public final class NetworkInstanceParams implements AdParamsSource {
     public final Map getParameters() {
         // For example, instance "7" on network "n" gives {instance_id=7, network_name=n}. Both
         // values are non-null.
-        return MapBuilderKt.mapOf(new KeyValuePair("instance_id", this.instanceId), new KeyValuePair("network_name", this.networkName));
+        return MapsKt.mapOf(new Pair("instance_id", this.instanceId), new Pair("network_name", this.networkName));
     }
 }

@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import metadata.MetadataErrorMapper;
+import kotlin.ResultKt;
 import reports.AdMetadataResult;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfferWallStartTask extends CacheLookup {
     public final OfferWallStartOptions offerWallStartOptions;
@@ -21,11 +21,11 @@ public final class OfferWallStartTask extends CacheLookup {
         // super must come first, so the base constructor receives the arguments before these null
         // checks run.
         super(contextReference, activityProvider, fairBidStartOptions, callable);
-        DivUtilsKt.checkNotNullParameter(contextReference, "contextReference");
-        DivUtilsKt.checkNotNullParameter(activityProvider, "activityProvider");
-        DivUtilsKt.checkNotNullParameter(offerWallStartOptions, "offerWallStartOptions");
-        DivUtilsKt.checkNotNullParameter(fairBidStartOptions, "fairBidStartOptions");
-        DivUtilsKt.checkNotNullParameter(callable, "callable");
+        Intrinsics.checkNotNullParameter(contextReference, "contextReference");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(offerWallStartOptions, "offerWallStartOptions");
+        Intrinsics.checkNotNullParameter(fairBidStartOptions, "fairBidStartOptions");
+        Intrinsics.checkNotNullParameter(callable, "callable");
         this.offerWallStartOptions = offerWallStartOptions;
     }
 
@@ -49,7 +49,7 @@ public final class OfferWallStartTask extends CacheLookup {
             int code = AdMetadataResult.CODE;
             // Any throwable, including a timeout or an interruption, becomes a failure result
             // instead of propagating.
-            result = MetadataErrorMapper.failure(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable exception = AdMetadataResult.exceptionOrNull(result);
         if (exception == null) {

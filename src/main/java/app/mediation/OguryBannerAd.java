@@ -8,9 +8,9 @@ import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Logger;
 import com.ogury.ed.OguryBannerAdView;
 
-import app.divutil.DivUtilsKt;
-import reports.LazyValue;
-import reports.LazyValues;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Banner ad. The view is created lazily on the first show, and the ad always reports itself as
@@ -19,18 +19,18 @@ import reports.LazyValues;
 public final class OguryBannerAd extends BaseCachedAd6 implements CachedAdMarker {
 
     public final SettableFuture loadFuture;
-    public final LazyValue bannerLazy;
+    public final Lazy bannerLazy;
 
     public OguryBannerAd(MainHandler oguryAPIWrapper, String str, Context context, AdDisplay adDisplay) {
         super(str, context, adDisplay);
-        DivUtilsKt.checkParameter(oguryAPIWrapper, "oguryAPIWrapper");
-        DivUtilsKt.checkParameter(str, "adUnitId");
-        DivUtilsKt.checkParameter(context, "context");
-        DivUtilsKt.checkParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(oguryAPIWrapper, "oguryAPIWrapper");
+        Intrinsics.checkNotNullParameter(str, "adUnitId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         SettableFuture create = SettableFuture.create();
-        DivUtilsKt.checkExpressionValue(create, "create()");
+        Intrinsics.checkNotNullExpressionValue(create, "create()");
         this.loadFuture = create;
-        this.bannerLazy = LazyValues.create(new OguryBannerFactory(oguryAPIWrapper, context));
+        this.bannerLazy = LazyKt.lazy(new OguryBannerFactory(oguryAPIWrapper, context));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
-import app.lang.LazyValue;
-import app.lang.LazyValues;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 
@@ -16,22 +16,22 @@ import com.ogury.ed.OguryInterstitialAd;
  * constructor.
  */
 public final class OguryInterstitialCachedAd extends BaseCachedAd6 implements RewardedCachedAd {
-    public final LazyValue lazyOguryAd;
+    public final Lazy lazyOguryAd;
     public final SettableFuture loadFuture;
 
     public OguryInterstitialCachedAd(MainHandler oguryAPIWrapper, final String adUnitId, Context context, AdDisplay adDisplay) {
         super(adUnitId, context, adDisplay);
-        DivUtilsKt.checkNotNullParameter(oguryAPIWrapper, "oguryAPIWrapper");
-        DivUtilsKt.checkNotNullParameter(adUnitId, "adUnitId");
-        DivUtilsKt.checkNotNullParameter(context, "context");
-        DivUtilsKt.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(oguryAPIWrapper, "oguryAPIWrapper");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         // loadFuture starts unset, and nothing in this class completes it.
         SettableFuture create = SettableFuture.create();
-        DivUtilsKt.checkNotNullExpressionValue(create, "create()");
+        Intrinsics.checkNotNullExpressionValue(create, "create()");
         this.loadFuture = create;
 
         // Creating the ad is deferred until getAd() is first called.
-        this.lazyOguryAd = LazyValues.create(new OguryInterstitialAdCreator(oguryAPIWrapper, context, adUnitId));
+        this.lazyOguryAd = LazyKt.lazy(new OguryInterstitialAdCreator(oguryAPIWrapper, context, adUnitId));
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.internal.Logger;
 import com.ogury.ed.OguryOptinVideoAd;
 
-import app.divutil.DivUtilsKt;
-import reports.LazyValue;
-import reports.LazyValues;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Rewarded ad whose video object is built lazily from the wrapper, context and ad unit id.
@@ -17,18 +17,18 @@ import reports.LazyValues;
 public final class OguryRewardedAd extends BaseCachedAd6 implements ChartboostCachedAd {
 
     public final SettableFuture loadFuture;
-    public final LazyValue adLazy;
+    public final Lazy adLazy;
 
     public OguryRewardedAd(MainHandler oguryAPIWrapper, String str, Context context, AdDisplay adDisplay) {
         super(str, context, adDisplay, true);
-        DivUtilsKt.checkParameter(oguryAPIWrapper, "oguryAPIWrapper");
-        DivUtilsKt.checkParameter(str, "adUnitId");
-        DivUtilsKt.checkParameter(context, "context");
-        DivUtilsKt.checkParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(oguryAPIWrapper, "oguryAPIWrapper");
+        Intrinsics.checkNotNullParameter(str, "adUnitId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         SettableFuture create = SettableFuture.create();
-        DivUtilsKt.checkExpressionValue(create, "create()");
+        Intrinsics.checkNotNullExpressionValue(create, "create()");
         this.loadFuture = create;
-        this.adLazy = LazyValues.create(new OguryOptinVideoFactory(oguryAPIWrapper, context, str));
+        this.adLazy = LazyKt.lazy(new OguryOptinVideoFactory(oguryAPIWrapper, context, str));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.fyber.fairbid.sdk.session.UserSessionTracker;
 import mediation.AdFallbackBase;
 import app.mediation.AdLoadState;
 import mediation.AdUnit;
-import app.mediation.AuctionSource;
+import app.mediation.FallbackReason;
 import app.mediation.AuctionType;
 import app.mediation.CacheLookup;
 import app.mediation.DensityHelper;
@@ -34,9 +34,9 @@ import app.mediation.WinnerResult;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the collaborators for one placement request and chooses a fallback fill from either the
@@ -109,9 +109,9 @@ public final class PlacementRequest {
      * When a type yields nothing, it recurses on the rest of the list. The walk ends at an empty
      * list with an entry that has no winner and no source.
      */
-    public final NetworkResultEntry selectFallbackResult(List<? extends AuctionType> auctions, WaterfallAuditResult winners, MediationAdapter exchangeAdapter, AuctionSource fallbackReason) {
+    public final NetworkResultEntry selectFallbackResult(List<? extends AuctionType> auctions, WaterfallAuditResult winners, MediationAdapter exchangeAdapter, FallbackReason fallbackReason) {
         WinnerResult result = null;
-        AuctionType auction = (AuctionType) ListUtils.first(auctions);
+        AuctionType auction = (AuctionType) CollectionsKt.first(auctions);
         // A null head ends the recursion. That entry carries only the current time.
         if (auction == null) {
             return new NetworkResultEntry(System.currentTimeMillis(), null, null);
@@ -133,7 +133,7 @@ public final class PlacementRequest {
                 }
                 NetworkResult winnerResult = tmnFillAvailable ? winners.mediationWinner : null;
                 if (winnerResult != null) {
-                    DivUtilsKt.checkNotNullParameter(fallbackReason, "reason");
+                    Intrinsics.checkNotNullParameter(fallbackReason, "reason");
                     AdFallbackBase waterfallFallback;
                     // exchangeAdapter is only dereferenced for WATERFALL_AFTER_EXCHANGE. If the
                     // exchange ad is still NOT_LOADED or LOADING, the fallback is attributed to
@@ -186,6 +186,6 @@ public final class PlacementRequest {
         }
 
         // Nothing selected for this auction type: continue with the remaining ones
-        return result != null ? new NetworkResultEntry(System.currentTimeMillis(), result.winner, result.resultSource) : selectFallbackResult(ListUtils.drop(auctions, 1), winners, exchangeAdapter, fallbackReason);
+        return result != null ? new NetworkResultEntry(System.currentTimeMillis(), result.winner, result.resultSource) : selectFallbackResult(CollectionsKt.drop(auctions, 1), winners, exchangeAdapter, fallbackReason);
     }
 }
