@@ -59,15 +59,11 @@ import app.mediation.WaterfallContext;
 import app.mediation.WaterfallMediator;
 import app.mediation.WaterfallState;
 
-import bidding.BidRequest;
 import bidding.DisplayResultCallback;
 
 import callbacks.dispatch.DispatchRunnable;
 
-import util.CollectionUtils;
-import util.EmptyLists;
 import util.ListUtils;
-import util.SdkStartReporter;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -79,7 +75,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
-import text.TextFormat;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared callback implementation; {@code kind} selects which action the captured values are passed to.
@@ -117,17 +117,17 @@ public final class ActionDispatcher
             TaggedLogger taggedLogger = (TaggedLogger) first;
             String str = (String) third;
             Object[] objArr = (Object[]) second;
-            DivUtilsKt.requireParam(taggedLogger, "this$0");
-            DivUtilsKt.requireParam(objArr, "$args");
+            Intrinsics.checkNotNullParameter(taggedLogger, "this$0");
+            Intrinsics.checkNotNullParameter(objArr, "$args");
             // A fixed English locale keeps formatted numbers the same on every device, whatever
             // its language setting.
             Locale locale = Locale.ENGLISH;
-            DivUtilsKt.requireNonNullString(str);
+            Intrinsics.checkNotNull(str);
             // The arguments are copied before formatting, so the caller's array is not what
             // String.format receives.
             Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
             String format = String.format(locale, str, Arrays.copyOf(copyOf, copyOf.length));
-            DivUtilsKt.checkExpression(format, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
             // The result looks like "main: descriptor (hash) - message", and the message passes
             // through formatLog first.
             return Thread.currentThread().getName() + ": " + taggedLogger.loggerDescriptor + " (" + taggedLogger.objectIdHash + ") - " + (String) taggedLogger.formatLog.invoke(format);
@@ -136,17 +136,17 @@ public final class ActionDispatcher
         com.fyber.offerwall.b_2 placementRequest = (com.fyber.offerwall.b_2) first;
         WaterfallMediator waterfall = (WaterfallMediator) second;
         Map networksGroupedByType = (Map) third;
-        DivUtilsKt.requireParam(placementRequest, "this$0");
-        DivUtilsKt.requireParam(waterfall, "$waterfall");
-        DivUtilsKt.requireParam(networksGroupedByType, "$networksGroupedByType");
+        Intrinsics.checkNotNullParameter(placementRequest, "this$0");
+        Intrinsics.checkNotNullParameter(waterfall, "$waterfall");
+        Intrinsics.checkNotNullParameter(networksGroupedByType, "$networksGroupedByType");
         // get returns null when no network of that demand type exists, and that null is handed to
         // formatNetworks as is.
         List nonTraditionalNetworks = (List) networksGroupedByType.get(DemandType.NON_TRADITIONAL);
         List programmaticNetworks = (List) networksGroupedByType.get(DemandType.PROGRAMMATIC);
         Placement placement = placementRequest.a;
-        DivUtilsKt.requireParam(placement, "placement");
+        Intrinsics.checkNotNullParameter(placement, "placement");
         WaterfallState urlInfo = placementRequest.b;
-        DivUtilsKt.requireParam(urlInfo, "adUnit");
+        Intrinsics.checkNotNullParameter(urlInfo, "adUnit");
         String requestedPlacement = "Requested placement - " + placement.getName() + " (id: " + placement.getId() + ") with ad type - " + placement.getAdType();
         String displayMessage = DebugFormatter.buildRequestNode(waterfall.mediationRequest).render();
         List children;
@@ -154,15 +154,15 @@ public final class ActionDispatcher
         // An empty waterfall still yields one child, a "None" node, so the tree never renders
         // without children.
         if (entries.isEmpty()) {
-            children = SdkStartReporter.singletonList(new TreeNode("None", EmptyLists.EMPTY));
+            children = CollectionsKt.listOf(new TreeNode("None", CollectionsKt.emptyList()));
         } else {
-            ArrayList networkNodes = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
+            ArrayList networkNodes = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (NetworkFetchState fetchState : (ArrayList<NetworkFetchState>) entries) {
-                DivUtilsKt.checkExpression(fetchState, "it");
+                Intrinsics.checkNotNullExpressionValue(fetchState, "it");
                 ArrayList networkChild = new ArrayList(3);
                 NetworkModel networkModel = fetchState.networkModel;
-                networkChild.add(new TreeNode("instance id: " + networkModel.getInstanceId(), EmptyLists.EMPTY));
-                networkChild.add(new TreeNode("pricing value: " + networkModel.j, EmptyLists.EMPTY));
+                networkChild.add(new TreeNode("instance id: " + networkModel.getInstanceId(), CollectionsKt.emptyList()));
+                networkChild.add(new TreeNode("pricing value: " + networkModel.j, CollectionsKt.emptyList()));
                 // instances that were never requested get no fetch result line
                 boolean notYetRequested = false;
                 // Only a failed fetch whose failure type is NOT_YET_REQUESTED counts as not
@@ -175,7 +175,7 @@ public final class ActionDispatcher
                     // A success prints "Fill"; a failure prints the failure's string form, or
                     // "null" when there is no failure object.
                     String fetchResultStr = fetchState.fetchResult.isSuccess() ? "Fill" : String.valueOf(fetchState.fetchResult.getFetchFailure());
-                    networkChild.add(new TreeNode("fetch result: ".concat(fetchResultStr), EmptyLists.EMPTY));
+                    networkChild.add(new TreeNode("fetch result: ".concat(fetchResultStr), CollectionsKt.emptyList()));
                 }
                 networkNodes.add(new TreeNode("Network name: " + networkModel.getName(), networkChild));
             }
@@ -190,17 +190,17 @@ public final class ActionDispatcher
         StringBuilder builder = new StringBuilder("Fyber Marketplace URL:\n\t");
         // The EMPTY state stands for no marketplace URL, so the placeholder text is printed
         // instead of a name.
-        if (!DivUtilsKt.isEqual(urlInfo, WaterfallState.EMPTY)) {
+        if (!Intrinsics.areEqual(urlInfo, WaterfallState.EMPTY)) {
             builder.append(urlInfo.name);
         } else {
             builder.append("No URL found");
         }
         String fMediationMarketplaceUrl = builder.toString();
-        DivUtilsKt.checkExpression(fMediationMarketplaceUrl, "builder.toString()");
+        Intrinsics.checkNotNullExpressionValue(fMediationMarketplaceUrl, "builder.toString()");
         String debugText = displayMessage + pauseLine + pauseLine + mediationWaterfallTreeStr + pauseLine + nonTraditionalNetworksStr + pauseLine + programmaticNetworksStr + pauseLine + pauseLine + fMediationMarketplaceUrl;
         // The leading " \n" starts the framed box on a fresh line after any prefix the logger
         // adds.
-        return " \n".concat(DebugFormatter.frameText(requestedPlacement, TextFormat.removeMargin(debugText)));
+        return " \n".concat(DebugFormatter.frameText(requestedPlacement, StringsKt.trimMargin(debugText, "|")));
     }
 
     @Override
@@ -236,8 +236,8 @@ public final class ActionDispatcher
             // obj is the list of activated networks; the dispatch runs on executorService only
             // once the adapter pool's ready future completes.
             List activatedNetworks = (List) obj;
-            DivUtilsKt.requireParam(thisApply, "$this_apply");
-            DivUtilsKt.requireParam(startFailRetryManager, "$startFailRetryManager");
+            Intrinsics.checkNotNullParameter(thisApply, "$this_apply");
+            Intrinsics.checkNotNullParameter(startFailRetryManager, "$startFailRetryManager");
             AdapterRegistry adapterPool = com.fyber.fairbid.internal.e_2.a.b();
             DispatchRunnable dispatchRunnable = new DispatchRunnable(activatedNetworks, adapterPool, thisApply, startFailRetryManager, 7);
             adapterPool.getReady().addListener(dispatchRunnable, executorService);
@@ -248,11 +248,11 @@ public final class ActionDispatcher
             AdShowRequest showEvent = (AdShowRequest) second;
             AdDisplay adDisplay = (AdDisplay) third;
             Boolean shown = (Boolean) obj;
-            DivUtilsKt.requireParam(watchdog, "this$0");
-            DivUtilsKt.requireParam(showEvent, "$showEvent");
+            Intrinsics.checkNotNullParameter(watchdog, "this$0");
+            Intrinsics.checkNotNullParameter(showEvent, "$showEvent");
             // Comparing with TRUE makes a null or false result do nothing, so only shown ads are
             // tracked and get a close listener.
-            if (DivUtilsKt.isEqual(shown, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(shown, Boolean.TRUE)) {
                 watchdog.requests = ListUtils.plus(showEvent, watchdog.requests);
                 adDisplay.closeListener.addListener(new androidx.fragment.app.d_2(21, watchdog, showEvent), watchdog.scheduledExecutor);
             }
@@ -263,9 +263,9 @@ public final class ActionDispatcher
             FetchRequest instanceFetch = (FetchRequest) second;
             NetworkModel network = (NetworkModel) third;
             FetchResult fetchResult = (FetchResult) obj;
-            DivUtilsKt.requireParam(waterfallContext, "this$0");
-            DivUtilsKt.requireParam(instanceFetch, "$instanceFetch");
-            DivUtilsKt.requireParam(network, "$network");
+            Intrinsics.checkNotNullParameter(waterfallContext, "this$0");
+            Intrinsics.checkNotNullParameter(instanceFetch, "$instanceFetch");
+            Intrinsics.checkNotNullParameter(network, "$network");
             // Results that arrive while isFetching is set are dropped: nothing is reported and no
             // status is posted.
             if (!waterfallContext.isFetching.get()) {
@@ -287,8 +287,8 @@ public final class ActionDispatcher
                         if (fetchFailure != null && fetchFailure.getErrorType() != RequestFailure.CANCELED) {
                             if (fetchFailure.getErrorType() == RequestFailure.ADAPTER_NOT_STARTED) {
                                 String name = network.getName();
-                                AdapterError failureReason = (AdapterError) DivUtilsKt.getValue(waterfallContext.adapterPool.startFailureReasons, name);
-                                DivUtilsKt.checkExpression(failureReason, "adapterPool.getStartFailureReason(network.name)");
+                                AdapterError failureReason = (AdapterError) MapsKt.getValue(waterfallContext.adapterPool.startFailureReasons, name);
+                                Intrinsics.checkNotNullExpressionValue(failureReason, "adapterPool.getStartFailureReason(network.name)");
                                 waterfallContext.analyticsReporter.reportAdapterNotStarted(waterfallContext.mediationRequest, network, failureReason);
                             } else {
                                 // no-fill failures are reported without a message
@@ -317,10 +317,10 @@ public final class ActionDispatcher
             AdShowRequest adShowLifecycleEvent = (AdShowRequest) second;
             AdShowRequest adLifecycleEvent = (AdShowRequest) third;
             Boolean shown = (Boolean) obj;
-            DivUtilsKt.requireParam(bannerController, "this$0");
-            DivUtilsKt.requireParam(adShowLifecycleEvent, "$adShowLifecycleEvent");
-            DivUtilsKt.requireParam(adLifecycleEvent, "$adLifecycleEvent");
-            if (DivUtilsKt.isEqual(shown, Boolean.TRUE)) {
+            Intrinsics.checkNotNullParameter(bannerController, "this$0");
+            Intrinsics.checkNotNullParameter(adShowLifecycleEvent, "$adShowLifecycleEvent");
+            Intrinsics.checkNotNullParameter(adLifecycleEvent, "$adLifecycleEvent");
+            if (Intrinsics.areEqual(shown, Boolean.TRUE)) {
                 // Only a successful show stores the lifecycle event, keyed by the placement id of
                 // the show request.
                 bannerController.pendingResults.put(adShowLifecycleEvent.request.getPlacementId(), adLifecycleEvent);
@@ -331,9 +331,9 @@ public final class ActionDispatcher
             DisplayManager displayManager = (DisplayManager) first;
             Set invalidatedFills = (Set) second;
             Constants.AdType adType = (Constants.AdType) third;
-            DivUtilsKt.requireParam(displayManager, "this$0");
-            DivUtilsKt.requireParam(invalidatedFills, "$invalidatedFills");
-            DivUtilsKt.requireParam(adType, "$adType");
+            Intrinsics.checkNotNullParameter(displayManager, "this$0");
+            Intrinsics.checkNotNullParameter(invalidatedFills, "$invalidatedFills");
+            Intrinsics.checkNotNullParameter(adType, "$adType");
             displayManager.mediationManager.onFillsInvalidated(invalidatedFills, adType);
             return;
         }
@@ -342,8 +342,8 @@ public final class ActionDispatcher
             PlacementShow placementShow = (PlacementShow) second;
             AdDisplay adDisplay = (AdDisplay) third;
             DisplayResult displayResult = (DisplayResult) obj;
-            DivUtilsKt.requireParam(placementShow, "$placementShow");
-            DivUtilsKt.requireParam(adDisplay, "$adDisplay");
+            Intrinsics.checkNotNullParameter(placementShow, "$placementShow");
+            Intrinsics.checkNotNullParameter(adDisplay, "$adDisplay");
             // The listener is not required to be non-null; a null listener or a null result skips
             // the callback silently.
             if (displayResult != null && listener != null) {
@@ -357,13 +357,13 @@ public final class ActionDispatcher
     @Override
     public final void onProductDetailsResponse(BillingResult bi, List pl) {
         BillingManager manager = (BillingManager) first;
-        BidRequest done = (BidRequest) second;
+        Function1 done = (Function1) second;
         String detailSku = (String) third;
-        DivUtilsKt.requireParam(manager, "this$0");
-        DivUtilsKt.requireParam(done, "$done");
-        DivUtilsKt.requireParam(detailSku, "$this_toProductDetails");
-        DivUtilsKt.requireParam(bi, "billingResult");
-        DivUtilsKt.requireParam(pl, "productDetailsList");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(done, "$done");
+        Intrinsics.checkNotNullParameter(detailSku, "$this_toProductDetails");
+        Intrinsics.checkNotNullParameter(bi, "billingResult");
+        Intrinsics.checkNotNullParameter(pl, "productDetailsList");
         // A response code of 0 is BillingResponseCode.OK in Play Billing; any other code takes the
         // failure path.
         boolean success = bi.getResponseCode() == 0;
@@ -373,7 +373,7 @@ public final class ActionDispatcher
             // The first product whose id equals the sku wins; when none matches, done still runs
             // with null.
             for (Object item : pl) {
-                if (DivUtilsKt.isEqual(((ProductDetails) item).getProductId(), detailSku)) {
+                if (Intrinsics.areEqual(((ProductDetails) item).getProductId(), detailSku)) {
                     productDetails = (ProductDetails) item;
                     break;
                 }
