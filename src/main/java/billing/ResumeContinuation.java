@@ -1,9 +1,9 @@
 package billing;
 
-import continuations.SuspendFrame;
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends SuspendFrame {
+public final class ResumeContinuation extends ContinuationImpl {
     public BillingManager capturedManager;
     public Object result;
     public int state;
@@ -18,7 +18,7 @@ public final class ResumeContinuation extends SuspendFrame {
         return BillingManager.awaitResult(this.manager, this);
     }
 
-    public ResumeContinuation(BillingManager m, Resumable completion) {
+    public ResumeContinuation(BillingManager m, Continuation completion) {
         super(completion);
         this.manager = m;
     }
