@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdManagerInterstitialLoadListener extends AdManagerInterstitialAdLoadCallback {
 
-    public final GAMCachedInterstitialAd cachedAd;
+    public final GamCachedInterstitialAd cachedAd;
     public final SettableFuture fetchFuture;
 
-    public AdManagerInterstitialLoadListener(GAMCachedInterstitialAd cachedAd, SettableFuture fetchResult) {
+    public AdManagerInterstitialLoadListener(GamCachedInterstitialAd cachedAd, SettableFuture fetchResult) {
         Intrinsics.checkNotNullParameter(cachedAd, "cachedAd");
         Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
         this.cachedAd = cachedAd;

@@ -32,7 +32,7 @@ public final class AdMetadataCallback implements MetadataStore.MetadataCallback 
         AbstractDisplayAd abstractDisplayAd = this.displayAd;
         Logger.debug(abstractDisplayAd.getLogTag() + " - " + missingMetadataException);
         SettableFuture<AdMetadataResult> reportAdMetadataListener = abstractDisplayAd.handler.reportAdMetadataListener;
-        Failure failure = ResultKt.createFailure(missingMetadataException);
+        Failure failure = (Failure) ResultKt.createFailure(missingMetadataException);
         reportAdMetadataListener.set(new AdMetadataResult(failure));
     }
 }

@@ -31,7 +31,7 @@ public final class AdMetadataCallback2 implements MetadataStore.MetadataCallback
         SettableFuture<AdMetadataResult> reportAdMetadataListener = adDisplay.adDisplay.reportAdMetadataListener;
         // The missing-metadata error is converted so the future still receives an
         // AdMetadataResult.
-        Failure l = ResultKt.createFailure(error);
+        Failure l = (Failure) ResultKt.createFailure(error);
         reportAdMetadataListener.set(new AdMetadataResult(l));
     }
 

@@ -30,7 +30,7 @@ public final class ChartboostMetadataCallback implements MetadataStore.MetadataC
         Logger.debug("ChartboostRewardedCachedAd - " + error);
         SettableFuture<AdMetadataResult> reportAdMetadataListener = this.cachedAd.adDisplay.reportAdMetadataListener;
         int resultCode = AdMetadataResult.code;
-        Failure errorInfo = ResultKt.createFailure(error);
+        Failure errorInfo = (Failure) ResultKt.createFailure(error);
         reportAdMetadataListener.set(new AdMetadataResult(errorInfo));
     }
 

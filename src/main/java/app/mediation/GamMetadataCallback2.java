@@ -29,7 +29,7 @@ public final class GamMetadataCallback2 implements MetadataStore.MetadataCallbac
         SettableFuture<AdMetadataResult> reportAdMetadataListener = this.ad.adDisplay.reportAdMetadataListener;
         // The exception is turned into Failure, so consumers receive an AdMetadataResult
         // either way.
-        Failure map = ResultKt.createFailure(missingMetadataException);
+        Failure map = (Failure) ResultKt.createFailure(missingMetadataException);
         reportAdMetadataListener.set(new AdMetadataResult(map));
     }
 

@@ -15,6 +15,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Base ad display for Unity Ads instances.
  */
@@ -83,7 +85,7 @@ public abstract class UnityAdDisplay extends BaseCachedAd3 {
         adDisplay.closeListener.set(true);
     }
 
-    public abstract BidRequest getShowOptions();
+    public abstract Function1 getShowOptions();
 
     public abstract Constants.AdType getAdType();
 }

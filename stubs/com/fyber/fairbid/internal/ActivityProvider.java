@@ -16,4 +16,22 @@ public interface ActivityProvider {
     default Activity getForegroundActivity() {
         return getCurrentActivity();
     }
+
+    /** Short form of registerLifecycleCallbacks. */
+    default void a(Application.ActivityLifecycleCallbacks callback) {
+        registerLifecycleCallbacks(callback);
+    }
+
+    /** Short form of unregisterLifecycleCallbacks. */
+    default void b(Application.ActivityLifecycleCallbacks callback) {
+        unregisterLifecycleCallbacks(callback);
+    }
+
+    default void addInterceptor(Application.ActivityLifecycleCallbacks callback) {
+        registerLifecycleCallbacks(callback);
+    }
+
+    default void removeLifecycleCallbacks(Application.ActivityLifecycleCallbacks callback) {
+        unregisterLifecycleCallbacks(callback);
+    }
 }
