@@ -18,9 +18,9 @@ public final class AdvertisingIdSettings implements AdvertisingIdPolicy
 
   public AdvertisingIdSettings(FairBidState state)
   {
+    super();
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
 
-    super();
 
     this.state = state;
     // Both flags start true, so isAdvertisingIdDisabled() returns false until advertisingIdEnabled

@@ -20,6 +20,7 @@ public final class AmazonInterstitialAdapter extends AmazonInterstitialAd {
      * superclass constructor runs.
      */
     public AmazonInterstitialAdapter(double d, String bidInfo, SettableFuture<DisplayableFetchResult> fetchFuture, ExecutorService uiThreadExecutorService, Context context, ActivityProvider activityProvider, NoOpHolder apsApiWrapper, AdDisplay adDisplay) {
+        super(d, bidInfo, fetchFuture, uiThreadExecutorService, context, activityProvider, apsApiWrapper, adDisplay);
         Intrinsics.checkNotNullParameter(bidInfo, "bidInfo");
         Intrinsics.checkNotNullParameter(fetchFuture, "fetchFuture");
         Intrinsics.checkNotNullParameter(uiThreadExecutorService, "uiThreadExecutorService");
@@ -27,7 +28,6 @@ public final class AmazonInterstitialAdapter extends AmazonInterstitialAd {
         Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
         Intrinsics.checkNotNullParameter(apsApiWrapper, "apsApiWrapper");
         Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
-        super(d, bidInfo, fetchFuture, uiThreadExecutorService, context, activityProvider, apsApiWrapper, adDisplay);
     }
 
     @Override

@@ -19,6 +19,7 @@ import java.util.concurrent.ExecutorService;
 public final class AmazonRewardedCachedAd extends AmazonInterstitialAd {
 
     public AmazonRewardedCachedAd(double price, String bidInfo, SettableFuture<DisplayableFetchResult> settableFuture, ExecutorService executorService, Context context, ActivityProvider activityProvider, ApsApiWrapper apsApiWrapper, AdDisplay adDisplay) {
+        super(price, bidInfo, settableFuture, executorService, context, activityProvider, apsApiWrapper, adDisplay);
         Intrinsics.checkNotNullParameter(bidInfo, "bidInfo");
         Intrinsics.checkNotNullParameter(settableFuture, "fetchFuture");
         Intrinsics.checkNotNullParameter(executorService, "uiThreadExecutorService");
@@ -28,7 +29,6 @@ public final class AmazonRewardedCachedAd extends AmazonInterstitialAd {
         Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         // The null checks run before the base constructor, so a null argument fails under its own
         // name. price is primitive and needs no check.
-        super(price, bidInfo, settableFuture, executorService, context, activityProvider, apsApiWrapper, adDisplay);
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class AppLovinBannerListener implements AppLovinAdLoadListener, App
    public final AppLovinBannerAd cachedAd;
 
    public AppLovinBannerListener(AppLovinBannerAd cachedAd) {
-      Intrinsics.checkNotNullParameter(cachedAd, "cachedAd");
       super();
+      Intrinsics.checkNotNullParameter(cachedAd, "cachedAd");
       this.cachedAd = cachedAd;
    }
 

@@ -86,12 +86,12 @@ public final class AuctionResponse extends AuctionBase {
    public AuctionResponse(
       AdIdentifiers trackingUrls, double price, NetworkKind demandSourceType, Map<String, String> auctionHeaders, Long ttl, long startTime
    ) {
+      super(startTime, 0);
       // The null checks run before the superclass constructor, so a bad argument fails before any
       // field is set. ttl alone may be null.
       Intrinsics.checkNotNullParameter(trackingUrls, "trackingUrls");
       Intrinsics.checkNotNullParameter(demandSourceType, "demandSourceType");
       Intrinsics.checkNotNullParameter(auctionHeaders, "auctionHeaders");
-      super(startTime, 0);
       this.trackingUrls = trackingUrls;
       this.price = price;
       this.demandSource = demandSourceType;

@@ -23,9 +23,9 @@ public final class MintegralBannerListener implements BannerAdListener {
    public final SettableFuture fetchResult;
 
    public MintegralBannerListener(MintegralCachedBannerAd bannerAd, SettableFuture<DisplayableFetchResult> fetchResult) {
+      super();
       Intrinsics.checkNotNullParameter(bannerAd, "bannerAd");
       Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
-      super();
       this.bannerAd = bannerAd;
       this.fetchResult = fetchResult;
    }

@@ -10,10 +10,10 @@ public final class MyTargetCachedRewardedAd extends CachedInterstitialAd
 {
   public MyTargetCachedRewardedAd(int sdkSlotId, Context context, AdDisplay adDisplay)
   {
+    super();
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
 
-    super();
 
     this.context = context;
     this.adDisplay = adDisplay;

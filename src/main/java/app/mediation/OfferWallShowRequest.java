@@ -18,11 +18,11 @@ public final class OfferWallShowRequest extends ShowRequest
 
   public OfferWallShowRequest(AtomicReference<OfferWallListener> listener, OfferWallEventListener analyticsReporter, long timestampMillis, ShowOptions showOptions)
   {
+    super();
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsReporter, "analyticsReporter");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showOptions, "showOptions");
 
-    super();
 
     listenerRef = listener;
     this.analyticsReporter = analyticsReporter;

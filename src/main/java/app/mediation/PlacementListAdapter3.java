@@ -18,10 +18,10 @@ public final class PlacementListAdapter3 extends InflatingBaseAdapter
 {
   public PlacementListAdapter3(LayoutInflater inflater, List<PlacementInfo> placementsList)
   {
+    super(inflater);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placementsList, "_placementsList");
 
-    super(inflater);
 
     placements = placementsList;
   }

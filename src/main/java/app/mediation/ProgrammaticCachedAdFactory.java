@@ -20,6 +20,7 @@ public final class ProgrammaticCachedAdFactory extends BaseCachedAdFactory {
     public final ScreenUtils screenUtils;
 
     public ProgrammaticCachedAdFactory(int width, int height, ScreenUtils screenUtils, FetchOptions fetchOptions, SettableFuture settableFuture, ExecutorService executorService, Context context, ActivityProvider activityProvider, ApsApiWrapper apsApiWrapper, PricePointDecoder pricePointDecoder) {
+        super(settableFuture, executorService, context, activityProvider, apsApiWrapper, pricePointDecoder, new AmazonBannerLoader(fetchOptions));
         Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
         Intrinsics.checkNotNullParameter(fetchOptions, "fetchOptions");
         Intrinsics.checkNotNullParameter(settableFuture, "fetchResultFuture");
@@ -31,7 +32,6 @@ public final class ProgrammaticCachedAdFactory extends BaseCachedAdFactory {
         // The null checks run before the base constructor, so a missing argument fails under its
         // own parameter name. fetchOptions is used only to build the banner loader and is not
         // kept.
-        super(settableFuture, executorService, context, activityProvider, apsApiWrapper, pricePointDecoder, new AmazonBannerLoader(fetchOptions));
         this.width = width;
         this.height = height;
         this.screenUtils = screenUtils;

@@ -16,10 +16,10 @@ public final class RetryableTask extends RetryController implements LoadCallback
    public final Function0 successAction;
 
    public RetryableTask(Runnable task, ScheduledExecutorService executorService, Function0 success) {
+      super(task, new BackoffDelays(retryDelays, TimeUnit.SECONDS), executorService);
       Intrinsics.checkNotNullParameter(task, "task");
       Intrinsics.checkNotNullParameter(executorService, "executorService");
       Intrinsics.checkNotNullParameter(success, "success");
-      super(task, new BackoffDelays(retryDelays, TimeUnit.SECONDS), executorService);
       this.successAction = success;
    }
 

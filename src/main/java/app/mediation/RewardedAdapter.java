@@ -21,13 +21,13 @@ public final class RewardedAdapter extends BaseLifecycleEventConsumer {
     * pendingShow and pendingReport from one holder.
     */
    public RewardedAdapter(AutoRequestController autoRequestController, ScheduledExecutorService executorService, MainThreadExecutorService uiThreadExecutor, ExpiryRegistry fullscreenAdCloseTimestampTracker, UserSessionTracker userSessionTracker, AdStateHolder listenerHandler) {
+      super(Constants.AdType.REWARDED, autoRequestController, executorService, uiThreadExecutor, fullscreenAdCloseTimestampTracker, userSessionTracker);
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(autoRequestController, "autoRequestController");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(executorService, "executorService");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiThreadExecutor, "uiThreadExecutor");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullscreenAdCloseTimestampTracker, "fullscreenAdCloseTimestampTracker");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSessionTracker, "userSessionTracker");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listenerHandler, "listenerHandler");
-      super(Constants.AdType.REWARDED, autoRequestController, executorService, uiThreadExecutor, fullscreenAdCloseTimestampTracker, userSessionTracker);
       this.listenerWrapper = listenerHandler;
       this.listenerRef = listenerHandler;
    }

@@ -8,12 +8,12 @@ public final class TestSuiteNetworkInstance
 
   public TestSuiteNetworkInstance(String id, String networkName, int networkIcon, double price, double manualECpm, double autoECpm, AdLoadState2 requestStatus, NetworkType instanceType)
   {
+      super();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkName, "networkName");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestStatus, "requestStatus");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instanceType, "instanceType");
 
-      super();
 
       this.instanceId = id;
       this.networkName = networkName;

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UnityInterstitialCachedAd extends UnityAdDisplay {
     public UnityInterstitialCachedAd(UnityAdsInterceptor metadataProvider, AdDisplay adDisplay, ActivityProvider activityProvider, String placementId) {
+        super(metadataProvider, adDisplay, activityProvider, placementId);
         Intrinsics.checkNotNullParameter(placementId, "placementId");
         Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
         Intrinsics.checkNotNullParameter(metadataProvider, "metadataProvider");
         Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
-        super(metadataProvider, adDisplay, activityProvider, placementId);
     }
 
     @Override

@@ -1,0 +1,35 @@
+package app.mediation;
+
+import org.json.JSONObject;
+
+import java.util.Map;
+
+/**
+ * What an auction answered for one bid: price, demand source, expiry and the tracking data sent
+ * along with it. AuctionResponse is the auction's own answer.
+ */
+public abstract class AuctionBase {
+    public abstract String getAdId();
+
+    public abstract JSONObject getExtras();
+
+    public abstract Map getAuctionHeaders();
+
+    public abstract String getBidToken();
+
+    public abstract String getCreativeId();
+
+    public abstract String getSessionId();
+
+    public abstract NetworkKind getDemandSource();
+
+    public abstract boolean isExpired();
+
+    public abstract String getPlacement();
+
+    public abstract JSONObject getPayload();
+
+    public abstract double getPrice();
+
+    public abstract Long getTtl();
+}
