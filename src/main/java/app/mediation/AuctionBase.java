@@ -9,6 +9,19 @@ import java.util.Map;
  * along with it. AuctionResponse is the auction's own answer.
  */
 public abstract class AuctionBase {
+    /** When the bid was made, and how long it stays valid (0 = no timeout). */
+    public final long startTime;
+    public final long timeoutMillis;
+
+    protected AuctionBase() {
+        this(System.currentTimeMillis(), 0);
+    }
+
+    protected AuctionBase(long startTime, long timeoutMillis) {
+        this.startTime = startTime;
+        this.timeoutMillis = timeoutMillis;
+    }
+
     public abstract String getAdId();
 
     public abstract JSONObject getExtras();
@@ -32,4 +45,6 @@ public abstract class AuctionBase {
     public abstract double getPrice();
 
     public abstract Long getTtl();
+
+    public abstract AdIdentifiers getTrackingUrls();
 }
