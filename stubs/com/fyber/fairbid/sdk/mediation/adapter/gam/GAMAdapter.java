@@ -1,0 +1,116 @@
+// Stand-in for FairBid SDK's com.fyber.fairbid.sdk.mediation.adapter.gam.GAMAdapter: the Google Ad Manager adapter. The network's own SDK is a stand-in too, and
+// this adapter is never started by the app (FairBid is not started), so a fetch reports the network unavailable.
+package com.fyber.fairbid.sdk.mediation.adapter.gam;
+
+import android.content.Context;
+
+import com.fyber.fairbid.ads.RequestFailure;
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+import com.fyber.fairbid.common.lifecycle.FetchFailure;
+import com.fyber.fairbid.common.lifecycle.FetchOptions;
+import com.fyber.fairbid.internal.ActivityProvider;
+import com.fyber.fairbid.internal.Constants;
+import com.fyber.fairbid.mediation.Network;
+import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
+import com.fyber.fairbid.mediation.abstr.NetworkAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.List;
+
+public class GAMAdapter extends NetworkAdapter {
+    /** Test device ids handed to Google Mobile Ads. */
+    public static final ArrayList<String> o_3 = new ArrayList<>();
+
+    /** Adds a test device id once. */
+    public static final class a_2 {
+        private a_2() {
+        }
+
+        public static void a(String testDeviceId) {
+            synchronized (o_3) {
+                if (testDeviceId != null && !o_3.contains(testDeviceId)) {
+                    o_3.add(testDeviceId);
+                }
+            }
+        }
+    }
+
+    public GAMAdapter(Context context, ActivityProvider activityProvider) {
+        super(context, activityProvider);
+    }
+
+    @Override
+    public List getActivities() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public EnumSet getAllAdTypeCapabilities() {
+        return EnumSet.of(Constants.AdType.BANNER, Constants.AdType.INTERSTITIAL, Constants.AdType.REWARDED);
+    }
+
+    @Override
+    public List getCredentialsInfo() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public Network getNetwork() {
+        return Network.GAM;
+    }
+
+    @Override
+    public String getMinimumSupportedVersion() {
+        return "0";
+    }
+
+    @Override
+    public String getMarketingVersion() {
+        return "stand-in";
+    }
+
+    @Override
+    public List getPermissions() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public boolean isOnBoard() {
+        return false;
+    }
+
+    @Override
+    public boolean areCredentialsAvailable() {
+        return false;
+    }
+
+    @Override
+    public void setGdprConsent(int state) {
+    }
+
+    @Override
+    public void muteAdsOnStart(boolean state) {
+    }
+
+    @Override
+    public void onInit() {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public SettableFuture performNetworkFetch(FetchOptions fetchOptions) {
+        SettableFuture<DisplayableFetchResult> future = SettableFuture.create();
+        future.set(new DisplayableFetchResult(new FetchFailure(RequestFailure.UNAVAILABLE, "Google Ad Manager is not bundled")));
+        return future;
+    }
+
+    @Override
+    public int getIconResource() {
+        return 0;
+    }
+}
