@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.Unit;
-import app.mediation.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 
@@ -26,7 +26,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class AdMobCachedInterstitialAd extends CachedAdEvents {
     public final ActivityProvider activityProvider;
-    public final ResumeAfterAdWatcher activityResumeWatcher;
+    public final ActivityResumeWatcher activityResumeWatcher;
     public final AdMobAdapter adapter;
     public final AdMobInterceptor metadata;
     public InterstitialAd networkObject;
@@ -35,16 +35,16 @@ public final class AdMobCachedInterstitialAd extends CachedAdEvents {
     public final Context context;
     public final AdDisplay adDisplay;
 
-    public AdMobCachedInterstitialAd(String networkInstanceId, Context context, ActivityProvider activityProvider, ExecutorService uiExecutor, ResumeAfterAdWatcher interstitialAdActivityInterceptor, AdMobAdapter adapter, AdMobInterceptor metadataProvider, AdDisplay adDisplay) {
+    public AdMobCachedInterstitialAd(String networkInstanceId, Context context, ActivityProvider activityProvider, ExecutorService uiExecutor, ActivityResumeWatcher interstitialAdActivityInterceptor, AdMobAdapter adapter, AdMobInterceptor metadataProvider, AdDisplay adDisplay) {
         super();
-        NullChecks.checkNotNullParameter(networkInstanceId, "networkInstanceId");
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(activityProvider, "activityProvider");
-        NullChecks.checkNotNullParameter(uiExecutor, "uiExecutor");
-        NullChecks.checkNotNullParameter(interstitialAdActivityInterceptor, "interstitialAdActivityInterceptor");
-        NullChecks.checkNotNullParameter(adapter, "adapter");
-        NullChecks.checkNotNullParameter(metadataProvider, "metadataProvider");
-        NullChecks.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(networkInstanceId, "networkInstanceId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(uiExecutor, "uiExecutor");
+        Intrinsics.checkNotNullParameter(interstitialAdActivityInterceptor, "interstitialAdActivityInterceptor");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(metadataProvider, "metadataProvider");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.networkInstanceId = networkInstanceId;
         this.context = context;
         this.activityProvider = activityProvider;
@@ -91,14 +91,14 @@ public final class AdMobCachedInterstitialAd extends CachedAdEvents {
     public void onLoad(Object o) {
         // Anything other than an InterstitialAd fails this cast before the null check runs.
         InterstitialAd ad = (InterstitialAd) o;
-        NullChecks.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Logger.debug("AdMobCachedInterstitialAd - onLoad() triggered");
         this.networkObject = ad;
     }
 
 
     public void onFetchError(AdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("AdMobCachedInterstitialAd - onFetchError() triggered - " + error.getCode() + " - " + error.getMessage() + '.');
         // A failed fetch also drops any earlier loaded ad, so isAvailable() turns false.
         this.networkObject = null;
@@ -124,7 +124,7 @@ public final class AdMobCachedInterstitialAd extends CachedAdEvents {
 
     @Override
     public void onShowError(AdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("AdMobCachedInterstitialAd - onShowError() triggered - " + error.getCode() + " - " + error.getMessage() + '.');
         // After a show error this ad is not offered again. A new onLoad is needed before
         // isAvailable() is true.

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import kotlin.Unit;
-import app.mediation.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 
@@ -25,7 +25,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class AdMobCachedRewardedAd2 extends CachedAdBase3 {
     public final ActivityProvider activityProvider;
-    public final ResumeAfterAdWatcher activityResumeWatcher;
+    public final ActivityResumeWatcher activityResumeWatcher;
     public final GAMAdapter adapter;
     public RewardedAd networkObject;
     public final String networkInstanceId;
@@ -34,16 +34,16 @@ public final class AdMobCachedRewardedAd2 extends CachedAdBase3 {
     public final Context context;
     public final AdDisplay adDisplay;
 
-    public AdMobCachedRewardedAd2(String networkInstanceId, Context context, ActivityProvider activityProvider, ExecutorService uiExecutor, ResumeAfterAdWatcher rewardedAdActivityInterceptor, GAMAdapter adapter, GamInterceptor metadataProvider, AdDisplay adDisplay) {
+    public AdMobCachedRewardedAd2(String networkInstanceId, Context context, ActivityProvider activityProvider, ExecutorService uiExecutor, ActivityResumeWatcher rewardedAdActivityInterceptor, GAMAdapter adapter, GamInterceptor metadataProvider, AdDisplay adDisplay) {
         super();
-        NullChecks.checkNotNullParameter(networkInstanceId, "networkInstanceId");
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(activityProvider, "activityProvider");
-        NullChecks.checkNotNullParameter(uiExecutor, "uiExecutor");
-        NullChecks.checkNotNullParameter(rewardedAdActivityInterceptor, "rewardedAdActivityInterceptor");
-        NullChecks.checkNotNullParameter(adapter, "adapter");
-        NullChecks.checkNotNullParameter(metadataProvider, "metadataProvider");
-        NullChecks.checkNotNullParameter(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(networkInstanceId, "networkInstanceId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(uiExecutor, "uiExecutor");
+        Intrinsics.checkNotNullParameter(rewardedAdActivityInterceptor, "rewardedAdActivityInterceptor");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(metadataProvider, "metadataProvider");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         this.networkInstanceId = networkInstanceId;
         this.context = context;
         this.activityProvider = activityProvider;
@@ -87,13 +87,13 @@ public final class AdMobCachedRewardedAd2 extends CachedAdBase3 {
     public void onLoad(Object o) {
         // Anything other than a RewardedAd fails this cast before the null check runs.
         RewardedAd ad = (RewardedAd) o;
-        NullChecks.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Logger.debug("GAMCachedRewardedAd - onLoad() triggered");
         this.networkObject = ad;
     }
 
     public void onFetchError(AdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("GAMCachedRewardedAd - onFetchError() triggered - " + error.getCode() + " - " + error.getMessage() + '.');
         // A failed fetch discards any previously loaded ad, so isAvailable() becomes false.
         this.networkObject = null;
@@ -130,7 +130,7 @@ public final class AdMobCachedRewardedAd2 extends CachedAdBase3 {
 
     @Override
     public void onShowError(AdError error) {
-        NullChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("GAMCachedRewardedAd - onShowError() triggered - " + error.getCode() + " - " + error.getMessage() + '.');
         // After a show error this ad is not reused until a new onLoad supplies one.
         this.networkObject = null;

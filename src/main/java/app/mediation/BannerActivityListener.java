@@ -7,7 +7,7 @@ import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.internal.ContextReference;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 
-import app.mediation.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shows the banner once an activity becomes available, then stops listening
 public final class BannerActivityListener implements ActivityProvider.a_2 {
@@ -24,7 +24,7 @@ public final class BannerActivityListener implements ActivityProvider.a_2 {
     @Override
     public final void a(ActivityProvider activityProvider, Activity activity) {
         // activityProvider must not be null.
-        NullChecks.requireParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
         // A null activity keeps this listener registered. Otherwise it unregisters before showing,
         // so the banner is shown once.
         if (activity != null) {

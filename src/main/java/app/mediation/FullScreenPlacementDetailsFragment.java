@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.mediation.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.ads.Interstitial;
 import com.fyber.fairbid.ads.Rewarded;
@@ -42,25 +42,25 @@ public final class FullScreenPlacementDetailsFragment extends PlacementDetailsFr
         super.hideAuctionInfo();
         View view = this.progressSpinner;
         if (view == null) {
-            NullChecks.throwUninitialized("progressSpinnerPlacementRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("progressSpinnerPlacementRequest");
             throw null;
         } else {
             view.setVisibility(8);
             View view2 = this.showButton;
             if (view2 == null) {
-                NullChecks.throwUninitialized("showPlacementButton");
+                Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
                 throw null;
             } else {
                 view2.setEnabled(false);
                 View view3 = this.showButton;
                 if (view3 == null) {
-                    NullChecks.throwUninitialized("showPlacementButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
                     throw null;
                 } else {
                     view3.setBackgroundResource(R.drawable.fb_ts_button_background_disabled);
                     View view4 = this.requestButton;
                     if (view4 == null) {
-                        NullChecks.throwUninitialized("requestPlacementButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("requestPlacementButton");
                         throw null;
                     } else {
                         view4.setEnabled(true);
@@ -68,7 +68,7 @@ public final class FullScreenPlacementDetailsFragment extends PlacementDetailsFr
                         if (view5 != null) {
                             view5.setBackgroundResource(R.drawable.fb_ts_button_background_default);
                         } else {
-                            NullChecks.throwUninitialized("requestPlacementButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("requestPlacementButton");
                             throw null;
                         }
                     }
@@ -88,34 +88,34 @@ public final class FullScreenPlacementDetailsFragment extends PlacementDetailsFr
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The inflater must not be null.
-        NullChecks.requireParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fb_fragment_full_screen_placement_details, viewGroup, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.requireParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View findViewById = view.findViewById(R.id.request_button);
         // Each of these ids must exist in the layout, or setup fails here.
-        NullChecks.requireExpression(findViewById, "view.findViewById(R.id.request_button)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.request_button)");
         this.requestButton = findViewById;
         View findViewById2 = view.findViewById(R.id.show_button);
-        NullChecks.requireExpression(findViewById2, "view.findViewById(R.id.show_button)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.show_button)");
         this.showButton = findViewById2;
         View findViewById3 = view.findViewById(R.id.instance_status);
-        NullChecks.requireExpression(findViewById3, "view.findViewById(R.id.instance_status)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.instance_status)");
         this.progressSpinner = findViewById3;
         View view2 = this.requestButton;
         if (view2 == null) {
-            NullChecks.throwUninitialized("requestPlacementButton");
+            Intrinsics.throwUninitializedPropertyAccessException("requestPlacementButton");
             throw null;
         } else {
             // Code 0 marks the request button and code 1 the show button.
             view2.setOnClickListener(new PlacementButtonListener(this, 0));
             View view3 = this.showButton;
             if (view3 == null) {
-                NullChecks.throwUninitialized("showPlacementButton");
+                Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
                 throw null;
             } else {
                 view3.setOnClickListener(new PlacementButtonListener(this, 1));
@@ -133,25 +133,25 @@ public final class FullScreenPlacementDetailsFragment extends PlacementDetailsFr
         runAfterDelay(new ImpressionSummaryBinder(this, impressionData));
         View view = this.progressSpinner;
         if (view == null) {
-            NullChecks.throwUninitialized("progressSpinnerPlacementRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("progressSpinnerPlacementRequest");
             throw null;
         } else {
             view.setVisibility(8);
             View view2 = this.showButton;
             if (view2 == null) {
-                NullChecks.throwUninitialized("showPlacementButton");
+                Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
                 throw null;
             } else {
                 view2.setEnabled(true);
                 View view3 = this.showButton;
                 if (view3 == null) {
-                    NullChecks.throwUninitialized("showPlacementButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
                     throw null;
                 } else {
                     view3.setBackgroundResource(R.drawable.fb_ts_button_background_default);
                     View view4 = this.requestButton;
                     if (view4 == null) {
-                        NullChecks.throwUninitialized("requestPlacementButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("requestPlacementButton");
                         throw null;
                     } else {
                         view4.setEnabled(false);
@@ -159,7 +159,7 @@ public final class FullScreenPlacementDetailsFragment extends PlacementDetailsFr
                         if (view5 != null) {
                             view5.setBackgroundResource(R.drawable.fb_ts_button_background_disabled);
                         } else {
-                            NullChecks.throwUninitialized("requestPlacementButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("requestPlacementButton");
                             throw null;
                         }
                     }
@@ -179,31 +179,31 @@ public final class FullScreenPlacementDetailsFragment extends PlacementDetailsFr
             requestStatusVisualizer.root.setVisibility(0);
             View view = this.auctionNoFillContainer;
             if (view == null) {
-                NullChecks.throwUninitialized("auctionNoFillContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("auctionNoFillContainer");
                 throw null;
             } else {
                 view.setVisibility(8);
                 View view2 = this.progressSpinner;
                 if (view2 == null) {
-                    NullChecks.throwUninitialized("progressSpinnerPlacementRequest");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressSpinnerPlacementRequest");
                     throw null;
                 } else {
                     view2.setVisibility(0);
                     View view3 = this.showButton;
                     if (view3 == null) {
-                        NullChecks.throwUninitialized("showPlacementButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
                         throw null;
                     } else {
                         view3.setEnabled(false);
                         View view4 = this.showButton;
                         if (view4 == null) {
-                            NullChecks.throwUninitialized("showPlacementButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
                             throw null;
                         } else {
                             view4.setBackgroundResource(R.drawable.fb_ts_button_background_disabled);
                             View view5 = this.requestButton;
                             if (view5 == null) {
-                                NullChecks.throwUninitialized("requestPlacementButton");
+                                Intrinsics.throwUninitializedPropertyAccessException("requestPlacementButton");
                                 throw null;
                             } else {
                                 view5.setEnabled(false);
@@ -211,7 +211,7 @@ public final class FullScreenPlacementDetailsFragment extends PlacementDetailsFr
                                 if (view6 != null) {
                                     view6.setBackgroundResource(R.drawable.fb_ts_button_background_disabled);
                                 } else {
-                                    NullChecks.throwUninitialized("requestPlacementButton");
+                                    Intrinsics.throwUninitializedPropertyAccessException("requestPlacementButton");
                                     throw null;
                                 }
                             }
@@ -220,7 +220,7 @@ public final class FullScreenPlacementDetailsFragment extends PlacementDetailsFr
                 }
             }
         } else {
-            NullChecks.throwUninitialized("placementRequestStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("placementRequestStatus");
             throw null;
         }
     }
@@ -253,25 +253,25 @@ public final class FullScreenPlacementDetailsFragment extends PlacementDetailsFr
         runAfterDelay(new AuctionNoFillShower(this));
         View view = this.progressSpinner;
         if (view == null) {
-            NullChecks.throwUninitialized("progressSpinnerPlacementRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("progressSpinnerPlacementRequest");
             throw null;
         } else {
             view.setVisibility(8);
             View view2 = this.showButton;
             if (view2 == null) {
-                NullChecks.throwUninitialized("showPlacementButton");
+                Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
                 throw null;
             } else {
                 view2.setEnabled(false);
                 View view3 = this.showButton;
                 if (view3 == null) {
-                    NullChecks.throwUninitialized("showPlacementButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("showPlacementButton");
                     throw null;
                 } else {
                     view3.setBackgroundResource(R.drawable.fb_ts_button_background_disabled);
                     View view4 = this.requestButton;
                     if (view4 == null) {
-                        NullChecks.throwUninitialized("requestPlacementButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("requestPlacementButton");
                         throw null;
                     } else {
                         view4.setEnabled(true);
@@ -279,7 +279,7 @@ public final class FullScreenPlacementDetailsFragment extends PlacementDetailsFr
                         if (view5 != null) {
                             view5.setBackgroundResource(R.drawable.fb_ts_button_background_default);
                         } else {
-                            NullChecks.throwUninitialized("requestPlacementButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("requestPlacementButton");
                             throw null;
                         }
                     }

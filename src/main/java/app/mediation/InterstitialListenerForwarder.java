@@ -7,7 +7,7 @@ import com.fyber.fairbid.sdk.session.UserSessionTracker;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-import app.mediation.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards interstitial lifecycle events to the listener in pendingLoad, then to the one in
@@ -46,12 +46,12 @@ public final class InterstitialListenerForwarder extends BaseLifecycleEventConsu
         // The ad type is fixed to INTERSTITIAL. Argument checks run only after super has received
         // the arguments.
         super(Constants.AdType.INTERSTITIAL, autoRequestController, scheduledExecutorService, mainThreadExecutorService, expiryRegistry, userSessionTracker);
-        NullChecks.requireParameter(autoRequestController, "autoRequestController");
-        NullChecks.requireParameter(scheduledExecutorService, "executorService");
-        NullChecks.requireParameter(mainThreadExecutorService, "uiThreadExecutor");
-        NullChecks.requireParameter(expiryRegistry, "fullscreenAdCloseTimestampTracker");
-        NullChecks.requireParameter(userSessionTracker, "userSessionTracker");
-        NullChecks.requireParameter(adStateHolder, "listenerHandler");
+        Intrinsics.checkNotNullParameter(autoRequestController, "autoRequestController");
+        Intrinsics.checkNotNullParameter(scheduledExecutorService, "executorService");
+        Intrinsics.checkNotNullParameter(mainThreadExecutorService, "uiThreadExecutor");
+        Intrinsics.checkNotNullParameter(expiryRegistry, "fullscreenAdCloseTimestampTracker");
+        Intrinsics.checkNotNullParameter(userSessionTracker, "userSessionTracker");
+        Intrinsics.checkNotNullParameter(adStateHolder, "listenerHandler");
         // Both fields point to the same holder. The two deliveries differ only in the slot read.
         this.primaryListener = adStateHolder;
         this.secondaryListener = adStateHolder;
@@ -105,7 +105,7 @@ public final class InterstitialListenerForwarder extends BaseLifecycleEventConsu
     @Override
     public final void onImpression(int i, ImpressionData impressionData) {
         // impressionData must not be null here, unlike in onAdFailed.
-        NullChecks.requireParameter(impressionData, "impressionData");
+        Intrinsics.checkNotNullParameter(impressionData, "impressionData");
         InterstitialListener interstitialListener = (InterstitialListener) this.primaryListener.pendingLoad.get();
         if (interstitialListener != null) {
             interstitialListener.onShowFailure(String.valueOf(i), impressionData);

@@ -2,7 +2,7 @@ package app.mediation;
 
 import com.fyber.fairbid.internal.Logger;
 
-import app.mediation.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends messages to Logger. onResult logs at warn level.
@@ -16,18 +16,18 @@ public final class LoggerCallback implements StringCallback {
 
     public final void logDebug(String str) {
         // Every method rejects a null message before logging.
-        NullChecks.requireParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         Logger.debug(str);
     }
 
     public final void logError(String str) {
-        NullChecks.requireParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         Logger.error(str);
     }
 
     @Override
     public final void onResult(String str) {
-        NullChecks.requireParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         Logger.warn(str);
     }
 }
