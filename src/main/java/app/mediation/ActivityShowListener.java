@@ -1,13 +1,13 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
-import bidding.ActionCallback;
-import bidding.FallbackAttemptCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.request.MediationRequest;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Completes a show once the future for the displayed activity's name resolves, or starts a
@@ -18,8 +18,8 @@ public final class ActivityShowListener implements SettableFuture.Listener {
     public final AdDisplay networkAdDisplay;
     public final PlacementSource showSource;
     public final MediationRequest mediationRequest;
-    public final ActionCallback onWillShowAction;
-    public final FallbackAttemptCallback onFallbackAttempt;
+    public final Function0 onWillShowAction;
+    public final Function3 onFallbackAttempt;
 
     public ActivityShowListener(PlacementShow owner, AdDisplay networkAdDisplay, PlacementSource placementSource, MediationRequest mediationRequest, WillShowActionCallback onWillShowAction, FallbackAttemptListener fallbackAttemptListener) {
         this.owner = owner;
@@ -35,17 +35,17 @@ public final class ActivityShowListener implements SettableFuture.Listener {
         // The throwable is never read, so a failed future is handled like a missing activity name.
         String activityName = (String) obj;
         PlacementShow placementShow = this.owner;
-        DivUtilsKt.requireNonNullParam(placementShow, "this$0");
+        Intrinsics.checkNotNullParameter(placementShow, "this$0");
         AdDisplay networkAdDisplay = this.networkAdDisplay;
-        DivUtilsKt.requireNonNullParam(networkAdDisplay, "$networkAdDisplay");
+        Intrinsics.checkNotNullParameter(networkAdDisplay, "$networkAdDisplay");
         PlacementSource showSource = this.showSource;
-        DivUtilsKt.requireNonNullParam(showSource, "$showSource");
+        Intrinsics.checkNotNullParameter(showSource, "$showSource");
         MediationRequest mediationRequest = this.mediationRequest;
-        DivUtilsKt.requireNonNullParam(mediationRequest, "$mediationRequest");
-        ActionCallback onWillShowAction = this.onWillShowAction;
-        DivUtilsKt.requireNonNullParam(onWillShowAction, "$onWillShowAction");
-        FallbackAttemptCallback onFallbackAttempt = this.onFallbackAttempt;
-        DivUtilsKt.requireNonNullParam(onFallbackAttempt, "$onFallbackAttempt");
+        Intrinsics.checkNotNullParameter(mediationRequest, "$mediationRequest");
+        Function0 onWillShowAction = this.onWillShowAction;
+        Intrinsics.checkNotNullParameter(onWillShowAction, "$onWillShowAction");
+        Function3 onFallbackAttempt = this.onFallbackAttempt;
+        Intrinsics.checkNotNullParameter(onFallbackAttempt, "$onFallbackAttempt");
         // A null, empty or blank name counts as no activity detected.
         boolean activityDetected = false;
         if (activityName != null) {

@@ -13,8 +13,8 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.divutil.DivUtilsKt;
-import text.IndentUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AuctionResponseHandler implements JsonObjectResponseHandler {
     public final SettableFuture completionFuture;
@@ -22,7 +22,7 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
     public String lastError;
 
     public AuctionResponseHandler(SettableFuture<AuctionResponse2> completionFuture) {
-        DivUtilsKt.checkNotNullParameter(completionFuture, "completionFuture");
+        Intrinsics.checkNotNullParameter(completionFuture, "completionFuture");
         this.completionFuture = completionFuture;
         // -1 means no response has been processed yet.
         this.lastStatus = -1;
@@ -30,10 +30,10 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
 
     @Override
     public final void onError(int httpStatusCode, Map headers, Object response, String httpResponseDescription) {
-        DivUtilsKt.checkNotNullParameter(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         String msg = "AuctionRequestResponseHandler - onError";
         Logger.debug(msg);
-        String str2 = IndentUtils
+        String str2 = StringsKt
                 .trimIndent('\n' + "            AuctionRequestResponseHandler - auction request Failed: \n            Status code: " + httpStatusCode + "\n            Error message: " + httpResponseDescription + "\n            Server response:\n            " + Utils.safeJsonPrettyPrint((JSONObject) response) + "\n            ");
         FairBidHttpUtils
                 .concatenateListIntoString(headers);
@@ -52,7 +52,7 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
     @Override
     public final void onSuccess(int status, Map headers, Object jsonObject) {
         JSONObject object = (JSONObject) jsonObject;
-        DivUtilsKt.checkNotNullParameter(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
 
         Logger.debug("AuctionRequestResponseHandler - onSuccess");
         Map concatenatedHeaders = FairBidHttpUtils
@@ -72,7 +72,7 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
     @Override
     public final JSONObject process(int status, String statusDescription, InputStream inputStream) {
         try {
-            DivUtilsKt.checkNotNullParameter(inputStream, "inputStream");
+            Intrinsics.checkNotNullParameter(inputStream, "inputStream");
             // The status is recorded before parsing so it is kept even when parsing fails.
             lastStatus = status;
             JSONObject body = null;

@@ -13,9 +13,10 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import java.util.List;
 import java.util.Map;
 
-import accessibility.CommandArguments;
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.FixedItemSize;
 import app.model.ItemSize;
 import collection.SimpleMap;
@@ -33,7 +34,7 @@ import pagerdata.ItemSource;
  * interface used. kind selects a branch only in onComplete. Each method casts target to its own
  * type, so a mismatched target throws ClassCastException.
  */
-public final class DispatchAdapter implements SettableFuture.Listener, ListenerSet.Event, ViewCommand {
+public final class DispatchAdapter implements SettableFuture.Listener, ListenerSet.Event, AccessibilityViewCommand {
     public final int kind;
     public final Object target;
     public final int param;
@@ -56,7 +57,7 @@ public final class DispatchAdapter implements SettableFuture.Listener, ListenerS
             {
                 RewardedAdapter rewardedAdapter = (RewardedAdapter) target;
                 Boolean t = (Boolean) value;
-                DivUtilsKt.checkNotNullParameter(rewardedAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(rewardedAdapter, "this$0");
                 // A null result counts as not completed.
                 boolean completed = t != null && t;
 

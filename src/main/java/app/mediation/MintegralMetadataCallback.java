@@ -6,9 +6,9 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Logger;
 import reports.AdMetadataResult;
-import metadata.MetadataErrorMapper;
+import kotlin.ResultKt;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes the interstitial's metadata future, either with the report or with a mapped error.
@@ -23,18 +23,18 @@ public final class MintegralMetadataCallback implements MetadataStore.MetadataCa
 
     @Override
     public void onError(MissingMetadataException error) {
-        DivUtilsKt.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("MintegralCachedInterstitialAd - " + error);
         SettableFuture<AdMetadataResult> reportAdMetadataListener = adapter.adDisplay.reportAdMetadataListener;
         int resultCode = AdMetadataResult.defaultCode;
         // The error is logged and then wrapped as a result, so waiters on the future get a value
         // rather than an exception.
-        reportAdMetadataListener.set(new AdMetadataResult(MetadataErrorMapper.map(error)));
+        reportAdMetadataListener.set(new AdMetadataResult(ResultKt.createFailure(error)));
     }
 
     @Override
     public void onSuccess(MetadataReport adMetadata) {
-        DivUtilsKt.checkNotNullParameter(adMetadata, "adMetadata");
+        Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
         adapter.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(adMetadata));
     }
 }

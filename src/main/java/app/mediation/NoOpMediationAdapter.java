@@ -1,8 +1,8 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import bidding.BidRequest;
+import kotlin.jvm.functions.Function1;
 
 import com.fyber.fairbid.mediation.NetworkResult;
 import com.fyber.fairbid.mediation.request.MediationRequest;
@@ -39,9 +39,9 @@ public final class NoOpMediationAdapter implements MediationAdapter {
     }
 
     @Override
-    public NetworkResult fetchAd(MediationRequest loaderMediationRequest, BidRequest bidRequest) {
+    public NetworkResult fetchAd(MediationRequest loaderMediationRequest, Function1 bidRequest) {
         // Only checks the request for null; returns null as no network result.
-        DivUtilsKt.checkNotNullParameter(loaderMediationRequest, "loaderMediationRequest");
+        Intrinsics.checkNotNullParameter(loaderMediationRequest, "loaderMediationRequest");
         return null;
     }
 

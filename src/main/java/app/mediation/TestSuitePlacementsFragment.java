@@ -15,11 +15,11 @@ import com.fyber.fairbid.sdk.testsuite.bus.EventBus;
 
 import java.util.List;
 
-import util.EmptyLists;
-import util.Lists;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import static app.divutil.DivUtilsKt.checkNotNullParameter;
-import static app.divutil.DivUtilsKt.throwUninitializedPropertyAccess;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException;
 
 /**
  * Shows the ad units of one placement, looked up by the "PLACEMENT_NAME" argument. The fragment
@@ -39,8 +39,8 @@ public final class TestSuitePlacementsFragment extends Fragment {
     public static final TestSuitePlacement DUMMY_PLACEMENT;
 
     static {
-        EmptyLists emptyList = EmptyLists.INSTANCE;
-        TestSuitePlacement testSuitePlacement = new TestSuitePlacement("Dummy placement", -1, Constants.AdType.UNKNOWN, Lists.listOf(new TestSuiteAdUnit(-1, "Dummy AdUnit", emptyList, emptyList, emptyList)), false);
+        EmptyList emptyList = EmptyList.INSTANCE;
+        TestSuitePlacement testSuitePlacement = new TestSuitePlacement("Dummy placement", -1, Constants.AdType.UNKNOWN, CollectionsKt.listOf(new TestSuiteAdUnit(-1, "Dummy AdUnit", emptyList, emptyList, emptyList)), false);
         DUMMY_PLACEMENT = testSuitePlacement;
     }
 
@@ -126,7 +126,7 @@ public final class TestSuitePlacementsFragment extends Fragment {
         // The field was assigned from a non-null value above, so this guard does not throw here.
         // The guards for the adapter and the list hold for the same reason.
         if (testSuitePlacement == null) {
-            throwUninitializedPropertyAccess("testSuitePlacement");
+            throwUninitializedPropertyAccessException("testSuitePlacement");
         }
         Constants.AdType adType = testSuitePlacement.adType;
         PlacementListAdapter2 adapter = new PlacementListAdapter2(inflater, adType);
@@ -137,11 +137,11 @@ public final class TestSuitePlacementsFragment extends Fragment {
 
         PlacementListAdapter2 adUnitsListAdapter = this.adUnitsListAdapter;
         if (adUnitsListAdapter == null) {
-            throwUninitializedPropertyAccess("adUnitsListAdapter");
+            throwUninitializedPropertyAccessException("adUnitsListAdapter");
         }
         List testSuiteAdUnits = this.testSuiteAdUnits;
         if (testSuiteAdUnits == null) {
-            throwUninitializedPropertyAccess("testSuiteAdUnits");
+            throwUninitializedPropertyAccessException("testSuiteAdUnits");
         }
         // The items are set after the adapter is attached, so notifyDataSetChanged redraws the
         // list that is already showing.

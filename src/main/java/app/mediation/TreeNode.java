@@ -7,12 +7,12 @@ import sequences.DerivedSequence;
 import sequences.DerivedSequenceIterator;
 import sequences.SequenceOps;
 import text.Prefixes;
-import text.StringSplitting;
-import util.CollectionUtils;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
-import static app.divutil.DivUtilsKt.isEqual;
-import static app.divutil.DivUtilsKt.requireNonNullParameter;
-import static app.divutil.DivUtilsKt.requireNonNullValue;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
 
 /**
  * A named node with an ordered list of children. Equality and hash cover both fields, so two trees
@@ -26,8 +26,8 @@ public final class TreeNode {
      * Both arguments must be non-null.
      */
     public TreeNode(final String node, final List<TreeNode> children) {
-        requireNonNullParameter(node, "node");
-        requireNonNullParameter(children, "children");
+        checkNotNullParameter(node, "node");
+        checkNotNullParameter(children, "children");
         this.name = node;
         this.children = children;
     }
@@ -45,9 +45,9 @@ public final class TreeNode {
             return false;
         } else {
             final TreeNode treeNode = (TreeNode) o;
-            if (!isEqual(this.name, treeNode.name)) {
+            if (!areEqual(this.name, treeNode.name)) {
                 return false;
-            } else if (!isEqual(this.children, treeNode.children)) {
+            } else if (!areEqual(this.children, treeNode.children)) {
                 return false;
             }
             return true;
@@ -74,7 +74,7 @@ public final class TreeNode {
                 // Later lines of a non-last child get "│   ", which carries the vertical bar on to
                 // the following siblings. Later lines of the last child get plain spaces.
                 if (iterator.hasNext()) {
-                    final DerivedSequence lineSplitterSeq = SequenceOps.derive(StringSplitting.lines(render), ChildLinesFunction.INSTANCE);
+                    final DerivedSequence lineSplitterSeq = SequenceOps.derive(StringsKt.lines(render), ChildLinesFunction.INSTANCE);
                     int n = 0;
                     Iterator<String> iterator2 = new DerivedSequenceIterator(lineSplitterSeq);
                     while (iterator2.hasNext()) {
@@ -83,7 +83,7 @@ public final class TreeNode {
                         // n counts the lines emitted; if the count wraps past int range, the guard
                         // throws instead of going negative.
                         if (n < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final String s = child;
@@ -99,14 +99,14 @@ public final class TreeNode {
                         n = next;
                     }
                 } else {
-                    final DerivedSequence lineSplitterSeq = SequenceOps.derive(StringSplitting.lines(render), LastChildLinesFunction.INSTANCE);
+                    final DerivedSequence lineSplitterSeq = SequenceOps.derive(StringsKt.lines(render), LastChildLinesFunction.INSTANCE);
                     int n = 0;
                     Iterator<String> iterator3 = new DerivedSequenceIterator(lineSplitterSeq);
                     while (iterator3.hasNext()) {
                         final String lineItem = iterator3.next();
                         final int next = n + 1;
                         if (n < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final String s2 = lineItem;
@@ -124,7 +124,7 @@ public final class TreeNode {
                 }
             }
             final String string2 = sb.toString();
-            requireNonNullValue(string2, "builder.toString()");
+            checkNotNullExpressionValue(string2, "builder.toString()");
             return string2;
     }
 }

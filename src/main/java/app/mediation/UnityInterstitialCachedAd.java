@@ -4,8 +4,8 @@ import com.fyber.fairbid.adtransparency.interceptors.unityads.UnityAdsIntercepto
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.internal.Constants;
-import bidding.BidRequest;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial variant of UnityAdDisplay. Only the ad type, the show options and the log tag are
@@ -13,10 +13,10 @@ import app.divutil.DivUtilsKt;
  */
 public final class UnityInterstitialCachedAd extends UnityAdDisplay {
     public UnityInterstitialCachedAd(UnityAdsInterceptor metadataProvider, AdDisplay adDisplay, ActivityProvider activityProvider, String placementId) {
-        DivUtilsKt.checkParam(placementId, "placementId");
-        DivUtilsKt.checkParam(activityProvider, "activityProvider");
-        DivUtilsKt.checkParam(metadataProvider, "metadataProvider");
-        DivUtilsKt.checkParam(adDisplay, "adDisplay");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        Intrinsics.checkNotNullParameter(metadataProvider, "metadataProvider");
+        Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");
         super(metadataProvider, adDisplay, activityProvider, placementId);
     }
 
@@ -26,7 +26,7 @@ public final class UnityInterstitialCachedAd extends UnityAdDisplay {
     }
 
     @Override
-    public final BidRequest getShowOptions() {
+    public final Function1 getShowOptions() {
         // All instances share the interstitial defaults. No show options are built per ad.
         return BidRequestDefaults.INTERSTITIAL;
     }
