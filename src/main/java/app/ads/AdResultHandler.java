@@ -1,13 +1,18 @@
 package app.ads;
 
-import app.adsdk.AdManager;
-import app.adsdk.MainHandler;
+import com.cleversolutions.ads.InitialConfiguration;
+import com.cleversolutions.ads.InitializationListener;
+import com.cleversolutions.ads.MediationManager;
 
 import app.ui.BaseActivity;
 
-import app.divutil.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AdResultHandler {
+import timber.log.Timber;
+
+public final class AdResultHandler implements InitializationListener {
     public final BaseActivity baseActivity;
     public final AdsManager manager;
 
@@ -16,30 +21,31 @@ public final class AdResultHandler {
         this.baseActivity = baseActivity;
     }
 
-    public final void onInitialized(MainHandler mainHandler) {
+    @Override
+    public final void onInitialized(InitialConfiguration mainHandler) {
         AdsManager adsManager = this.manager;
-        f_2.T(adsManager, "this$0");
+        Intrinsics.checkNotNullParameter(adsManager, "this$0");
         BaseActivity baseActivity = this.baseActivity;
-        f_2.T(baseActivity, "$baseActivity");
-        String error = mainHandler.errorMessage;
+        Intrinsics.checkNotNullParameter(baseActivity, "$baseActivity");
+        String error = mainHandler.error;
         // A null error means setup succeeded. Only then is the interstitial given a callback that
         // ignores everything, initialized and loaded. With no interstitial this ends silently.
         if (error == null) {
-            AdManager interstitial = adsManager.interstitial;
+            MediationManager interstitial = adsManager.mediationManager;
             if (interstitial != null) {
                 interstitial.setListener(new NoOpAdCallback());
-                interstitial.initialize();
-                interstitial.load();
+                interstitial.loadInterstitial();
+                interstitial.loadRewarded();
                 return;
             }
             return;
         }
-        nk.c_2 logger = nk.e_2.a;
-        logger.h("AdsManager");
-        logger.b(error);
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("AdsManager");
+        logger.e(error);
         // On error the rewarded-unavailable callback fires at most once, then is cleared so a
         // later error cannot call it again.
-        wg.a_2 onRewardedUnavailable = adsManager.onRewardedUnavailable;
+        Function0<Unit> onRewardedUnavailable = adsManager.onRewardedUnavailable;
         if (onRewardedUnavailable != null) {
             onRewardedUnavailable.invoke();
         }

@@ -1,14 +1,17 @@
 package app.ads;
 
-import app.adsdk.AdManager;
+import android.app.Activity;
+
+import com.cleversolutions.ads.MediationManager;
 
 import app.data.QuizStateStore;
 
-import app.datastore.SwitchFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.BaseActivity;
-
-import app.divutil.f_2;
+import timber.log.Timber;
 
 public final class AdsManager {
     static {
@@ -17,16 +20,16 @@ public final class AdsManager {
 
     public final QuizStateStore preferences;
 
-    public wg.a_2 onInterstitialDismissed;
-    public wg.a_2 onRewardedUnavailable;
-    public wg.b_2 onRewardResult;
+    public Function0<Unit> onInterstitialDismissed;
+    public Function0<Unit> onRewardedUnavailable;
+    public Function1<Object, Object> onRewardResult;
 
     public boolean rewardEarned;
-    public AdManager interstitial;
+    public MediationManager mediationManager;
     public int retryCount;
 
     public AdsManager(QuizStateStore appPreferenceManager) {
-        f_2.T(appPreferenceManager, "appPreferenceManager");
+        Intrinsics.checkNotNullParameter(appPreferenceManager, "appPreferenceManager");
         this.preferences = appPreferenceManager;
         this.retryCount = 2;
     }
@@ -35,25 +38,25 @@ public final class AdsManager {
      * The result callback is stored and the flag reset before showing, so a reward from an earlier
      * show is never reported for this one.
      */
-    public final void showRewarded(BaseActivity baseActivity, SwitchFunction switchCallback) {
-        f_2.T(baseActivity, "baseActivity");
+    public final void showRewarded(Activity baseActivity, Function1<Object, Object> switchCallback) {
+        Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
 
         this.onRewardResult = switchCallback;
         this.rewardEarned = false;
-        AdManager adManager = this.interstitial;
-        boolean adLoaded = adManager != null && adManager.isLoaded();
+        MediationManager adManager = this.mediationManager;
+        boolean adLoaded = adManager != null && adManager.isRewardedReady();
 
         if (adLoaded) {
-            AdManager interstitial = this.interstitial;
+            MediationManager interstitial = this.mediationManager;
             if (interstitial != null) {
-                interstitial.show(baseActivity, new SwitchAdCallback(this, 1));
+                interstitial.showRewardedAd(baseActivity, new SwitchAdCallback(this, 1));
             }
         } else {
             // Without a loaded ad the caller still gets a single false result, right away.
-            nk.c_2 logger = nk.e_2.a;
-            logger.h("AdsManager");
-            logger.a("Rewarded not loaded!");
-            wg.b_2 resultCallback = onRewardResult;
+            Timber.Forest logger = Timber.Forest;
+            logger.tag("AdsManager");
+            logger.d("Rewarded not loaded!");
+            Function1<Object, Object> resultCallback = onRewardResult;
             if (resultCallback != null) {
                 resultCallback.invoke(false);
             }

@@ -1,26 +1,31 @@
 package app.ads;
 
-import app.adsdk.AdInfo2;
-import app.adsdk.AdListener2;
+import com.cleversolutions.ads.AdCallback;
+import com.cleversolutions.ads.AdStatusHandler;
 
-import app.divutil.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * Ignores every event, so loads and failures during the interstitial preload are never reported.
  */
-public final class NoOpAdCallback implements AdListener2 {
+public final class NoOpAdCallback implements AdCallback {
     @Override
-    public final void onAdLoaded(AdInfo2 adInfo2) {
-        f_2.T(adInfo2, "ad");
+    public final void onShown(AdStatusHandler adInfo2) {
+        Intrinsics.checkNotNullParameter(adInfo2, "ad");
     }
 
     @Override
-    public final void onAdFailed(String str) {
-        f_2.T(str, "message");
+    public final void onShowFailed(String str) {
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onClicked() {
     }
 
     @Override

@@ -1,47 +1,52 @@
 package app.ads;
 
-import app.adsdk.AdInfo2;
-import app.adsdk.AdListener2;
+import com.cleversolutions.ads.AdCallback;
+import com.cleversolutions.ads.AdStatusHandler;
 
-import app.divutil.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * kind 0 handles interstitial events and any other value rewarded ones. Load and failure handling
  * is the same for both.
  */
-public final class SwitchAdCallback implements AdListener2 {
+public final class SwitchAdCallback implements AdCallback {
     public final int kind;
     public final AdsManager manager;
 
     @Override
-    public final void onAdLoaded(AdInfo2 adInfo2) {
+    public final void onShown(AdStatusHandler adInfo2) {
         switch (kind) {
             case 0: {
-                f_2.T(adInfo2, "ad");
+                Intrinsics.checkNotNullParameter(adInfo2, "ad");
                 break;
             }
             default: {
-                f_2.T(adInfo2, "ad");
+                Intrinsics.checkNotNullParameter(adInfo2, "ad");
                 break;
             }
         }
     }
 
     @Override
-    public final void onAdFailed(String str) {
+    public final void onShowFailed(String str) {
         switch (kind) {
             case 0: {
-                    f_2.T(str, "message");
-                    nk.c_2 logger = nk.e_2.a;
-                    logger.h("AdsManager");
-                    logger.b(str);
+                    Intrinsics.checkNotNullParameter(str, "message");
+                    Timber.Forest logger = Timber.Forest;
+                    logger.tag("AdsManager");
+                    logger.e(str);
                     break;
             }
             default: {
-                    f_2.T(str, "message");
-                    nk.c_2 logger = nk.e_2.a;
-                    logger.h("AdsManager");
-                    logger.b(str);
+                    Intrinsics.checkNotNullParameter(str, "message");
+                    Timber.Forest logger = Timber.Forest;
+                    logger.tag("AdsManager");
+                    logger.e(str);
                     break;
             }
         }
@@ -55,14 +60,14 @@ public final class SwitchAdCallback implements AdListener2 {
         AdsManager adsManager = manager;
         switch (kind) {
             case 0: {
-                wg.a_2 onInterstitialDismissed = adsManager.onInterstitialDismissed;
+                Function0<Unit> onInterstitialDismissed = adsManager.onInterstitialDismissed;
                 if (onInterstitialDismissed != null) {
                     onInterstitialDismissed.invoke();
                 }
                 break;
             }
             default: {
-                wg.b_2 onRewardResult = adsManager.onRewardResult;
+                Function1<Object, Object> onRewardResult = adsManager.onRewardResult;
                 if (onRewardResult != null) {
                     onRewardResult.invoke(adsManager.rewardEarned);
                 }
@@ -94,6 +99,6 @@ public final class SwitchAdCallback implements AdListener2 {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onClicked() {
     }
 }

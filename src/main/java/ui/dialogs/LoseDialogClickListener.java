@@ -87,7 +87,7 @@ public final class LoseDialogClickListener implements View.OnClickListener {
                 AdsManager adsManager = loseDialog.adsManager;
                 // This branch does not dismiss; whatever follows the ad runs inside
                 // SwitchFunction.
-                adsManager.showAd(loseDialog.requireActivity(), new SwitchFunction(loseDialog, 9));
+                adsManager.showRewarded(loseDialog.requireActivity(), new SwitchFunction(loseDialog, 9));
                 return;
             }
         }

@@ -1,10 +1,10 @@
 package app.ui.callbacks
 
-import adconfig.BannerSize
+import com.cleversolutions.ads.AdSize
 import android.animation.ValueAnimator
 import androidx.appcompat.widget.j2_2
 import app.binding.ImagePairBinding
-import banner.BannerAdView
+import com.cleversolutions.ads.android.CASBannerView
 import com.jalmero.flags_country.ui.activities.MainActivity
 import com.jalmero.flags_country.ui.dialogs.network.NetworkErrorDialog
 import navigation.FunctionObserver
@@ -99,15 +99,15 @@ internal class MainActivityCallback(
         val adsManager = activity.adsManager
         val container2 = (activity.binding as ImagePairBinding).adContainer
         val context2 = container2.getContext()
-        val interstitialAdUnitId = adsManager.interstitial
-        val adBannerLocal = BannerAdView(context2, interstitialAdUnitId)
+        val interstitialAdUnitId = adsManager.mediationManager
+        val adBannerLocal = CASBannerView(context2, interstitialAdUnitId)
         adBannerLocal.setRefreshInterval(30)
         adBannerLocal.setAutoloadEnabled(true)
         // Clearing first keeps at most one banner in the container.
         container2.removeAllViews()
         container2.addView(adBannerLocal, j2_2(-1, -2))
-        adBannerLocal.setSize(BannerSize.DEFAULT)
-        adBannerLocal.load()
+        adBannerLocal.setSize(AdSize.BANNER)
+        adBannerLocal.loadAd()
         // Stored so a later state change can destroy this banner.
         activity.adBanner = adBannerLocal
     }

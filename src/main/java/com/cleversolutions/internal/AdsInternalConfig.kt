@@ -1,7 +1,7 @@
 package com.cleversolutions.internal
 
 import androidx.annotation.Keep
-import com.cleversolutions.internal.mediation.j_2
+import com.velvovik.internal.mediation.MediationInfo
 
 /**
  * Keeps the class and its field names from being renamed or removed by code shrinking.
@@ -37,5 +37,35 @@ class AdsInternalConfig {
     var sdkVersion = 0
     var admob_app_open_ad: String? = null
     var waterfallName: String? = null
-    var providers = arrayOf<j_2>()
+    var providers = arrayOf<MediationInfo>()
+    var country3: String? = null
+    var userId: String? = null
+    var timeoutSeconds = -1
+    var trackingPercent = -1
+    var consentMode = 0
+    /**
+     * Set once a manager has applied this configuration.
+     */
+    @Transient
+    var loaded = false
+
+    /**
+     * Takes the values other has set; its networks replace these only when it lists some.
+     */
+    fun merge(other: AdsInternalConfig) {
+        other.appName?.let { appName = it }
+        other.userIP?.let { userIP = it }
+        other.userCountry?.let { userCountry = it }
+        other.privacy?.let { privacy = it }
+        other.admob_app_id?.let { admob_app_id = it }
+        other.waterfallName?.let { waterfallName = it }
+        if (other.banner_refresh > -1) banner_refresh = other.banner_refresh
+        if (other.inter_delay > -1) inter_delay = other.inter_delay
+        if (other.providers.isNotEmpty()) {
+            providers = other.providers
+            bEcpm = other.bEcpm
+            iEcpm = other.iEcpm
+            rEcpm = other.rEcpm
+        }
+    }
 }

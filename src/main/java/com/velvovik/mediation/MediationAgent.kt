@@ -7,11 +7,11 @@ import com.applovin.sdk.AppLovinAd
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.velvovik.internal.ListenerDelegate
 import com.velvovik.internal.content.AdCallbackRunnable
-import com.velvovik.internal.content.BaseContentWrapper
+import com.velvovik.internal.content.AdContentBase
 import com.velvovik.internal.impl.UnknownNetworkWrapper
 import com.velvovik.internal.mediation.AgentLoadListener
 import com.velvovik.internal.mediation.MediationInfo
-import com.velvovik.internal.mediation.MediationManager
+import com.velvovik.internal.mediation.AdController
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.sdk.base.AdTaskRunner
 import com.velvovik.sdk.nativead.NativeAdBase
@@ -23,14 +23,14 @@ import com.mbridge.msdk.out.MBridgeIds
 import com.mbridge.msdk.out.RewardInfo
 import com.unity3d.services.banners.BannerView
 import targeting.AdTargetingHolder
-import util.getNetworkTimeout
+import com.velvovik.internal.getNetworkTimeout
 
 /**
  * errorCode is -1 only while an ad is loaded. Any other value is the code of the last failure, and
  * 0 means no failure is recorded.
  */
 abstract class MediationAgent(placementId: String) :
-    AdNetworkInfo(placementId, MediationInfo()), LoadAdRunnable {
+    AdNetworkInfo(placementId, MediationInfo()), MediationListener {
 
     internal var errorCode = 0
 
@@ -38,7 +38,7 @@ abstract class MediationAgent(placementId: String) :
     var isShowWithoutNetwork = true
     final override var cpm = -1.0
 
-    internal var contentListener: BaseContentWrapper? by ListenerDelegate<BaseContentWrapper?>(null)
+    internal var contentListener: AdContentBase? by ListenerDelegate<AdContentBase?>(null)
     internal var loadListener: AgentLoadListener? by ListenerDelegate<AgentLoadListener?>(null)
 
     abstract fun requestAd()
@@ -55,9 +55,9 @@ abstract class MediationAgent(placementId: String) :
     }
 
     internal open fun initManager(
-        manager: MediationManager,
+        manager: AdController,
         lastCPM: Double,
-        netInfo: AdSourceConfig
+        netInfo: MediationInfo
     ) {
         error = ""
         this.manager = manager
@@ -72,7 +72,7 @@ abstract class MediationAgent(placementId: String) :
 
     open fun onRequestMainThread() {}
 
-    open fun onDestroyMainThread(obj: Any?) {}
+    open fun onDestroyMainThread(obj: Any) {}
 
     final override fun beginRequest() {
         super.beginRequest()
@@ -144,7 +144,7 @@ abstract class MediationAgent(placementId: String) :
         errorCode = -1
         error = ""
         statusCode = 0
-        timeout = AdTargetingHolder.current.getNetworkTimeout()
+        timeout = AdTargetingHolder.settings.getNetworkTimeout()
         loadStartTime = 0
 
         // Subclasses may override isAdCached, so a loaded ad can still end up as failure 1001 with
@@ -226,7 +226,7 @@ abstract class MediationAgent(placementId: String) :
         val content = contentListener ?: return
         log("Click")
         content.trackEvent(this, "Click")
-        AdCallbackRunnable(content.listener).dispatch(0, Unit)
+        AdCallbackRunnable(content.callback).schedule(0, Unit)
     }
 
     fun onAdNotReadyToShow() {
@@ -275,7 +275,7 @@ abstract class MediationAgent(placementId: String) :
     fun initNetwork(net: String) {
         // An unknown network name still gets a callback, through UnknownNetworkWrapper. A network
         // that is not yet initialized gets no callback here.
-        val wrapper = SdkServices.networks.findWrapper(net)
+        val wrapper = SdkServices.networkRegistry.findWrapper(net)
         if (wrapper == null) {
             onMediationInitialized(UnknownNetworkWrapper(net))
         } else if (wrapper.isInitialized) {

@@ -6,7 +6,7 @@ import com.jalmero.flags_country.R
 import com.jalmero.flags_country.ui.activities.MainActivity
 import com.jalmero.flags_country.ui.dialogs.win.WinDialog
 import com.jalmero.flags_country.ui.fragments.home.CategoryId
-import app.ads.InterstitialListener
+import app.ads.SwitchAdCallback
 import app.binding.ActionBarBaseBinding
 import nk.Loggers
 import pj.setVisibleIf
@@ -96,13 +96,13 @@ class WinDialogAction(private val dialog: WinDialog, private val invokeCommand: 
                     val host = hostActivity as MainActivity
                     // Command 0 runs through the close callback after the ad, or at once when no
                     // ad is loaded. When interstitials are disabled, it does not run from here.
-                    ads.onInterstitialClosed = WinDialogAction(dialog, 0)
-                    if (ads.settings.interstitialEnabled.value) {
-                        if (ads.interstitialAd?.isLoaded() == true) {
-                            ads.interstitialAd?.show(host, InterstitialListener(ads, 0))
+                    ads.onInterstitialDismissed = WinDialogAction(dialog, 0)
+                    if (ads.preferences.isAdsEnabled.get()) {
+                        if (ads.mediationManager?.isInterstitialReady() == true) {
+                            ads.mediationManager?.showInterstitialAd(host, SwitchAdCallback(ads, 0))
                         } else {
                             Loggers.tag("AdsManager").log("Interstitial not loaded!")
-                            ads.onInterstitialClosed?.invoke()
+                            ads.onInterstitialDismissed?.invoke()
                         }
                     }
                 }

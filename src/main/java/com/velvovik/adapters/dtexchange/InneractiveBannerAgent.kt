@@ -29,7 +29,7 @@ internal class InneractiveBannerAgent(
     private var adSpot: InneractiveAdSpot? = null
 
     init {
-        setWaitForPayments(true)
+        isWaitForPayments = true
     }
 
     override fun disposeAd() {
@@ -77,7 +77,7 @@ internal class InneractiveBannerAgent(
     override fun onAdImpression(spot: InneractiveAdSpot) {}
 
     override fun onAdImpression(spot: InneractiveAdSpot, data: ImpressionData) {
-        setCreativeIdentifier(data.creativeId)
+        creativeIdentifier = data.creativeId
         reportRevenue(data)
     }
 
@@ -111,9 +111,9 @@ internal class InneractiveBannerAgent(
         return viewContainer
     }
 
-    override fun isAdCached(): Boolean {
+    override val isAdCached: Boolean get() {
         // The ad counts as cached only while a spot is held, and disposeAd clears it.
-        return super.isAdCached() && adSpot != null
+        return super.isAdCached && adSpot != null
     }
 
     override fun requestAd() {

@@ -74,6 +74,6 @@ internal class UnityBannerAdapter(placement: String) : BannerAdAgent(placement),
     }
 
     init {
-        setWaitForPayments(true)
+        isWaitForPayments = true
     }
 }

@@ -129,7 +129,7 @@ internal class VungleBannerAdapter(placement: String, private val adMarkup: Stri
         impressed.set(false)
 
         // The container stays empty until resume attaches and renders the banner.
-        val bannerLayout = FrameLayout(context)
+        val bannerLayout = FrameLayout(getContext())
         bannerLayout.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -176,7 +176,7 @@ internal class VungleBannerAdapter(placement: String, private val adMarkup: Stri
     override fun onAdEnd(placementId: String, wasSuccessfulView: Boolean, wasCallToActionClicked: Boolean) {
     }
 
-    override fun onAdClick(placementId: String) {
+    override fun onAdClick(placementId: String?) {
         if (placementId == this.placementId) {
             onAdClicked()
         }
@@ -193,7 +193,7 @@ internal class VungleBannerAdapter(placement: String, private val adMarkup: Stri
         impressed.set(true)
     }
 
-    override fun isAdCached(): Boolean {
-        return super.isAdCached() && banner != null
+    override val isAdCached: Boolean get() {
+        return super.isAdCached && banner != null
     }
 }

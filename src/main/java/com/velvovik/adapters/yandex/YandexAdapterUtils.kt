@@ -1,6 +1,8 @@
+@file:JvmName("YandexAdapterUtils")
+
 package com.velvovik.adapters.yandex
 
-import cas.AdTargetingHolder
+import targeting.AdTargetingHolder
 import com.velvovik.mediation.MediationAgent
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.common.AdRequestError

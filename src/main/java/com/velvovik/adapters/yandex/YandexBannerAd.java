@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import targeting.TargetingInfo;
 
-import config.AdTargetingHolder;
+import targeting.AdTargetingHolder;
 
 import com.velvovik.mediation.BannerAdAgent;
 import com.yandex.mobile.ads.banner.BannerAdEventListener;
@@ -77,14 +77,14 @@ public final class YandexBannerAd extends BannerAdAgent implements BannerAdEvent
         this.bannerView = bannerAdView;
         bannerAdView.setAdUnitId(getPlacementId());
         bannerAdView.setAdSize(BannerAdSize.inlineSize(context,
-                getSize().a,
-                getSize().b));
+                getSize().width,
+                getSize().height));
 
        bannerAdView.setBannerAdEventListener(this);
        bannerAdView.setLayoutParams(createAdaptiveLayout());
        
         AdRequest.Builder request = new AdRequest.Builder();
-        TargetingInfo info = AdTargetingHolder.targetingInfo;
+        TargetingInfo info = AdTargetingHolder.targetingOptions;
         // Age is sent only when positive. Gender code 1 maps to male and 2 to female; any other
         // value sends no gender.
         if (info.age > 0) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import targeting.TargetingInfo;
 
-import config.AdTargetingHolder;
+import targeting.AdTargetingHolder;
 
 import com.velvovik.mediation.BannerAdAgent;
 import com.velvovik.sdk.base.AdTaskRunner;
@@ -62,7 +62,7 @@ public final class YandexNativeAdLoader extends BannerAdAgent implements
         NativeAdRequestConfiguration.Builder builder = new NativeAdRequestConfiguration.Builder(getPlacementId())
             .setShouldLoadImagesAutomatically(true);
 
-        TargetingInfo info = AdTargetingHolder.targetingInfo;
+        TargetingInfo info = AdTargetingHolder.targetingOptions;
         if (info.age > 0) {
             builder.setAge(String.valueOf(info.age));
         }

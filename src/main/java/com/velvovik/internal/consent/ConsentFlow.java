@@ -3,12 +3,8 @@ package com.velvovik.internal.consent;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.emoji2.text.q_2;
-
 import com.velvovik.internal.services.SdkServices;
 import com.velvovik.sdk.base.AdTaskRunner;
-
-import dispatch.ConsentStatusTask;
 
 import java.util.Objects;
 
@@ -18,10 +14,28 @@ import java.util.Objects;
  */
 public final class ConsentFlow {
 
-    public b3.l_2 callbacks = new b3.l_2();
+    public final java.util.ArrayList<Runnable> callbacks = new java.util.ArrayList<>();
     public int status = 1;
     public boolean showing;
     public ConsentFlowBase platform;
+    /**
+     * The remote configuration's consent mode: 0 never shows a form.
+     */
+    public int flowMode;
+    /**
+     * A flow asked for before the remote configuration arrived; it runs once it has.
+     */
+    public ConsentFlowBase pendingRequest;
+
+    public final void showFlow(ConsentFlowBase request) {
+        this.platform = request;
+        this.showing = true;
+        request.run();
+    }
+
+    public static void onFlowResult(int status) {
+        SdkServices.consentFlow.finish(status);
+    }
 
     /**
      * Status codes: 3 obtained, 4 not required, 5 unavailable, 12 no UI context, 13 another dialog
@@ -70,7 +84,7 @@ public final class ConsentFlow {
                 Activity activity = flow.activity;
                 if (activity != null) {
                     // Retry showing the form a little later on the same activity
-                    Runnable runnable = new q_2(13, this, flow, activity);
+                    Runnable runnable = flow;
                     AdTaskRunner runner = AdTaskRunner.main;
 
                     runner.postDelayed(500, runnable);

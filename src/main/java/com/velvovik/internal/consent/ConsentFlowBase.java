@@ -18,6 +18,10 @@ public abstract class ConsentFlowBase implements Runnable {
     public Activity activity;
     public String tag;
     public boolean waitForActivity;
+    /**
+     * A flow that is not enabled finishes without showing anything.
+     */
+    public boolean isEnabled = true;
 
     public void notifyStatus(int status) {
         SdkServices.consentFlow.onFlowResult(this, status);

@@ -1,7 +1,7 @@
 package com.velvovik.internal.content
 
 import android.util.Log
-import com.velvovik.internal.impl.CASBannerInternal
+import com.velvovik.internal.impl.BannerView2
 import com.velvovik.sdk.base.AdTaskRunner
 import com.cleversolutions.ads.AdCallback
 import com.cleversolutions.ads.AdStatusHandler
@@ -50,7 +50,8 @@ internal class AdCallbackRunnable(
                     6 -> {
                         if (listener is AdViewCallbacks) {
                             data as AdStatusHandler
-                            (listener as CASBannerInternal).adListener
+                            val view = listener as BannerView2
+                            view.getAdListener()?.onAdViewPresented(view, data)
                         }
                     }
                     7 -> {

@@ -2,10 +2,10 @@ package com.velvovik.internal.content;
 
 import android.os.Bundle;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdListener2;
-import ads.AdViewCallbacks;
+import com.cleversolutions.ads.AdCallback;
+import com.cleversolutions.ads.AdViewCallbacks;
 
 import com.velvovik.internal.impl.AdsManagerImpl;
 import com.velvovik.internal.mediation.AdController;
@@ -15,8 +15,6 @@ import com.velvovik.internal.services.SdkServices;
 import com.velvovik.mediation.BannerAdAgent;
 import com.velvovik.mediation.MediationAgent;
 
-import utils.DensityUtils;
-
 /**
  * Flag bit 1 marks shown and bit 2 marks impression recorded. Each event is reported at most once
  * per content.
@@ -25,9 +23,9 @@ public abstract class AdContentBase {
 
     public final AdController controller;
     public int flags;
-    public AdListener2 callback;
+    public AdCallback callback;
 
-    public AdContentBase(AdController controller, AdListener2 callback) {
+    public AdContentBase(AdController controller, AdCallback callback) {
         this.controller = controller;
         this.callback = callback;
     }
@@ -47,14 +45,14 @@ public abstract class AdContentBase {
         // The bit is set before reporting, so a reentrant call cannot record the impression twice.
         flags |= 2;
 
-        CachedAd cachedAd = new CachedAd(agent, cpm, priceAccuracy);
-        String s = SdkServices.formatForPrice.format(cachedAd.revenue);
+        CachedAd2 cachedAd = new CachedAd2(agent, cpm, priceAccuracy);
+        String s = SdkServices.formatForPrice.format(cachedAd.priceUsd);
         agent.log("Impression: "
                 .concat(s));
 
         SdkServices.onAdImpression(cachedAd, cachedAd.adType.name());
 
-        AdListener2 callback = this.callback;
+        AdCallback callback = this.callback;
         if (callback instanceof AdViewCallbacks) {
             // Only view callbacks receive the impression event, code 6, from here.
             new AdCallbackRunnable(callback).schedule(6, cachedAd);
@@ -70,8 +68,8 @@ public abstract class AdContentBase {
 
         flags |= 1;
 
-        CachedAd cachedAd = new CachedAd(agent);
-        String creative = cachedAd.creativeId;
+        CachedAd2 cachedAd = new CachedAd2(agent);
+        String creative = cachedAd.creativeIdentifier;
         if (creative != null) {
             agent.log("Shown creative: ".concat(creative));
         } else {
@@ -81,7 +79,7 @@ public abstract class AdContentBase {
         // Record impression immediately
         if (!agent.isWaitForPayments() && (flags & 2) != 2) {
             flags |= 2;
-            String s = SdkServices.formatForPrice.format(cachedAd.revenue);
+            String s = SdkServices.formatForPrice.format(cachedAd.priceUsd);
             agent.log("Impression: "
                     .concat(s));
             SdkServices.onAdImpression(cachedAd, cachedAd.adType.name());
@@ -109,13 +107,13 @@ public abstract class AdContentBase {
         if (manager == null)
             return;
 
-        String waterfall = manager.remoteConfig.waterfallName;
+        String waterfall = manager.remoteConfig.getWaterfallName();
 
         AnalyticsService analytics = SdkServices.analytics;
         int type;
         // Event type bits are 4 for LastPage, 2 for banners and 1 for all other agents. The event
         // is logged only when the analytics mask has that bit set.
-        if (DivUtilsKt.isEqual(agent.getNetwork(), "LastPage")) {
+        if (Intrinsics.areEqual(agent.getNetwork(), "LastPage")) {
             type = 4;
         } else if (agent instanceof BannerAdAgent) {
             type = 2;
@@ -130,17 +128,17 @@ public abstract class AdContentBase {
             params.putString("ad", agent.getAdType().name());
             params.putString("action", action);
             params.putString("adapter", ((MediationInfo) agent.getNetworkInfo()).getName());
-            if (DivUtilsKt.isEqual(action, "TryShow")) {
+            if (Intrinsics.areEqual(action, "TryShow")) {
                 try {
                     // Accuracy 2 logs a price of 0. Otherwise the value logged is cpm * 1000,
                     // rounded, so a CPM of 1.25 logs 1250.
                     if (agent.getPriceAccuracy() == 2) {
                         params.putLong("price", 0L);
                     } else {
-                        params.putLong("price", DensityUtils.roundToLong(agent.getCpm() * 1000));
+                        params.putLong("price", Math.round(agent.getCpm() * 1000));
                     }
                 } catch (Throwable e) {
-                    DivUtilsKt.logThrowable(e, "Analytics cpm failed: ", e);
+                    com.velvovik.internal.CASUtilsKt.logError(e, "Analytics cpm failed: ", e);
                 }
             }
             if (waterfall == null || waterfall.length() == 0) {

@@ -1,20 +1,18 @@
 package com.velvovik.internal.content;
 
-import b3.AdInfo2;
-import b3.AdType;
+import com.cleversolutions.ads.AdStatusHandler;
+import com.cleversolutions.ads.AdType;
 
 import com.velvovik.internal.services.AnalyticsService;
 import com.velvovik.internal.services.SdkServices;
 
-import nj.BaseCachedRewardedAd;
-
-import app.divutil.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of an ad's info. The price is fixed at construction, and isAdCached always
  * reports true.
  */
-public final class CachedAd2 implements AdInfo2 {
+public final class CachedAd2 implements AdStatusHandler {
 
     public final AdType adType;
     public final String network;
@@ -43,19 +41,19 @@ public final class CachedAd2 implements AdInfo2 {
             priceUsd = Math.rint(price * (ignoreFactor ? 1.0F : analytics.priceFactor) * 1E06) / 1E06;
         }
         // An AdMob identifier containing '/' is reported under the network name "CASExchange".
-        this.network = CommonUtils.areEqual(network, "AdMob") && BaseCachedRewardedAd.contains(identifier, '/')
+        this.network = Intrinsics.areEqual(network, "AdMob") && identifier.indexOf('/') >= 0
             ? "CASExchange"
             : network;
     }
 
-    public CachedAd2(AdInfo2 ad) {
+    public CachedAd2(AdStatusHandler ad) {
         // CPM is per thousand impressions, so dividing by 1000 gives the per-impression price. For
         // example, CPM 1.2345678 gives 0.0012345678, which is stored as 0.001235 with a factor of
         // 1, so getCpm returns 1.235.
         this(ad, ad.getCpm() / 1000.0, ad.getPriceAccuracy());
     }
 
-    public CachedAd2(AdInfo2 ad, double price, int priceAccuracy) {
+    public CachedAd2(AdStatusHandler ad, double price, int priceAccuracy) {
         this(ad.getAdType(), ad.getNetwork(), ad.getIdentifier(), ad.getCreativeIdentifier(), priceAccuracy, price);
     }
 

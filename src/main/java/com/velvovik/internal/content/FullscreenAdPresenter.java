@@ -5,15 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.app.t0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.divutil.DivUtilsKt;
+import com.cleversolutions.ads.AdCallback;
+import com.cleversolutions.ads.AdError;
+import com.cleversolutions.ads.AdType;
+import com.cleversolutions.ads.LastPageAdContent;
 
-import ads.AdListener2;
-import ads.AdType;
-import ads.LastPageAdContent;
-
-import adsettings.AdTargetingHolder;
+import targeting.AdTargetingHolder;
 
 import com.velvovik.internal.bidding.BiddingHandler;
 import com.velvovik.internal.impl.AdsManagerImpl;
@@ -33,11 +32,9 @@ import com.velvovik.sdk.base.DismissTimer;
 import com.velvovik.sdk.base.EventNode;
 import com.velvovik.sdk.base.EventQueue;
 
-import functions.FunctionCasts;
-
 import java.util.concurrent.atomic.AtomicLong;
 
-import jg.g0_2;
+import kotlin.Unit;
 
 /**
  * One fullscreen show attempt. current holds the single presenter whose ad is on screen across the
@@ -53,6 +50,10 @@ public final class FullscreenAdPresenter extends AdContentBase {
     public static DismissTimer dismissTimeout;
     public final EventQueue pendingEvents = new EventQueue();
     public int showAttempts;
+    /**
+     * How the show was asked for: 0 by the app.
+     */
+    public int showType;
 
     public MediationAgent shownAgent;
     public long shownAtMillis;
@@ -62,7 +63,7 @@ public final class FullscreenAdPresenter extends AdContentBase {
         super.onShowFailed(agent, errorMessage);
 
         // Callbacks for a presenter that is no longer current are ignored.
-        if (!DivUtilsKt.isEqual(this, current))
+        if (!Intrinsics.areEqual(this, current))
             return;
         agent.warning("Show failed: ".concat(errorMessage));
         // Postpone next loading
@@ -91,7 +92,7 @@ public final class FullscreenAdPresenter extends AdContentBase {
 
     @Override
     public final void onClosed(MediationAgent agent) {
-        if (!DivUtilsKt.isEqual(this, current))
+        if (!Intrinsics.areEqual(this, current))
             return;
 
         TimeoutState timeout = SdkServices.timeoutState;
@@ -112,25 +113,25 @@ public final class FullscreenAdPresenter extends AdContentBase {
         boolean completed = (flags & 4) == 4;
         if (completed || controller.adType == AdType.Interstitial) {
             agent.log("Completed");
-            new AdCallbackRunnable(callback).schedule(1, g0_2.a);
+            new AdCallbackRunnable(callback).schedule(1, Unit.INSTANCE);
         }
         agent.log("Closed");
         trackEvent(agent, "Closed");
-        new AdCallbackRunnable(callback).schedule(2, g0_2.a);
+        new AdCallbackRunnable(callback).schedule(2, Unit.INSTANCE);
         finishShow(agent);
     }
 
-    public FullscreenAdPresenter(AdController controller, AdListener2 callback) {
+    public FullscreenAdPresenter(AdController controller, AdCallback callback) {
         super(controller, callback);
     }
 
     public final void reportShowFailure(int errorCode, String errorDetails) {
-        String mediationError = DivUtilsKt.getErrorMessage(errorCode);
+        String mediationError = AdError.getMessage(errorCode);
         // Code 0 skips the debug log but still fires the failure callback. When errorDetails is
         // null, no analytics event is sent.
         if (errorCode != 0) {
             String message = controller.getLogTag() + ": " + "Show Failed: ".concat(mediationError);
-            if (SdkServices.debugLogging) {
+            if (SdkServices.debugMode) {
                 Log.println(3, "CAS.AI", message);
             }
         }
@@ -221,12 +222,12 @@ public final class FullscreenAdPresenter extends AdContentBase {
 
         // The redirect happens unless interstitialForRewarded is explicitly FALSE. A null value
         // allows it.
-        if (controller.adType == AdType.Rewarded && !DivUtilsKt.isEqual(AdTargetingHolder.instance.interstitialForRewarded, Boolean.FALSE) && manager.isTypeEnabled(AdType.Interstitial)) {
+        if (controller.adType == AdType.Rewarded && !Intrinsics.areEqual(AdTargetingHolder.settings.allowInterForRewarded, Boolean.FALSE) && manager.isTypeEnabled(AdType.Interstitial)) {
             String logTag = controller.getLogTag();
-            if (SdkServices.debugLogging) {
+            if (SdkServices.debugMode) {
                 Log.println(3, "CAS.AI", logTag + ": Ad not ready. But impression redirected to Interstitial Ad");
             }
-            FullscreenAdPresenter redirect = new FullscreenAdPresenter(manager.interstitialController, callback);
+            FullscreenAdPresenter redirect = new FullscreenAdPresenter(manager.interstitialManager, callback);
             redirect.showAttempts = showAttempts;
             redirect.show(activity);
             return;
@@ -235,7 +236,7 @@ public final class FullscreenAdPresenter extends AdContentBase {
         LastPageAdContent lastPageAd = manager.lastPageAd;
         LoadAdRunnable loader = controller.loader;
         if (lastPageAd != null) {
-            adAgent = new LastPageAgent(lastPageAd, loader, new MediationInfo("LastPage", SdkServices.network.isConnected()
+            adAgent = new LastPageAgent(lastPageAd, loader, new MediationInfo("LastPage", SdkServices.networkState.isConnected()
                     ? "WithNet" : "NoNet", 12));
             presentAgent(adAgent, activity);
             return;
@@ -254,7 +255,7 @@ public final class FullscreenAdPresenter extends AdContentBase {
         }
         else if (loader.currentIndex >= loader.units.length && bidding.activeRequest == null
                 && !bidding.timeoutJob.isActive()) {
-            if (SdkServices.network.isConnected()) {
+            if (SdkServices.networkState.isConnected()) {
                 reportShowFailure(1001, "NoFill");
             } else {
                 reportShowFailure(2, "NoNet");
@@ -277,7 +278,7 @@ public final class FullscreenAdPresenter extends AdContentBase {
         agent.setContentListener$com_velvovik_sdk_android(this);
 
         // The show runs on the main runner, with showAttempts as its first argument.
-        AdTaskRunner.mainRunner.run(showAttempts, new t0_2(23, agent, activity));
+        AdTaskRunner.mainRunner.run(showAttempts, () -> agent.showAd(activity));
     }
 
     public final void finishShow(MediationAgent agent) {
@@ -294,7 +295,7 @@ public final class FullscreenAdPresenter extends AdContentBase {
 
         // A negative mode counts as 2, and mode 5 does not load the next ad after a show. Load
         // state 4 is kept, while other states reset to 0 before loadNext.
-        int mode = AdTargetingHolder.instance.loadingMode;
+        int mode = AdTargetingHolder.settings.loadingMode;
         if ((mode < 0 ? 2 : mode) != 5) {
             AdController controller = this.controller;
             if (controller.loadState != 4) {
@@ -329,7 +330,7 @@ public final class FullscreenAdPresenter extends AdContentBase {
             }
         }
 
-        int mode = AdTargetingHolder.instance.loadingMode;
+        int mode = AdTargetingHolder.settings.loadingMode;
         // In mode 5 the controller moves to load state 3 instead of loading the next ad.
         if ((mode < 0 ? 2 : mode) == 5) {
             controller.loadState = 3;
@@ -343,8 +344,8 @@ public final class FullscreenAdPresenter extends AdContentBase {
                 while (event != null) {
                     EventNode following = event.next;
                     try {
-                        FunctionCasts.checkArity(event.value);
-                        throw null;
+                        ((kotlin.jvm.functions.Function0<?>) event.value).invoke();
+                        event = following;
                     } catch (Throwable e) {
                         Log.e("CAS", "From event", e);
                         event = following;

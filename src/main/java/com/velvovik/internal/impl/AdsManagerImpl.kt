@@ -2,35 +2,33 @@ package com.velvovik.internal.impl
 
 import android.app.Activity
 import android.util.Log
-import ads.AdCallback
-import ads.AdManager
-import ads.AdSize2
-import ads.AdType
-import ads.InitializationResult
-import ads.LastPageAd
-import com.velvovik.internal.RemoteConfig
+import com.cleversolutions.ads.AdCallback
+import com.cleversolutions.ads.AdSize
+import com.cleversolutions.ads.AdType
+import com.cleversolutions.ads.InitialConfiguration
+import com.cleversolutions.ads.InitializationListener
+import com.cleversolutions.ads.LastPageAdContent
+import com.cleversolutions.ads.MediationManager
+import com.cleversolutions.ads.android.CAS
+import com.cleversolutions.internal.AdsInternalConfig
 import com.velvovik.internal.consent.ConsentFlow
 import com.velvovik.internal.content.FullscreenAdPresenter
 import com.velvovik.internal.mediation.AdController
-import com.velvovik.internal.mediation.MediationUnit
+import com.velvovik.internal.mediation.BannerController
 import com.velvovik.internal.services.ActivityProvider2
 import com.velvovik.internal.services.NetworkRegistry
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.sdk.base.AdTaskRunner
 import com.velvovik.sdk.base.EventQueue
-import com.jalmero.flags_country.ui.activities.MainActivity
-import holder.AdTargetingHolder
-import app.ads.NoOpAdCallback
-import listeners.SdkInitListener2
-import app.ads.SwitchAdCallback
-import prefs.DebugFlags
-import utils.logError
-import utils.toGravity
+import targeting.AdTargetingHolder
+import com.velvovik.internal.PreferenceUtils
+import com.velvovik.internal.logError
+import com.velvovik.internal.toGravity
 import java.lang.ref.WeakReference
 import java.util.Locale
 import kotlin.math.max
 
-internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
+internal class AdsManagerImpl(builder: CAS.ManagerBuilder) : MediationManager {
 
     override val appId: String = builder.appId
 
@@ -41,21 +39,21 @@ internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
     @JvmField
     var initError: String? = null
     @JvmField
-    var remoteConfig = RemoteConfig()
+    var remoteConfig = AdsInternalConfig()
     @JvmField
-    var mediators = HashMap<AdSize2, MediationUnit>()
+    var bannerControllers = HashMap<AdSize, BannerController>()
     @JvmField
     var interstitialManager: AdController
     @JvmField
     var rewardedManager: AdController
     @JvmField
-    var lastPageAd: LastPageAd? = null
+    var lastPageAd: LastPageAdContent? = null
 
 
     @JvmField
-    val initListeners = EventQueue<SdkInitListener2>()
+    val initListeners = EventQueue<InitializationListener>()
     @JvmField
-    val eventListeners = EventQueue<Callback2>()
+    val pendingEvents = EventQueue<Any>()
 
     init {
         // Both controllers start without floors. completeInitialization swaps in controllers built
@@ -76,7 +74,7 @@ internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
         AdTaskRunner.runOnMainThread(ManagerTask(this, 1, builder))
     }
 
-    override fun setLastPageAd(lastPageAd: LastPageAd?) {
+    override fun setLastPageAd(lastPageAd: LastPageAdContent?) {
         var content = lastPageAd
         // An ad with an empty destination URL is rejected and clears any previously set ad.
         if (content != null && content.destinationUrl().isEmpty()) {
@@ -92,7 +90,7 @@ internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
         return (enabledPlacements and flag) == flag
     }
 
-    override fun showInterstitialAd(activity: MainActivity, callback: SwitchAdCallback?) {
+    override fun showInterstitialAd(activity: Activity, callback: AdCallback?) {
         showInterstitial(0,activity,callback)
     }
 
@@ -117,19 +115,19 @@ internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
         } else {
             // When the interval has not elapsed, the presenter fails with 2001 and no show task is
             // queued.
-            presenter.onFailed(2001, null)
+            presenter.reportShowFailure(2001, null)
         }
     }
 
     override fun loadInterstitial() {
-        AdTaskRunner.enqueue(ManagerTask(this, 3))
+        AdTaskRunner.enqueue(ManagerTask(this, 2))
     }
 
-    override fun setListener(listener: NoOpAdCallback?) {
+    override fun setListener(listener: AdCallback?) {
         AdTaskRunner.enqueue(ManagerTask(this, 16, listener))
     }
 
-    override fun showRewardedAd(activity: Activity, callback: SwitchAdCallback?) {
+    override fun showRewardedAd(activity: Activity, callback: AdCallback?) {
         val presenter = FullscreenAdPresenter(rewardedManager, callback)
         // Rewarded shows skip the interstitial interval check.
         AdTaskRunner.runOnMainThread(ManagerTask(this, 4, presenter, activity))
@@ -140,10 +138,10 @@ internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
     }
 
     override fun loadRewarded() {
-        AdTaskRunner.enqueue(ManagerTask(this, 2))
+        AdTaskRunner.enqueue(ManagerTask(this, 3))
     }
 
-    fun applyRemoteConfig(config: RemoteConfig?, error: String?) {
+    fun applyRemoteConfig(config: AdsInternalConfig?, error: String?) {
         // A repeated identical error is ignored, so one failure does not rerun the whole apply
         // step twice. A null error never returns early here.
         if (error != null && error == initError) {
@@ -175,7 +173,7 @@ internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
 
         val userInfo = SdkServices.userInfo
         val networkConfig = remoteConfig
-        val ipAddress = networkConfig.ipAddress
+        val ipAddress = networkConfig.userIP
         if (ipAddress != null) {
             // A colon in the address marks it as IPv6.
             if (ipAddress.contains(':')) {
@@ -188,7 +186,7 @@ internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
         if (country3 != null) {
             userInfo.countryIso3 = country3
         } else {
-            val country2 = networkConfig.country2
+            val country2 = networkConfig.userCountry
             if (country2 != null && country2.isNotEmpty()) {
                 userInfo.countryIso3 = try {
                     // getISO3Country throws when the region has no three-letter code. In that case
@@ -218,29 +216,29 @@ internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
         val application = (SdkServices.activityProvider as ActivityProvider2).application
         if (application != null) {
             try {
-                val preferences = DebugFlags.getPreferences(application)
+                val preferences = PreferenceUtils.getPreferences(application)
                 val editor = preferences.edit()
                 val prefsConfig = remoteConfig
                 // A remote value above -1 overrides the local one. Otherwise the local value is
                 // saved, with a negative value stored as 30.
-                if (prefsConfig.bannerRefresh > -1) {
-                    settings.changeBannerRefresh(prefsConfig.bannerRefresh)
+                if (prefsConfig.banner_refresh > -1) {
+                    settings.setBannerRefreshInterval(prefsConfig.banner_refresh)
                     if (SdkServices.debugMode) {
-                        val message = "Banner Ads refresh interval changed to " + prefsConfig.bannerRefresh + " sec"
+                        val message = "Banner Ads refresh interval changed to " + prefsConfig.banner_refresh + " sec"
                         Log.println(Log.DEBUG, "CAS.AI", "AdsSettings [Remote Settings] $message")
                     }
                 } else {
-                    val refresh = settings.bannerRefresh
+                    val refresh = settings.bannerRefreshInterval
                     if ((if (refresh < 0) 30 else refresh) > -1) {
                         editor.putInt("pref_banner_refresh", if (refresh < 0) 30 else refresh)
                     } else {
-                        settings.changeBannerRefresh(preferences.getInt("pref_banner_refresh", -1))
+                        settings.setBannerRefreshInterval(preferences.getInt("pref_banner_refresh", -1))
                     }
                 }
-                if (prefsConfig.interstitialInterval > -1) {
-                    settings.changeInterstitialInterval(prefsConfig.interstitialInterval)
+                if (prefsConfig.inter_delay > -1) {
+                    settings.setInterstitialInterval(prefsConfig.inter_delay)
                     if (SdkServices.debugMode) {
-                        val message = "Interstitial Ads interval changed to " + prefsConfig.interstitialInterval + " sec"
+                        val message = "Interstitial Ads interval changed to " + prefsConfig.inter_delay + " sec"
                         Log.println(Log.DEBUG, "CAS.AI", "AdsSettings [Remote Settings] $message")
                     }
                 } else {
@@ -286,7 +284,7 @@ internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
         // Only when the mode equals 4 is it taken from the remote config. Test mode also adds bit
         // 8.
         if (tracking.mode == 4) {
-            val mode = trackingConfig.trackingMode
+            val mode = trackingConfig.collectAnalytics
             tracking.mode = mode
             if (SdkServices.testMode) {
                 tracking.mode = mode or 8
@@ -301,7 +299,7 @@ internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
 
         val privacy = SdkServices.privacy
         val privacyConfig = remoteConfig
-        val policy = privacyConfig.privacyPolicy
+        val policy = privacyConfig.privacy
         if (policy != null) {
             if (SdkServices.debugMode) {
                 Log.d("CAS.AI", "Server apply privacy policy: $policy")
@@ -309,7 +307,7 @@ internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
             privacy.privacyPolicy = policy
         }
         // Each status is applied only when its "set" bit is present; the next bit holds the value
-        val privacyFlags = privacyConfig.privacyFlags
+        val privacyFlags = privacyConfig.privacyPref
         // For example, flags 5 sets both statuses to 2, and flags 15 sets both to 1. A status that
         // is already non-zero is never overwritten.
         if (privacy.ccpaStatus == 0 && (privacyFlags and 1) == 1) {
@@ -334,7 +332,7 @@ internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
                     if (SdkServices.debugMode) {
                         Log.d("CAS.AI", "The Consent Flow is presented automatically")
                     }
-                    consent.isPresented = true
+                    consent.showing = true
                     AdTaskRunner.post { consent.showFlow(request) }
                 }
             }
@@ -362,7 +360,7 @@ internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
                 "Initialization complete" +
                         " with id: $appId by CAS version: 3.3.2" +
                         " for enabled placements: $typesStr" +
-                        " in ${remoteConfig.country2}"
+                        " in ${remoteConfig.userCountry}"
             )
         }
         val config = remoteConfig
@@ -371,7 +369,7 @@ internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
 
         val registry = SdkServices.networkRegistry
         var networkIndex = 0
-        for (configNetwork in config.mediations) {
+        for (configNetwork in config.providers) {
             // The index advances for every configured network, even ones missing from the
             // registry, so floor arrays stay aligned with the order of config.mediations. For
             // example, the third entry reads bannerFloors[2], interstitialFloors[2] and
@@ -384,9 +382,9 @@ internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
                 // slots.
                 for (format in 0 until 3) {
                     val ecpmArray = when (format) {
-                        0 -> config.bannerFloors
-                        1 -> config.interstitialFloors
-                        2 -> config.rewardedFloors
+                        0 -> config.bEcpm
+                        1 -> config.iEcpm
+                        2 -> config.rEcpm
                         else -> continue
                     }
                     if (index < ecpmArray.size) {
@@ -412,32 +410,32 @@ internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
 
         // Each unit is re-attached to the current config, and the map is replaced as a whole.
         // Every unit receives bannerFloors.
-        val platformUnits = HashMap<AdSize2, MediationUnit>(mediators.size)
+        val platformUnits = HashMap<AdSize, BannerController>(bannerControllers.size)
         var storeFlags = 0
-        for ((format, unit) in mediators) {
+        for ((format, unit) in bannerControllers) {
             storeFlags = storeFlags or format.toGravity()
 
             val platformUnit =
-                unit.attach(remoteConfig, remoteConfig.bannerFloors)
+                unit.withSettings(remoteConfig, remoteConfig.bEcpm)
             platformUnits[format] = platformUnit
         }
-        mediators = platformUnits
+        bannerControllers = platformUnits
 
         if (storeFlags != 0) {
-            DebugFlags.storeFlags(SdkServices.getContext(), storeFlags)
+            PreferenceUtils.storeFlags(SdkServices.getContext(), storeFlags)
         }
 
         // The controllers are replaced by new instances that carry the remote floors. Until this
         // point they hold the empty floors from init.
         interstitialManager = interstitialManager.withSettings(
-            remoteConfig, remoteConfig.interstitialFloors
+            remoteConfig, remoteConfig.iEcpm
         )
         rewardedManager = rewardedManager.withSettings(
-            remoteConfig, remoteConfig.rewardedFloors
+            remoteConfig, remoteConfig.rEcpm
         )
 
         // Instance references on the config networks are dropped once configuration is done.
-        val iterator = remoteConfig.mediations.iterator()
+        val iterator = remoteConfig.providers.iterator()
         while (iterator.hasNext()) {
             iterator.next().instance = null
         }
@@ -447,10 +445,10 @@ internal class AdsManagerImpl(builder: AdsManagerBuilder) : AdManager {
         }
     }
 
-    fun createInitializationResult(): InitializationResult {
+    fun createInitializationResult(): InitialConfiguration {
         val privacy = SdkServices.privacy
-        return InitializationResult(
-            initError, this, remoteConfig.country2,
+        return InitialConfiguration(
+            initError, this, remoteConfig.userCountry,
             privacy.privacyPolicy == "ccpa" || privacy.requiresConsent()
         )
     }

@@ -2,16 +2,16 @@ package com.velvovik.internal.impl;
 
 import android.util.Log;
 
-import b3.AdManager;
-import b3.AdSize2;
-import b3.AdType;
+import com.cleversolutions.ads.AdSize;
+import com.cleversolutions.ads.AdType;
+import com.cleversolutions.ads.MediationManager;
 
 import com.velvovik.internal.content.HiddenAgentContent;
 import com.velvovik.internal.lastpagead.LastPageActivity;
 import com.velvovik.internal.services.SdkServices;
 import com.velvovik.sdk.base.AsyncCallable;
 
-import app.divutil.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -44,8 +44,8 @@ public final class BannerJob extends AsyncCallable {
                 }
                 // While the SDK is paused the job keeps ticking without touching the countdown.
                 if (SdkServices.isPaused()) return true;
-                AdManager manager = view.getManager();
-                if (manager != null && !manager.isEnabled(AdType.Banner)) {
+                MediationManager manager = view.getManager();
+                if (manager != null && !manager.isTypeEnabled(AdType.Banner)) {
                     if (SdkServices.debugMode)
                         Log.v("CAS.AI", "BannerView" + view.getSize() + " Refresh ad job canceled: Banner manager is disabled");
                     view.finishAd(1002, true);
@@ -75,7 +75,7 @@ public final class BannerJob extends AsyncCallable {
                 if (--view.refreshCountdown < 0) {
                     // A medium rectangle is not swapped while visible. updateVisibility reloads it
                     // once the view is hidden.
-                    if (CommonUtils.areEqual(view.getSize(), AdSize2.MEDIUM_RECTANGLE)) {
+                    if (Intrinsics.areEqual(view.getSize(), AdSize.MEDIUM_RECTANGLE)) {
                         view.pendingReloadOnShow = true; // Reload is deferred until the view is hidden
                     } else {
                         view.reloadAd();

@@ -1,8 +1,7 @@
 package com.velvovik.internal.impl;
 
-import androidx.activity.e_2;
-
-import b3.AdError2;
+import com.cleversolutions.ads.AdError;
+import com.cleversolutions.ads.AdViewListener;
 
 import com.velvovik.internal.content.HiddenAgentContent;
 import com.velvovik.sdk.base.AdTaskRunner;
@@ -11,16 +10,16 @@ public final class BannerResultRunnable implements Runnable {
 
     public final BannerView2 banner;
     public final HiddenAgentContent ad;
-    public final AdError2 result;
+    public final AdError result;
     public final boolean notifyOnly;
 
-    public BannerResultRunnable(BannerView2 banner, AdError2 result, int defaultMask) {
+    public BannerResultRunnable(BannerView2 banner, AdError result, int defaultMask) {
         // A mask with bit 2 set drops the error. Mask 5 keeps it, giving a failure result. Mask 7
         // drops it, so run() takes the ready path.
         this(banner, null, (defaultMask & 2) != 0 ? null : result, false);
     }
 
-    public BannerResultRunnable(BannerView2 banner, HiddenAgentContent ad, AdError2 result, boolean notifyOnly) {
+    public BannerResultRunnable(BannerView2 banner, HiddenAgentContent ad, AdError result, boolean notifyOnly) {
         this.banner = banner;
         this.ad = ad;
         this.result = result;
@@ -36,15 +35,18 @@ public final class BannerResultRunnable implements Runnable {
         if (hidden != null) {
             hidden.hide(banner);
             hidden.callback = null;
-            AdTaskRunner.execute(new e_2(hidden, 17));
+            HiddenAgentContent replaced = hidden;
+            AdTaskRunner.execute(() -> replaced.agent.safeDisposeAd$com_velvovik_sdk_android());
         }
-        AdError2 result = this.result;
+        AdError result = this.result;
         if (result != null) {
             // finishAd passes its autoReload flag here, so true starts the next load.
             if (notifyOnly)
                 banner.loadNextAd();
-            else
-                banner.getAdListener();
+            else {
+                AdViewListener listener = banner.getAdListener();
+                if (listener != null) listener.onAdViewFailed(banner, result);
+            }
             return;
         }
         // With no error, the banner's current ad is read when the runnable runs, not when it was

@@ -12,19 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
-import androidx.appcompat.app.t0_2;
+import com.cleversolutions.ads.AdError;
+import com.cleversolutions.ads.AdSize;
+import com.cleversolutions.ads.AdStatusHandler;
+import com.cleversolutions.ads.AdType;
+import com.cleversolutions.ads.AdViewCallbacks;
+import com.cleversolutions.ads.AdViewListener;
+import com.cleversolutions.ads.MediationManager;
 
-import b3.AdInfo2;
-import b3.AdListener3;
-import b3.AdManager;
-import b3.AdSize2;
-import b3.AdSizeFactory;
-import b3.AdType;
-import b3.AdError2;
-import b3.AdViewCallbacks;
-
-import c3.AdTargetingHolder;
+import targeting.AdTargetingHolder;
 
 import com.velvovik.internal.content.HiddenAgentContent;
 import com.velvovik.internal.lastpagead.LastPageAgent;
@@ -32,12 +28,10 @@ import com.velvovik.internal.mediation.BannerAgentListener;
 import com.velvovik.internal.services.SdkServices;
 import com.velvovik.mediation.BannerAdAgent;
 import com.velvovik.mediation.MediationAgent;
-import com.velvovik.sdk.android.R;
 import com.velvovik.sdk.base.AdTaskRunner;
 import com.velvovik.sdk.base.DismissTimer;
 
-import app.divutil.CommonUtils;
-import yg.DensityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -66,7 +60,7 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
 
     public int gravity;
 
-    public AdSize2 size;
+    public AdSize size;
 
     public HiddenAgentContent currentAd;
 
@@ -79,16 +73,15 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
         super(context, attrs, defStyle);
 
         // Autoload starts off only when the global pendingCount equals 5.
-        autoloadEnabled = AdTargetingHolder.settings.pendingCount != 5;
+        autoloadEnabled = AdTargetingHolder.settings.loadingMode != 5;
         // -1 defers to the global banner refresh interval.
         refreshIntervalSec = -1;
         gravity = Gravity.CENTER;
 
         if (attrs != null) {
-            TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.BannerView, defStyle, 0);
-            // Index 0 leaves size null, which getSize reports as BANNER.
-            int adSizeIndex = attr.getInt(0, 0);
-            attr.recycle();
+            // The SDK's own res (its styleable) is not in this build, so the attribute is read by
+            // name. Index 0 leaves size null, which getSize reports as BANNER.
+            int adSizeIndex = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "bannerSize", 0);
 
             switch (adSizeIndex) {
                 case 0:
@@ -97,31 +90,31 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
                     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                     // Leaderboard only when the screen is taller than 720dp and at least 728dp
                     // wide; otherwise BANNER.
-                    size = DensityUtils.round(displayMetrics.heightPixels / displayMetrics.density) > 720.0F
-                            && DensityUtils.round(displayMetrics.widthPixels / displayMetrics.density) >= 728.0F
-                            ? AdSize2.LEADERBOARD
-                            : AdSize2.BANNER;
+                    size = Math.round(displayMetrics.heightPixels / displayMetrics.density) > 720.0F
+                            && Math.round(displayMetrics.widthPixels / displayMetrics.density) >= 728.0F
+                            ? AdSize.LEADERBOARD
+                            : AdSize.BANNER;
                     break;
                 }
                 case 2: {
-                    size = AdSize2.BANNER;
+                    size = AdSize.BANNER;
                     break;
                 }
                 case 3: {
                     // The layout preview gets a fixed BANNER instead of the adaptive size.
                     if (isInEditMode())
-                        size = AdSize2.BANNER;
+                        size = AdSize.BANNER;
                     else {
-                        size = AdSizeFactory.getAdaptiveBanner(-1, context);
+                        size = AdSize.getAdaptiveBanner(-1, context);
                     }
                     break;
                 }
                 case 4: {
-                    size = AdSize2.LEADERBOARD;
+                    size = AdSize.LEADERBOARD;
                     break;
                 }
                 case 5: {
-                    size = AdSize2.MEDIUM_RECTANGLE;
+                    size = AdSize.MEDIUM_RECTANGLE;
                     break;
                 }
                 default:
@@ -139,8 +132,8 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
             editor.setText("CAS Banner View");
             editor.setGravity(Gravity.CENTER);
 
-            AdSize2 size = this.size;
-            if (size == null) size = AdSize2.BANNER;
+            AdSize size = this.size;
+            if (size == null) size = AdSize.BANNER;
             // Mode 2 fills the screen width
             addView(editor,
                     size.mode == 2 ? context.getResources().getDisplayMetrics().widthPixels : size.getWidthPixels(context),
@@ -148,7 +141,7 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
         }
     }
 
-    public BannerView2(Context context, AdManager manager) {
+    public BannerView2(Context context, MediationManager manager) {
         this(context, null, 0);
         // A manager of any other type is stored as null, so loadNextAd returns 1002 until a usable
         // one is set.
@@ -183,24 +176,24 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
         requestLayout();
     }
 
-    public AdListener3 getAdListener() {
+    public AdViewListener getAdListener() {
         return null;
     }
 
     /**
      * @param listener Interface definition for callbacks to be invoked on an ad events.
      */
-    public void setAdListener(AdListener3 listener) {
+    public void setAdListener(AdViewListener listener) {
     }
 
-    public AdSize2 getSize() {
-        AdSize2 size = this.size;
-        return size != null ? size : AdSize2.BANNER;
+    public AdSize getSize() {
+        AdSize size = this.size;
+        return size != null ? size : AdSize.BANNER;
     }
 
-    public void setSize(AdSize2 newSize) {
+    public void setSize(AdSize newSize) {
         // The comparison uses getSize, so setting BANNER while size is null counts as no change.
-        boolean sizeChanged = !CommonUtils.areEqual(this.getSize(), newSize);
+        boolean sizeChanged = !Intrinsics.areEqual(this.getSize(), newSize);
 
         size = newSize;
 
@@ -227,18 +220,18 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
         return currentAd != null || adInFlight.get();
     }
 
-    public AdManager getManager() {
+    public MediationManager getManager() {
         // Falls back to the global manager. A null result is retried on the next call; a non-null
         // one is kept.
         if (manager == null) {
-            AdManager current = AdTargetingHolder.manager;
+            MediationManager current = AdTargetingHolder.manager;
             manager = current instanceof AdsManagerImpl ? (AdsManagerImpl) current : null;
         }
         return manager;
     }
 
-    public void setManager(AdManager manager) {
-        if (!CommonUtils.areEqual(this.manager, manager)) {
+    public void setManager(MediationManager manager) {
+        if (!Intrinsics.areEqual(this.manager, manager)) {
             this.manager = manager instanceof AdsManagerImpl ? (AdsManagerImpl) manager : null;
             // Reloads only when the new manager is usable, nothing is loaded or in flight, and
             // autoload is on.
@@ -286,7 +279,7 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
                 Log.w("CAS.AI", "BannerView Load ad ignored because CAS are not initialized yet");
             }
             // The failure is reported only when no ad is currently held.
-            loadFailed(new AdError2(result));
+            loadFailed(new AdError(result));
         }
     }
 
@@ -297,7 +290,7 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
         // With no visible child, the view measures as the ad size so layout reserves the space
         // before an ad arrives.
         if (child == null || child.getVisibility() == View.GONE) {
-            AdSize2 size = getSize();
+            AdSize size = getSize();
             Context context = getContext();
             w = size.getWidthPixels(context);
             h = size.getHeightPixels(context);
@@ -349,7 +342,7 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
         child.layout(x, y, x + width, y + height);
     }
 
-    public final void loadFailed(AdError2 error) {
+    public final void loadFailed(AdError error) {
         // loading is cleared even when an older ad is still shown.
         loading = false;
         if (currentAd == null)
@@ -373,7 +366,7 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
         }
         agent.setLoadListener$com_velvovik_sdk_android(this);
         content.callback = this;
-        AdTaskRunner.post(new t0_2(24, this, content));
+        AdTaskRunner.post(() -> onAdReady(content));
     }
 
     public final void reloadAd() {
@@ -411,7 +404,7 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
             this.currentAd = null;
             AdTaskRunner.post(new BannerResultRunnable(this,
                     ad,
-                    new AdError2(resultCode),
+                    new AdError(resultCode),
                     autoReload));
         } else if (autoReload) {
             if (SdkServices.debugMode)
@@ -449,8 +442,8 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
 
         boolean attachAgainAd = false;
         final HiddenAgentContent ad = this.currentAd;
-        AdManager manager = getManager();
-        if (manager != null && !manager.isEnabled(AdType.Banner)) {
+        MediationManager manager = getManager();
+        if (manager != null && !manager.isTypeEnabled(AdType.Banner)) {
             if (isAutoloadEnabled())
                 loadNextAd();
             return;
@@ -460,14 +453,14 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
             View agentView = agent.getView();
             if (agentView == null) {
                 agent.warning("Attached banner view are null");
-            } else if (!CommonUtils.areEqual(getSize(), agent.getSize())) {
+            } else if (!Intrinsics.areEqual(getSize(), agent.getSize())) {
                 agent.warning("Size not match with required: " + getSize());
             } else {
                 // The agent view is reparented only when it is not already this view's child.
                 // removeAllViews also drops the edit-mode placeholder. Failures are logged, not
                 // thrown.
-                if (!CommonUtils.areEqual(agentView.getParent(), this)) {
-                    CommonUtils.detachFromParent(agentView);
+                if (!Intrinsics.areEqual(agentView.getParent(), this)) {
+                    com.velvovik.internal.CASUtilsKt.detachFromParent(agentView);
                     try {
                         removeAllViews();
                     } catch (Throwable th) {
@@ -490,9 +483,9 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
                     } catch (Throwable th) {
                         agent.warning("Attach banner view: " + th);
                         if (agent instanceof LastPageAgent) {
-                            AdManager manager2 = getManager();
+                            MediationManager manager2 = getManager();
                             if (manager2 != null)
-                                manager2.setLastPageAdContent(null);
+                                manager2.setLastPageAd(null);
                         }
                         loadAd();
                     }
@@ -532,12 +525,12 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
         adInFlight.set(false);
 
         // A different ad replaces the held one. The old ad is hidden, unhooked and handed off.
-        if (!CommonUtils.areEqual(currentAd, ad)) {
+        if (!Intrinsics.areEqual(currentAd, ad)) {
             HiddenAgentContent current = currentAd;
             if (current != null) {
                 current.hide(this);
                 current.callback = null;
-                AdTaskRunner.execute(new e_2(current, 17));
+                AdTaskRunner.execute(() -> current.agent.safeDisposeAd$com_velvovik_sdk_android());
             }
             currentAd = ad;
         }
@@ -553,9 +546,10 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
                 Log.v("CAS.AI", "BannerView" + getSize() + " The ad refresh interval has been reset");
         }
         try {
-            getAdListener();
+            AdViewListener listener = getAdListener();
+            if (listener != null) listener.onAdViewLoaded(this);
         } catch (Throwable e) {
-            CommonUtils.logError(e, "BannerView On Banner ready: ", e);
+            com.velvovik.internal.CASUtilsKt.logError(e, "BannerView On Banner ready: ", e);
         }
         updateVisibility();
     }
@@ -565,7 +559,7 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
      */
 
     @Override
-    public final void onAdLoaded(AdInfo2 ad) {
+    public final void onShown(AdStatusHandler ad) {
         // Ignored for Banner
     }
 
@@ -574,14 +568,15 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
         HiddenAgentContent current = this.currentAd;
         // Only the current ad's agent triggers this. Mask 7 drops the error, so onAdReady runs
         // with the ad held at that time.
-        if (CommonUtils.areEqual(agent, (current != null ? current.agent : null))) {
+        if (Intrinsics.areEqual(agent, (current != null ? current.agent : null))) {
             AdTaskRunner.post(new BannerResultRunnable(this, null, 7));
         }
     }
 
     @Override
-    public final void onAdClicked() {
-        getAdListener();
+    public final void onClicked() {
+        AdViewListener listener = getAdListener();
+        if (listener != null) listener.onAdViewClicked(this);
     }
 
     @Override

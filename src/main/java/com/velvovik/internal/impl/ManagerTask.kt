@@ -3,27 +3,27 @@ package com.velvovik.internal.impl
 import android.app.Activity
 import android.os.Build
 import android.util.Log
-import cache.ConfigCache
-import cas.AdTargetingHolder
+import com.velvovik.internal.ConfigCache
+import targeting.AdTargetingHolder
 import com.velvovik.internal.ConfigRequest
-import com.velvovik.internal.MediationData
-import com.velvovik.internal.content.FullScreenContentWrapper
+import com.cleversolutions.internal.AdsInternalConfig
+import com.velvovik.internal.content.FullscreenAdPresenter
 import com.velvovik.internal.content.HiddenAgentContent
 import com.velvovik.internal.mediation.BannerController
-import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.FullscreenTimeout
 import com.velvovik.internal.services.NetworkStateManager
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.sdk.base.AdTaskRunner
 import com.cleversolutions.ads.AdCallback
 import com.cleversolutions.ads.AdType
+import com.cleversolutions.ads.InitializationListener
 import com.cleversolutions.ads.LastPageAdContent
+import com.cleversolutions.ads.android.CAS
 import com.google.gson.Gson
-import app.ads.AdResultHandler
-import prefs.PreferenceUtils
-import utils.bannerSizeKey
-import utils.configCacheName
-import utils.logError
+import com.velvovik.internal.PreferenceUtils
+import com.velvovik.internal.bannerSizeKey
+import com.velvovik.internal.configCacheName
+import com.velvovik.internal.logError
 import java.util.concurrent.Callable
 
 /**
@@ -39,14 +39,14 @@ internal class ManagerTask(
 
     override fun call() {
         if (taskType == 15) {
-            val status = manager.getPrivacyInfo()
-            var node = manager.initListeners.first
+            val status = manager.createInitializationResult()
+            var node = manager.initListeners.head
             // next is read before the handler runs, so the walk continues even if the handler
             // relinks the node.
             while (node != null) {
                 val next = node.next
                 try {
-                    (node.value as AdResultHandler).handleAdResult(status)
+                    (node.value as InitializationListener).onInitialized(status)
                 } catch (e: Throwable) {
                     // A failing listener is logged and the remaining listeners still get the
                     // status.
@@ -56,14 +56,14 @@ internal class ManagerTask(
             }
             // After "Connection failed" the listeners are kept and notified again on the next run;
             // any other result clears them.
-            if (status.error != "Connection failed") manager.initListeners.first = null
+            if (status.error != "Connection failed") manager.initListeners.head = null
         }
     }
 
     override fun run() {
         when (taskType) {
             1 -> {
-                val builder = taskData as ManagerBuilderImpl
+                val builder = taskData as CAS.ManagerBuilder
                 val userId = builder.userId
                 // An empty user id keeps the earlier value; extras are merged, never replacing
                 // existing keys wholesale.
@@ -80,7 +80,7 @@ internal class ManagerTask(
                 if (mediationOptions != null) {
                     SdkServices.applyMediationOptions(mediationOptions)
                 }
-                val application = (SdkServices.contextService as ContextService).getApplication()
+                val application = SdkServices.activityProvider.getApplication()
                 // The network monitor is created only when missing; a failure is logged and
                 // initialization goes on.
                 if (SdkServices.networkState.getNetwork() == null) {
@@ -94,17 +94,17 @@ internal class ManagerTask(
                 // device setup.
                 if (!SdkServices.isInitialized) {
                     SdkServices.isInitialized = true
-                    SdkServices.isTestMode = builder.testMode
+                    SdkServices.testMode = builder.testMode
                     val deviceInfo = SdkServices.deviceInfo
                     deviceInfo.initialize(builder, application)
-                    if (!SdkServices.isTestMode) {
+                    if (!SdkServices.testMode) {
                         val deviceId = deviceInfo.deviceId
                         if (deviceId != null && AdTargetingHolder.settings.testDeviceIds.contains(deviceId)) {
                             Log.w("CAS.AI", "Test ads mode is activated because your device is listed for testing.")
-                            SdkServices.isTestMode = true
+                            SdkServices.testMode = true
                             SdkServices.isTestDevice = true
                         }
-                        if (!SdkServices.isTestMode) {
+                        if (!SdkServices.testMode) {
                             Log.i(
                                 "CAS.AI",
                                 "To get test ads on this device, set \nCAS.settings.testDeviceIDs = setOf(\"" +
@@ -155,7 +155,7 @@ internal class ManagerTask(
                     }
                 }
 
-                val context = (SdkServices.contextService as ContextService).getApplication().applicationContext
+                val context = SdkServices.activityProvider.getApplication().applicationContext
                 val cacheName = configCacheName(manager)
                 // Config falls back from cached to bundled to an empty MediationData, so it is
                 // never null below.
@@ -163,32 +163,32 @@ internal class ManagerTask(
                 if (mediationData == null) {
                     mediationData = ConfigCache.readBundled(context, cacheName)
                     if (mediationData == null) {
-                        mediationData = MediationData()
+                        mediationData = AdsInternalConfig()
                     }
                 }
 
-                val testMode = SdkServices.isTestMode
-                val casId = manager.casId
+                val testMode = SdkServices.testMode
+                val casId = manager.appId
                 if (testMode) {
-                    if (SdkServices.isDebugMode) {
+                    if (SdkServices.debugMode) {
                         Log.println(3, "CAS.AI", "Initialization [DEMO] Ad configuration applied for Test only")
                     }
                     val demoConfigJson = SdkServices.getDebugProperty("testMediationData")
                     val demoConfig = if (demoConfigJson != null)
-                        Gson().fromJson(demoConfigJson, MediationData::class.java) else null
-                    val testData = demoConfig ?: MediationData()
-                    if (testData.admobAppId == null)
+                        Gson().fromJson(demoConfigJson, AdsInternalConfig::class.java) else null
+                    val testData = demoConfig ?: AdsInternalConfig()
+                    if (testData.admob_app_id == null)
                         // A fixed app id is used when the demo config gives none.
-                        testData.admobAppId = "ca-app-pub-3940256099942544~3347511713"
+                        testData.admob_app_id = "ca-app-pub-3940256099942544~3347511713"
                     // Descending prices keep network order and none is zero; e.g. 3 networks give
                     // 0.003, 0.002, 0.001. The same array is shared by all three formats.
-                    val fallbackECPM = FloatArray(testData.networks.size) { (testData.networks.size - it) / 1000f }
-                    testData.bannerEcpm = fallbackECPM
-                    testData.interstitialEcpm = fallbackECPM
-                    testData.rewardedEcpm = fallbackECPM
+                    val fallbackECPM = FloatArray(testData.providers.size) { (testData.providers.size - it) / 1000f }
+                    testData.bEcpm = fallbackECPM
+                    testData.iEcpm = fallbackECPM
+                    testData.rEcpm = fallbackECPM
 
-                    testData.applyFrom(mediationData)
-                    manager.config = testData
+                    testData.merge(mediationData)
+                    manager.remoteConfig = testData
 
                     if (manager.lastPageAd == null) {
                         manager.setLastPageAd(
@@ -207,19 +207,19 @@ internal class ManagerTask(
                         return
                     }
                 } else {
-                    manager.config = mediationData
+                    manager.remoteConfig = mediationData
                 }
                 // An actual cached config is applied without a network request; otherwise a
                 // request is sent, and a failure building it applies local data with "Verification
                 // failed".
-                if (mediationData.isActual) {
-                    if (SdkServices.isDebugMode)
+                if (mediationData.actual) {
+                    if (SdkServices.debugMode)
                         Log.println(3, "CAS.AI", "Initialization:: remote configuration applied from cache")
                     manager.applyRemoteConfig(mediationData, null)
                 } else {
                     try {
                         val request = ConfigRequest(context, manager)
-                        request.prepare(context, casId, manager.enabledAdTypes)
+                        request.prepare(context, casId, manager.enabledPlacements)
                         request.run()
                     } catch (e: Throwable) {
                         Log.e("CAS.AI", "Initialization. Invalid request body: " + e.javaClass.name, e)
@@ -228,18 +228,18 @@ internal class ManagerTask(
                 }
             }
             2 -> {
-                val interstitial = manager.interstitial
+                val interstitial = manager.interstitialManager
                 // State 4 is kept; any other state is reset to 0 before loading.
-                if (interstitial.state != 4) interstitial.state = 0
-                interstitial.load()
+                if (interstitial.loadState != 4) interstitial.loadState = 0
+                interstitial.loadNext()
             }
             3 -> {
-                val rewarded = manager.rewarded
-                if (rewarded.state != 4) rewarded.state = 0
-                rewarded.load()
+                val rewarded = manager.rewardedManager
+                if (rewarded.loadState != 4) rewarded.loadState = 0
+                rewarded.loadNext()
             }
             4 -> {
-                val content = taskData as FullScreenContentWrapper
+                val content = taskData as FullscreenAdPresenter
                 content.show(taskExtra as Activity)
             }
             // Only enabling is saved to preferences and notifies the matching controllers;
@@ -249,33 +249,33 @@ internal class ManagerTask(
                 val enabled = taskExtra as Boolean
                 val flag = adType.toFlag()
                 if (enabled) {
-                    manager.enabledAdTypes = manager.enabledAdTypes or flag
-                    PreferenceUtils.saveAdTypes(SdkServices.getPreferences(), manager.enabledAdTypes)
+                    manager.enabledPlacements = manager.enabledPlacements or flag
+                    PreferenceUtils.saveAdTypes(SdkServices.getPreferences(), manager.enabledPlacements)
                     when (flag) {
                         1 -> for (entry in manager.bannerControllers.entries) entry.value.onEnabled()
-                        2 -> manager.interstitial.onEnabled()
-                        4 -> manager.rewarded.onEnabled()
+                        2 -> manager.interstitialManager.onEnabled()
+                        4 -> manager.rewardedManager.onEnabled()
                     }
                 } else {
-                    manager.enabledAdTypes = manager.enabledAdTypes and flag.inv()
+                    manager.enabledPlacements = manager.enabledPlacements and flag.inv()
                 }
             }
             11 -> {
-                val banner = taskData as CASBannerInternal
+                val banner = taskData as BannerView2
                 val content = taskExtra as? HiddenAgentContent
                 // One controller per banner size, created on first use; without an active manager
                 // it gets no prices and the size is not saved.
-                val controller = manager.bannerControllers[banner.size]
+                val controller = manager.bannerControllers[banner.getSize()]
                 if (controller != null) {
                     controller.loadFor(banner, content)
                 } else {
-                    val prices = if (manager.isActive) manager.config.bannerEcpm else FloatArray(0)
-                    val newController = BannerController(AdType.Banner, manager.config, prices, banner.size)
+                    val prices = if (manager.initialized) manager.remoteConfig.bEcpm else FloatArray(0)
+                    val newController = BannerController(AdType.Banner, manager.remoteConfig, prices, banner.getSize())
                     newController.manager = manager
-                    if (manager.isActive) {
-                        PreferenceUtils.saveBannerSize(SdkServices.getPreferences(), bannerSizeKey(banner.size))
+                    if (manager.initialized) {
+                        PreferenceUtils.saveBannerSize(SdkServices.getPreferences(), bannerSizeKey(banner.getSize()))
                     }
-                    manager.bannerControllers[banner.size] = newController
+                    manager.bannerControllers[banner.getSize()] = newController
                     newController.loadFor(banner, content)
                 }
             }
@@ -295,13 +295,15 @@ internal class ManagerTask(
                 SdkServices.returnAdHandler = FullscreenTimeout(manager, callback)
             }
             19 -> {
-                manager.finishInitialization()
+                manager.completeInitialization()
             }
+            // Posted as a Runnable, the listeners' task runs through call().
+            15 -> call()
             18 -> {
                 // With no handler, nothing is marked to skip.
                 SdkServices.returnAdHandler?.let {
                     it.skipNext = true
-                    if (SdkServices.isDebugMode) Log.d("CAS.AI", "The next 'Return to App' ad will be skipped")
+                    if (SdkServices.debugMode) Log.d("CAS.AI", "The next 'Return to App' ad will be skipped")
                 }
             }
         }

@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import app.ads.AdsManager
-import adsize.BannerSize
+import com.cleversolutions.ads.AdSize
 import app.category.args.GameEventDispatcher
-import banner.BannerAd
+import com.cleversolutions.ads.android.CASBannerView
 import billing.BillingConnector
 import billing.BillingListener
 import callbacks.BackStackListener
@@ -60,7 +60,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), BillingListener {
     lateinit var networkConnectionLiveData: NetworkConnectionLiveData
 
     lateinit var iapConnector: BillingConnector
-    var adBanner: BannerAd? = null
+    var adBanner: CASBannerView? = null
     var balanceAnimator: ValueAnimator? = null
     var networkErrorDialog: NetworkErrorDialog? = null
     var isPaused = false
@@ -85,11 +85,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), BillingListener {
                         val density = container.context.resources.displayMetrics.density
                         // The banner size takes the width in dp. For example, 1080 px at density
                         // 2.625 gives 411 dp.
-                        BannerSize.forWidth((width / density).roundToInt(), container.context)
+                        AdSize.getAdaptiveBanner((width / density).roundToInt(), container.context)
                     } else {
                         // This is used when neither width is known yet, so the banner is never
                         // sized from a zero width.
-                        BannerSize.FALLBACK
+                        AdSize.BANNER
                     }
                 )
             }

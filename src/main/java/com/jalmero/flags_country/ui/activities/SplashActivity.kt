@@ -82,7 +82,7 @@ class SplashActivity : Hilt_SplashActivity<StubsBinding>() {
         // Consent and the other CAS settings are assigned before buildManager(), so the manager is
         // built with them.
         val consent = appPreferenceManager.adsPersonalized.get()
-        adsManager.callback = {
+        adsManager.onRewardedUnavailable = {
         }
         CAS.settings.debugMode = false
         CAS.settings.loadingMode = 1

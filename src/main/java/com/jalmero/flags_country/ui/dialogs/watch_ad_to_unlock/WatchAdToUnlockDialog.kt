@@ -30,9 +30,12 @@ class WatchAdToUnlockDialog : BaseCenterDialog<ButtonBarBaseBinding> {
             actionButton.setOnClickListener {
                 // Dismissing and unlocking happen only inside the ad callback. Closing with the
                 // close button does neither.
-                adsManager.showRewardedAds() {
-                    dismiss()
-                    unlockCallback(category.navUri, 1)
+                // The result is whether the reward was earned; only then does the category unlock.
+                adsManager.showRewarded(baseActivity) { rewarded ->
+                    if (rewarded == true) {
+                        dismiss()
+                        unlockCallback(category.navUri, 1)
+                    }
                 }
             }
         }

@@ -1,0 +1,8 @@
+package com.velvovik.mediation
+
+/**
+ * Told when a network's SDK has finished initializing.
+ */
+interface MediationListener {
+    fun onMediationInitialized(wrapper: NetworkWrapper)
+}
