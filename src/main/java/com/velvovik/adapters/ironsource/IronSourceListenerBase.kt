@@ -1,6 +1,5 @@
 package com.velvovik.adapters.ironsource
 
-import app.mediation.MediationUtils
 import com.velvovik.mediation.MediationAgent
 import com.ironsource.mediationsdk.logger.IronSourceError
 import java.util.concurrent.ConcurrentHashMap

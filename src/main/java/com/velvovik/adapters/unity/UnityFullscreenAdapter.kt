@@ -46,7 +46,7 @@ internal class UnityFullscreenAdapter(placementId: String) : MediationAgent(plac
         }
     }
 
-    override fun onUnityAdsAdLoaded(placementId: String) {
+    override fun onUnityAdsAdLoaded(placementId: String?) {
     }
 
     override fun showAd(activity: Activity) {
@@ -79,10 +79,10 @@ internal class UnityFullscreenAdapter(placementId: String) : MediationAgent(plac
         }
     }
 
-    override fun onUnityAdsShowStart(placementId: String) {
+    override fun onUnityAdsShowStart(placementId: String?) {
     }
 
-    override fun onUnityAdsShowClick(placementId: String) {
+    override fun onUnityAdsShowClick(placementId: String?) {
         if (placementId == this.placementId) {
             onAdClicked()
         }
