@@ -2,7 +2,7 @@ package com.velvovik.adapters.mintegral
 
 import android.view.View
 import android.view.ViewGroup
-import app.divutil.toBiddingError
+import com.velvovik.mediation.bidding.toBiddingError
 import com.velvovik.mediation.BannerAdAgent
 import com.mbridge.msdk.out.BannerAdListener
 import com.mbridge.msdk.out.BannerSize
@@ -21,7 +21,7 @@ internal class MintegralBannerAgent(
     private var bannerView: MBBannerView? = null
 
     init {
-        setWaitForPayments(true)
+        isWaitForPayments = true
     }
 
     override fun disposeAd() {
@@ -46,7 +46,7 @@ internal class MintegralBannerAgent(
     override fun onLoadSuccessed(p0: MBridgeIds?) {
         // The view's request ID is used as the creative identifier. It is null once the view has
         // been disposed.
-        setCreativeIdentifier(bannerView?.requestId)
+        creativeIdentifier = bannerView?.requestId
         onAdLoaded()
     }
 

@@ -1,7 +1,7 @@
 package com.velvovik.adapters.mintegral
 
 import android.app.Activity
-import app.divutil.toBiddingError
+import com.velvovik.mediation.bidding.toBiddingError
 import com.velvovik.mediation.MediationAgent
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler
 import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener
@@ -32,7 +32,7 @@ internal class MintegralInterstitialAgent(
     }
 
     override fun onResourceLoadSuccess(p0: MBridgeIds?) {
-        setCreativeIdentifier(handler?.requestId)
+        creativeIdentifier = handler?.requestId
         onAdLoaded()
     }
 
@@ -41,7 +41,7 @@ internal class MintegralInterstitialAgent(
         onAdFailedToLoad(error.message, error.code)
     }
 
-    override fun showAd(activity: Activity?) {
+    override fun showAd(activity: Activity) {
         val handler = handler
         // Showing needs both a handler and a bid that is ready. Otherwise the agent reports that
         // it is not ready.
@@ -52,9 +52,9 @@ internal class MintegralInterstitialAgent(
         }
     }
 
-    override fun isAdCached(): Boolean {
+    override val isAdCached: Boolean get() {
         // After dispose the handler is null, so a disposed agent never counts as cached.
-        return super.isAdCached() && handler != null
+        return super.isAdCached && handler != null
     }
 
     override fun onLoadCampaignSuccess(p0: MBridgeIds?) {}

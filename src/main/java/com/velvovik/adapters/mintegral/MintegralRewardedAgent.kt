@@ -1,7 +1,7 @@
 package com.velvovik.adapters.mintegral
 
 import android.app.Activity
-import app.divutil.toBiddingError
+import com.velvovik.mediation.bidding.toBiddingError
 import com.velvovik.mediation.MediationAgent
 import com.mbridge.msdk.out.MBBidRewardVideoHandler
 import com.mbridge.msdk.out.MBridgeIds
@@ -18,7 +18,7 @@ internal class MintegralRewardedAgent(
     private var handler: MBBidRewardVideoHandler? = null
 
     init {
-        setShowWithoutNetwork(false)
+        isShowWithoutNetwork = false
     }
 
     override fun requestAd() {
@@ -32,7 +32,7 @@ internal class MintegralRewardedAgent(
         this.handler = handler
     }
 
-    override fun showAd(activity: Activity?) {
+    override fun showAd(activity: Activity) {
         val handler = handler
         // Showing needs a handler with a bid that is ready. Otherwise not-ready is reported.
         if (handler != null && handler.isBidReady) {
@@ -42,16 +42,16 @@ internal class MintegralRewardedAgent(
         }
     }
 
-    override fun isAdCached(): Boolean {
+    override val isAdCached: Boolean get() {
         // After dispose the handler is null, so the ad never counts as cached.
-        return super.isAdCached() && handler != null
+        return super.isAdCached && handler != null
     }
 
     override fun onLoadSuccess(p0: MBridgeIds?) {}
 
     override fun onVideoLoadSuccess(p0: MBridgeIds?) {
         // The ad is marked loaded only when the video loads. onLoadSuccess alone does nothing.
-        setCreativeIdentifier(handler?.requestId)
+        creativeIdentifier = handler?.requestId
         onAdLoaded()
     }
 
@@ -62,9 +62,9 @@ internal class MintegralRewardedAgent(
 
     override fun onAdShow(p0: MBridgeIds?) {}
 
-    override fun onAdClose(p0: MBridgeIds?, p1: RewardInfo) {
+    override fun onAdClose(p0: MBridgeIds?, p1: RewardInfo?) {
         // Completion is reported only for a complete view, and always before close.
-        if (p1.isCompleteView) {
+        if (p1?.isCompleteView == true) {
             onAdCompleted()
         }
         onAdClosed()
@@ -78,7 +78,7 @@ internal class MintegralRewardedAgent(
 
     override fun onEndcardShow(p0: MBridgeIds?) {}
 
-    override fun onAdClick(p0: MBridgeIds?) {}
+    fun onAdClick(p0: MBridgeIds?) {}
 
     override fun disposeAd() {
         super.disposeAd()
