@@ -9,44 +9,32 @@ import com.velvovik.sdk.nativead.NativeAdBase
 import com.velvovik.sdk.nativead.NativeAdContainer
 import com.yandex.mobile.ads.nativeads.NativeAdException
 import java.util.NoSuchElementException
-import images.setImageURI_Handled
-import sizes.AdSize
-import util.configureNativeAdView
+import com.velvovik.sdk.nativead.setImageURI_Handled
+import com.cleversolutions.ads.AdSize
+import com.velvovik.sdk.nativead.configureNativeAdView
 
 @Suppress("PropertyName", "MemberVisibilityCanBePrivate")
 abstract class MediationNativeAd : NativeAdBase() {
 
-    var title: String? = null
-        get() = field
-        set(value) {
-            field = value
-        }
-    var body: String? = null
-    var callToAction: String? = null
-    var icon: Drawable? = null
-    var iconUri: Uri? = null
-    var mainImage: Drawable? = null
-        get() = field
-        set(value) {
-            field = value
-        }
-    var mainImageUri: Uri? = null
-        get() = field
-        set(value) {
-            field = value
-        }
-    var rating: Double? = null
-    var store: String? = null
-    var price: String? = null
-    var domain: String? = null
-    var hasVideo: Boolean = false
-    var reviewCountText: String? = null
+    @JvmField var title: String? = null
+    @JvmField var body: String? = null
+    @JvmField var callToAction: String? = null
+    @JvmField var icon: Drawable? = null
+    @JvmField var iconUri: Uri? = null
+    @JvmField var mainImage: Drawable? = null
+    @JvmField var mainImageUri: Uri? = null
+    @JvmField var rating: Double? = null
+    @JvmField var store: String? = null
+    @JvmField var price: String? = null
+    @JvmField var domain: String? = null
+    @JvmField var hasVideo: Boolean = false
+    @JvmField var reviewCountText: String? = null
     /**
      * Float division gives about 1.778. 16 / 9 would be integer division and give 1.
      */
-    var mediaAspectRatio: Float = 16 / 9f
-    var advertiserLabel = "Ad"
-    var iconSizeDp: Int = 120
+    @JvmField var mediaAspectRatio: Float = 16 / 9f
+    @JvmField var advertiserLabel = "Ad"
+    @JvmField var iconSizeDp: Int = 120
 
     open fun createIconView(context: Context): View? {
         return null

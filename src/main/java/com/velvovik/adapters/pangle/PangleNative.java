@@ -61,7 +61,7 @@ public final class PangleNative extends BannerAdAgent implements PAGNativeAdLoad
         if (DebugFlags.isLoadedAdValid(this, ad)) {
             // Completion is deferred through the shared task runner. The view is then built from
             // the ad field, not from the callback argument.
-            AdTaskRunner.shared.post(10, () -> {
+            AdTaskRunner.post(10, () -> {
                 PangleAd loadedAd = this.ad;
                 PAGNativeAd nativeAd = loadedAd instanceof PAGNativeAd ? (PAGNativeAd) loadedAd : null;
                 PAGNativeAdData nativeAdData = nativeAd != null ? nativeAd.getNativeAdData() : null;

@@ -14,7 +14,6 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.velvovik.mediation.MediationNativeAd;
 import com.velvovik.sdk.nativead.NativeAdContainer;
 
-import utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +55,7 @@ public final class PangleNativeAdData extends MediationNativeAd {
         if (adLogoView != null) {
             float density = context.getResources().getDisplayMetrics().density;
             ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(
-                    DensityUtils.dpToPx(density * 25), DensityUtils.dpToPx(density * 15));
+                    kotlin.math.MathKt.roundToInt(density * 25), kotlin.math.MathKt.roundToInt(density * 15));
             adLogoView.setLayoutParams(layoutParams);
         }
         return adLogoView;

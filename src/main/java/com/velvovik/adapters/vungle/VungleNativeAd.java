@@ -17,7 +17,6 @@ import com.vungle.warren.ui.view.MediaView;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
-import util.DensityUtils;
 
 /**
  * Wraps a loaded Vungle NativeAd. Empty strings from the SDK become null so that missing assets
@@ -68,7 +67,7 @@ public final class VungleNativeAd extends MediationNativeAd {
         // Placeholder frame for the icon, built from the application context.
         View view = new FrameLayout(context.getApplicationContext());
         float screenDensity = context.getResources().getDisplayMetrics().density;
-        int px = DensityUtils.dpToPx(20 * screenDensity);
+        int px = kotlin.math.MathKt.roundToInt(20 * screenDensity);
         // Square, with the same pixel value for width and height.
         view.setLayoutParams(new ViewGroup.LayoutParams(px, px));
         return view;

@@ -59,7 +59,7 @@ public final class VungleNativeAdLoader extends BannerAdAgent implements NativeA
         } else {
             // The renderer is built and the load reported inside a task posted to the AdTaskRunner
             // handler, not inside the SDK callback.
-            AdTaskRunner.handler.post(10, () -> {
+            AdTaskRunner.post(10, () -> {
                 adRenderer = new VungleNativeAd(nativeAd);
                 onAdLoaded();
             });

@@ -23,7 +23,6 @@ import com.yandex.mobile.ads.nativeads.NativeAdMedia;
 import com.yandex.mobile.ads.nativeads.NativeAdView;
 import com.yandex.mobile.ads.nativeads.NativeAdViewBinder;
 
-import util.DensityUtils;
 
 /**
  * Copies the ad's assets into the mapper fields at construction. nativeAd is kept for binding and
@@ -64,7 +63,7 @@ public final class YandexNativeAd extends MediationNativeAd {
             mediaAspectRatio = media.getAspectRatio();
             // With media, the ratio comes from the media and iconSizeDp is derived from it: a
             // ratio of 1.5 gives 300 / 1.5 = 200 before the dpToPx conversion.
-            iconSizeDp = DensityUtils.dpToPx(300f / mediaAspectRatio);
+            iconSizeDp = kotlin.math.MathKt.roundToInt(300f / mediaAspectRatio);
         } else {
             hasVideo = false;
             iconSizeDp = 0;
@@ -112,8 +111,8 @@ public final class YandexNativeAd extends MediationNativeAd {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         float density = context.getResources().getDisplayMetrics().density;
-        int size = DensityUtils.dpToPx(20f * density);
-        int width = DensityUtils.dpToPx(15f * density);
+        int size = kotlin.math.MathKt.roundToInt(20f * density);
+        int width = kotlin.math.MathKt.roundToInt(15f * density);
         imageView.setLayoutParams(new FrameLayout.LayoutParams(width, size));
         return imageView;
     }

@@ -40,6 +40,11 @@ object AdTaskRunner {
     }
 
     @JvmStatic
+    fun post(delayMillis: Int, task: Runnable) {
+        handler.postDelayed(safe(task), delayMillis.toLong())
+    }
+
+    @JvmStatic
     fun postDelayed(delayMillis: Long, task: Runnable) {
         handler.postDelayed(safe(task), delayMillis)
     }
