@@ -3,11 +3,14 @@ package com.jalmero.flags_country
 import app.BaseApplication
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
+import com.onesignal.OneSignal
+import com.onesignal.debug.LogLevel
 import dc.a_2
 import dc.b_2
-import app.mediation.om
-import pj.g0_2
-import pj.p0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class App : BaseApplication() {
     companion object {
@@ -18,20 +21,17 @@ class App : BaseApplication() {
         super.onCreate()
 
         // Log level is set before init so initialization itself logs verbosely.
-        z8.a_2.a().debug.logLevel = v9.c_2.VERBOSE
-        z8.a_2.a().initWithContext(this, "YOUR_APP_ID")
+        OneSignal.Debug.logLevel = LogLevel.VERBOSE
+        OneSignal.initWithContext(this, "YOUR_APP_ID")
 
-        om.Y(g0_2.a(p0_2.c), null, b_2(null), 3)
+        CoroutineScope(Dispatchers.IO).launch(block = b_2(null))
 
         // Plant the logging tree, refusing the forest itself
-        val timber: nk.d_2 = nk.b_2()
+        val timber: Timber.Tree = Timber.DebugTree()
         // Planting the root tree would make every log call dispatch back to itself.
-        require(timber !== nk.e_2.a) { "Cannot plant Timber into itself." }
-        synchronized(nk.e_2.b) {
-            nk.e_2.b.add(timber)
-            // The array snapshot is rebuilt under the same lock, so it always matches the list.
-            nk.e_2.c = nk.e_2.b.toTypedArray()
-        }
+        require(timber !== Timber.Forest) { "Cannot plant Timber into itself." }
+        // Timber adds it to its trees and rebuilds the array snapshot under the same lock.
+        Timber.plant(timber)
 
         // Captured before replacing, so the new handler can receive the previous one.
         val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()

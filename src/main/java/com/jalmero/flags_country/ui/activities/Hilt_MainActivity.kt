@@ -2,19 +2,19 @@ package com.jalmero.flags_country.ui.activities
 
 import androidx.appcompat.app.p_2
 import androidx.appcompat.widget.r_2
-import androidx.databinding.q_2
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import components.ComponentSource
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import di.ActivityComponentImpl
 import di.RetainedComponentImpl
 import di.SingletonComponentImpl
-import kotlin.jvm.internal.m_2
+import dagger.hilt.EntryPoints
 import viewmodel.InjectingViewModelFactory
 import viewmodel.ViewModelEntryPoint
 
-abstract class Hilt_MainActivity<A : q_2> : BaseActivity(2131558429), ComponentSource {
+abstract class Hilt_MainActivity<A : ViewDataBinding> : BaseActivity<A>(2131558429), GeneratedComponentManager<Any> {
     /**
      * Volatile so a manager published under the lock is seen by readers outside it.
      */
@@ -50,7 +50,7 @@ abstract class Hilt_MainActivity<A : q_2> : BaseActivity(2131558429), ComponentS
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
         // Throws ClassCastException unless the entry point object is an ActivityComponentImpl.
-        val component: ActivityComponentImpl = (m_2.x(this,
+        val component: ActivityComponentImpl = (EntryPoints.get(this,
             ViewModelEntryPoint::class.java) as ViewModelEntryPoint
                 ) as ActivityComponentImpl
         val set: com.google.common.collect.ImmutableSet<String> =

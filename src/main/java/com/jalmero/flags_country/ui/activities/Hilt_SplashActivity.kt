@@ -2,19 +2,19 @@ package com.jalmero.flags_country.ui.activities
 
 import androidx.appcompat.app.p_2
 import androidx.appcompat.widget.r_2
-import androidx.databinding.q_2
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import components.ComponentSource
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import di.ActivityComponentImpl
 import di.RetainedComponentImpl
 import di.SingletonComponentImpl
-import kotlin.jvm.internal.m_2
+import dagger.hilt.EntryPoints
 import viewmodel.InjectingViewModelFactory
 import viewmodel.ViewModelEntryPoint
 
-abstract class Hilt_SplashActivity<A: q_2> : BaseActivity(2131558430), ComponentSource {
+abstract class Hilt_SplashActivity<A : ViewDataBinding> : BaseActivity<A>(2131558430), GeneratedComponentManager<Any> {
     /**
      * Volatile makes a manager assigned inside the lock visible to the unlocked null check.
      */
@@ -52,7 +52,7 @@ abstract class Hilt_SplashActivity<A: q_2> : BaseActivity(2131558430), Component
         // Both casts fail with ClassCastException if the entry point is not an
         // ActivityComponentImpl.
         val component : ActivityComponentImpl =
-            (m_2.x(this, ViewModelEntryPoint::class.java) as ViewModelEntryPoint) as ActivityComponentImpl
+            (EntryPoints.get(this, ViewModelEntryPoint::class.java) as ViewModelEntryPoint) as ActivityComponentImpl
         val set: com.google.common.collect.ImmutableSet<String> =
             com.google.common.collect.ImmutableSet.of()
         val staticBuilderRef: Any = r_2.c
