@@ -33,7 +33,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     public void injectMainActivity(MainActivity activity) {
         activity.setAppAnalyticsManager(singletonComponent.gameEventDispatcherProvider.get());
         activity.setAppRemoteConfigManager(singletonComponent.remoteConfigStoreProvider.get());
-        activity.setExtraManager(singletonComponent.adsManagerProvider.get());
+        activity.setAdsManager(singletonComponent.adsManagerProvider.get());
         activity.setAppPreferenceManager(singletonComponent.quizStateStoreProvider.get());
         activity.setAppContentManager(singletonComponent.assetDataStoreProvider.get());
     }

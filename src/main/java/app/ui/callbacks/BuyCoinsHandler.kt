@@ -12,7 +12,7 @@ internal class BuyCoinsHandler(
 ) : Function1<ProductCoinsModel, Unit> {
 
     override fun invoke(productCoinsModel: ProductCoinsModel) {
-        val isNetwork = activity.networkState
+        val isNetwork = activity.networkConnectionLiveData
         // Only an explicit false shows the offline message. A null network state still starts the
         // purchase.
         if (isNetwork.value == false) {
@@ -20,7 +20,7 @@ internal class BuyCoinsHandler(
         } else {
             val iapConnector = activity.iapConnector
             val productId = productCoinsModel.productId
-            val billingWrapper = iapConnector.getBillingService()
+            val billingWrapper = iapConnector.billingService
             billingWrapper.buy(activity, productId)
         }
     }

@@ -2,14 +2,14 @@ package app.ui.callbacks
 
 import adconfig.BannerSize
 import android.animation.ValueAnimator
-import androidx.appcompat.widget.j2_2
+import androidx.appcompat.widget.LinearLayoutCompat
 import app.binding.ImagePairBinding
 import banner.BannerAdView
 import com.jalmero.flags_country.ui.activities.MainActivity
 import com.jalmero.flags_country.ui.dialogs.network.NetworkErrorDialog
+import com.jalmero.flags_country.ui.dialogs.welcome_gift.WelcomeGiftDialog
 import navigation.FunctionObserver
-import push.PushSdk
-import pushusers.PushUserManager
+import com.onesignal.OneSignal
 
 /**
  * Handles LiveData updates for MainActivity. `kind` picks the handler and the value type: 0 Int, 1
@@ -48,9 +48,12 @@ internal class MainActivityCallback(
         if (valueAnimator == null || !valueAnimator.isRunning()) {
             // A balance that arrives while an animation runs is dropped, not queued.
             val animator = ValueAnimator.ofInt(intValue, originalBalance)
-            val updateListener = com.applovin.exoplayer2.ui.m_2(activity, 7)
+            // Each frame shows the current value in the coin label.
+            val updateListener = ValueAnimator.AnimatorUpdateListener {
+                (activity.binding as ImagePairBinding).label.text = it.animatedValue.toString()
+            }
             animator.addUpdateListener(updateListener)
-            animator.addListener(BalanceAnimationEndListener(activity))
+            animator.addListener(com.jalmero.flags_country.ui.activities.BalanceAnimatorEndListener(activity))
             animator.setDuration(250)
             animator.start()
             activity.balanceAnimator = animator
@@ -63,7 +66,7 @@ internal class MainActivityCallback(
             activity.networkErrorDialog?.dismiss()
             activity.networkErrorDialog = null
             // The welcome gift is only checked once the device is online.
-            activity.viewModel.nextWelcomeGiftTime.observe(
+            activity.appPreferenceManager.nextWelcomeGiftTime.observe(
                 activity,
                 FunctionObserver(1, MainActivityCallback(activity, 3))
             )
@@ -81,23 +84,22 @@ internal class MainActivityCallback(
     }
 
     private fun handleProState(isPro: Boolean) {
-        val pushSdk = PushSdk.getInstance()
-        val user = pushSdk.user
+        val user = OneSignal.User
         // The tag is the text "true" or "false".
         val tag = isPro.toString()
-        (user as PushUserManager).addTag("is_pro", tag)
+        user.addTag("is_pro", tag)
 
         if (!isPro) {
             val banner = activity.adBanner
             banner?.destroy()
-            val container = (activity.binding as ImagePairBinding).adContainer
+            val container = (activity.binding as ImagePairBinding).container
             // 8 is View.GONE, so the empty container takes no space.
             container.setVisibility(8)
             return
         }
 
         val adsManager = activity.adsManager
-        val container2 = (activity.binding as ImagePairBinding).adContainer
+        val container2 = (activity.binding as ImagePairBinding).container
         val context2 = container2.getContext()
         val interstitialAdUnitId = adsManager.interstitial
         val adBannerLocal = BannerAdView(context2, interstitialAdUnitId)
@@ -105,7 +107,7 @@ internal class MainActivityCallback(
         adBannerLocal.setAutoloadEnabled(true)
         // Clearing first keeps at most one banner in the container.
         container2.removeAllViews()
-        container2.addView(adBannerLocal, j2_2(-1, -2))
+        container2.addView(adBannerLocal, LinearLayoutCompat.LayoutParams(-1, -2))
         adBannerLocal.setSize(BannerSize.DEFAULT)
         adBannerLocal.load()
         // Stored so a later state change can destroy this banner.
@@ -115,16 +117,16 @@ internal class MainActivityCallback(
     private fun handleWelcomeGift(activity: MainActivity, nextWelcomeGiftTime: Long) {
         val nextGiftTime: Long = nextWelcomeGiftTime
         val currentTime = System.currentTimeMillis()
-        val welcomeGiftDialog = activity.lazyAdView
+        val welcomeGiftDialog = activity.lazyAdView.value as WelcomeGiftDialog
 
         // Both times are epoch milliseconds, so the dialog shows once the stored time has passed.
         if (currentTime >= nextGiftTime) {
             // The listener is set before show() so it covers this showing.
-            welcomeGiftDialog.value.setOnDismissListener(HintDismissListener(activity, 0))
-            val welcomeGiftDialogObj = welcomeGiftDialog.value
+            welcomeGiftDialog.setOnDismissListener(HintDismissListener(activity, 0))
+            val welcomeGiftDialogObj = welcomeGiftDialog
             val isShowing = welcomeGiftDialogObj.isShowing
             if (!isShowing) {
-                welcomeGiftDialog.value.show()
+                welcomeGiftDialog.show()
             }
         }
     }

@@ -18,7 +18,7 @@ internal class MainActivityLazy(
             0 -> {
                 val adBanner = activity.lazyAdBanner
                 val fragment = adBanner.value as NavHostFragment
-                val navController = fragment.c()
+                val navController = fragment.navController
                 return navController as Object?
             }
             1 -> {
@@ -37,7 +37,7 @@ internal class MainActivityLazy(
                 return Unit as Object?
             }
             else -> {
-                val welcomeGiftDialog = WelcomeGiftDialog(activity, activity.remoteConfigManager)
+                val welcomeGiftDialog = WelcomeGiftDialog(activity, activity.appRemoteConfigManager)
                 return welcomeGiftDialog as Object?
             }
         }

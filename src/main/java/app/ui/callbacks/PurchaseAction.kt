@@ -2,7 +2,8 @@ package app.ui.callbacks
 
 import androidx.appcompat.widget.r_2
 import com.jalmero.flags_country.ui.activities.MainActivity
-import scopes.ScopeProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * `kind` 0 shows past purchases. Any other kind starts buying the pro product.
@@ -15,19 +16,19 @@ internal class PurchaseAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                ScopeProvider.scopeOf(activity).launchTask(ShowPurchasesTask(activity, null))
+                activity.lifecycleScope.launch(block = ShowPurchasesTask(activity, null))
             }
             else -> {
-                val isNetwork = activity.networkState
+                val isNetwork = activity.networkConnectionLiveData
                 // Only an explicit false blocks the purchase. A null state proceeds.
                 if (isNetwork.value == false) {
                     r_2.Y0(activity, 2132017797)
                 } else {
                     val iapConnector = activity.iapConnector
                     // The product id is read from remote config at click time.
-                    val config = activity.remoteConfigManager.getConfig()
+                    val config = activity.appRemoteConfigManager.loadShopConfig()
                     val proProductId = config.proProductId
-                    val billingWrapper = iapConnector.getBillingService()
+                    val billingWrapper = iapConnector.billingService
                     billingWrapper.buy(activity, proProductId)
                 }
             }

@@ -31,16 +31,16 @@ import com.jalmero.flags_country.ui.dialogs.network.NetworkConnectionLiveData
 import com.jalmero.flags_country.ui.dialogs.network.NetworkErrorDialog
 import com.jalmero.flags_country.ui.dialogs.purchases.PurchasesDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
+import app.binding.ImagePairBinding
 import app.data.AssetDataStore
 import app.data.QuizStateStore
 import app.data.RemoteConfigStore
-import nk.e_2
+import timber.log.Timber
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), BillingListener {
+class MainActivity : Hilt_MainActivity<ImagePairBinding>(), BillingListener {
 
     @Inject
     lateinit var appAnalyticsManager: GameEventDispatcher
@@ -49,7 +49,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), BillingListener {
     lateinit var appRemoteConfigManager: RemoteConfigStore
 
     @Inject
-    lateinit var extraManager: AdsManager
+    lateinit var adsManager: AdsManager
 
     @Inject
     lateinit var appPreferenceManager: QuizStateStore
@@ -64,6 +64,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), BillingListener {
     var balanceAnimator: ValueAnimator? = null
     var networkErrorDialog: NetworkErrorDialog? = null
     var isPaused = false
+    var isOffline = false
 
     val isDataLoading = MutableLiveData(false)
 
@@ -76,7 +77,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), BillingListener {
         // layouts before that change nothing.
         override fun onGlobalLayout() {
             adBanner?.let { banner ->
-                val container = binding().adContainer
+                val container = binding().container
                 // Before the first layout pass the container width can still be 0, so the measured
                 // width is tried next.
                 val width = if (container.width > 0) container.width else container.measuredWidth
@@ -96,7 +97,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), BillingListener {
         }
     }
 
-    private val lazyAdBanner = lazy(
+    val lazyAdBanner = lazy(
         MainActivityLazy(this,1)
     )
     private val navControllerLazy = lazy(
@@ -108,7 +109,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), BillingListener {
     {
        const val defaultValue = 0
     }
-    private val lazyAdView = lazy(
+    val lazyAdView = lazy(
         MainActivityLazy(this,3)
     )
 
@@ -186,23 +187,26 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), BillingListener {
                 val countries = gson.fromJson<List<CountryModel>>(reader1, object : TypeToken<List<CountryModel>>() {}.type)
                 val categories = gson.fromJson<List<CategoryModel>>(reader2, object : TypeToken<List<CategoryModel>>() {}.type)
 
-                e_2.a.run {
-                    a("Countries Count: ${countries.size}")
-                    a("Categories Count: ${categories.size}")
+                Timber.run {
+                    d("Countries Count: ${countries.size}")
+                    d("Categories Count: ${categories.size}")
                 }
 
                 // Both maps are emptied before refilling, so a repeated initialize replaces rather
                 // than merges. A duplicate id keeps the last entry read.
-                with(labelMap){
+                @Suppress("UNCHECKED_CAST")
+                val dataMap = getDataMap() as MutableMap<Any?, Any?>
+                @Suppress("UNCHECKED_CAST")
+                with(getLabelMap() as MutableMap<Any?, Any?>){
                     clear()
                     dataMap.clear()
                     countries.forEach {map->
                         put(map.id,map)
-                        e_2.a.a(map.id)
+                        Timber.d(map.id)
                     }
                     categories.forEach { categoryModel ->
                         dataMap.put(categoryModel.categoryId,categoryModel.countries)
-                        e_2.a.a("${categoryModel.categoryId} - ${categoryModel.countries.size}")
+                        Timber.d("${categoryModel.categoryId} - ${categoryModel.countries.size}")
                     }
                 }
                 val mp = categoryTitles.value
@@ -212,7 +216,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), BillingListener {
             }
             catch (exception: Exception)
             {
-                e_2.a.c(exception)
+                Timber.e(exception)
             }
 
         }
@@ -235,7 +239,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), BillingListener {
         )
         // This is registered last and removed first in onDestroy, before the banner is destroyed.
         // That way no resize reaches a destroyed banner.
-        binding().adContainer.viewTreeObserver.addOnGlobalLayoutListener(
+        binding().container.viewTreeObserver.addOnGlobalLayoutListener(
             adContainerLayoutTreeObserver
         )
     }
@@ -252,7 +256,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), BillingListener {
     }
 
     override fun onDestroy() {
-        binding().adContainer.viewTreeObserver.removeOnGlobalLayoutListener(
+        binding().container.viewTreeObserver.removeOnGlobalLayoutListener(
             adContainerLayoutTreeObserver
         )
         adBanner?.destroy()

@@ -17,7 +17,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ads.AdsManager
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import app.ads.AdResultHandler
+import app.binding.ButtonLabelsBinding
 import app.binding.StubsBinding
+import app.datastore.SwitchFunction
+import app.ui.callbacks.SplashBannerClickListener
+import app.ui.callbacks.SplashNavigation
 import logging.AppLogger
 import app.data.QuizStateStore
 import app.data.RemoteConfigStore
@@ -69,7 +76,12 @@ class SplashActivity : Hilt_SplashActivity<StubsBinding>() {
             // A ViewStub can be inflated only once, and a second inflate() throws. The check makes
             // a repeat call do nothing.
             if (!firstStub.isInflated) {
-                firstStub.viewStub?.setOnInflateListener { _, _ -> }
+                firstStub.viewStub?.setOnInflateListener { _, inflated ->
+                    // Accept gives personalised ads; the "more options" text opens the second card.
+                    val prompt = DataBindingUtil.bind<ButtonLabelsBinding>(inflated)!!
+                    prompt.actionButton.setOnClickListener(SplashBannerClickListener(prompt, this, 0))
+                    prompt.titleText.setOnClickListener(SplashBannerClickListener(prompt, this, 1))
+                }
                 firstStub.viewStub?.inflate()
             }
         }
@@ -82,8 +94,8 @@ class SplashActivity : Hilt_SplashActivity<StubsBinding>() {
         // Consent and the other CAS settings are assigned before buildManager(), so the manager is
         // built with them.
         val consent = appPreferenceManager.adsPersonalized.get()
-        adsManager.callback = {
-        }
+        // Runs once, when ads have failed to start or the wait below has run out.
+        adsManager.onRewardedUnavailable = SplashNavigation(this, 0)
         CAS.settings.debugMode = false
         CAS.settings.loadingMode = 1
         CAS.settings.allowInterstitialAdsWhenVideoCostAreLower = true
@@ -91,15 +103,15 @@ class SplashActivity : Hilt_SplashActivity<StubsBinding>() {
         CAS.settings.userConsent = if (consent) 1 else 2
         adsManager.mediationManager = CAS.buildManager()
             .withCasId("com.jalmero.flags_country")
-            .withCompletionListener {
+            .withCompletionListener { config ->
+                AdResultHandler(adsManager, this).onInitialized(config)
             }
             .withAdTypes(AdType.Banner, AdType.Interstitial, AdType.Rewarded)
             .withTestAdMode(false)
             .build(this)
         CAS.validateIntegration(this)
         
-        val onTimeout: () -> Unit = {
-        }
+        val onTimeout: () -> Unit = SplashNavigation(this, 1)
         // Gives the ads up to 5 seconds before moving on
         lifecycle.coroutineScope.launch(Dispatchers.Main) {
             // This runs in the lifecycle scope, so destroying the activity within 5 seconds
@@ -114,9 +126,13 @@ class SplashActivity : Hilt_SplashActivity<StubsBinding>() {
         appPreferenceManager.gdprCompleted.set(true)
         appPreferenceManager.adsPersonalized.set(consent)
         
-        appPreferenceManager.adsPersonalized.observe(this@SplashActivity) {
-            
-        }
+        appPreferenceManager.adsPersonalized.observe(this@SplashActivity, Observer {
+            SwitchFunction(this@SplashActivity, 6).invoke(it)
+        })
+    }
+    /** The consent is stored: ads start, and with them the way on to MainActivity. */
+    fun continueLaunch() {
+        initAds()
     }
     companion object {
         const val INITIAL_VALUE = 0

@@ -6,16 +6,16 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.NetworkRequest
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.LiveData
 import com.jalmero.flags_country.App
 
 class NetworkConnectionLiveData(private val connectivityManager: ConnectivityManager) :
-    i0_2<Boolean>() {
+    LiveData<Boolean>() {
 
     constructor(context: App) : this(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
 
     // Starts listening for network changes while observed
-    override fun f() {
+    override fun onActive() {
         val builder = NetworkRequest.Builder()
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         connectivityManager.registerNetworkCallback(builder.build(), networkCallback)
@@ -27,7 +27,7 @@ class NetworkConnectionLiveData(private val connectivityManager: ConnectivityMan
     }
 
     // Stops listening once no observer is active
-    override fun g() {
+    override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 
@@ -42,12 +42,12 @@ class NetworkConnectionLiveData(private val connectivityManager: ConnectivityMan
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
-            h(true)
+            postValue(true)
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            h(false)
+            postValue(false)
         }
 
         override fun onCapabilitiesChanged(
@@ -60,12 +60,12 @@ class NetworkConnectionLiveData(private val connectivityManager: ConnectivityMan
                 networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             val validated =
                 networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            h(internet && validated)
+            postValue(internet && validated)
         }
 
         override fun onUnavailable() {
             super.onUnavailable()
-            h(false)
+            postValue(false)
         }
     }
 }

@@ -7,8 +7,8 @@ import com.jalmero.flags_country.ui.activities.MainActivity
 
 class NetworkErrorDialog(
     baseActivity: MainActivity,
-    private val onTryAgainClick: () -> Unit
-) : BaseCenterDialog<ButtonBaseBinding>(baseActivity, R.layout.network_error_dialog) {
+    private val onTryAgainClick: () -> Any?
+) : BaseCenterDialog<ButtonBaseBinding>(baseActivity, R.layout.dialog_network_error) {
 
     override fun setupViews() {
         // Back press and outside touch cannot close the dialog. The try-again callback decides

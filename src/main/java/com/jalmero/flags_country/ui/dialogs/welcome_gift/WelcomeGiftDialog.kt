@@ -14,7 +14,7 @@ import app.data.RemoteConfigStore
  * narrowed from Long to Int.
  */
 class WelcomeGiftDialog(baseActivity: MainActivity, private val appRemoteConfigManager: RemoteConfigStore) :
-    BaseCenterDialog<ButtonTextBaseBinding>(baseActivity, R.layout.dialog_text_with_button_base) {
+    BaseCenterDialog<ButtonTextBaseBinding>(baseActivity, R.layout.dialog_welcome_gift) {
 
     override fun setupViews() {
         // Back and outside taps are both disabled, so the button is the only way to close it.
@@ -22,7 +22,7 @@ class WelcomeGiftDialog(baseActivity: MainActivity, private val appRemoteConfigM
         this.setCanceledOnTouchOutside(false)
 
         binding.actionButton.setOnClickListener { this.dismiss() }
-        binding.description.text = m_2.N(baseActivity, binding.description, R.string.win_free_coins_window_text_variant, Firebase.remoteConfig.getLong("welcome_gift_reward").toInt())
+        binding.labelText.text = m_2.N(baseActivity, binding.labelText, R.string.win_free_coins_window_text_variant, Firebase.remoteConfig.getLong("welcome_gift_reward").toInt())
     }
 
 }
