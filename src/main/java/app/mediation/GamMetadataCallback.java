@@ -4,8 +4,9 @@ import com.fyber.fairbid.adtransparency.common.MissingMetadataException;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import metadata.MetadataErrorMapper;
+import kotlin.ResultKt;
 import reports.AdMetadataResult;
 
 /**
@@ -21,15 +22,15 @@ public final class GamMetadataCallback implements MetadataStore.MetadataCallback
 
     @Override
     public final void onError(final MissingMetadataException error) {
-        DivUtilsKt.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("GAMCachedInterstitialAd - " + error);
         // The error is turned into a result through MetadataErrorMapper rather than thrown.
-        ad.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(MetadataErrorMapper.map(error)));
+        ad.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(ResultKt.createFailure(error)));
     }
 
     @Override
     public final void onSuccess(final MetadataReport adMetadata) {
-        DivUtilsKt.checkNotNullParameter(adMetadata, "adMetadata");
+        Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
         ad.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(adMetadata));
     }
 }

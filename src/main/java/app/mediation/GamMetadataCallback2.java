@@ -6,9 +6,9 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Logger;
 
-import app.divutil.DivUtilsKt;
-import metadata.MetadataErrorMapper;
-import reports.AdErrorInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
 import reports.AdMetadataResult;
 
 /**
@@ -24,18 +24,18 @@ public final class GamMetadataCallback2 implements MetadataStore.MetadataCallbac
 
     @Override
     public final void onError(MissingMetadataException missingMetadataException) {
-        DivUtilsKt.checkParameter(missingMetadataException, "error");
+        Intrinsics.checkNotNullParameter(missingMetadataException, "error");
         Logger.debug("GAMCachedRewardedAd - " + missingMetadataException);
         SettableFuture<AdMetadataResult> reportAdMetadataListener = this.ad.adDisplay.reportAdMetadataListener;
-        // The exception is turned into AdErrorInfo, so consumers receive an AdMetadataResult
+        // The exception is turned into Failure, so consumers receive an AdMetadataResult
         // either way.
-        AdErrorInfo map = MetadataErrorMapper.map(missingMetadataException);
+        Failure map = ResultKt.createFailure(missingMetadataException);
         reportAdMetadataListener.set(new AdMetadataResult(map));
     }
 
     @Override
     public final void onSuccess(MetadataReport metadataReport) {
-        DivUtilsKt.checkParameter(metadataReport, "adMetadata");
+        Intrinsics.checkNotNullParameter(metadataReport, "adMetadata");
         this.ad.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(metadataReport));
     }
 }

@@ -1,6 +1,6 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import billing.ActionDispatcher;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
@@ -21,9 +21,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
-import util.CollectionUtils;
-import util.EmptyLists;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One listener class serves three targets. Kind 0 is a banner controller, 1 a placement manager,
@@ -42,7 +41,7 @@ public final class PlacementEventListener implements EventStream.EventListener {
             case 0:
                 BannerController bannerController = (BannerController) this.target;
                 AdEventBase event = (AdEventBase) obj;
-                DivUtilsKt.requireNonNullParam(bannerController, "this$0");
+                Intrinsics.checkNotNullParameter(bannerController, "this$0");
                 // Only events whose kind() is 1 are treated as show requests, and the cast relies
                 // on that. All other kinds are ignored.
                 if (event.kind() == 1) {
@@ -65,8 +64,8 @@ public final class PlacementEventListener implements EventStream.EventListener {
             case 1:
                 PlacementManager placementManager = (PlacementManager) this.target;
                 IPlacementsHandler.PlacementChangeEvent event2 = (IPlacementsHandler.PlacementChangeEvent) obj;
-                DivUtilsKt.requireNonNullParam(placementManager, "this$0");
-                DivUtilsKt.requireNonNullParam(event2, "event");
+                Intrinsics.checkNotNullParameter(placementManager, "this$0");
+                Intrinsics.checkNotNullParameter(event2, "event");
                 // Every placement change reloads all placements carried by the event.
                 placementManager.performLoad(event2.getPlacements());
                 return;
@@ -74,7 +73,7 @@ public final class PlacementEventListener implements EventStream.EventListener {
                 PlacementRegistry placementRegistry = (PlacementRegistry) this.target;
                 IPlacementsHandler.PlacementChangeEvent event3 = (IPlacementsHandler.PlacementChangeEvent) obj;
                 InstanceProvider instanceProvider = PlacementRegistry.singletonHolder;
-                DivUtilsKt.requireNonNullParam(placementRegistry, "this$0");
+                Intrinsics.checkNotNullParameter(placementRegistry, "this$0");
                 // Only events covering all variants rebuild the test-suite list. Other events are
                 // ignored.
                 if (event3.getAllVariants()) {
@@ -82,11 +81,11 @@ public final class PlacementEventListener implements EventStream.EventListener {
                     ArrayList arrayList = new ArrayList();
                     for (Placement placement : placements.values()) {
                         Iterable adUnits = placement.getAdUnits();
-                        ArrayList<TestSuiteAdUnit> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(adUnits, 10));
+                        ArrayList<TestSuiteAdUnit> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adUnits, 10));
                         for (AdUnit adUnit : (Iterable<AdUnit>) adUnits) {
                             String placementName = placement.getName();
                             Iterable networkModels = adUnit.networkModels;
-                            ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(networkModels, 10));
+                            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(networkModels, 10));
                             for (NetworkModel networkModel : (Iterable<NetworkModel>) networkModels) {
                                 Logger.debug("trying to get adapter for instance with network name: " + networkModel.getName());
                                 AdapterPool adapterPool = placementRegistry.adapterPool;
@@ -147,18 +146,18 @@ public final class PlacementEventListener implements EventStream.EventListener {
                             // A type with no instances becomes an empty list, not null.
                             List list = (List) linkedHashMap.get(NetworkType.TRADITIONAL);
                             if (list == null) {
-                                list = EmptyLists.EMPTY_LIST;
+                                list = EmptyList.INSTANCE;
                             }
                             List list2 = (List) linkedHashMap.get(NetworkType.PROGRAMMATIC);
                             if (list2 == null) {
-                                list2 = EmptyLists.EMPTY_LIST;
+                                list2 = EmptyList.INSTANCE;
                             }
                             // The programmatic list gets an added marketplace entry named after
                             // the placement. It has zero bid and prices and the IDLE state.
-                            ArrayList withFirst = ListUtils.withFirst(new TestSuiteNetworkInstance(placementName, Network.FYBERMARKETPLACE.getCanonicalName(), R.drawable.fb_dt_turbine, 0.0d, 0.0d, 0.0d, AdLoadState2.IDLE, NetworkType.MARKETPLACE), list2);
+                            ArrayList withFirst = CollectionsKt.withFirst(new TestSuiteNetworkInstance(placementName, Network.FYBERMARKETPLACE.getCanonicalName(), R.drawable.fb_dt_turbine, 0.0d, 0.0d, 0.0d, AdLoadState2.IDLE, NetworkType.MARKETPLACE), list2);
                             List list3 = (List) linkedHashMap.get(NetworkType.NON_TRADITIONAL);
                             if (list3 == null) {
-                                list3 = EmptyLists.EMPTY_LIST;
+                                list3 = EmptyList.INSTANCE;
                             }
                             arrayList2.add(new TestSuiteAdUnit(adUnit.priority, adUnit.id, list, withFirst, list3));
                         }
@@ -176,7 +175,7 @@ public final class PlacementEventListener implements EventStream.EventListener {
                         placementRegistry.runWhenReady();
                     } else {
                         List list4 = placementRegistry.adapterPool.a();
-                        DivUtilsKt.requireNonNullValue(list4, "adapterPool.all");
+                        Intrinsics.checkNotNullExpressionValue(list4, "adapterPool.all");
                         placementRegistry.placements = list4;
                         // Set after placements is assigned, so anything waiting on the future
                         // finds that field filled.

@@ -11,10 +11,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import reports.Lazy;
-import reports.LazyKt;
-import util.EmptyLists;
-import app.divutil.DivUtilsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlacementRegistry {
     public static final InstanceProvider singletonHolder;
@@ -38,10 +38,10 @@ public final class PlacementRegistry {
         this.mainHandler = EventBus.eventBusMainThread;
         this.executor = sdkInstance.g();
 
-        List emptyList = EmptyLists.EMPTY;
+        List emptyList = EmptyList.INSTANCE;
         this.placements = emptyList;
         SettableFuture futurePlacements = SettableFuture.create();
-        DivUtilsKt.checkNotNullExpressionValue(futurePlacements, "create()");
+        Intrinsics.checkNotNullExpressionValue(futurePlacements, "create()");
         this.placementsReady = futurePlacements;
         this.filteredPlacements = emptyList;
 
@@ -63,7 +63,7 @@ public final class PlacementRegistry {
                 if (iterator.hasNext()) {
                     Object item = iterator.next();
                     TestSuitePlacement placement = (TestSuitePlacement) item;
-                    if (DivUtilsKt.isEqual(placement.placementId, placementId)) {
+                    if (Intrinsics.areEqual(placement.placementId, placementId)) {
                         foundPlacement = item;
                         break;
                     }

@@ -2,7 +2,7 @@ package app.mediation;
 
 import com.fyber.fairbid.mediation.NetworkResult;
 
-import static app.divutil.DivUtilsKt.requireNonNullParameter;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Pairs the winning network result with the ad unit config it came from. Both are required to be
@@ -10,11 +10,11 @@ import static app.divutil.DivUtilsKt.requireNonNullParameter;
  */
 public final class WinnerResult {
     public final NetworkResult winner;
-    public final AdUnitConfig resultSource;
+    public final AdFallbackBase resultSource;
 
-    public WinnerResult(final NetworkResult winner, final AdUnitConfig resultSource) {
-        requireNonNullParameter(winner, "winner");
-        requireNonNullParameter(resultSource, "resultSource");
+    public WinnerResult(final NetworkResult winner, final AdFallbackBase resultSource) {
+        checkNotNullParameter(winner, "winner");
+        checkNotNullParameter(resultSource, "resultSource");
         this.winner = winner;
         this.resultSource = resultSource;
     }
