@@ -7,7 +7,12 @@ import com.jalmero.flags_country.ui.activities.MainActivity_GeneratedInjector;
 import com.jalmero.flags_country.ui.activities.SplashActivity;
 import com.jalmero.flags_country.ui.activities.SplashActivity_GeneratedInjector;
 
+import androidx.fragment.app.Fragment;
+
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import viewmodel.ViewModelEntryPoint;
 
@@ -16,7 +21,8 @@ import viewmodel.ViewModelEntryPoint;
  * the entry point its view-model factory is built from.
  */
 public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
-        ViewModelEntryPoint, MainActivity_GeneratedInjector, SplashActivity_GeneratedInjector {
+        ViewModelEntryPoint, MainActivity_GeneratedInjector, SplashActivity_GeneratedInjector,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
     public final SingletonComponentImpl singletonComponent;
     public final RetainedComponentImpl retainedComponent;
@@ -43,5 +49,26 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         activity.setAppPreferenceManager(singletonComponent.quizStateStoreProvider.get());
         activity.setAppRemoteConfigManager(singletonComponent.remoteConfigStoreProvider.get());
         activity.setAdsManager(singletonComponent.adsManagerProvider.get());
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            private Fragment fragment;
+
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                this.fragment = fragment;
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                if (fragment == null) {
+                    throw new IllegalStateException("Fragment must be set");
+                }
+                return new FragmentComponentImpl(singletonComponent, ActivityComponentImpl.this, fragment);
+            }
+        };
     }
 }

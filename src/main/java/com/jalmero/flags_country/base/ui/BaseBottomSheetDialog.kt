@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import base.BaseViewModel
+import base.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import jc.b_2
 
-abstract class BaseBottomSheetDialog<A : BaseViewModel, B : ViewDataBinding>(
+abstract class BaseBottomSheetDialog<A : BaseActivity<*>, B : ViewDataBinding>(
     val layoutId: Int
 ) : BottomSheetDialogFragment() {
 

@@ -8,11 +8,11 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import base.BaseViewModel
-import app.dispatch.c0_2
+import base.BaseActivity
+import androidx.navigation.NavController
 import jc.d_2
 
-abstract class BaseFragment<A : BaseViewModel, B : ViewDataBinding>(
+abstract class BaseFragment<A : BaseActivity<*>, B : ViewDataBinding>(
     @LayoutRes val layoutId: Int
 ) : Fragment() {
 
@@ -21,7 +21,7 @@ abstract class BaseFragment<A : BaseViewModel, B : ViewDataBinding>(
     @Suppress("UNCHECKED_CAST")
     val viewModel : A by lazy(d_2(this, 0) as () -> A)
     @Suppress("UNCHECKED_CAST")
-    val navController: c0_2 by lazy(d_2(this, 1) as () -> c0_2)
+    val navController: NavController by lazy(d_2(this, 1) as () -> NavController)
 
     abstract fun setupViews()
 

@@ -14,12 +14,12 @@ abstract class BaseTitledBottomSheetDialog<B : ViewDataBinding>(
      * subclasses cannot skip this.
      */
     final override fun onSheetShown() {
-        hostActivity().isPaused = true
+        viewModel.isPaused = true
     }
     /**
      * This undoes the pause from onSheetShown.
      */
     final override fun releaseResources() {
-        hostActivity().isPaused = false
+        viewModel.isPaused = false
     }
 }

@@ -8,14 +8,14 @@ import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.jalmero.flags_country.ui.dialogs.BaseTitledBottomSheetDialog
-import components.GeneratedComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import kotlin.jvm.internal.m_2
-import metadata.MetadataErrorMapper
-import util.Checks
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions
 
 abstract class Hilt_LoseDialog<B : ViewDataBinding> :
-    BaseTitledBottomSheetDialog<B>(2131558490, 2132017793), GeneratedComponentHolder {
+    BaseTitledBottomSheetDialog<B>(2131558490, 2132017793), GeneratedComponentManager<Any> {
     private var injected = false
     private var componentContext: ContextWrapper? = null
     private var contextInjected = false
@@ -46,7 +46,7 @@ abstract class Hilt_LoseDialog<B : ViewDataBinding> :
         if (componentContext == null) {
             val baseContext: Context? = super.getContext()
             componentContext = FragmentComponentManager.createContextWrapper(baseContext, this)
-            contextInjected = MetadataErrorMapper.isContextFixDisabled(super.getContext())
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -73,7 +73,7 @@ abstract class Hilt_LoseDialog<B : ViewDataBinding> :
         val wrapper: ContextWrapper? = componentContext
         // Throws if reattached to a different activity, because the cached wrapper would still
         // point at the first one.
-        Checks.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -86,6 +86,6 @@ abstract class Hilt_LoseDialog<B : ViewDataBinding> :
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return m_2.B(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 }

@@ -8,14 +8,14 @@ import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.jalmero.flags_country.ui.dialogs.BaseTitledBottomSheetDialog
-import components.GeneratedComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import kotlin.jvm.internal.m_2
-import metadata.MetadataErrorMapper
-import util.Checks
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions
 
 abstract class Hilt_MenuDialog<B : ViewDataBinding> :
-    BaseTitledBottomSheetDialog<B>(2131558491, 2132017791), GeneratedComponentHolder {
+    BaseTitledBottomSheetDialog<B>(2131558491, 2132017791), GeneratedComponentManager<Any> {
     /**
      * Guards against injecting twice when both attach overloads fire.
      */
@@ -48,7 +48,7 @@ abstract class Hilt_MenuDialog<B : ViewDataBinding> :
         if (componentContext == null) {
             val baseContext: Context? = super.getContext()
             componentContext = FragmentComponentManager.createContextWrapper(baseContext, this)
-            contextInjected = MetadataErrorMapper.isContextFixDisabled(super.getContext())
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -71,7 +71,7 @@ abstract class Hilt_MenuDialog<B : ViewDataBinding> :
         val wrapper: ContextWrapper? = componentContext
         // A retained fragment reattached to another activity would keep a wrapper bound to the old
         // one; this fails fast instead.
-        Checks.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -83,6 +83,6 @@ abstract class Hilt_MenuDialog<B : ViewDataBinding> :
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return m_2.B(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 }

@@ -5,21 +5,21 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.l1_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import androidx.lifecycle.ViewModelProvider
 import com.jalmero.flags_country.ui.dialogs.BaseTitledBottomSheetDialog
-import dagger.hilt.android.internal.managers.k_2
-import dagger.hilt.android.internal.managers.l_2
-import gg.b_2
-import kotlin.jvm.internal.m_2
-import o3.g_2
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 // Layout and title string resources of the purchases dialog
 abstract class Hilt_PurchasesDialog<B : ViewDataBinding> :
-    BaseTitledBottomSheetDialog<B>(2131558493, 2132017792), b_2 {
-    private var fragmentContextWrapper: l_2? = null
+    BaseTitledBottomSheetDialog<B>(2131558493, 2132017792), GeneratedComponentManager<Any> {
+    private var fragmentContextWrapper: ContextWrapper? = null
     private var injected = false
     @Volatile
-    private var generatedComponentManager: k_2? = null
+    private var generatedComponentManager: FragmentComponentManager? = null
     private val componentLock = Any()
     private var injectionDone = false
 
@@ -30,11 +30,11 @@ abstract class Hilt_PurchasesDialog<B : ViewDataBinding> :
         if (generatedComponentManager == null) {
             synchronized(componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = k_2(this)
+                    generatedComponentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return generatedComponentManager!!.a()
+        return generatedComponentManager!!.generatedComponent()
     }
 
     override fun getContext(): Context? {
@@ -50,8 +50,8 @@ abstract class Hilt_PurchasesDialog<B : ViewDataBinding> :
     private fun initializeComponentContext() {
         // The wrapper is built only once, and later calls reuse the first one.
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = l_2(super.getContext(), this)
-            injected = g_2.v(super.getContext())
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -68,7 +68,7 @@ abstract class Hilt_PurchasesDialog<B : ViewDataBinding> :
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(l_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(activity: Activity) {
@@ -76,7 +76,7 @@ abstract class Hilt_PurchasesDialog<B : ViewDataBinding> :
         val wrapper = fragmentContextWrapper
         // The wrapper is tied to the first activity, so a second attach to a different activity
         // fails here.
-        check(wrapper == null || k_2.c(wrapper) === activity) {
+        check(wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity) {
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         }
         initializeComponentContext()
@@ -86,7 +86,7 @@ abstract class Hilt_PurchasesDialog<B : ViewDataBinding> :
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): l1_2 {
-        return m_2.B(this, super.getDefaultViewModelProviderFactory())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 }

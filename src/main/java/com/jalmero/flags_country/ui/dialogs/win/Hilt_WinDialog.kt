@@ -2,21 +2,21 @@ package com.jalmero.flags_country.ui.dialogs.win
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.jalmero.flags_country.R
 import com.jalmero.flags_country.ui.dialogs.BaseTitledBottomSheetDialog
-import components.ComponentSource
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.internal.m_2
-import support.FragmentContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 abstract class Hilt_WinDialog<B : ViewDataBinding> :
-    BaseTitledBottomSheetDialog<B>(R.layout.dialog_win, R.string.win_title), ComponentSource {
-  private var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+    BaseTitledBottomSheetDialog<B>(R.layout.dialog_win, R.string.win_title), GeneratedComponentManager<Any> {
+  private var componentManager: ContextWrapper? = null
 
   private var componentManagerReady = false
 
@@ -56,8 +56,8 @@ abstract class Hilt_WinDialog<B : ViewDataBinding> :
 
   private fun ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-      componentManagerReady = FragmentContextFix.isDisabled(super.getContext())
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+      componentManagerReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -75,7 +75,7 @@ abstract class Hilt_WinDialog<B : ViewDataBinding> :
   final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val baseContext = super.onGetLayoutInflater(savedInstanceState)
     // Inflated views get a context wrapper tied to this fragment, so they can reach its component.
-    return baseContext.cloneInContext(ViewComponentManager.FragmentContextWrapper(baseContext, this))
+    return baseContext.cloneInContext(FragmentComponentManager.createContextWrapper(baseContext, this))
   }
 
   final override fun onAttach(activity: Activity) {
@@ -94,5 +94,5 @@ abstract class Hilt_WinDialog<B : ViewDataBinding> :
   }
 
   final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      m_2.B(this, super.getDefaultViewModelProviderFactory())
+      DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 }

@@ -7,16 +7,16 @@ import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.jalmero.flags_country.base.ui.BaseFragment
-import components.GeneratedComponentManager
-import core.BaseViewModel
+import dagger.hilt.internal.GeneratedComponentManager
+import base.BaseActivity
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.l_2
-import kotlin.jvm.internal.m_2
-import metadata.MetadataErrorMapper
-import app.divutil.DivUtilsKt
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions
 
-abstract class Hilt_CategoryFragment<A : BaseViewModel, B : ViewDataBinding?> :
-    BaseFragment<A, B>, GeneratedComponentManager<Any?> {
+abstract class Hilt_CategoryFragment<A : BaseActivity<*>, B : ViewDataBinding?> :
+    BaseFragment<A, B>, GeneratedComponentManager<Any> {
     @Volatile
     @JvmField
     var componentManager: FragmentComponentManager? = null
@@ -45,7 +45,7 @@ abstract class Hilt_CategoryFragment<A : BaseViewModel, B : ViewDataBinding?> :
     }
 
     @JvmField
-    var fragmentComponentManager: l_2? = null
+    var fragmentComponentManager: ContextWrapper? = null
     /**
      * Before attach this returns null unless contextFixApplied is set. Otherwise it returns the
      * wrapping context, not the base one.
@@ -64,8 +64,8 @@ abstract class Hilt_CategoryFragment<A : BaseViewModel, B : ViewDataBinding?> :
      */
     fun ensureComponentManager() {
         if (fragmentComponentManager == null) {
-            fragmentComponentManager = l_2(super.getContext(), this)
-            contextFixApplied = MetadataErrorMapper.isHiltContext(super.getContext())
+            fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -83,7 +83,7 @@ abstract class Hilt_CategoryFragment<A : BaseViewModel, B : ViewDataBinding?> :
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // The clone makes views inflated by this fragment see the wrapping context.
-        return layoutInflater.cloneInContext(l_2(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     final override fun onAttach(activity: Activity) {
@@ -91,7 +91,7 @@ abstract class Hilt_CategoryFragment<A : BaseViewModel, B : ViewDataBinding?> :
         val fragmentContext = fragmentComponentManager
         // Re-attaching to a different activity fails here, so an instance must not be retained
         // across activities.
-        DivUtilsKt.checkState(
+        Preconditions.checkState(
             fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -103,7 +103,7 @@ abstract class Hilt_CategoryFragment<A : BaseViewModel, B : ViewDataBinding?> :
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return m_2.B(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         )

@@ -2,6 +2,7 @@ package com.jalmero.flags_country.ui.fragments.home
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 
@@ -11,19 +12,18 @@ import androidx.lifecycle.ViewModelProvider
 import com.jalmero.flags_country.base.ui.BaseFragment
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 
-import hilt.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
 import base.BaseActivity
 
-import kotlin.jvm.internal.m_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
-import metadata.MetadataErrorMapper
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 abstract class Hilt_HomeFragment<A, B> : BaseFragment<A, B>(2131558528),
-    ComponentHolder where A : BaseActivity, B : ViewDataBinding {
-    private var fragmentContextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    GeneratedComponentManager<Any> where A : BaseActivity<*>, B : ViewDataBinding {
+    private var fragmentContextWrapper: ContextWrapper? = null
     private var disableGetContextFix = false
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -62,8 +62,8 @@ abstract class Hilt_HomeFragment<A, B> : BaseFragment<A, B>(2131558528),
      */
     private fun initializeComponentContext() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = MetadataErrorMapper.isGetContextFixDisabled(super.getContext())
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
 
     }
@@ -89,13 +89,13 @@ abstract class Hilt_HomeFragment<A, B> : BaseFragment<A, B>(2131558528),
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         return inflater.cloneInContext(
-            ViewComponentManager.FragmentContextWrapper(inflater, this)
+            FragmentComponentManager.createContextWrapper(inflater, this)
         )
     }
 
     final override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val contextWrapper: ViewComponentManager.FragmentContextWrapper? = this.fragmentContextWrapper
+        val contextWrapper: ContextWrapper? = this.fragmentContextWrapper
         // Fails if this fragment is attached again to a different activity than the wrapper was
         // built from. A retained instance would keep the old component.
         check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity) {
@@ -108,7 +108,7 @@ abstract class Hilt_HomeFragment<A, B> : BaseFragment<A, B>(2131558528),
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = m_2.B(
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory()
     )
 }

@@ -2,6 +2,7 @@ package com.jalmero.flags_country.ui.fragments.quiz
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 
@@ -11,19 +12,18 @@ import androidx.lifecycle.ViewModelProvider
 import com.jalmero.flags_country.base.ui.BaseFragment
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 
-import hilt.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
 import base.BaseActivity
 
-import kotlin.jvm.internal.m_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
-import metadata.MetadataErrorMapper
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 abstract class Hilt_QuizGameFragment<A, B> : BaseFragment<A, B>(2131558529),
-    ComponentHolder where A : BaseActivity, B : ViewDataBinding {
-    private var fragmentContextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    GeneratedComponentManager<Any> where A : BaseActivity<*>, B : ViewDataBinding {
+    private var fragmentContextWrapper: ContextWrapper? = null
     private var disableGetContextFix = false
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -62,8 +62,8 @@ abstract class Hilt_QuizGameFragment<A, B> : BaseFragment<A, B>(2131558529),
      */
     private fun initializeComponentContext() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = MetadataErrorMapper.isGetContextFixDisabled(super.getContext())
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
 
     }
@@ -90,13 +90,13 @@ abstract class Hilt_QuizGameFragment<A, B> : BaseFragment<A, B>(2131558529),
     fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         return inflater.cloneInContext(
-            ViewComponentManager.FragmentContextWrapper(inflater, this)
+            FragmentComponentManager.createContextWrapper(inflater, this)
         )
     }
 
     final override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val contextWrapper: ViewComponentManager.FragmentContextWrapper? = this.fragmentContextWrapper
+        val contextWrapper: ContextWrapper? = this.fragmentContextWrapper
         // Re-attaching to a different activity fails here, because the existing wrapper would
         // still point at the old one.
         check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity) {
@@ -109,7 +109,7 @@ abstract class Hilt_QuizGameFragment<A, B> : BaseFragment<A, B>(2131558529),
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = m_2.B(
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory()
     )
 }
