@@ -1,6 +1,6 @@
 package com.jalmero.flags_country.ui.dialogs.purchases
 
-import adapter.BaseListAdapter
+import adapters.BaseListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.TwoTextBaseBinding
@@ -12,7 +12,7 @@ import com.jalmero.flags_country.data.models.ProductCoinsModel
  * equal.
  */
 class ProductsAdapter(onProductClick: (ProductCoinsModel) -> Unit) :
-    BaseListAdapter<ProductCoinsModel, ProductCoinsViewHolder, TwoTextBaseBinding>(
+    BaseListAdapter<ProductCoinsModel, ProductCoinsViewHolder>(
         onProductClick,
         { oldItem, newItem -> oldItem == newItem },
         { oldItem, newItem -> oldItem == newItem }

@@ -1,7 +1,7 @@
 package com.jalmero.flags_country.ui.fragments.category
 
 import app.binding.RatingPosterBaseBinding
-import core.BaseViewHolder
+import base.BaseViewHolder
 
 /**
  * ModesAdapter fills this binding from a RecommendationModel, including its button click.

@@ -1,7 +1,7 @@
 package com.jalmero.flags_country.ui.fragments.common_knowledge
 
 import app.binding.ImageTextGuideBaseBinding
-import holders.BaseViewHolder
+import base.BaseViewHolder
 
 /**
  * Holds the adapter's type so that onBindViewHolder picks the row layout.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import adapter.BaseListAdapter
+import adapters.BaseListAdapter
 
 import app.binding.ImageCardBaseBinding
 
@@ -14,7 +14,7 @@ import app.binding.ImageCardBaseBinding
  */
 class CategoriesAdapter(
     private val onCategoryClick: (CategoryItem) -> Unit
-) : BaseListAdapter<CategoryItem, ImageCardBaseBinding, CategoryItemViewHolder>(
+) : BaseListAdapter<CategoryItem, CategoryItemViewHolder>(
     null,
     { oldItem, newItem -> oldItem.id == newItem.id },
     { oldItem, newItem ->
@@ -41,19 +41,19 @@ class CategoriesAdapter(
         position: Int
     ) {
         val item = getItem(position)!!
-        holder.itemBinding.leftIcon.setImageResource(item.icon)
-        holder.itemBinding.label.text = item.titleWithProgress
+        holder.binding.leftIcon.setImageResource(item.icon)
+        holder.binding.label.text = item.titleWithProgress
         // Both branches set both the alpha and the lock, so a recycled holder never keeps the
         // previous row's locked or unlocked look.
         if (item.isUnlocked) {
-            holder.itemBinding.label.alpha = 1f
-            holder.itemBinding.lock.visibility = View.GONE
+            holder.binding.label.alpha = 1f
+            holder.binding.rightIcon.visibility = View.GONE
         } else {
-            holder.itemBinding.label.alpha = 0.5f
-            holder.itemBinding.lock.visibility = View.VISIBLE
+            holder.binding.label.alpha = 0.5f
+            holder.binding.rightIcon.visibility = View.VISIBLE
         }
         // The listener is set again on every bind, so a recycled holder reports the item it now
         // shows.
-        holder.onItemClick { onCategoryClick(item) }
+        holder.setOnItemClick { onCategoryClick(item) }
     }
 }
