@@ -15,7 +15,7 @@ import javax.inject.Inject
 import app.data.AssetDataStore
 import app.data.QuizStateStore
 import app.data.RemoteConfigStore
-import navargs.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import prefs.CategoryViewModel
 import state.UnlockStateMap
 

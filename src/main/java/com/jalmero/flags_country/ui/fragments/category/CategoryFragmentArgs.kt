@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.jalmero.flags_country.ui.fragments.home.CategoryId
 import java.io.Serializable
-import navargs.NavArgs
+import androidx.navigation.NavArgs
 
 data class CategoryFragmentArgs(
   val categoryId: CategoryId,

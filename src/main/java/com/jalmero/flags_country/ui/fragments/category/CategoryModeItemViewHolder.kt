@@ -7,4 +7,4 @@ import app.binding.ItemPosterBinding
  * Only wraps an ItemPosterBinding and adds nothing to BaseViewHolder.
  */
 class CategoryModeItemViewHolder(binding: ItemPosterBinding) :
-    BaseViewHolder(binding)
+    BaseViewHolder<ItemPosterBinding>(binding)

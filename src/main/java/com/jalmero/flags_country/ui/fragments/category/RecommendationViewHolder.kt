@@ -9,7 +9,7 @@ import base.BaseViewHolder
 class RecommendationViewHolder(
     binding: RatingPosterBaseBinding
 ) :
-    BaseViewHolder(binding) {
+    BaseViewHolder<RatingPosterBaseBinding>(binding) {
 
     companion object {
         const val TYPE = 0

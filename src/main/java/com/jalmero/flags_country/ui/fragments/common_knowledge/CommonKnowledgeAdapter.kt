@@ -33,39 +33,39 @@ class CommonKnowledgeAdapter(
         with(vh.binding as ImageTextGuideBaseBinding) {
             when (vh.type) {
                 CommonKnowledgeType.FlagsAndCapitals -> {
-                    countryTitle.text = item.localizedTitle
-                    countryTitle.isVisible = true
-                    titleText.text = item.localizedCapital
+                    titleText.text = item.localizedTitle
                     titleText.isVisible = true
+                    subtitleText.text = item.localizedCapital
+                    subtitleText.isVisible = true
 
                     Picasso.get().load(item.flagFullPath)
                         .error(ColorDrawable(Color.RED))
                         .placeholder(ColorDrawable(Color.GRAY))
-                        .into(imgView)
+                        .into(imageView)
                 }
                 // One adapter has one type, so all of its holders use this branch and nothing set
                 // here has to be reset for the other mode.
-                CommonKnowledgeType.CoatsOfArmsAndCapitals -> {
+                CommonKnowledgeType.Emblems -> {
                     // Fixed row height of 100dp for the emblem rows
                     root.layoutParams = root.layoutParams.apply {
                         // Converts dp to pixels using the system density, for example 100 at
                         // density 2.0 gives 200 px.
                         height = (100 * Resources.getSystem().displayMetrics.density).toInt()
                     }
-                    countryTitle.text = item.localizedTitle
-                    countryTitle.isVisible = true
-                    titleText.text = item.localizedCapital
+                    titleText.text = item.localizedTitle
+                    titleText.isVisible = true
+                    subtitleText.text = item.localizedCapital
                     // Invisible rather than gone, so the capital text still takes its space in the
                     // constraint layout.
-                    titleText.isInvisible = true
-                    gl1.apply {
+                    subtitleText.isInvisible = true
+                    startGuideline.apply {
                         val topParams = layoutParams as ConstraintLayout.LayoutParams
                         topParams.guidePercent = 0.5F
                         // Assigning layoutParams back requests a new layout. Changing guidePercent
                         // on its own would not move the guideline.
                         layoutParams = topParams
                     }
-                    gl2.apply {
+                    endGuideline.apply {
                         val topParams = layoutParams as ConstraintLayout.LayoutParams
                         topParams.guidePercent = 1F
                         layoutParams = topParams
@@ -75,7 +75,7 @@ class CommonKnowledgeAdapter(
                     Picasso.get().load(item.emblemFullPath)
                         .error(ColorDrawable(Color.RED))
                         .placeholder(ColorDrawable(Color.GRAY))
-                        .into(imgView)
+                        .into(imageView)
                 }
             }
         }

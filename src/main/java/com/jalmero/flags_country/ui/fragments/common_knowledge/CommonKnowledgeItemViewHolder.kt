@@ -9,4 +9,4 @@ import base.BaseViewHolder
 class CommonKnowledgeItemViewHolder(
     binding: ImageTextGuideBaseBinding,
     val type: CommonKnowledgeType
-) : BaseViewHolder(binding)
+) : BaseViewHolder<ImageTextGuideBaseBinding>(binding)
