@@ -10,14 +10,15 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.JobListenableFuture
 import bindings.LabelBinding
-import bindings.StubContentBinding
-import bindings.WinDialogBinding
+import app.binding.ActionBarBaseBinding
+import app.binding.ButtonRowBinding
 import builtins.BuiltInTypeName
 import callbacks.SwitchCallback
 import com.velvovik.adapters.mytarget.c_2
 import com.velvovik.internal.services.l_2
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.gson.Gson
+import app.data.RemoteConfigStore
 import com.mbridge.msdk.helpers.g_2
 import com.jalmero.flags_country.data.models.CategoriesLockedStateModel
 import com.jalmero.flags_country.data.models.CategoryCompletedStateModel
@@ -89,22 +90,22 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 if (result!!) {
                     // A true result only hides the overlay of an already inflated stub and never
                     // inflates it.
-                    if ((dialog.getBinding() as WinDialogBinding).contentStub.isInflated) {
-                        val inflated = (dialog.getBinding() as WinDialogBinding).contentStub.binding
-                        val content = inflated as? StubContentBinding
+                    if ((dialog.binding as ActionBarBaseBinding).stubContainer.isInflated) {
+                        val inflated = (dialog.binding as ActionBarBaseBinding).stubContainer.binding
+                        val content = inflated as? ButtonRowBinding
                         if (content != null) {
-                            val overlay = content.overlay
+                            val overlay = content.root
                             overlay?.setVisibility(8)
                         }
                     }
                 } else {
                     // The stub is inflated at most once; later false results do nothing.
-                    if (!(dialog.getBinding() as WinDialogBinding).contentStub.isInflated) {
-                        val binding = dialog.getBinding() as WinDialogBinding
+                    if (!(dialog.binding as ActionBarBaseBinding).stubContainer.isInflated) {
+                        val binding = dialog.binding as ActionBarBaseBinding
                         val listener = InflateListener(dialog, 2)
                         // The listener is set before inflate() so it is called for this inflation.
-                        binding.contentStub.setOnInflateListener(listener)
-                        val stub = (dialog.getBinding() as WinDialogBinding).contentStub.viewStub
+                        binding.stubContainer.setOnInflateListener(listener)
+                        val stub = (dialog.binding as ActionBarBaseBinding).stubContainer.viewStub
                         stub?.inflate()
                     }
                 }
@@ -179,19 +180,19 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                     val current = (coins.get() as Number).toInt()
                     // Coins are read, added to and written back before the dialog closes. Example:
                     // 40 stored and a reward of 10 store 50.
-                    coins.set(dialog.rewardConfig.getRewardCoins() + current)
+                    coins.set(RemoteConfigStore.getWatchAdReward() + current)
                     dialog.dismiss()
                 } else {
-                    r_2.Y0(dialog.parentActivity as MainActivity, 2132017761)
+                    r_2.Y0(dialog.baseActivity as MainActivity, 2132017761)
                 }
             }
             8 -> {
                 val dialog = target as HintDialog
                 if (confirmed) {
-                    dialog.onRewarded.invoke()
+                    dialog.callback.invoke()
                     dialog.dismiss()
                 } else {
-                    r_2.Y0(dialog.parentActivity as MainActivity, 2132017761)
+                    r_2.Y0(dialog.baseActivity as MainActivity, 2132017761)
                 }
             }
             9 -> {
@@ -199,7 +200,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 if (confirmed) {
                     val coins = dialog.appPreferenceManager.coins
                     val current = (coins.get() as Number).toInt()
-                    coins.set(dialog.getRewardConfig().getRewardCoins() + current)
+                    coins.set(RemoteConfigStore.getWatchAdReward() + current)
                     // onContinue is optional. The dialog is dismissed only while still added, so a
                     // detached dialog is left alone.
                     dialog.onContinue?.invoke()
@@ -214,10 +215,10 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 val dialog = target as WatchAdToUnlockDialog
                 if (confirmed) {
                     // The stored unlock target is passed along with true before the dialog closes.
-                    dialog.onUnlockResult.invoke(dialog.unlockTarget, true)
+                    dialog.onUnlockResult.invoke(dialog.category, true)
                     dialog.dismiss()
                 } else {
-                    r_2.Y0(dialog.parentActivity as MainActivity, 2132017761)
+                    r_2.Y0(dialog.baseActivity as MainActivity, 2132017761)
                 }
             }
             else -> {
@@ -304,34 +305,34 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 AppLogger.instance.log(Gson().toJson(lockedState, CategoriesLockedStateModel::class.java))
                 val fragment = this.target as HomeFragment
                 val model = lockedState!!
-                val adapter = fragment.categoriesAdapter.value as CategoriesAdapter
-                val contentManager = fragment.appContentManager
+                val adapter = fragment.categoriesAdapter
+                val contentManager = fragment.assetDataLoader
                 val context = fragment.requireContext()
-                var m = CategoryItem(CategoryId.Level1, "", "", 2131231182, model.isLevel1Unlocked())
-                var m2 = CategoryItem(CategoryId.Level2, "", "", 2131231192, model.isLevel2Unlocked())
-                var m3 = CategoryItem(CategoryId.Level3, "", "", 2131231193, model.isLevel3Unlocked())
-                var m4 = CategoryItem(CategoryId.Level4, "", "", 2131231194, model.isLevel4Unlocked())
-                var m5 = CategoryItem(CategoryId.Level5, "", "", 2131231195, model.isLevel5Unlocked())
-                var m6 = CategoryItem(CategoryId.Level6, "", "", 2131231196, model.isLevel6Unlocked())
-                var m7 = CategoryItem(CategoryId.Level7, "", "", 2131231197, model.isLevel7Unlocked())
-                var m8 = CategoryItem(CategoryId.Level8, "", "", 2131231198, model.isLevel8Unlocked())
-                var m9 = CategoryItem(CategoryId.Level9, "", "", 2131231199, model.isLevel9Unlocked())
-                var m10 = CategoryItem(CategoryId.Level10, "", "", 2131231183, model.isLevel10Unlocked())
-                var m11 = CategoryItem(CategoryId.Level11, "", "", 2131231184, model.isLevel11Unlocked())
-                var m12 = CategoryItem(CategoryId.Level12, "", "", 2131231185, model.isLevel12Unlocked())
-                var m13 = CategoryItem(CategoryId.Level13, "", "", 2131231186, model.isLevel13Unlocked())
-                var m14 = CategoryItem(CategoryId.Level14, "", "", 2131231187, model.isLevel14Unlocked())
-                var m15 = CategoryItem(CategoryId.Level15, "", "", 2131231188, model.isLevel15Unlocked())
-                var m16 = CategoryItem(CategoryId.Level16, "", "", 2131231189, model.isLevel16Unlocked())
-                var m17 = CategoryItem(CategoryId.Level17, "", "", 2131231190, model.isLevel17Unlocked())
-                var m18 = CategoryItem(CategoryId.Level18, "", "", 2131231191, model.isLevel18Unlocked())
-                var m19 = CategoryItem(CategoryId.Retro, "", "", 2131231201, model.isRetroUnlocked())
-                var m20 = CategoryItem(CategoryId.AllFlags, "", "", 2131231178, model.isAllFlagsUnlocked())
-                var m21 = CategoryItem(CategoryId.Europe, "", "", 2131231181, model.isEuropeUnlocked())
-                var m22 = CategoryItem(CategoryId.Asia, "", "", 2131231179, model.isAsiaUnlocked())
-                var m23 = CategoryItem(CategoryId.Africa, "", "", 2131231177, model.isAfricaUnlocked())
-                var m24 = CategoryItem(CategoryId.NorthAndSouthAmerica, "", "", 2131231200, model.isNorthAndSouthAmericaUnlocked())
-                var m25 = CategoryItem(CategoryId.AustraliaAndOceania, "", "", 2131231180, model.isAustraliaAndOceaniaUnlocked())
+                var m = CategoryItem(CategoryId.Level1, "", "", 2131231182, model.isLevel1Unlocked)
+                var m2 = CategoryItem(CategoryId.Level2, "", "", 2131231192, model.isLevel2Unlocked)
+                var m3 = CategoryItem(CategoryId.Level3, "", "", 2131231193, model.isLevel3Unlocked)
+                var m4 = CategoryItem(CategoryId.Level4, "", "", 2131231194, model.isLevel4Unlocked)
+                var m5 = CategoryItem(CategoryId.Level5, "", "", 2131231195, model.isLevel5Unlocked)
+                var m6 = CategoryItem(CategoryId.Level6, "", "", 2131231196, model.isLevel6Unlocked)
+                var m7 = CategoryItem(CategoryId.Level7, "", "", 2131231197, model.isLevel7Unlocked)
+                var m8 = CategoryItem(CategoryId.Level8, "", "", 2131231198, model.isLevel8Unlocked)
+                var m9 = CategoryItem(CategoryId.Level9, "", "", 2131231199, model.isLevel9Unlocked)
+                var m10 = CategoryItem(CategoryId.Level10, "", "", 2131231183, model.isLevel10Unlocked)
+                var m11 = CategoryItem(CategoryId.Level11, "", "", 2131231184, model.isLevel11Unlocked)
+                var m12 = CategoryItem(CategoryId.Level12, "", "", 2131231185, model.isLevel12Unlocked)
+                var m13 = CategoryItem(CategoryId.Level13, "", "", 2131231186, model.isLevel13Unlocked)
+                var m14 = CategoryItem(CategoryId.Level14, "", "", 2131231187, model.isLevel14Unlocked)
+                var m15 = CategoryItem(CategoryId.Level15, "", "", 2131231188, model.isLevel15Unlocked)
+                var m16 = CategoryItem(CategoryId.Level16, "", "", 2131231189, model.isLevel16Unlocked)
+                var m17 = CategoryItem(CategoryId.Level17, "", "", 2131231190, model.isLevel17Unlocked)
+                var m18 = CategoryItem(CategoryId.Level18, "", "", 2131231191, model.isLevel18Unlocked)
+                var m19 = CategoryItem(CategoryId.Retro, "", "", 2131231201, model.isRetroUnlocked)
+                var m20 = CategoryItem(CategoryId.AllFlags, "", "", 2131231178, model.isAllFlagsUnlocked)
+                var m21 = CategoryItem(CategoryId.Europe, "", "", 2131231181, model.isEuropeUnlocked)
+                var m22 = CategoryItem(CategoryId.Asia, "", "", 2131231179, model.isAsiaUnlocked)
+                var m23 = CategoryItem(CategoryId.Africa, "", "", 2131231177, model.isAfricaUnlocked)
+                var m24 = CategoryItem(CategoryId.NorthAndSouthAmerica, "", "", 2131231200, model.isNorthAndSouthAmericaUnlocked)
+                var m25 = CategoryItem(CategoryId.AustraliaAndOceania, "", "", 2131231180, model.isAustraliaAndOceaniaUnlocked)
                 // This order is the display order: eighteen levels, Retro, AllFlags, then the
                 // continent groups, 25 items in all.
                 val list = listOf(m, m2, m3, m4, m5, m6, m7, m8, m9, m10, m11, m12, m13, m14, m15, m16, m17, m18, m19, m20, m21, m22, m23, m24, m25)
@@ -347,13 +348,13 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                     val string = context.getString(titleRes ?: -1)
                     // Number of modes of this category that are already completed.
                     val done = completed?.completedCategoryModes?.values?.count { it } ?: 0
-                    list.get(i).setTitle(string)
+                    list.get(i).title = string
                     // Example: a title T with three of four modes true becomes "T (3/4)".
-                    list.get(i).setTitleWithProgress(string + " (" + done + "/" + total + ")")
+                    list.get(i).titleWithProgress = string + " (" + done + "/" + total + ")"
                     i++
                 }
                 // The adapter receives the whole list once, after every title is set.
-                adapter.setItems(list)
+                adapter.submitList(list)
                 return Unit
             }
             13 -> {

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.m_2
 class FreeCoinsDialog(
     baseActivity: MainActivity,
     private val appRemoteConfigManager: RemoteConfigStore,
-    private val appPreferenceManager: QuizStateStore,
-    private val adsManager: AdsManager
+    val appPreferenceManager: QuizStateStore,
+    val adsManager: AdsManager
 ) : BaseCenterDialog<IconButtonsBinding>(baseActivity, 2131558487) {
 
     override fun setupViews() {
@@ -32,11 +32,11 @@ class FreeCoinsDialog(
             actionButton.setOnClickListener(DialogClickListener(this@FreeCoinsDialog, 1))
 
             subtitleText.setText(2132017790)
-            description.text = m_2.N(
+            titleText.text = m_2.N(
                 baseActivity,
-                description,
+                titleText,
                 2132017514,
-                appRemoteConfigManager.getWatchAdReward()
+                RemoteConfigStore.getWatchAdReward()
             )
         }
     }

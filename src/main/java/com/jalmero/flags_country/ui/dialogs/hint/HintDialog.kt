@@ -2,7 +2,6 @@ package com.jalmero.flags_country.ui.dialogs.hint
 
 import app.ads.AdsManager
 import base.BaseCenterDialog
-import bidding.ActionCallback
 import app.binding.ActionRowBaseBinding
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -16,10 +15,10 @@ import hint.HintClickListener
  */
 class HintDialog(
     baseActivity: MainActivity,
-    private val adsManager: AdsManager,
+    val adsManager: AdsManager,
     private val appRemoteConfigManager: RemoteConfigStore,
-    private val appPreferenceManager: QuizStateStore,
-    private val callback: ActionCallback
+    val appPreferenceManager: QuizStateStore,
+    val callback: () -> Unit
 ) : BaseCenterDialog<ActionRowBaseBinding>(baseActivity, 2131558488) {
 
     override fun setupViews() {

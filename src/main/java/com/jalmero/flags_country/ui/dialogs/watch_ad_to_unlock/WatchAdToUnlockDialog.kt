@@ -1,5 +1,6 @@
 package com.jalmero.flags_country.ui.dialogs.watch_ad_to_unlock
 
+import app.datastore.SwitchFunction
 import app.ads.AdsManager
 import app.binding.ButtonBarBaseBinding
 import base.BaseCenterDialog
@@ -14,11 +15,11 @@ class WatchAdToUnlockDialog : BaseCenterDialog<ButtonBarBaseBinding> {
      */
     var category: CategoryMode = CategoryMode.FourCapitals
     private val adsManager: AdsManager
-    private val unlockCallback: (String, Long) -> Unit
+    val onUnlockResult: (CategoryMode, Boolean) -> Unit
 
-    constructor(baseActivity: MainActivity, adsManager: AdsManager, callback: (String, Long) -> Unit) : super(baseActivity, R.layout.button_bar_base) {
+    constructor(baseActivity: MainActivity, adsManager: AdsManager, callback: (CategoryMode, Boolean) -> Unit) : super(baseActivity, R.layout.dialog_watch_ad_to_unlock) {
         this.adsManager = adsManager
-        this.unlockCallback = callback
+        this.onUnlockResult = callback
     }
 
 
@@ -30,10 +31,8 @@ class WatchAdToUnlockDialog : BaseCenterDialog<ButtonBarBaseBinding> {
             actionButton.setOnClickListener {
                 // Dismissing and unlocking happen only inside the ad callback. Closing with the
                 // close button does neither.
-                adsManager.showRewardedAds() {
-                    dismiss()
-                    unlockCallback(category.navUri, 1)
-                }
+                // A completed ad unlocks the mode (SwitchFunction kind 10); otherwise a toast says why.
+                adsManager.showRewarded(baseActivity, SwitchFunction(this@WatchAdToUnlockDialog, 10))
             }
         }
     }

@@ -17,7 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import livedata.CategoryViewModel
+import app.datastore.SwitchFunction
+import prefs.CategoryViewModel
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment<MainActivity, RecyclerBinding>() {
@@ -33,21 +34,21 @@ class HomeFragment : Hilt_HomeFragment<MainActivity, RecyclerBinding>() {
     lateinit var assetDataLoader: AssetDataStore
 
     override fun setupViews() {
-        r_2.W0(binding.categoriesList, viewModel, categoriesAdapter, 12)
+        r_2.W0(binding.recyclerView, viewModel, categoriesAdapter, 12)
     }
 
     /**
      * Created lazily on first use by setupViews or initObservers, so every caller shares the same
      * adapter.
      */
-    private val categoriesAdapter by lazy {
+    val categoriesAdapter by lazy {
         // An unlocked category opens the quiz screen with its id passed as a string under
         // "dataId". A locked one only shows a short toast.
         CategoriesAdapter { category ->
             if (category.isUnlocked)
                 findNavController().navigate(
-                    R.id.quizGameFragment,
-                    bundleOf("dataId" to category.id.toString())
+                    R.id.categoryFragment,
+                    bundleOf("category_id" to category.id)
                 )
             else
                 Toast.makeText(requireContext(), R.string.this_category_locked, Toast.LENGTH_SHORT).show()
@@ -60,7 +61,7 @@ class HomeFragment : Hilt_HomeFragment<MainActivity, RecyclerBinding>() {
      */
     override fun initObservers() {
         (appPreferenceManager.lazyFirst.value as CategoryViewModel).observe(this) { categoryItems ->
-            categoriesAdapter.categoryOf(categoryItems)
+            SwitchFunction(this, 12).invoke(categoryItems)
         }
     }
 }
