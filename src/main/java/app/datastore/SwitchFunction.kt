@@ -1,25 +1,10 @@
 package app.datastore
 
-import android.graphics.Bitmap
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.r_2
-import androidx.core.view.ViewCompat
-import androidx.recyclerview.widget.RecyclerView
-import androidx.work.JobListenableFuture
-import bindings.LabelBinding
 import app.binding.ActionBarBaseBinding
 import app.binding.ButtonRowBinding
-import builtins.BuiltInTypeName
-import callbacks.SwitchCallback
-import com.velvovik.adapters.mytarget.c_2
-import com.velvovik.internal.services.l_2
-import com.google.android.gms.appset.AppSetIdInfo
 import com.google.gson.Gson
 import app.data.RemoteConfigStore
-import com.mbridge.msdk.helpers.g_2
 import com.jalmero.flags_country.data.models.CategoriesLockedStateModel
 import com.jalmero.flags_country.data.models.CategoryCompletedStateModel
 import com.jalmero.flags_country.ui.activities.MainActivity
@@ -33,48 +18,15 @@ import com.jalmero.flags_country.ui.fragments.home.CategoriesAdapter
 import com.jalmero.flags_country.ui.fragments.home.CategoryId
 import com.jalmero.flags_country.ui.fragments.home.CategoryItem
 import com.jalmero.flags_country.ui.fragments.home.HomeFragment
-import core.BindingEvent
-import core.MainThreadTimer
-import descriptors.CallableMemberDescriptor
-import descriptors.CallableMemberKind
-import descriptors.ClassDescriptor
-import descriptors.ModuleDescriptor
-import drawables.AsyncBitmapDrawable
-import errors.ErrorActionCallback
-import errors.ErrorDetailsView
-import errors.ErrorState
-import errors.ErrorViewController
-import errors.ErrorVisualMonitor
-import errors.ObserverSubscription
-import expressions.VariableDependencyTracker
-import fragmentnavigation.FragmentNavigator
-import java.lang.reflect.Method
-import java.util.Arrays
-import java.util.concurrent.CancellationException
-import jvmbuiltins.JavaToKotlinClassMap
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
-import kotlin.reflect.KVariance
 import listeners.InflateListener
 import logging.AppLogger
-import navigation.NavBackStackEntry
-import navigation.NavDeepLink
-import navigation.ParamQuery
-import observers.ObserverList
-import observers.ObserverListIterator
-import reflection.ReflectJavaClass
-import resolve.DescriptorUtils
-import runtime.Variable
-import util.Dimensions
-import variables.VariableChangeNotifier
-import views.GridContainer
-import views.InterceptTouchFrameLayout
-import views.TouchInterceptListener
-import widgets.EllipsizedTextView
-import widgets.FrameContainerLayout
 
 // Several one-argument callbacks merged into one class; kind selects the behaviour.
+// Kinds 6 to 12 are the app's (splash consent, reward dialogs, win dialog, home list). The other
+// kinds R8 merged in here were library-internal lambdas that nothing in the tree creates (DataStore,
+// WorkManager, Navigation and Transition internals, DivKit's error overlay, variables and views,
+// kotlin-reflect descriptors, CAS's app-set id); they stay out of the build.
 class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun onResult(result: Boolean?) {
@@ -108,60 +60,6 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                         val stub = (dialog.binding as ActionBarBaseBinding).stubContainer.viewStub
                         stub?.inflate()
                     }
-                }
-            }
-        }
-    }
-
-    fun onText(text: CharSequence) {
-        when (kind) {
-            20 -> (target as EllipsizedTextView).setEllipsis(text)
-            else -> (target as TextView).setText(text, TextView.BufferType.NORMAL)
-        }
-    }
-
-    fun onVariableChanged(name: String?) {
-        when (kind) {
-            13 -> (target as LabelBinding).labelText.setText(name)
-            else -> {
-                val registry = (target as VariableChangeNotifier).registry
-                // Copy under the lock so observers may change the registry while being notified.
-                val snapshot = synchronized(registry.observers) {
-                    registry.observers.toList()
-                }
-                // Observers receive the name as given, null included.
-                for (observer in snapshot as List<Function1<String?, Any?>>) {
-                    observer.invoke(name)
-                }
-            }
-        }
-    }
-
-    fun onError(error: Throwable?) {
-        when (kind) {
-            0 -> {
-                val dataStore = target as SingleProcessDataStore<Any?>
-                if (error != null) {
-                    dataStore.downstreamFlow.value = Final(error)
-                }
-                // The path leaves the shared active set on every call, with or without an error.
-                // Every access to activeFiles must hold this same lock.
-                synchronized(SingleProcessDataStore.activeFilesLock) {
-                    SingleProcessDataStore.activeFiles.remove(dataStore.file.absolutePath)
-                }
-            }
-            else -> {
-                val future = target as JobListenableFuture<*>
-                if (error == null) {
-                    // A null error means normal completion, so the underlying future must already
-                    // be done; otherwise require throws IllegalArgumentException.
-                    require(future.underlying.isDone)
-                } else if (error is CancellationException) {
-                    future.underlying.cancel(true)
-                } else {
-                    // Only one level of wrapping is removed. An error with a cause reports that
-                    // cause, and an error without one reports itself.
-                    future.underlying.setException(error.cause ?: error)
                 }
             }
         }
@@ -221,9 +119,6 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                     r_2.Y0(dialog.baseActivity as MainActivity, 2132017761)
                 }
             }
-            else -> {
-                (target as InterceptTouchFrameLayout).setOnInterceptTouchEventListener(if (confirmed) TouchInterceptListener(1) else null)
-            }
         }
     }
 
@@ -232,47 +127,6 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
      * cast. Kinds that only act return Unit.
      */
     override fun invoke(o1: Any?): Any? {
-        when (this.kind) {
-            0 -> {
-                onError(o1 as Throwable?)
-                return Unit
-            }
-            1 -> {
-                val entry = o1 as Map.Entry<*, *>
-                // True when the view's transition name is one of the target names. A view without
-                // a transition name is looked up as null.
-                return (this.target as Collection<String?>).contains(ViewCompat.getTransitionName(entry.value as View))
-            }
-            2 -> {
-                val key = o1 as String
-                val deepLink = this.target as NavDeepLink
-                val pathArgs = deepLink.pathArgs
-                val params = (deepLink.queryArgs.value as Map<*, *>).values
-                val queryArgs = ArrayList<String>()
-                // Argument names from every query parameter are flattened into one list.
-                for (param in params as Iterable<ParamQuery>) {
-                    queryArgs.addAll(param.arguments)
-                }
-                val names = queryArgs + pathArgs
-                // True only when the key is not a fragment, query or path argument name of the
-                // deep link.
-                return !((deepLink.fragArgs.value as List<String>) + names).contains(key)
-            }
-            3 -> {
-                val entry = o1 as NavBackStackEntry
-                val navigator = this.target as FragmentNavigator
-                // Returns a fresh callback bound to this navigator and entry; nothing runs yet.
-                return SwitchCallback(2, navigator, entry)
-            }
-            4 -> {
-                onError(o1 as Throwable?)
-                return Unit
-            }
-            5 -> {
-                // A null info clears the stored id to null.
-                val info = o1 as AppSetIdInfo?
-                (this.target as l_2).l = info?.id
-                return Unit
             }
             6 -> {
                 onResult(o1 as Boolean?)
@@ -357,254 +211,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 adapter.submitList(list)
                 return Unit
             }
-            13 -> {
-                onVariableChanged(o1 as String?)
-                return Unit
-            }
-            14 -> {
-                val variable = o1 as Variable
-                val tracker = this.target as VariableDependencyTracker
-                val dependents = tracker.dependencies.get(variable.getName()) as Set<String>?
-                if (dependents != null) {
-                    for (name in dependents) {
-                        // The cached value is dropped before observers run, so an observer that
-                        // reads it does not get the stale value.
-                        tracker.cache.remove(name)
-                        // A dependent name with no observers only loses its cache entry.
-                        val observers = tracker.observers.get(name) as ObserverList? ?: continue
-                        val iterator = ObserverListIterator(observers)
-                        while (iterator.hasNext()) {
-                            (iterator.next() as Function0<*>).invoke()
-                        }
-                    }
-                }
-                return Unit
-            }
-            15 -> {
-                onVariableChanged(o1 as String?)
-                return Unit
-            }
-            16 -> {
-                // Removes only the callbacks and messages posted with this map as their token.
-                val map = o1 as Map<*, *>
-                (this.target as MainThreadTimer).handler.removeCallbacksAndMessages(map)
-                return Unit
-            }
-            17 -> {
-                val bitmap = o1 as Bitmap
-                val drawable = this.target as AsyncBitmapDrawable
-                // The bitmap and loaded flag are set before invalidating, so the redraw sees both.
-                drawable.bitmap = bitmap
-                drawable.loaded = true
-                drawable.invalidateSelf()
-                return Unit
-            }
-            18 -> {
-                val longValue = (o1 as Number).toLong()
-                val grid = this.target as GridContainer
-                // Clamp the value into the Int range.
-                val high = longValue shr 31
-                // The value fits in an Int exactly when its bits above bit 30 are all 0 or all 1.
-                // Example: 5 gives high 0 and stays 5; 3000000000 gives high 1 and becomes
-                // Int.MAX_VALUE; -3000000000 gives high -2 and becomes Int.MIN_VALUE.
-                grid.setColumnCount(if (high != 0L && high != -1L) (if (longValue > 0L) Int.MAX_VALUE else Int.MIN_VALUE) else longValue.toInt())
-                return Unit
-            }
-            19 -> {
-                onConfirm(o1 as Boolean)
-                return Unit
-            }
-            20 -> {
-                onText(o1 as CharSequence)
-                return Unit
-            }
-            21 -> {
-                onText(o1 as CharSequence)
-                return Unit
-            }
-            22 -> {
-                val state = o1 as ErrorState
-                val controller = this.target as ErrorViewController
-                val previous = controller.lastState
-                val showDetails = state.showDetails
-                val groupB = controller.root
-                // On the first state, or when details mode flips, both the counter and the details
-                // view are removed, so only the view for the new mode is rebuilt below.
-                if (previous == null || previous.showDetails != showDetails) {
-                    val container1 = controller.counterView
-                    if (container1 != null) {
-                        groupB.removeView(container1)
-                    }
-                    controller.counterView = null
-                    val container = controller.detailsView
-                    if (container != null) {
-                        groupB.removeView(container)
-                    }
-                    controller.detailsView = null
-                }
-                val warningCount = state.warningCount
-                val errorCount = state.errorCount
-                if (showDetails) {
-                    if (controller.detailsView == null) {
-                        val context = groupB.getContext()
-                        val detailsView = ErrorDetailsView(context, ErrorActionCallback(controller, 0), ErrorActionCallback(controller, 1))
-                        groupB.addView(detailsView, ViewGroup.LayoutParams(-1, -1))
-                        controller.detailsView = detailsView
-                    }
-                    val container2 = controller.detailsView
-                    if (container2 != null) {
-                        var message = state.warningDetails
-                        val errors = state.errorDetails
-                        // With both counts positive, the error and warning texts are combined.
-                        // With no warnings, only the error text is shown. With warnings but no
-                        // errors, the warning text is kept.
-                        if (errorCount > 0 && warningCount > 0) {
-                            message = g_2.m(errors, "\n\n", message)
-                        } else if (warningCount <= 0) {
-                            message = errors
-                        }
-                        container2.messageText.setText(message)
-                    }
-                } else {
-                    var drawable = 2131231083
-                    // Empty counter text removes the counter view entirely rather than showing a
-                    // blank badge.
-                    if (state.getCounterText().length > 0) {
-                        if (controller.counterView == null) {
-                            val context2 = groupB.getContext()
-                            val o = AppCompatTextView(context2)
-                            o.setBackgroundResource(2131231083)
-                            o.setTextSize(12.0f)
-                            o.setTextColor(-16777216)
-                            o.setGravity(17)
-                            o.setElevation(o.getResources().getDimension(2131165439))
-                            o.setOnClickListener(c_2(controller, 25))
-                            val size24 = Dimensions.dpToPx(24)
-                            val layoutParams = ViewGroup.MarginLayoutParams(size24, size24)
-                            val margin8 = Dimensions.dpToPx(8)
-                            layoutParams.topMargin = margin8
-                            layoutParams.leftMargin = margin8
-                            layoutParams.rightMargin = margin8
-                            layoutParams.bottomMargin = margin8
-                            val frame = FrameContainerLayout(groupB.getContext())
-                            frame.addView(o, layoutParams)
-                            groupB.addView(frame, -1, -1)
-                            controller.counterView = frame
-                        }
-                    } else {
-                        val counter = controller.counterView
-                        if (counter != null) {
-                            groupB.removeView(counter)
-                        }
-                        controller.counterView = null
-                    }
-                    // The counter text view is always child 0 of the frame built above.
-                    val child = controller.counterView?.getChildAt(0)
-                    val appCompatTextView = child as? AppCompatTextView
-                    if (appCompatTextView != null) {
-                        appCompatTextView.setText(state.getCounterText())
-                        // Background choice: both counts positive uses one drawable, warnings only
-                        // uses another, and anything else keeps the default set above.
-                        if (warningCount > 0 && errorCount > 0) {
-                            drawable = 2131231760
-                        } else if (warningCount > 0) {
-                            drawable = 2131231759
-                        }
-                        appCompatTextView.setBackgroundResource(drawable)
-                    }
-                }
-                // Stored last, so the next call compares its details mode against this state.
-                controller.lastState = state
-                return Unit
-            }
-            23 -> {
-                val event = o1 as BindingEvent
-                val errorModel = (this.target as ErrorVisualMonitor).errorModel
-                val subscription = errorModel.subscription
-                if (subscription != null) {
-                    // The previous subscription is closed first, so the shared observer stays
-                    // attached to one collector at a time.
-                    subscription.close()
-                }
-                val collector = errorModel.collectors.getOrCreate(event.tag, event.data)
-                val observer = errorModel.observer
-                collector.observers.add(observer)
-                // The observer gets the collector's current errors and warnings at once instead of
-                // waiting for the next change.
-                observer.invoke(collector.errors, collector.warnings)
-                errorModel.subscription = ObserverSubscription(collector, observer, 0)
-                return Unit
-            }
-            24 -> {
-                val view = o1 as RecyclerView
-                view.setRecycledViewPool(this.target as RecyclerView.RecycledViewPool)
-                return Unit
-            }
-            25 -> {
-                // The identity check keeps a collection that contains itself from recursing
-                // forever while being rendered as text; it prints "(this Collection)" in that slot
-                // instead.
-                return if (o1 === this.target as AbstractCollection<*>) "(this Collection)" else o1.toString()
-            }
-            26 -> {
-                val projection = o1 as KTypeProjection
-                val variance = projection.variance
-                // A null variance marks a star projection.
-                if (variance == null) {
-                    return "*"
-                }
-                val type = projection.type
-                val typeText = (type as? TypeReference)?.asString(true) ?: type.toString()
-                return when (variance) {
-                    KVariance.INVARIANT -> typeText
-                    KVariance.IN -> "in ".plus(typeText)
-                    KVariance.OUT -> "out ".plus(typeText)
-                }
-            }
-            27 -> {
-                val descriptor = o1 as CallableMemberDescriptor
-                var z = false
-                // True only for members declared directly in a class whose name is a key of
-                // mutableToReadOnly. The cast fails if the container is not a class.
-                if (descriptor.getKind() == CallableMemberKind.DECLARATION) {
-                    val owner = descriptor.getContainingDeclaration() as ClassDescriptor
-                    val fqName = DescriptorUtils.getFqName(owner)
-                    if (JavaToKotlinClassMap.mutableToReadOnly.containsKey(fqName)) {
-                        z = true
-                    }
-                }
-                return z
-            }
-            28 -> {
-                val module = o1 as ModuleDescriptor
-                // Looks up the built-in class whose name matches the target, in the given module's
-                // built-ins.
-                return module.getBuiltIns().getBuiltInClassByFqName((this.target as BuiltInTypeName).toFqName())
-            }
-            else -> {
-                val method = o1 as Method
-                var z1 = true
-                // Synthetic methods are always excluded.
-                if (method.isSynthetic()) {
-                    z1 = false
-                } else if ((this.target as ReflectJavaClass).isEnum()) {
-                    val name = method.getName()
-                    // Skip the enum's generated values() and valueOf(String).
-                    val enumMethod = if (name == "values") {
-                        // Only the parameterless values() is skipped; any overload taking
-                        // parameters is kept.
-                        method.getParameterTypes().size == 0
-                    } else if (name == "valueOf") {
-                        Arrays.equals(method.getParameterTypes(), arrayOf<Class<*>>(String::class.java))
-                    } else {
-                        false
-                    }
-                    if (enumMethod) {
-                        z1 = false
-                    }
-                }
-                return z1
-            }
+            else -> throw IllegalStateException("SwitchFunction has no kind $kind")
         }
     }
 }
