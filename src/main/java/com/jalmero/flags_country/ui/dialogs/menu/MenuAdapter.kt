@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import adapters.BaseListAdapter
-import bidding.BidRequest
 import app.binding.SwitchBaseBinding
 import clicks.BindLambda
 import com.velvovik.adapters.mytarget.c_2
@@ -20,12 +19,12 @@ import app.mediation.CheckedChangeListener
  */
 internal class MenuAdapter(
     private val appPreferenceManager: QuizStateStore,
-    onMenuClick: BidRequest
-) : BaseListAdapter<MenuItem>(onMenuClick, DiffLambdas.ITEMS_SAME, DiffLambdas.CONTENTS_SAME) {
+    onMenuClick: (MenuItem) -> Unit
+) : BaseListAdapter<MenuItem, RecyclerView.ViewHolder>(onMenuClick, DiffLambdas.ITEMS_SAME, DiffLambdas.CONTENTS_SAME) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val menuHolder: MenuItemViewHolder = holder as MenuItemViewHolder
         // A bound position must map to a non-null item, or the !! throws.
-        val item: MenuItem = getItem(position)!!
+        val item: MenuItem = getItem(position)
 
         menuHolder.binding.apply {
             icon.setImageResource(item.icon)

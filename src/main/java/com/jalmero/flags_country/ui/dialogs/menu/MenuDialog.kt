@@ -2,7 +2,6 @@ package com.jalmero.flags_country.ui.dialogs.menu
 
 import androidx.appcompat.widget.r_2
 import androidx.fragment.app.FragmentManager
-import bidding.ActionCallback
 import app.binding.RecyclerBaseBinding
 import app.ui.callbacks.PurchaseAction
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,8 +20,8 @@ class MenuDialog : Hilt_MenuDialog<RecyclerBaseBinding>() {
     /**
      * Built on first use, whether that is setupViews or the first menu update.
      */
-    private val menuAdapter: MenuAdapter by lazy(LazyProvider(this, 6))
-    private var menuSelectionListener: ActionCallback? = null
+    private val menuAdapter: MenuAdapter by lazy { LazyProvider(this, 6).invoke() as MenuAdapter }
+    internal var menuSelectionListener: (() -> Unit)? = null
 
     /**
      * Rebuilds the whole list each call. Order: Home, RemoveAds only when showRemoveAds, then
@@ -48,23 +47,23 @@ class MenuDialog : Hilt_MenuDialog<RecyclerBaseBinding>() {
 
     override fun setupViews() {
         r_2.W0(
-            binding.menuList, requireContext(), menuAdapter, 12
+            binding.recyclerView, requireContext(), menuAdapter, 12
         )
     }
 
     override fun initObservers() {
         // Both observers are bound to this dialog's lifecycle and stop when it is destroyed.
-        appPreferenceManager.adsState.observe(
+        appPreferenceManager.isAdsEnabled.observe(
             this,
             FunctionObserver(3, MenuDialogFunction(this, 0))
         )
-        appPreferenceManager.notificationsState.observe(
+        appPreferenceManager.isNotificationsEnabled.observe(
             this,
             FunctionObserver(3, MenuDialogFunction(this, 1))
         )
     }
 
-    fun showMenu(
+    internal fun showMenu(
         fragmentManager: FragmentManager,
         menuSelectionListener: PurchaseAction
     ) {

@@ -8,7 +8,7 @@ import app.data.QuizStateStore
  * Keeps the preference store beside the row binding and adds nothing else.
  */
 internal class MenuItemViewHolder(
-    private val appPreferenceManager: QuizStateStore,
+    val appPreferenceManager: QuizStateStore,
     binding: SwitchBaseBinding
 ) : BaseViewHolder<SwitchBaseBinding>(
     binding
