@@ -4,7 +4,7 @@ import com.cleversolutions.ads.InitialConfiguration;
 import com.cleversolutions.ads.InitializationListener;
 import com.cleversolutions.ads.MediationManager;
 
-import app.ui.BaseActivity;
+import base.BaseActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
