@@ -103,7 +103,7 @@ public final class UmpConsentFlow extends ConsentFlowBase implements
     public final void requestConsentInfo(Activity activity) {
         ConsentRequestParameters.Builder builder = (new ConsentRequestParameters.Builder())
                 .setTagForUnderAgeOfConsent(SdkServices.privacy.taggedAudience == 1);
-        AdTargetingHolder holder = AdTargetingHolder.instance;
+        com.velvovik.internal.impl.AdsSettings holder = AdTargetingHolder.settings;
         HashSet testDevices = holder.testDeviceIds;
 
         ConsentDebugSettings debugSettings;
