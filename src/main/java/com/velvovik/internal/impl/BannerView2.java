@@ -72,7 +72,7 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
     public BannerView2(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        // Autoload starts off only when the global pendingCount equals 5.
+        // Autoload starts off only when the global loadingMode equals 5 (manual loading).
         autoloadEnabled = AdTargetingHolder.settings.loadingMode != 5;
         // -1 defers to the global banner refresh interval.
         refreshIntervalSec = -1;
