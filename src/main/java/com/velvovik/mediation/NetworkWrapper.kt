@@ -29,7 +29,13 @@ open class NetworkWrapper(val network: String) {
         onInitialized()
     }
 
-    fun initialize(listener: MediationListener) {
+    /** The error of a failed initialization, or null. */
+    internal fun getErrorMessage(): String? = initError
+
+    @JvmField
+    var initError: String? = null
+
+    internal fun initialize(listener: MediationListener) {
         if (isInitialized) {
             listener.onMediationInitialized(this)
             return

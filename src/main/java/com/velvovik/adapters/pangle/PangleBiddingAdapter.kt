@@ -2,7 +2,7 @@ package com.velvovik.adapters.pangle
 
 import com.bytedance.sdk.openadsdk.api.PAGClientBidding
 import com.velvovik.internal.bidding.BidRequest
-import com.velvovik.mediation.AdSourceConfig
+import com.velvovik.internal.mediation.MediationInfo
 import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.bidding.BidNotice
 import com.velvovik.mediation.bidding.BidPrice
@@ -12,7 +12,7 @@ import java.util.Locale
 
 internal class PangleBiddingAdapter(
     format: Int,
-    data: AdSourceConfig,
+    data: MediationInfo,
     slotId: String
 ) : BiddingAdapter(format, data, slotId) {
 
@@ -59,19 +59,19 @@ internal class PangleBiddingAdapter(
                 PangleRewarded(placementId)
             }
             else -> {
-                fail("Not supported format")
+                failRequest("Not supported format")
                 return
             }
         }
         // The agent is set before the load starts so that load callbacks find it as currentAgent.
         setAgent(agent)
-        agent.setLoadListener(this)
+        agent.loadListener = this
         agent.beginRequest()
     }
 
     override fun isAdCached(): Boolean {
         // False when no agent exists or the agent reports nothing cached.
-        return super.isAdCached() && currentAgent?.isAdCached() == true
+        return super.isAdCached() && currentAgent?.isAdCached == true
     }
 
     override fun getAgent(): MediationAgent {

@@ -3,9 +3,8 @@ package com.velvovik.adapters.vungle;
 import androidx.annotation.NonNull;
 
 import com.velvovik.internal.bidding.BidRequest;
-import com.velvovik.internal.impl.AdsSettings2;
 import com.velvovik.internal.services.SdkServices;
-import com.velvovik.mediation.AdSourceConfig;
+import com.velvovik.internal.mediation.MediationInfo;
 import com.velvovik.mediation.MediationAgent;
 import com.velvovik.mediation.bidding.BidError;
 import com.velvovik.mediation.bidding.BiddingAdapter;
@@ -14,7 +13,9 @@ import com.vungle.warren.Vungle;
 
 import java.util.Collection;
 
-import errors.UnsupportedAdTypeException;
+import com.velvovik.mediation.UnsupportedAdTypeException;
+import com.velvovik.internal.impl.AdsSettings;
+import targeting.AdTargetingHolder;
 
 import org.json.JSONException;
 import org.json.JSONStringer;
@@ -32,7 +33,7 @@ public final class VungleBidder extends BiddingAdapter {
 
     public final boolean isNative;
 
-    public VungleBidder(int format, @NonNull AdSourceConfig data, @NonNull String placementId,
+    public VungleBidder(int format, @NonNull MediationInfo data, @NonNull String placementId,
                  @NonNull String appId, @NonNull String publisherId,
                  @NonNull String endPointId, @NonNull String vungleVersion) {
         super(format, data, placementId);
@@ -64,10 +65,10 @@ public final class VungleBidder extends BiddingAdapter {
 
     @Override
     public void requestBid(@NonNull BidRequest request) throws JSONException {
-        AdsSettings2 settings = AdTaskRunner.settings;
+        AdsSettings settings = AdTargetingHolder.settings;
         // Checks run in order: connection, SDK init, placement, then token. Each failure reports
         // once and returns without sending a request.
-        if (!SdkServices.connection.isConnected()) {
+        if (!SdkServices.networkState.isConnected()) {
             BidError error = new BidError(2, "Not connection");
             onRequestFailed$com_velvovik_sdk_android(error.message, error.code, -1);
             return;

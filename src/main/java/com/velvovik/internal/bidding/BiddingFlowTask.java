@@ -8,16 +8,12 @@ import com.velvovik.internal.mediation.AdController;
 import com.velvovik.internal.mediation.MediationInfo;
 import com.velvovik.internal.services.SdkServices;
 import com.velvovik.mediation.MediationListener;
-import com.velvovik.mediation.MediationWrapper;
+import com.velvovik.mediation.NetworkWrapper;
 import com.velvovik.mediation.bidding.BiddingAdapter;
 import com.velvovik.sdk.base.AdTaskRunner;
 
-import dh.u_2;
-
 import java.lang.ref.WeakReference;
 import java.util.Objects;
-
-import kg.s_2;
 
 /**
  * Walks the bidders in order on each run and stops at the first one that starts a bid request,
@@ -28,8 +24,8 @@ import kg.s_2;
 public final class BiddingFlowTask implements Runnable, MediationListener {
 
     // Property reference used to read the weakly held manager
-    public static final u_2[] delegatedProperties = {
-            com.applovin.mediation.adapters.a_2.f(BiddingFlowTask.class, "manager", "getManager()Lcom/velvovik/internal/bidding/BiddingHandler;", 0)
+    public static final kotlin.reflect.KProperty1[] delegatedProperties = {
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(BiddingFlowTask.class, "manager", "getManager()Lcom/velvovik/internal/bidding/BiddingHandler;", 0))
     };
     public final BidRequest bidController;
     public final ManagerReference managerRef;
@@ -39,7 +35,7 @@ public final class BiddingFlowTask implements Runnable, MediationListener {
     public BiddingFlowTask(BiddingHandler _manager, Context context) {
         bidController = new BidRequest(context, _manager.getAdFormat());
         log = new StringBuilder();
-        bidders = (BiddingAdapter[]) s_2.y(_manager, _manager.units);
+        bidders = _manager.units.clone();
         WeakReference weakReference = new WeakReference(_manager);
         managerRef = new ManagerReference(weakReference);
     }
@@ -77,7 +73,7 @@ public final class BiddingFlowTask implements Runnable, MediationListener {
      * the task runner rather than resumed inline, so every bidder is checked again from the start.
      */
     @Override
-    public final void onMediationInitialized(MediationWrapper wrapper) {
+    public final void onMediationInitialized(NetworkWrapper wrapper) {
         AdTaskRunner.post(this);
     }
 
@@ -89,7 +85,7 @@ public final class BiddingFlowTask implements Runnable, MediationListener {
             return;
         }
 
-        if (SdkServices.shouldPostpone(this)) {
+        if (SdkServices.deferTask(this)) {
             String tag = manager.getLogTag();
             int kind = 2;
             String msg = ": Flow was postponed.";
@@ -140,7 +136,7 @@ public final class BiddingFlowTask implements Runnable, MediationListener {
                         // Anything thrown from here, including from requestBid, is reported
                         // through onRequestFailed. The unit is then still passed to
                         // onUnitProcessed.
-                        MediationWrapper wrapper = SdkServices.mediation.findAdapter(baseAdapter.getNetwork());
+                        NetworkWrapper wrapper = SdkServices.networkRegistry.findNetwork(baseAdapter.getNetwork());
                         if (wrapper == null) {
                             baseAdapter.setError("Adapter not found");
                             appendLog(baseAdapter, baseAdapter.getError());

@@ -32,7 +32,7 @@ public class AdController implements AgentLoadListener, AgentManager {
     public final AdSize size;
     public final ActivityRef activityRef = new ActivityRef();
     public final LoadAdRunnable loader;
-    public final BiddingHandler bidding = new BiddingHandler();
+    public final BiddingHandler bidding = new BiddingHandler(this);
     public int loadState;
     public double floorPrice;
 
@@ -92,6 +92,14 @@ public class AdController implements AgentLoadListener, AgentManager {
     }
 
     public final MediationAgent getReadyAgent(boolean includeWaitingPayments) {
+        // A bid ad that is ready and not cheaper than the waterfall's goes first.
+        com.velvovik.mediation.bidding.BiddingAdapter best = null;
+        for (com.velvovik.mediation.bidding.BiddingAdapter unit : bidding.units) {
+            if (unit.isAdCached() && (best == null || unit.getCpm() > best.getCpm())) best = unit;
+        }
+        if (best != null && best.getCpm() >= floorPrice) {
+            return best.getAgent();
+        }
         for (MediationAgent agent : loader.units) {
             if (agent.isAdCached() && (includeWaitingPayments || !agent.isWaitForPayments())) {
                 return agent;
@@ -164,6 +172,21 @@ public class AdController implements AgentLoadListener, AgentManager {
     }
 
     public void onRequestFinished(MediationAgent agent) {
+    }
+
+    /**
+     * A bid was received: it becomes the price the waterfall must beat.
+     */
+    public void onBidPrice(double cpm) {
+        if (cpm > floorPrice) floorPrice = cpm;
+        if (loadState == 1 && isReady()) loadState = 2;
+    }
+
+    /**
+     * The bidding flow has asked every bidder; a ready bid ends the load.
+     */
+    public void onBiddingFinished() {
+        if (isReady()) loadState = 2;
     }
 
     /**
