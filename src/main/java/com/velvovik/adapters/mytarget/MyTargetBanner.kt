@@ -1,7 +1,7 @@
 package com.velvovik.adapters.mytarget
 
 import android.view.View
-import c3.AdTargetingHolder
+import targeting.AdTargetingHolder
 import com.velvovik.internal.services.ActivityProvider2
 import com.velvovik.mediation.BannerAdAgent
 import com.velvovik.mediation.bidding.BidUrlSender
@@ -61,7 +61,7 @@ internal class MyTargetBanner(
             exists.loadFromBid(bidId)
         } else {
             exists.customParams.apply {
-                val target = AdTargetingHolder.targetingInfo
+                val target = AdTargetingHolder.targetingOptions
                 setAge(target.age)
                 // Gender values other than 1 or 2 are passed as -1.
                 setGender(when (target.gender) {

@@ -1,20 +1,19 @@
 package com.velvovik.adapters.mytarget;
 
-import com.applovin.mediation.adapters.a_2;
 import com.velvovik.internal.bidding.BidRequest;
-import com.velvovik.internal.services.IpAddresses;
+import com.velvovik.internal.services.UserInfo;
 import com.velvovik.internal.services.SdkServices;
-import com.velvovik.mediation.AdSourceConfig;
+import com.velvovik.internal.mediation.MediationInfo;
+import com.velvovik.mediation.UnsupportedAdTypeException;
 import com.velvovik.mediation.MediationAgent;
 import com.velvovik.mediation.bidding.BidNotice;
 import com.velvovik.mediation.bidding.BidPrice;
 import com.velvovik.mediation.bidding.BiddingAdapter;
 import com.my.target.common.MyTargetManager;
 
-import reports.KeyValuePair;
-import reports.UnsupportedAdTypeException;
+import kotlin.Pair;
 
-import sizes.AdSize;
+import com.cleversolutions.ads.AdSize;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +31,7 @@ public final class MyTargetBidder extends BiddingAdapter {
 
     public MyTargetBidder(
             int type,
-            AdSourceConfig data,
+            MediationInfo data,
             int slotId,
             AdSize banner,
             String appId,
@@ -50,7 +49,7 @@ public final class MyTargetBidder extends BiddingAdapter {
 
     @Override
     public final void fillBidRequest(BidRequest request) throws JSONException {
-        IpAddresses ip = SdkServices.ipAddresses;
+        UserInfo ip = SdkServices.userInfo;
         // With neither address known, no request is sent and the auction gets no bid from this
         // source.
         if (ip.ipv4 == null && ip.ipv6 == null) {
@@ -62,8 +61,8 @@ public final class MyTargetBidder extends BiddingAdapter {
         String token = MyTargetManager.getBidderToken(request.context);
         // Clears the win URL from any earlier auction. Only a won notice sets it again.
         burlUrl = null;
-        JSONStringer body = request.beginBody(0);
-        request.addSdkInfo(getPlacementId(), "myTarget", "5.17.0", body);
+        JSONStringer body = request.beginRequest(0);
+        request.addSource(getPlacementId(), "myTarget", "5.17.0", body);
         Integer height = banner == null ? null : banner.height;
         // Ad types: 1 banner, 2 interstitial, 4 rewarded, 8 native
         if (isNative || adType == 8) {
@@ -75,19 +74,19 @@ public final class MyTargetBidder extends BiddingAdapter {
             assetsRequest.object().key("native").object();
             assetsRequest.key("ver").value("1.2");
             assetsRequest.key("context").value(2);
-            a_2.k(assetsRequest, "contextsubtype", 20L, "plcmttype").value(11);
-            a_2.k(assetsRequest, "plcmtcnt", 1L, "aurlsupport").value(0);
-            a_2.k(assetsRequest, "privacy", 1L, "eventtrackers").array();
+            assetsRequest.key("contextsubtype").value(20L).key("plcmttype").value(11);
+            assetsRequest.key("plcmtcnt").value(1L).key("aurlsupport").value(0);
+            assetsRequest.key("privacy").value(1L).key("eventtrackers").array();
             assetsRequest.object().key("event").value(1).key("methods").array().value(1).value(2).endArray().endObject();
-            a_2.k(assetsRequest.object(), "event", 2L, "methods").array().value(1).endArray();
+            assetsRequest.object().key("event").value(2L).key("methods").array().value(1).endArray();
             // These closing calls must mirror the opening ones exactly. JSONStringer throws
             // JSONException on misnested calls.
             assetsRequest.endObject();
             assetsRequest.endArray();
             assetsRequest.key("assets").array();
-            a_2.k(assetsRequest.object().key("id").value(1), "required", 0L, "title").object().key("len").value(140).endObject().endObject();
+            assetsRequest.object().key("id").value(1).key("required").value(0L).key("title").object().key("len").value(140).endObject().endObject();
             assetsRequest.object().key("id").value(2).key("required").value(0).key("img").object().key("type").value(1).key("hmin").value(50).key("wmin").value(50).endObject().endObject();
-            a_2.k(assetsRequest.object().key("id").value(3), "required", 0L, "img").object().key("type").value(3).key("hmin").value(627).key("wmin").value(1115).endObject().endObject();
+            assetsRequest.object().key("id").value(3).key("required").value(0L).key("img").object().key("type").value(3).key("hmin").value(627).key("wmin").value(1115).endObject().endObject();
             assetsRequest.object().key("id").value(4).key("required").value(0).key("data").object().key("type").value(1).key("len").value(25).endObject().endObject();
             assetsRequest.object().key("id").value(5).key("required").value(0).key("data").object().key("type").value(2).key("len").value(140).endObject().endObject();
             assetsRequest.object().key("id").value(6).key("required").value(0).key("data").object().key("type").value(3).endObject().endObject();
@@ -99,7 +98,7 @@ public final class MyTargetBidder extends BiddingAdapter {
                 assetsRequest.object().key("id").value(11).key("required").value(0).key("video").object()
                         .key("mimes").array().value("video/mp4").endArray()
                         .key("minduration").value(5);
-                a_2.k(assetsRequest, "maxduration", 60L, "protocols").array().value(2).value(3).value(5).value(6).endArray();
+                assetsRequest.key("maxduration").value(60L).key("protocols").array().value(2).value(3).value(5).value(6).endArray();
                 assetsRequest.endObject()
                         .endObject();
             }
@@ -114,20 +113,20 @@ public final class MyTargetBidder extends BiddingAdapter {
                 if (adType == 2) {
                     body = body.key("banner").object();
                     body.key("pos").value(7);
-                    request.addDeviceInfo(body);
+                    request.addImpExtras(body);
                     body = body.endObject().key("instl").value(1);
                 }
                 JSONStringer video = body.key("video").object();
-                request.addDeviceInfo(video);
+                request.addImpExtras(video);
                 video.key("mimes").array().value("video/mp4").endArray();
                 video.key("minduration").value(5);
-                a_2.k(video, "maxduration", 60L, "companiontype").value(1);
+                video.key("maxduration").value(60L).key("companiontype").value(1);
                 video.key("protocols").array().value(3).value(4).endArray();
                 // Rewarded video is requested as unskippable. Every other type is skippable.
                 if (adType == 4) video.key("skip").value(0);
                 else video.key("skip").value(1);
 
-                JSONStringer companion = a_2.k(video, "pos", 7L, "companionad").array().object();
+                JSONStringer companion = video.key("pos").value(7L).key("companionad").array().object();
                 // The companion ad takes this source's ad id.
                 companion.key("id").value(adId);
                 companion.key("btype").array().value(4).endArray();
@@ -141,12 +140,12 @@ public final class MyTargetBidder extends BiddingAdapter {
             body = body.endObject();
         }
 
-        BidRequest.endImpression(body);
+        BidRequest.addDevice(body);
 
-        request.addAppInfo(appId, "", body);
+        request.addApp(appId, "", body);
         body.endObject();
 
-        BidRequest.addUserData(body, new KeyValuePair("buyeruid", token));
+        BidRequest.addUser(body, new Pair<>("buyeruid", token));
         body.endObject();
 
         body.key("ext").object().key("pid").value(pid).endObject();
@@ -187,7 +186,7 @@ public final class MyTargetBidder extends BiddingAdapter {
     }
 
     @Override
-    public final MediationAgent createAdInstance() {
+    public final MediationAgent createAd() {
         int slotId = this.slotId;
         // Type 8 has no case of its own. Native is served only through type 1 with the isNative
         // flag. Any other type throws.
@@ -199,6 +198,6 @@ public final class MyTargetBidder extends BiddingAdapter {
             case 4:
                 return new MyTargetRewarded(slotId, this);
         }
-        throw new UnsupportedAdTypeException(null, 1, null);
+        throw new UnsupportedAdTypeException();
     }
 }

@@ -1,7 +1,7 @@
 package com.velvovik.adapters.mytarget
 
 import android.app.Activity
-import c3.AdTargetingHolder
+import targeting.AdTargetingHolder
 import com.velvovik.internal.services.ActivityProvider2
 import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.bidding.BidUrlSender
@@ -44,7 +44,7 @@ internal class MyTargetInterstitial(
             log("Load with bid: $bidId")
             ad.loadFromBid(bidId)
         } else ad.customParams.apply {
-            val target = AdTargetingHolder.targetingInfo
+            val target = AdTargetingHolder.targetingOptions
             setAge(target.age)
             setGender(when (target.gender) {
                 1 -> 1
@@ -84,9 +84,9 @@ internal class MyTargetInterstitial(
         interstitialAd = null
     }
 
-    override fun isAdCached(): Boolean {
+    override val isAdCached: Boolean get() {
         // Both the base state and a loaded engine are required.
-        return super.isAdCached() && interstitialAd?.engine != null
+        return super.isAdCached && interstitialAd?.engine != null
     }
 
     override fun onLoad(p0: InterstitialAd) {

@@ -2,6 +2,7 @@ package com.velvovik.adapters.mytarget
 
 import android.view.View
 import com.velvovik.mediation.BannerAdAgent
+import com.velvovik.mediation.MediationNativeAd
 import com.velvovik.mediation.bidding.BidUrlSender
 import com.velvovik.sdk.base.AdTaskRunner
 import com.my.target.nativeads.NativeAd
@@ -19,12 +20,12 @@ internal class MyTargetNative(
 
     private var nativeAd: NativeAd? = null
     private var adView: View? = null
-    private var nativeWrapper: MyTargetNativePromoAd? = null
+    private var nativeWrapper: MediationNativeAd? = null
 
     override fun onDestroyMainThread(target: Any) {
         super.onDestroyMainThread(target)
         // Beyond the base cleanup, the wrapper's content is released as well.
-        if (target is MyTargetNativePromoAd) target.destroyContent()
+        if (target is MediationNativeAd) target.destroyContent()
     }
 
     override fun disposeAd() {
@@ -73,7 +74,7 @@ internal class MyTargetNative(
         if (ad != nativeAd) return
         // Loaded is posted to the main-thread poster with a delay of 10, not reported inside the
         // SDK callback.
-        AdTaskRunner.mainThreadPoster.postIn(10) {
+        AdTaskRunner.post(10) {
             onAdLoaded()
         }
     }

@@ -1,7 +1,7 @@
 package com.velvovik.adapters.mytarget
 
 import android.app.Activity
-import c3.AdTargetingHolder
+import targeting.AdTargetingHolder
 import com.velvovik.internal.services.ActivityProvider2
 import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.bidding.BidUrlSender
@@ -37,7 +37,7 @@ internal class MyTargetRewarded(
             log("Load with bid: $bidId")
             ad.loadFromBid(bidId)
         } else ad.customParams.apply {
-            val target = AdTargetingHolder.targetingInfo
+            val target = AdTargetingHolder.targetingOptions
             setAge(target.age)
             setGender(when (target.gender) {
                 1 -> 1
@@ -77,9 +77,9 @@ internal class MyTargetRewarded(
         rewardedAd = null
     }
 
-    override fun isAdCached(): Boolean {
+    override val isAdCached: Boolean get() {
         // Both the base state and a loaded engine are required.
-        return super.isAdCached() && rewardedAd?.engine != null
+        return super.isAdCached && rewardedAd?.engine != null
     }
 
     override fun onLoad(p0: RewardedAd) {

@@ -76,6 +76,13 @@ public final class BidRequest {
     /**
      * The size of the open banner or video object: the screen, in dp.
      */
+    /**
+     * The banner's own size, in dp.
+     */
+    public static void addBannerFormat(com.cleversolutions.ads.AdSize size, JSONStringer body) throws JSONException {
+        body.key("w").value(size.width).key("h").value(size.height);
+    }
+
     public void addImpExtras(JSONStringer body) throws JSONException {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         body.key("w").value(Math.round(metrics.widthPixels / metrics.density));
@@ -117,7 +124,15 @@ public final class BidRequest {
      * Opens the user object with the consent status; the caller closes it.
      */
     public static void addUser(JSONStringer body) throws JSONException {
+        addUser(body, null);
+    }
+
+    /**
+     * The user object with one extra key (the network's buyer id); the caller closes it.
+     */
+    public static void addUser(JSONStringer body, kotlin.Pair<String, String> extra) throws JSONException {
         body.key("user").object();
+        if (extra != null && extra.getSecond() != null) body.key(extra.getFirst()).value(extra.getSecond());
         String userId = SdkServices.userInfo.userId;
         if (userId != null) body.key("id").value(userId);
         body.key("ext").object().key("consent").value(SdkServices.privacy.consentStatus == 1 ? "1" : "0").endObject();

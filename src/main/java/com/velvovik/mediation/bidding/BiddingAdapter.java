@@ -152,7 +152,22 @@ public abstract class BiddingAdapter implements AgentLoadListener {
     public void requestBid(BidRequest request) throws JSONException {
         activeRequest = request;
         statusCode = 2;
+        fillBidRequest(request);
+    }
+
+    /**
+     * Writes and sends the OpenRTB request; bidders whose network runs its own auction start
+     * their request instead (startRequest).
+     */
+    public void fillBidRequest(BidRequest request) throws JSONException {
         startRequest(request);
+    }
+
+    /**
+     * The id of the received bid, for networks that load an ad by bid id.
+     */
+    public String getBidId() {
+        return null;
     }
 
     public void startRequest(BidRequest request) {
