@@ -37,6 +37,10 @@ abstract class AdNetworkInfo(
     override val identifier: String
         get() = placementId
 
+    /** The user's privacy state, for the network's request. */
+    fun getPrivacySettings(): com.velvovik.internal.services.PrivacySettings =
+        com.velvovik.internal.services.SdkServices.privacy
+
     /** The SDK's provider of the application and its current activity. */
     val contextService: com.velvovik.internal.services.ActivityProvider2
         get() = com.velvovik.internal.services.SdkServices.activityProvider

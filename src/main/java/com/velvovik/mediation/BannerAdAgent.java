@@ -78,10 +78,6 @@ public abstract class BannerAdAgent extends MediationAgent {
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getSize().getHeightPixels(context));
     }
 
-    public final PrivacySettings getPrivacySettings() {
-        return SdkServices.privacy;
-    }
-
     public void pause() {
     }
 

@@ -12,7 +12,7 @@ import com.inmobi.ads.listeners.BannerAdEventListener
  */
 internal class InMobiBannerListener(
     private val agent: InMobiBannerAgent,
-    private val bidder: InMobiBiddingAgent?
+    @JvmField val bidder: InMobiBiddingAgent?
 ) : BannerAdEventListener() {
 
     override fun onAdFetchFailed(p0: InMobiBanner, status: InMobiAdRequestStatus) {
@@ -34,7 +34,7 @@ internal class InMobiBannerListener(
     }
 
     override fun onAdLoadSucceeded(banner: InMobiBanner, p1: AdMetaInfo) {
-        agent.setCreativeIdentifier(p1.creativeID)
+        agent.creativeIdentifier = p1.creativeID
         agent.onAdLoaded()
     }
 

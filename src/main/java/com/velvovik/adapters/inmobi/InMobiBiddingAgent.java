@@ -1,11 +1,10 @@
 package com.velvovik.adapters.inmobi;
 
-import androidx.appcompat.app.t0_2;
-import androidx.emoji2.text.q_2;
-
 import com.velvovik.internal.bidding.BidRequest;
-import com.velvovik.internal.impl.AdsSettings2;
-import com.velvovik.mediation.AdSourceConfig;
+import com.velvovik.internal.impl.AdsSettings;
+import com.velvovik.internal.mediation.MediationInfo;
+import com.velvovik.mediation.bidding.BidPrice;
+import targeting.AdTargetingHolder;
 import com.velvovik.mediation.MediationAgent;
 import com.velvovik.mediation.bidding.BiddingAdapter;
 import com.velvovik.sdk.base.AdTaskRunner;
@@ -24,7 +23,7 @@ public final class InMobiBiddingAgent extends BiddingAdapter {
 
     public final long placementId;
 
-    public InMobiBiddingAgent(int format, AdSourceConfig config, long placementId) {
+    public InMobiBiddingAgent(int format, MediationInfo config, long placementId) {
         super(format, config, String.valueOf(placementId));
         this.placementId = placementId;
     }
@@ -46,8 +45,9 @@ public final class InMobiBiddingAgent extends BiddingAdapter {
         setAgent(this.format == 1 ? new InMobiBannerAgent(placementId, this)
                 : new InMobiInterstitialAgent(placementId, this));
 
-        AdsSettings2 settings = AdTaskRunner.settings;
-        AdTaskRunner.runTask(new t0_2(18, this, bidRequest.context));
+        AdsSettings settings = AdTargetingHolder.settings;
+        // The ad is fetched ahead (preload) on the main thread; the fetch result carries the bid.
+        AdTaskRunner.runOnMainThread(() -> ((CustomParamsProvider) getAgent()).preload(bidRequest.context, this));
     }
 
     public final void notifyLoaded(MediationAgent agent, AdMetaInfo info) {
@@ -57,6 +57,18 @@ public final class InMobiBiddingAgent extends BiddingAdapter {
 
         // A successful load is passed on with a NO_ERROR status together with the ad's meta info.
         InMobiAdRequestStatus status = new InMobiAdRequestStatus(InMobiAdRequestStatus.StatusCode.NO_ERROR);
-        AdTaskRunner.postTask(new q_2(10, this, info, status));
+        // The fetched ad's bid becomes this bidder's price, then the agent loads the fetched ad.
+        AdTaskRunner.post(() -> {
+            setBidPrice(new BidPrice(info.getBid()));
+            agent.setLoadListener$com_velvovik_sdk_android(this);
+            agent.beginRequest();
+        });
+    }
+
+    /**
+     * A failed fetch fails the bid, with the status mapped as a load failure.
+     */
+    public final void notifyFailed(InMobiAdRequestStatus status) {
+        onRequestFailed$com_velvovik_sdk_android(status.getMessage(), InMobiUtils.mapErrorCode(status), -1);
     }
 }

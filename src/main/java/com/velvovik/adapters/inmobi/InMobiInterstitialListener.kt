@@ -12,7 +12,7 @@ import com.inmobi.ads.listeners.InterstitialAdEventListener
  */
 internal class InMobiInterstitialListener(
     private val agent: InMobiInterstitialAgent,
-    private val bidder: InMobiBiddingAgent?
+    @JvmField val bidder: InMobiBiddingAgent?
 ) : InterstitialAdEventListener() {
 
     override fun onAdFetchFailed(p0: InMobiInterstitial, status: InMobiAdRequestStatus) {
@@ -34,7 +34,7 @@ internal class InMobiInterstitialListener(
     }
 
     override fun onAdLoadSucceeded(ad: InMobiInterstitial, p1: AdMetaInfo) {
-        agent.setCreativeIdentifier(p1.creativeID)
+        agent.creativeIdentifier = p1.creativeID
         agent.onAdLoaded()
     }
 

@@ -1,7 +1,6 @@
 package com.velvovik.adapters.inmobi;
 
-import com.velvovik.internal.services.SessionSettings;
-import com.velvovik.mediation.PrivacySettings;
+import com.velvovik.internal.services.PrivacySettings;
 import com.inmobi.ads.InMobiAdRequestStatus;
 
 import java.util.HashMap;
@@ -15,7 +14,7 @@ public abstract class InMobiUtils {
     public static final HashMap buildExtras(PrivacySettings privacy) {
         try {
             HashMap coppa = new HashMap();
-            coppa.put("coppa", Boolean.TRUE.equals(((SessionSettings) privacy).getChildConsent("InMobi")) ? "1" : "0");
+            coppa.put("coppa", Boolean.TRUE.equals(privacy.getChildConsent("InMobi")) ? "1" : "0");
             return coppa;
         } catch (Throwable unused) {
             return null;

@@ -150,7 +150,7 @@ public final class MyTargetBidder extends BiddingAdapter {
 
         body.key("ext").object().key("pid").value(pid).endObject();
 
-        // The last close ends the root object that beginBody opened.
+        // The last close ends the root object that beginRequest opened.
         String requestContent = body.endObject().toString();
         sendBidRequest("https://ad.mail.ru/api/bid", requestContent);
     }

@@ -14,4 +14,14 @@ class PrivacySettings {
     var taggedAudience = 0
 
     fun requiresConsent(): Boolean = privacyPolicy == "gdpr" && consentStatus == 0
+
+    /**
+     * Whether the audience is children, for a network: true when tagged as children (1), false
+     * when tagged as not (2), null when unknown.
+     */
+    fun getChildConsent(network: String): Boolean? = when (taggedAudience) {
+        1 -> true
+        2 -> false
+        else -> null
+    }
 }
