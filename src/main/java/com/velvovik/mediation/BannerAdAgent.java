@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 
 import com.cleversolutions.ads.AdSize;
 import com.velvovik.internal.mediation.AdController;
-import com.velvovik.internal.services.PrivacySettings;
-import com.velvovik.internal.services.SdkServices;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
