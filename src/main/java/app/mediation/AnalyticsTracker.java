@@ -38,7 +38,7 @@ public final class AnalyticsTracker implements EventReporter {
 
     public final Lazy autoRequestController;
 
-    public final Utils.a_2 clockHelper;
+    public final Utils.ClockHelper clockHelper;
 
     public final DensityHelper screenUtils;
 
@@ -52,7 +52,7 @@ public final class AnalyticsTracker implements EventReporter {
             EventFactory eventFactory,
             PrivacyInfoProvider privacyParamsFactory,
             ScheduledThreadPoolExecutor ioExecutorService,
-            Utils.a_2 clockHelper,
+            Utils.ClockHelper clockHelper,
             DensityHelper screenUtils,
             BlockingEventSender blockingEventSender,
             com.fyber.fairbid.internal.c_2 trackingIDsUtils,

@@ -37,7 +37,7 @@ public final class DisplayManager implements DisplayApi {
 
     public final ScheduledThreadPoolExecutor executorService;
     public final EventStreamHolder adLifecycleEventStream;
-    public final Utils.a_2 clockHelper;
+    public final Utils.ClockHelper clockHelper;
     public final AnalyticsTracker analyticsReporter;
     public final AutoRequestController autoRequestController;
     public final MediationConfig mediationConfig;
@@ -50,7 +50,7 @@ public final class DisplayManager implements DisplayApi {
     public DisplayManager(
             ScheduledThreadPoolExecutor executorService,
             EventStreamHolder adLifecycleEventStream,
-            Utils.a_2 clockHelper,
+            Utils.ClockHelper clockHelper,
             AnalyticsTracker analyticsReporter,
             AutoRequestController autoRequestController,
             MediationConfig mediationConfig,

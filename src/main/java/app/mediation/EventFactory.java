@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class EventFactory {
     public final AdProduct module;
     public final TrackingMarker dataHolder;
-    public final Utils.a_2 clockHelper;
+    public final Utils.ClockHelper clockHelper;
     public final com.fyber.fairbid.internal.c_2 fairBidTrackingIDsUtils;
     public final com.fyber.fairbid.internal.d_2 offerWallTrackingIDsUtils;
     public final UserSessionManager userSessionManager;
@@ -25,7 +25,7 @@ public final class EventFactory {
      * Only the application context is kept, so the factory does not hold on to an Activity passed
      * in.
      */
-    public EventFactory(Context context, AdProduct adProduct, TrackingMarker trackingMarker, Utils.a_2 clockHelper, com.fyber.fairbid.internal.c_2 fairBidTrackingIDsUtils, com.fyber.fairbid.internal.d_2 offerWallTrackingIDsUtils, UserSessionManager userSessionManager) {
+    public EventFactory(Context context, AdProduct adProduct, TrackingMarker trackingMarker, Utils.ClockHelper clockHelper, com.fyber.fairbid.internal.c_2 fairBidTrackingIDsUtils, com.fyber.fairbid.internal.d_2 offerWallTrackingIDsUtils, UserSessionManager userSessionManager) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(adProduct, "module");
         Intrinsics.checkNotNullParameter(trackingMarker, "dataHolder");

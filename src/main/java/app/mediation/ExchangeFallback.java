@@ -29,11 +29,11 @@ public final class ExchangeFallback implements MediationAdapter {
 
     public final FallbackAuctionStateObserver stateDelegate;
 
-    public final Utils.a_2 clockHelper;
+    public final Utils.ClockHelper clockHelper;
 
     public final ExpirableCache expirationManager;
 
-    public final FetchResult.a_2 fetchResultFactory;
+    public final FetchResult.Factory fetchResultFactory;
 
     public final MediationRequest originalMediationRequest;
 
@@ -62,7 +62,7 @@ public final class ExchangeFallback implements MediationAdapter {
     // Property reference backing the delegated "state" property
     public static final kotlin.reflect.KProperty[] $$delegatedProperties = {com.applovin.mediation.adapters.a_2.f(ExchangeFallback.class, "state", "getState()Lcom/fyber/fairbid/internal/fallback/ExchangeFallback$State;", 0)};
 
-    public ExchangeFallback(Placement placement, AdUnit adUnit, MediationConfig mediationConfig, MediationRequest originalMediationRequest, Utils.a_2 clockHelper, AnalyticsTracker analyticsReporter, AdapterPool adapterPool, ScheduledExecutorService executorService, CacheLookup idUtils, com.fyber.fairbid.internal.c_2 trackingIDsUtils, PrivacyStore privacyStore, ScreenUtils screenUtils, UserSessionTracker userSessionTracker, FetchResult.a_2 fetchResultFactory, ExpirableCache expirationManager) {
+    public ExchangeFallback(Placement placement, AdUnit adUnit, MediationConfig mediationConfig, MediationRequest originalMediationRequest, Utils.ClockHelper clockHelper, AnalyticsTracker analyticsReporter, AdapterPool adapterPool, ScheduledExecutorService executorService, CacheLookup idUtils, com.fyber.fairbid.internal.c_2 trackingIDsUtils, PrivacyStore privacyStore, ScreenUtils screenUtils, UserSessionTracker userSessionTracker, FetchResult.Factory fetchResultFactory, ExpirableCache expirationManager) {
         this.placement = placement;
         this.adUnit = adUnit;
         this.mediationConfig = mediationConfig;

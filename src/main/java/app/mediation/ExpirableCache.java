@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExpirableCache {
     public final ScheduledThreadPoolExecutor executor;
-    public final Utils.a_2 clock;
+    public final Utils.ClockHelper clock;
     public final ConcurrentHashMap entries;
 
-    public ExpirableCache(ScheduledThreadPoolExecutor executorService, Utils.a_2 clockHelper) {
+    public ExpirableCache(ScheduledThreadPoolExecutor executorService, Utils.ClockHelper clockHelper) {
         Intrinsics.checkNotNullParameter(executorService, "executorService");
         Intrinsics.checkNotNullParameter(clockHelper, "clockHelper");
         this.executor = executorService;
@@ -40,7 +40,7 @@ public final class ExpirableCache {
             if (currentTimeout != null) {
                 currentTimeout.longValue();
                 ScheduledThreadPoolExecutor pool = executor;
-                Utils.a_2 newClock = clock;
+                Utils.ClockHelper newClock = clock;
                 expiryTracker = new ExpiryTracker(expirable, newClock, pool);
                 entries.put(expirable, expiryTracker);
                 // The expiry callback is attached only after the entry has been stored.

@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExpiryTracker {
     public final AuctionBase expirable;
-    public final Utils.a_2 clockHelper;
+    public final Utils.ClockHelper clockHelper;
     /**
      * Holds callbacks added before the future is done; this class only appends to it.
      */
     public final ArrayList pending;
     public final SettableFuture future;
 
-    public ExpiryTracker(AuctionBase expirable, Utils.a_2 clockHelper, ScheduledExecutorService executorService) {
+    public ExpiryTracker(AuctionBase expirable, Utils.ClockHelper clockHelper, ScheduledExecutorService executorService) {
         Intrinsics.checkNotNullParameter(expirable, "expirable");
         Intrinsics.checkNotNullParameter(clockHelper, "clockHelper");
         Intrinsics.checkNotNullParameter(executorService, "executorService");
@@ -37,7 +37,7 @@ public final class ExpiryTracker {
         long startTime = expirable.startTime;
         // The delay is startTime + timeout - now. With a start of 1000, a timeout of 3000 and now
         // at 2500, it fires after 1500 ms.
-        SettableFuture scheduled = com.fyber.fairbid.common.concurrency.a_2.a(future, executorService, expirable.getTimeoutMillis() + startTime - Utils.a_2.a(), TimeUnit.MILLISECONDS);
+        SettableFuture scheduled = com.fyber.fairbid.common.concurrency.a_2.a(future, executorService, expirable.getTimeoutMillis() + startTime - Utils.ClockHelper.a(), TimeUnit.MILLISECONDS);
         com.fyber.fairbid.common.concurrency.a_2.a(scheduled, executorService, new androidx.core.app.j_2(this, 13));
         this.future = scheduled;
     }

@@ -9,9 +9,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class FetchStateTracker {
     public final ConcurrentHashMap adStates = new ConcurrentHashMap();
     public final ConcurrentHashMap fetchTimestamps = new ConcurrentHashMap();
-    public final FetchResult.a_2 fetchResultListener;
+    public final FetchResult.Factory fetchResultListener;
 
-    public FetchStateTracker(FetchResult.a_2 fetchResultListener) {
+    public FetchStateTracker(FetchResult.Factory fetchResultListener) {
         this.fetchResultListener = fetchResultListener;
     }
 

@@ -41,7 +41,7 @@ public final class PlacementManager {
 
     public final NetworkAdapter adapter;
     public final SdkConfiguration adapterCache;
-    public final Utils.a_2 trackingUtils;
+    public final Utils.ClockHelper trackingUtils;
     public final DensityHelper screenUtils;
     public final ScheduledThreadPoolExecutor executor;
     public final PlacementEventListener testModeListener;

@@ -29,15 +29,15 @@ public final class PlacementRequest {
     public final DensityHelper densityHelper;
     public final List networkModels;
     public final MediationEventReporter mediationEventReporter;
-    public final FetchResult.a_2 fetchResultFactory;
+    public final FetchResult.Factory fetchResultFactory;
     public final ScheduledThreadPoolExecutor executor = ExecutorPool.getInstance();
     /**
      * Stays null until a request is assigned.
      */
     public MediationRequest mediationRequest;
-    public Utils.a_2 utils = new Utils.a_2();
+    public Utils.ClockHelper utils = new Utils.ClockHelper();
 
-    public PlacementRequest(@NonNull Placement placement, @NonNull AdapterPool adapterPool, @NonNull ImpressionDatabaseHelper impressionDatabaseHelper, @NonNull DensityHelper densityHelper, @NonNull List<NetworkModel> list, @NonNull MediationEventReporter mediationEventReporter, @NonNull FetchResult.a_2 fetchResultFactory) {
+    public PlacementRequest(@NonNull Placement placement, @NonNull AdapterPool adapterPool, @NonNull ImpressionDatabaseHelper impressionDatabaseHelper, @NonNull DensityHelper densityHelper, @NonNull List<NetworkModel> list, @NonNull MediationEventReporter mediationEventReporter, @NonNull FetchResult.Factory fetchResultFactory) {
         this.placement = placement;
         this.adapterPool = adapterPool;
         this.impressionDatabaseHelper = impressionDatabaseHelper;

@@ -38,7 +38,7 @@ public final class PlacementShow {
     public static final KProperty[] $$delegatedProperties = {com.applovin.mediation.adapters.a_2.f(PlacementShow.class, "showSuccessTimestamp", "getShowSuccessTimestamp()J", 0)};
     public final EventMarker placementRequestResult;
     public final long startTime;
-    public final Utils.a_2 clockHelper;
+    public final Utils.ClockHelper clockHelper;
     public final ScheduledThreadPoolExecutor executorService;
     public final ShowOptions showOptions;
     public final BillableAdDisplay adDisplay;
@@ -62,7 +62,7 @@ public final class PlacementShow {
     public PlacementShow(
             EventMarker placementRequestResult,
             long startTime,
-            Utils.a_2 clockHelper,
+            Utils.ClockHelper clockHelper,
             ScheduledThreadPoolExecutor executorService,
             ShowOptions showOptions) {
         Intrinsics.checkNotNullParameter(placementRequestResult, "placementRequestResult");

@@ -224,7 +224,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                         Map<String, Object> exchangeData = request.c.getExchangeData();
                         AdapterPool adapterPool = request.g;
                         ScheduledExecutorService executor = request.i;
-                        Utils.a_2 clock = request.e;
+                        Utils.ClockHelper clock = request.e;
                         CacheLookup cacheLookup = request.k;
                         AnalyticsTracker analyticsTracker = request.f;
                         com.fyber.offerwall.c_2 auctionAgent = new com.fyber.offerwall.c_2(auctionMediationRequest,

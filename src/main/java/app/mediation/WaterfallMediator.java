@@ -44,14 +44,14 @@ public final class WaterfallMediator {
     public final int timeout;
     public final ImpressionDatabaseHelper capper;
     public final AnalyticsTracker analytics;
-    public final FetchResult.a_2 fetchResultFactory;
+    public final FetchResult.Factory fetchResultFactory;
     public final AdapterPool adapterPool;
     public final Placement placement;
     public final List<NetworkModel> networkModels;
     public final AtomicBoolean started;
     public final SettableFuture<List<NetworkResult>> resultFuture;
     public final ArrayList<NetworkFetchState> entries;
-    public final Utils.a_2 clock;
+    public final Utils.ClockHelper clock;
 
     public WaterfallMediator(@NonNull PlacementRequest placementRequest) {
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);

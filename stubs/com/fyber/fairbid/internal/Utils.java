@@ -21,6 +21,11 @@ public final class Utils {
 
     /** Wall clock, kept behind a class so time can be read in one place. */
     public static class ClockHelper {
+        /** The current time in milliseconds. */
+        public static long a() {
+            return System.currentTimeMillis();
+        }
+
         public long getCurrentTimeMillis() {
             return System.currentTimeMillis();
         }
