@@ -1,7 +1,7 @@
 package com.jalmero.flags_country.ui.fragments.category
 
 import app.binding.RatingPosterBaseBinding
-import core.BaseViewHolder
+import base.BaseViewHolder
 
 /**
  * ModesAdapter fills this binding from a RecommendationModel, including its button click.
@@ -9,7 +9,7 @@ import core.BaseViewHolder
 class RecommendationViewHolder(
     binding: RatingPosterBaseBinding
 ) :
-    BaseViewHolder(binding) {
+    BaseViewHolder<RatingPosterBaseBinding>(binding) {
 
     companion object {
         const val TYPE = 0
