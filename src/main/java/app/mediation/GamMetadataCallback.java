@@ -5,7 +5,6 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
 import kotlin.jvm.internal.Intrinsics;
-import metadata.MetadataErrorMapper;
 import kotlin.ResultKt;
 import reports.AdMetadataResult;
 
@@ -24,7 +23,7 @@ public final class GamMetadataCallback implements MetadataStore.MetadataCallback
     public final void onError(final MissingMetadataException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("GAMCachedInterstitialAd - " + error);
-        // The error is turned into a result through MetadataErrorMapper rather than thrown.
+        // The error is turned into a result through ResultKt.createFailure rather than thrown.
         ad.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(ResultKt.createFailure(error)));
     }
 

@@ -24,7 +24,7 @@ public final class ImpressionMetadataCallback implements MetadataStore.MetadataC
         Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("IronSourceAdapter - " + error);
         // Errors are mapped to a metadata error and are not rethrown.
-        this.cachedAd.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(metadata.MetadataErrorMapper.toMetadataError(error)));
+        this.cachedAd.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(kotlin.ResultKt.createFailure(error)));
     }
 
     @Override
