@@ -6,7 +6,6 @@ import com.jalmero.flags_country.ui.dialogs.purchases.ProductsAdapter
 import com.jalmero.flags_country.ui.dialogs.purchases.PurchasesDialog
 import com.jalmero.flags_country.ui.fragments.common_knowledge.CommonKnowledgeAdapter
 import com.jalmero.flags_country.ui.fragments.common_knowledge.CommonKnowledgeFragment
-import com.jalmero.flags_country.ui.fragments.common_knowledge.CommonKnowledgeFragmentArgs
 import com.jalmero.flags_country.ui.fragments.home.CategoriesAdapter
 import com.jalmero.flags_country.ui.fragments.home.HomeFragment
 import homeactions.CategoryItemHandler
@@ -30,7 +29,7 @@ class LazyProvider(val payload: Any?, val kind: Int) : Function0<Any?> {
         7 -> ProductsAdapter(ProductItemHandler(payload as PurchasesDialog))
         8 -> {
             val fragment = payload as CommonKnowledgeFragment
-            CommonKnowledgeAdapter((fragment.args.value as CommonKnowledgeFragmentArgs).type)
+            CommonKnowledgeAdapter(fragment.navArgs.type)
         }
         9 -> CategoriesAdapter(CategoryItemHandler(payload as HomeFragment))
         else -> throw IllegalStateException("LazyProvider has no kind $kind")

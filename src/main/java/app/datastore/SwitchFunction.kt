@@ -127,7 +127,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
      * cast. Kinds that only act return Unit.
      */
     override fun invoke(o1: Any?): Any? {
-            }
+        when (this.kind) {
             6 -> {
                 onResult(o1 as Boolean?)
                 return Unit

@@ -24,7 +24,7 @@ abstract class Hilt_PurchasesDialog<B : ViewDataBinding> :
     private var injectionDone = false
 
 
-    override fun a(): Any {
+    override fun generatedComponent(): Any {
         // The volatile read skips the lock once the field is set. The second check inside the lock
         // stops two threads from each building a k_2.
         if (generatedComponentManager == null) {
@@ -62,7 +62,7 @@ abstract class Hilt_PurchasesDialog<B : ViewDataBinding> :
         // same attach.
         if (!injectionDone) {
             injectionDone = true
-            (a() as PurchasesDialog_GeneratedInjector).injectPurchasesDialog(this as PurchasesDialog)
+            (generatedComponent() as PurchasesDialog_GeneratedInjector).injectPurchasesDialog(this as PurchasesDialog)
         }
     }
 
@@ -82,7 +82,7 @@ abstract class Hilt_PurchasesDialog<B : ViewDataBinding> :
         initializeComponentContext()
         if (!injectionDone) {
             injectionDone = true
-            (a() as PurchasesDialog_GeneratedInjector).injectPurchasesDialog(this as PurchasesDialog)
+            (generatedComponent() as PurchasesDialog_GeneratedInjector).injectPurchasesDialog(this as PurchasesDialog)
         }
     }
 

@@ -3,6 +3,7 @@ package com.jalmero.flags_country.ui.dialogs.purchases
 import androidx.appcompat.widget.r_2
 import androidx.fragment.app.FragmentManager
 import app.binding.RecyclerHolderBaseBinding
+import app.dispatch.MultiCaseCallback
 import app.data.QuizStateStore
 import app.data.RemoteConfigStore
 import com.jalmero.flags_country.data.models.ProductCoinsModel
@@ -30,9 +31,9 @@ class PurchasesDialog : Hilt_PurchasesDialog<RecyclerHolderBaseBinding>() {
         binding.apply {
             // withBannerAds runs on every emission, with this dialog as the lifecycle owner.
             appPreferenceManager.isAdsEnabled.observe(this@PurchasesDialog) {
-                withBannerAds(container, this@PurchasesDialog)
+                MultiCaseCallback(3, container, this@PurchasesDialog).invoke(it)
             }
-            r_2.W0(productsList, requireContext(), productsAdapter, 12)
+            r_2.W0(recyclerView, requireContext(), productsAdapter, 12)
         }
     }
 

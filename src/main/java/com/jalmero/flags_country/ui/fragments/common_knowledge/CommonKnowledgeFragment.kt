@@ -4,7 +4,7 @@ import androidx.appcompat.widget.r_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.binding.GuidedListBinding
 import com.jalmero.flags_country.R
@@ -13,9 +13,9 @@ import com.jalmero.flags_country.data.models.CountryModel
 import com.jalmero.flags_country.ui.activities.MainActivity
 
 class CommonKnowledgeFragment :
-    BaseFragment<MainActivity, GuidedListBinding>(R.layout.fragment_guided_list) {
+    BaseFragment<MainActivity, GuidedListBinding>(R.layout.fragment_common_knowledge) {
 
-    private val navArgs: CommonKnowledgeFragmentArgs by navArgs()
+    val navArgs: CommonKnowledgeFragmentArgs by NavArgsLazy(CommonKnowledgeFragmentArgs::class) { requireArguments() }
 
     /**
      * Lazy, so the navigation arguments are read only after the fragment has its arguments.
@@ -28,10 +28,10 @@ class CommonKnowledgeFragment :
 
     override fun setupViews() {
         with(binding) {
-            r_2.W0(recyclerView, hostActivity, adapter, 8)
+            r_2.W0(recyclerView, viewModel, adapter, 8)
             recyclerView.addItemDecoration(
                 DividerItemDecoration(
-                    hostActivity,
+                    viewModel,
                     DividerItemDecoration.VERTICAL
                 )
             )
@@ -42,20 +42,20 @@ class CommonKnowledgeFragment :
                 CommonKnowledgeType.FlagsAndCapitals -> {
                     titleText.setText(R.string.flags_and_capital_list)
                     subtitleText.setText(2132017375)
-                    titleThird.setText(2132017292)
-                    titleThird.isVisible = true
+                    counterText.setText(2132017292)
+                    counterText.isVisible = true
                 }
-                CommonKnowledgeType.CoatsOfArmsAndCapitals -> {
+                CommonKnowledgeType.Emblems -> {
                     titleText.setText(R.string.coat_of_arms_and_capital)
                     subtitleText.setText(2132017375)
                     // Invisible keeps the third title's space, so the other views stay in place.
-                    titleThird.isInvisible = true
-                    gl2.apply {
+                    counterText.isInvisible = true
+                    startGuideline.apply {
                         val topParams = layoutParams as ConstraintLayout.LayoutParams
                         topParams.guidePercent = 0.5F
                         layoutParams = topParams
                     }
-                    gl3.apply {
+                    endGuideline.apply {
                         val topParams = layoutParams as ConstraintLayout.LayoutParams
                         topParams.guidePercent = 0.96F
                         layoutParams = topParams
@@ -66,13 +66,13 @@ class CommonKnowledgeFragment :
     }
 
     override fun initObservers() {
-        val appContentManager = hostActivity.appContentManager
+        val appContentManager = viewModel.appContentManager
         val categoryId = navArgs.categoryId
         val countries = ArrayList<CountryModel>()
         // An unknown category gives an empty list. Rows keep the order of the category's id list.
-        for (countryId in appContentManager.countryIdsByCategory[categoryId] ?: emptyList()) {
+        for (countryId in appContentManager.getDataMap()[categoryId] as List<*>? ?: emptyList<Any?>()) {
             // Throws NullPointerException if the category lists an id that has no country entry.
-            countries.add(appContentManager.countriesById[countryId]!!)
+            countries.add(appContentManager.getLabelMap()[countryId] as CountryModel)
         }
 
         adapter.submitList(countries)

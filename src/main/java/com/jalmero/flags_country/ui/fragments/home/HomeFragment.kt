@@ -4,7 +4,6 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.r_2
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
 
 import app.binding.RecyclerBinding
 import app.data.AssetDataStore
@@ -46,7 +45,7 @@ class HomeFragment : Hilt_HomeFragment<MainActivity, RecyclerBinding>() {
         // "dataId". A locked one only shows a short toast.
         CategoriesAdapter { category ->
             if (category.isUnlocked)
-                findNavController().navigate(
+                navController.navigate(
                     R.id.categoryFragment,
                     bundleOf("category_id" to category.id)
                 )
