@@ -106,7 +106,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                         dialog.dismiss()
                     }
                 } else {
-                    r_2.Y0(dialog.getHostActivity() as MainActivity, 2132017761)
+                    r_2.Y0(dialog.requireActivity() as MainActivity, 2132017761)
                 }
             }
             10 -> {

@@ -9,8 +9,8 @@ import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 import app.ads.AdsManager;
 import app.data.QuizStateStore;
 import app.datastore.SwitchFunction;
-import com.jalmero.flags_country.app.prefs.IntPreference;
-import com.jalmero.flags_country.bidding.ActionCallback;
+import app.preferences.IntPreference;
+import kotlin.jvm.functions.Function0;
 import com.jalmero.flags_country.ui.dialogs.lose.LoseDialog;
 
 public final class LoseDialogClickListener implements View.OnClickListener {
@@ -36,19 +36,19 @@ public final class LoseDialogClickListener implements View.OnClickListener {
                 // Continue by paying the remote-configured coin cost.
                 QuizStateStore appPreferenceManager = loseDialog.appPreferenceManager;
                 int intValue = ((Number) appPreferenceManager.coins.getValue()).intValue();
-                loseDialog.getRemoteConfigManager();
+                loseDialog.getAppRemoteConfigManager();
                 Firebase firebase = Firebase.INSTANCE;
                 // Continuing is allowed when coins equal the cost exactly.
                 if (intValue >= (int) RemoteConfigKt.getRemoteConfig(firebase).getLong("continue_cost")) {
                     IntPreference coins = loseDialog.appPreferenceManager.coins;
                     int currentCoins = ((Number) coins.getValue()).intValue();
-                    loseDialog.getRemoteConfigManager();
+                    loseDialog.getAppRemoteConfigManager();
                     // The cost is read again here; with 50 coins and a cost of 30, 20 coins
                     // remain.
                     coins.setValue(currentCoins - (int) RemoteConfigKt.getRemoteConfig(firebase).getLong("continue_cost"));
                     // Coins are taken before the callback runs, and a null callback still costs
                     // the coins.
-                    ActionCallback onContinue = loseDialog.onContinue;
+                    Function0<?> onContinue = loseDialog.onContinue;
                     if (onContinue != null) {
                         onContinue.invoke();
                     }
@@ -64,7 +64,7 @@ public final class LoseDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 // A null action still dismisses the dialog.
-                ActionCallback onPrimaryAction = loseDialog.onPrimaryAction;
+                Function0<?> onPrimaryAction = loseDialog.onPrimaryAction;
                 if (onPrimaryAction != null) {
                     onPrimaryAction.invoke();
                 }
@@ -74,7 +74,7 @@ public final class LoseDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ActionCallback onSecondaryAction = loseDialog.onSecondaryAction;
+                Function0<?> onSecondaryAction = loseDialog.onSecondaryAction;
                 if (onSecondaryAction != null) {
                     onSecondaryAction.invoke();
                 }
@@ -87,7 +87,7 @@ public final class LoseDialogClickListener implements View.OnClickListener {
                 AdsManager adsManager = loseDialog.adsManager;
                 // This branch does not dismiss; whatever follows the ad runs inside
                 // SwitchFunction.
-                adsManager.showAd(loseDialog.requireActivity(), new SwitchFunction(loseDialog, 9));
+                adsManager.showRewarded(loseDialog.requireActivity(), new SwitchFunction(loseDialog, 9));
                 return;
             }
         }

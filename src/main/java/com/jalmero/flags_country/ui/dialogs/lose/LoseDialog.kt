@@ -3,12 +3,9 @@ package com.jalmero.flags_country.ui.dialogs.lose
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.ads.AdsManager
-import bidding.ActionCallback
 import app.binding.CardListBaseBinding
 import app.data.QuizStateStore
 import app.data.RemoteConfigStore
-import app.nav.QuizGameActionRef
-import app.nav.QuizGameSupplier
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.jalmero.flags_country.ui.fragments.category.CategoryMode
@@ -29,14 +26,15 @@ class LoseDialog : Hilt_LoseDialog<CardListBaseBinding>() {
     lateinit var appRemoteConfigManager: RemoteConfigStore
 
     @Inject
-    lateinit var preferenceManager: QuizStateStore
+    lateinit var appPreferenceManager: QuizStateStore
 
     @Inject
     lateinit var adsManager: AdsManager
 
-    private var watchAdCallback: ActionCallback? = null
-    private var continueCallback: ActionCallback? = null
-    private var dismissCallback: ActionCallback? = null
+    // Continue (revive), primary (play again) and secondary (leave) actions of the quiz.
+    @JvmField var onContinue: (() -> Any?)? = null
+    @JvmField var onPrimaryAction: (() -> Any?)? = null
+    @JvmField var onSecondaryAction: (() -> Any?)? = null
     private var gameMode: CategoryMode? = null
     /**
      * Stays empty until showWithResult sets it, so a plain show() leaves the result label blank.
@@ -55,16 +53,16 @@ class LoseDialog : Hilt_LoseDialog<CardListBaseBinding>() {
             // Continue is hidden in both one-minute modes. A null mode falls into the else branch,
             // so the button shows.
             if (gameMode == CategoryMode.OneMinuteFlags || gameMode == CategoryMode.OneMinuteCountries) {
-                btnContinue.visibility = View.GONE
+                cardOne.visibility = View.GONE
             } else {
-                btnContinue.visibility = View.VISIBLE
+                cardOne.visibility = View.VISIBLE
             }
             labelOne.text = resultText
-            titleWatchAd.text = m_2.N(baseActivity, titleWatchAd, 2132017787, appRemoteConfigManager.getWatchAdReward())
+            labelThree.text = m_2.N(requireContext(), labelThree, 2132017787, RemoteConfigStore.getWatchAdReward())
             // The continue cost comes straight from remote config; a missing key reads as 0.
-            titleContinue.text = m_2.N(baseActivity, titleContinue, 2132017784, Firebase.remoteConfig.getLong("continue_cost").toInt())
+            labelTwo.text = m_2.N(requireContext(), labelTwo, 2132017784, Firebase.remoteConfig.getLong("continue_cost").toInt())
 
-            btnContinue.setOnClickListener(LoseDialogClickListener(this@LoseDialog, 0))
+            cardOne.setOnClickListener(LoseDialogClickListener(this@LoseDialog, 0))
             buttonTwo.setOnClickListener(LoseDialogClickListener(this@LoseDialog, 1))
             buttonOne.setOnClickListener(LoseDialogClickListener(this@LoseDialog, 2))
             cardTwo.setOnClickListener(LoseDialogClickListener(this@LoseDialog, 3))
@@ -73,8 +71,8 @@ class LoseDialog : Hilt_LoseDialog<CardListBaseBinding>() {
 
     override fun initObservers() {
         binding.apply {
-            buttonsContainer.visibility = View.VISIBLE
-            actionsContainer.visibility = View.VISIBLE
+            rowLayout.visibility = View.VISIBLE
+            container.visibility = View.VISIBLE
         }
     }
 
@@ -82,15 +80,15 @@ class LoseDialog : Hilt_LoseDialog<CardListBaseBinding>() {
         fragmentManager: FragmentManager,
         result: String,
         gameMode: CategoryMode,
-        continueCallback: QuizGameActionRef,
-        watchAdCallback: QuizGameSupplier,
-        dismissCallback: QuizGameActionRef
+        continueCallback: () -> Any?,
+        watchAdCallback: () -> Any?,
+        dismissCallback: () -> Any?
     ) {
         this.resultText = result
         this.gameMode = gameMode
-        this.watchAdCallback = watchAdCallback
-        this.continueCallback = continueCallback
-        this.dismissCallback = dismissCallback
+        this.onSecondaryAction = watchAdCallback
+        this.onContinue = continueCallback
+        this.onPrimaryAction = dismissCallback
         // All callbacks are stored before show, and the canonical class name serves as the
         // fragment tag.
         super.show(fragmentManager, LoseDialog::class.java.canonicalName)

@@ -20,11 +20,12 @@ import kotlin.jvm.internal.m_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
+import androidx.lifecycle.Observer
+import app.datastore.SwitchFunction
 import app.data.AssetDataStore
 import app.data.QuizStateStore
 import app.data.RemoteConfigStore
-import app.nav.QuizGameNextRef
 import prefs.CategoryViewModel
 import state.UnlockStateMap
 
@@ -46,8 +47,8 @@ class WinDialog : Hilt_WinDialog<ActionBarBaseBinding>() {
     private lateinit var lockedState: CategoriesLockedStateModel
     private var categoryId: CategoryId? = null
     private var categoryMode: CategoryMode? = null
-    private var onPrimaryAction: QuizGameNextRef? = null
-    private var onSecondaryAction: QuizGameNextRef? = null
+    private var onPrimaryAction: ((Any?) -> Unit)? = null
+    private var onSecondaryAction: ((Any?) -> Unit)? = null
     private var doubleRewardActive: Boolean = false
     private var rewardClaimed: Boolean = false
 
@@ -55,15 +56,15 @@ class WinDialog : Hilt_WinDialog<ActionBarBaseBinding>() {
      * Stores the state that setupViews, the click handlers and alternativeModes read later, so
      * call this rather than show. oldState is not kept.
      */
-    fun showWithState(manager: FragmentManager, oldState: CategoriesLockedStateModel, currentState: CategoriesLockedStateModel, categoryId: CategoryId, categoryMode: CategoryMode, onPrimaryAction: QuizGameNextRef?, onSecondaryAction: QuizGameNextRef?) {
+    fun showWithState(manager: FragmentManager, oldState: CategoriesLockedStateModel, currentState: CategoriesLockedStateModel, categoryId: CategoryId, categoryMode: CategoryMode, onPrimaryAction: ((Any?) -> Unit)?, onSecondaryAction: ((Any?) -> Unit)?) {
         this.categoryId = categoryId
         this.lockedState = currentState
         this.categoryMode = categoryMode
         this.onPrimaryAction = onPrimaryAction
         this.onSecondaryAction = onSecondaryAction
-        Logger.root.run {
+        Timber.run {
             tag(TAG)
-            debug(
+            d(
                 Gson().toJson(
                     currentState
                 )
@@ -84,7 +85,7 @@ class WinDialog : Hilt_WinDialog<ActionBarBaseBinding>() {
                 for (mode in CategoryMode.values().takeLast()) {
                     if (mode == categoryMode) continue
                     val record = getPreferenceManager().getRecord(categoryId, mode)
-                    if (record != appContentManager.getDataMap()[this.categoryId]?.size ?: -1) {
+                    if (record != (appContentManager.getDataMap()[this.categoryId] as List<*>?)?.size ?: -1) {
                         list.add(mode)
                     }
                 }
@@ -117,18 +118,19 @@ class WinDialog : Hilt_WinDialog<ActionBarBaseBinding>() {
         }
 
         binding.apply {
-            subtitle.text = m_2.N(baseActivity, subtitle, R.string.win_dialog_title, Firebase.remoteConfig.getLong("win_reward").toInt())
+            titleText.text = m_2.N(requireContext(), titleText, R.string.win_dialog_title, Firebase.remoteConfig.getLong("win_reward").toInt())
 
             secondaryButton.setOnClickListener(::onSecondaryClick)
             primaryButton.setOnClickListener(::onPrimaryClick)
 
-            getPreferenceManager().isRated.observe(this@WinDialog) { }
+            // Not rated yet: the rate-us card is shown; rated: it is hidden (SwitchFunction kind 11).
+            getPreferenceManager().isRated.observe(this@WinDialog, Observer { SwitchFunction(this@WinDialog, 11).invoke(it) })
         }
     }
 
     override fun initObservers() {
         // Waits one second before reading alternativeModes to choose the label.
-        baseActivity.lifecycle.coroutineScope.launch(Dispatchers.Main) {
+        viewModel.lifecycle.coroutineScope.launch(Dispatchers.Main) {
             delay(1000L)
             binding.primaryButton.setText(
                 if (alternativeModes.size > 1) R.string.button_next_mode else R.string.button_next_level
@@ -147,10 +149,11 @@ class WinDialog : Hilt_WinDialog<ActionBarBaseBinding>() {
         // onPrimaryAction. Either way the dialog closes.
         if (alternativeModes.size > 1) {
 
-            onSecondaryAction?.invoke()
+            onSecondaryAction?.invoke(alternativeModes.first())
 
         } else {
-            onPrimaryAction?.invoke()
+            // The next category, from the one just played.
+            categoryId?.let { CategoryId.values().getOrNull(it.ordinal + 1) }?.let { onPrimaryAction?.invoke(it) }
         }
 
         dismiss()
@@ -158,10 +161,10 @@ class WinDialog : Hilt_WinDialog<ActionBarBaseBinding>() {
 
     private fun awardReward() {
         rewardClaimed = true
-        doubleRewardActive = false
         with(getPreferenceManager().coins) {
-            write((read() as Number).toInt() + (Firebase.remoteConfig.getLong("win_reward").toInt() * if (doubleRewardActive) Firebase.remoteConfig.getLong("win_reward_mul").toInt() else 1))
+            set((get() as Number).toInt() + (Firebase.remoteConfig.getLong("win_reward").toInt() * if (doubleRewardActive) Firebase.remoteConfig.getLong("win_reward_mul").toInt() else 1))
         }
+        doubleRewardActive = false
     }
 
     /**
