@@ -1,10 +1,14 @@
 package di
 
 import androidx.fragment.app.Fragment
+import com.jalmero.flags_country.ui.dialogs.lose.LoseDialog
+import com.jalmero.flags_country.ui.dialogs.lose.LoseDialog_GeneratedInjector
 import com.jalmero.flags_country.ui.dialogs.menu.MenuDialog
 import com.jalmero.flags_country.ui.dialogs.menu.MenuDialog_GeneratedInjector
 import com.jalmero.flags_country.ui.dialogs.purchases.PurchasesDialog
 import com.jalmero.flags_country.ui.dialogs.purchases.PurchasesDialog_GeneratedInjector
+import com.jalmero.flags_country.ui.dialogs.win.WinDialog
+import com.jalmero.flags_country.ui.dialogs.win.WinDialog_GeneratedInjector
 import com.jalmero.flags_country.ui.fragments.home.HomeFragment
 import com.jalmero.flags_country.ui.fragments.home.HomeFragment_GeneratedInjector
 import dagger.hilt.android.components.FragmentComponent
@@ -12,14 +16,15 @@ import dagger.hilt.internal.GeneratedComponent
 
 /**
  * One fragment's component: it injects the app's fragments and sheets from the singleton
- * component (the category, quiz, lose and win screens' injectors join as those screens build).
+ * component (the category and quiz screens' injectors join as those screens build).
  */
 class FragmentComponentImpl(
     @JvmField val singletonComponent: SingletonComponentImpl,
     @JvmField val activityComponent: ActivityComponentImpl,
     @JvmField val fragment: Fragment
 ) : FragmentComponent, GeneratedComponent,
-    HomeFragment_GeneratedInjector, MenuDialog_GeneratedInjector, PurchasesDialog_GeneratedInjector {
+    HomeFragment_GeneratedInjector, MenuDialog_GeneratedInjector, PurchasesDialog_GeneratedInjector,
+    LoseDialog_GeneratedInjector, WinDialog_GeneratedInjector {
 
     override fun injectHomeFragment(homeFragment: HomeFragment) {
         homeFragment.appPreferenceManager = singletonComponent.quizStateStoreProvider.get()
@@ -33,5 +38,18 @@ class FragmentComponentImpl(
     override fun injectPurchasesDialog(purchasesDialog: PurchasesDialog) {
         purchasesDialog.appPreferenceManager = singletonComponent.quizStateStoreProvider.get()
         purchasesDialog.appRemoteConfigManager = singletonComponent.remoteConfigStoreProvider.get()
+    }
+
+    override fun injectLoseDialog(loseDialog: LoseDialog) {
+        loseDialog.appRemoteConfigManager = singletonComponent.remoteConfigStoreProvider.get()
+        loseDialog.appPreferenceManager = singletonComponent.quizStateStoreProvider.get()
+        loseDialog.adsManager = singletonComponent.adsManagerProvider.get()
+    }
+
+    override fun injectWinDialog(winDialog: WinDialog) {
+        winDialog.appPreferenceManager = singletonComponent.quizStateStoreProvider.get()
+        winDialog.appContentManager = singletonComponent.assetDataStoreProvider.get()
+        winDialog.appStatsManager = singletonComponent.adsManagerProvider.get()
+        winDialog.appRemoteConfigManager = singletonComponent.remoteConfigStoreProvider.get()
     }
 }
