@@ -9,6 +9,7 @@ import app.category.args.GameEventDispatcher;
 import app.data.AssetDataStore;
 import app.data.QuizStateStore;
 import app.data.RemoteConfigStore;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -16,6 +17,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+import java.util.Collections;
+import java.util.Set;
 import javax.inject.Provider;
 
 /**
@@ -23,7 +26,8 @@ import javax.inject.Provider;
  * built once, on first use, and the activity-retained components are built from here.
  */
 public final class SingletonComponentImpl implements SingletonComponent, GeneratedComponent,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     public final ApplicationContextModule applicationContextModule;
 
@@ -54,5 +58,11 @@ public final class SingletonComponentImpl implements SingletonComponent, Generat
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return () -> new RetainedComponentImpl(this);
+    }
+
+    // No flag turns Hilt's fragment getContext() fix off.
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }
