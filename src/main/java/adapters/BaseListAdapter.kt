@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * item click action, when given, is onItemClick.
  */
 abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
-    onItemClick: ((T) -> Unit)?,
+    onItemClick: ((T) -> Any?)?,
     itemsSame: (T, T) -> Boolean,
     contentsSame: (T, T) -> Boolean
 ) : ListAdapter<T, VH>(object : DiffUtil.ItemCallback<T>() {
@@ -18,7 +18,7 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = contentsSame(oldItem, newItem)
 }) {
     @JvmField
-    val onItemClick: (T) -> Unit = onItemClick ?: {}
+    val onItemClick: (T) -> Any? = onItemClick ?: {}
 
     public override fun getItem(position: Int): T = super.getItem(position)
 }

@@ -8,7 +8,9 @@ import com.jalmero.flags_country.ui.fragments.category.ModeItem
 import com.jalmero.flags_country.ui.fragments.category.ModesAdapter
 import com.jalmero.flags_country.ui.fragments.category.takeLast
 import com.jalmero.flags_country.ui.fragments.common_knowledge.CommonKnowledgeType
-import unlock.UnlockStateMap
+import app.category.args.GameEventTracker
+import prefs.CategoryViewModel
+import state.UnlockStateMap
 
 // Index 0 builds the modes adapter, any other index the watch-ad unlock dialog.
 class CategoryLazyFactory(
@@ -45,12 +47,12 @@ class CategoryLazyFactory(
                         // rebuilt.
                         CategoryMode.ResetProgress -> {
                             val categoryId = fragment.navArgs.categoryId
-                            fragment.appAnalyticsManager.trackers.forEach {
-                                it.onCategoryReset(categoryId)
+                            fragment.appAnalyticsManager.getTrackers().forEach {
+                                (it as GameEventTracker).onCategoryReset(categoryId)
                             }
                             // Progress is cleared for each mode returned by takeLast().
                             CategoryMode.values().takeLast().forEach { mode ->
-                                fragment.preferenceManager.clearProgress(categoryId, mode, true)
+                                fragment.appPreferenceManager.clearProgress(categoryId, mode, true)
                             }
                             fragment.rebuildModeList()
                         }
@@ -80,15 +82,18 @@ class CategoryLazyFactory(
         // Dialog callback: only an unlocked result changes state and navigates.
         return WatchAdToUnlockDialog(
             fragment.viewModel as MainActivity,
-            fragment.adsManager,
+            fragment.adsManager!!,
             { mode, unlocked ->
                 if (unlocked) {
                     // The store data must be an UnlockStateMap or this cast throws.
-                    val unlockState =
-                        (fragment.preferenceManager.unlockStore.value.data as UnlockStateMap).states[fragment.navArgs.categoryId]
+                    val unlockStore = fragment.appPreferenceManager.lazySecond.value as CategoryViewModel
+                    val unlockMap = unlockStore.read() as UnlockStateMap
+                    val unlockState = unlockMap.states[fragment.navArgs.categoryId]
                     // With no state for the category, or no modes map, nothing is marked, yet
                     // navigation below still runs.
                     unlockState?.run { modes?.put(mode, true) }
+                    // The store hands out a parsed copy, so the marked mode is written back.
+                    unlockStore.save(unlockMap)
                     // Rebuilt after marking the mode, before leaving for the game.
                     fragment.rebuildModeList()
                     val action = ActionNavCategoryToNavGame(

@@ -18,6 +18,8 @@ import app.data.RemoteConfigStore
 import androidx.navigation.NavArgsLazy
 import prefs.CategoryViewModel
 import state.UnlockStateMap
+import category.navigation.CategoryLazyFactory
+import com.jalmero.flags_country.ui.dialogs.watch_ad_to_unlock.WatchAdToUnlockDialog
 
 @AndroidEntryPoint
 class CategoryFragment : Hilt_CategoryFragment<MainActivity, ListBaseBinding>() {
@@ -30,7 +32,7 @@ class CategoryFragment : Hilt_CategoryFragment<MainActivity, ListBaseBinding>() 
 
     @Inject
     lateinit var appContentManager: AssetDataStore
-    private val modesAdapter by lazy { ModesAdapter(this) }
+    private val modesAdapter by lazy { CategoryLazyFactory(this, 0).invoke() as ModesAdapter }
     /**
      * Throws if the fragment was created without arguments.
      */
@@ -39,26 +41,26 @@ class CategoryFragment : Hilt_CategoryFragment<MainActivity, ListBaseBinding>() 
             arguments
                 ?: throw IllegalStateException("Fragment $this has null arguments")
         }
-    private val navArgs by navArgsLazy
+    val navArgs by navArgsLazy
 
     @Inject
-    lateinit var modeAdapterFactory: GameEventDispatcher
-    private val lazyDelegateOne = lazy { modeAdapterFactory.create(this) }
+    lateinit var appAnalyticsManager: GameEventDispatcher
+    val watchAdDialogLazy = lazy { CategoryLazyFactory(this, 1).invoke() as WatchAdToUnlockDialog }
 
     @Inject
-    var binding2: AdsManager? = null
+    var adsManager: AdsManager? = null
 
     override fun initObservers() {
         rebuildModeList()
     }
 
     override fun setupViews() {
-        binding.modeList.apply {
+        binding.recyclerView.apply {
             r_2.W0(this, viewModel, modesAdapter, 12)
         }
     }
 
-    private fun rebuildModeList() {
+    fun rebuildModeList() {
         // A category with no unlock state submits nothing, so the adapter keeps its previous list.
         if (((getPreferenceManager().lazySecond.value as CategoryViewModel).read() as UnlockStateMap).states[navArgs.categoryId] == null) return
         // List order is the on-screen order. It runs four fixed modes, then Maps, then an optional
@@ -144,12 +146,12 @@ class CategoryFragment : Hilt_CategoryFragment<MainActivity, ListBaseBinding>() 
                 if (item !is ModeItem) return@forEachIndexed
 
                 val mode = item.id
-                val size = appContentManager.getDataMap()[navArgs.categoryId]?.size ?: -1
+                val size = (appContentManager.getDataMap()[navArgs.categoryId] as List<*>?)?.size ?: -1
                 val isOneMinute =
                     mode == CategoryMode.OneMinuteFlags || mode == CategoryMode.OneMinuteCountries
                 // Progress is stored as a Long under a key built from category and mode, then
                 // truncated to Int. A missing key reads as 0.
-                item.progress = getPreferenceManager().preferences.getLong(
+                item.progress = getPreferenceManager().prefs.getLong(
                     QuizStateStore.progressKey(navArgs.categoryId, mode),
                     0L
                 ).toInt()
@@ -158,7 +160,7 @@ class CategoryFragment : Hilt_CategoryFragment<MainActivity, ListBaseBinding>() 
                     mode
                 )
 
-                item.completed = when {
+                item.isCompleted = when {
                     // One-minute modes also count as completed at a record of 11. With size 200, a
                     // record of 11 completes OneMinuteFlags, while FourFlags needs 200.
                     isOneMinute -> item.record >= size || item.record >= 11

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions
 
-abstract class Hilt_CategoryFragment<A : BaseActivity<*>, B : ViewDataBinding?> :
+abstract class Hilt_CategoryFragment<A : BaseActivity<*>, B : ViewDataBinding> :
     BaseFragment<A, B>, GeneratedComponentManager<Any> {
     @Volatile
     @JvmField

@@ -9,19 +9,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemPosterBinding
 import app.binding.RatingPosterBaseBinding
-import callbacks.OnModeClick
-import clicks.ItemClickHandler
+import android.content.Intent
+import category.navigation.ConditionalInvoker
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.snackbar.p_2
 import com.jalmero.flags_country.data.models.RecommendationModel
 import com.squareup.picasso.Picasso
 import diff.DiffCallbacks
 import app.closures.DispatchLambda
 
 class ModesAdapter(
-    onModeClick: OnModeClick
+    onModeClick: (ModeItem) -> Unit
 ) : BaseListAdapter<Any, RecyclerView.ViewHolder>(
-    ItemClickHandler(0, onModeClick),
+    @Suppress("UNCHECKED_CAST")
+    ConditionalInvoker(0, onModeClick as (Any?) -> Any?),
     DiffCallbacks.itemCallback,
     DiffCallbacks.contentCallback
 ) {
@@ -43,30 +43,30 @@ class ModesAdapter(
                 // Otherwise it throws ClassCastException.
                 val item = entry as ModeItem
                 val binding = holder.binding as ItemPosterBinding
-                binding.icon.setImageResource(item.icon)
-                binding.title.setText(item.title)
+                binding.iconImage.setImageResource(item.icon)
+                binding.subtitleText.setText(item.title)
                 // The ad badge appears only on locked entries.
-                binding.ad.visibility = if (!item.isUnlocked) View.VISIBLE else View.GONE
+                binding.thumbnailImage.visibility = if (!item.isUnlocked) View.VISIBLE else View.GONE
                 // Ordinals 3 and 5 show only the record, the others progress and record
                 val progressText = when (item.id.ordinal) {
                     3, 5 -> binding.root.context.getString(2132017785, item.record)
                     4, 1, 0, 2, 6 -> binding.root.context.getString(2132017781, item.progress, item.record)
                     else -> ""
                 }
-                binding.progress.text = progressText
+                binding.titleText.text = progressText
                 val mode = item.id
                 // Cheat and reset entries have no star
-                binding.star.visibility = if (mode != CategoryMode.CheatFlagsAndCapitals
+                binding.badgeImage.visibility = if (mode != CategoryMode.CheatFlagsAndCapitals
                     && mode != CategoryMode.CheatEmblems
                     && mode != CategoryMode.ResetProgress
                 ) View.VISIBLE else View.GONE
-                binding.star.setImageResource(if (item.isCompleted) 2131231246 else 2131231247)
+                binding.badgeImage.setImageResource(if (item.isCompleted) 2131231246 else 2131231247)
                 // The last three entries show no progress line
-                binding.progress.visibility =
+                binding.titleText.visibility =
                     if (holder.adapterPosition < itemCount - 3) View.VISIBLE else View.GONE
                 // A new listener on every bind makes a recycled holder dispatch its current entry,
                 // not an old one.
-                holder.setClickListener(DispatchLambda(3, this, entry))
+                holder.setOnItemClick(DispatchLambda(3, this, entry))
             }
 
             is RecommendationViewHolder -> {
@@ -74,14 +74,21 @@ class ModesAdapter(
                 val binding = holder.binding as RatingPosterBaseBinding
                 // Picasso loads asynchronously. A new request on the same ImageView replaces any
                 // pending one.
-                Picasso.get().load(Uri.parse(model.iconUrl)).into(binding.icon)
-                binding.title.text = model.title
-                binding.body.text = model.body
-                binding.rating.rating = model.rating
+                Picasso.get().load(Uri.parse(model.iconUrl)).into(binding.imageView)
+                binding.subtitleText.text = model.title
+                binding.titleText.text = model.body
+                binding.ratingBar.rating = model.rating
                 val buttonText = model.buttonText
-                val button: MaterialButton = binding.button
+                val button: MaterialButton = binding.actionButton
                 button.text = buttonText
-                button.setOnClickListener(p_2(5, binding, model))
+                // The card's button opens the recommended app's page.
+                button.setOnClickListener {
+                    try {
+                        it.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(model.url)))
+                    } catch (e: Exception) {
+                        timber.log.Timber.e(e)
+                    }
+                }
             }
         }
     }
