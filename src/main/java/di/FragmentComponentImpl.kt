@@ -9,6 +9,8 @@ import com.jalmero.flags_country.ui.dialogs.purchases.PurchasesDialog
 import com.jalmero.flags_country.ui.dialogs.purchases.PurchasesDialog_GeneratedInjector
 import com.jalmero.flags_country.ui.dialogs.win.WinDialog
 import com.jalmero.flags_country.ui.dialogs.win.WinDialog_GeneratedInjector
+import com.jalmero.flags_country.ui.fragments.category.CategoryFragment
+import com.jalmero.flags_country.ui.fragments.category.CategoryFragment_GeneratedInjector
 import com.jalmero.flags_country.ui.fragments.home.HomeFragment
 import com.jalmero.flags_country.ui.fragments.home.HomeFragment_GeneratedInjector
 import dagger.hilt.android.components.FragmentComponent
@@ -16,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponent
 
 /**
  * One fragment's component: it injects the app's fragments and sheets from the singleton
- * component (the category and quiz screens' injectors join as those screens build).
+ * component (the quiz screen's injector joins when that screen builds).
  */
 class FragmentComponentImpl(
     @JvmField val singletonComponent: SingletonComponentImpl,
@@ -24,7 +26,7 @@ class FragmentComponentImpl(
     @JvmField val fragment: Fragment
 ) : FragmentComponent, GeneratedComponent,
     HomeFragment_GeneratedInjector, MenuDialog_GeneratedInjector, PurchasesDialog_GeneratedInjector,
-    LoseDialog_GeneratedInjector, WinDialog_GeneratedInjector {
+    LoseDialog_GeneratedInjector, WinDialog_GeneratedInjector, CategoryFragment_GeneratedInjector {
 
     override fun injectHomeFragment(homeFragment: HomeFragment) {
         homeFragment.appPreferenceManager = singletonComponent.quizStateStoreProvider.get()
@@ -51,5 +53,13 @@ class FragmentComponentImpl(
         winDialog.appContentManager = singletonComponent.assetDataStoreProvider.get()
         winDialog.appStatsManager = singletonComponent.adsManagerProvider.get()
         winDialog.appRemoteConfigManager = singletonComponent.remoteConfigStoreProvider.get()
+    }
+
+    override fun injectCategoryFragment(categoryFragment: CategoryFragment) {
+        categoryFragment.appPreferenceManager = singletonComponent.quizStateStoreProvider.get()
+        categoryFragment.appRemoteConfigManager = singletonComponent.remoteConfigStoreProvider.get()
+        categoryFragment.appContentManager = singletonComponent.assetDataStoreProvider.get()
+        categoryFragment.appAnalyticsManager = singletonComponent.gameEventDispatcherProvider.get()
+        categoryFragment.adsManager = singletonComponent.adsManagerProvider.get()
     }
 }
