@@ -19,8 +19,9 @@ for f in "$target"/aar-files/*.aar; do
 done
 packages=()
 resdirs=()
-for dir in "$aar"/*/; do
-  name=$(basename "$dir")
+for f in "$target"/aar-files/*.aar; do
+  name=$(basename "$f" .aar)
+  dir=$aar/$name
   if [ -f "$dir/classes.jar" ] && [ ! -f "$classes/.aar-$name" ]; then
     unzip -qo "$dir/classes.jar" -d "$classes"
     touch "$classes/.aar-$name"
