@@ -35,6 +35,13 @@ public final class HttpClient {
             return this;
         }
 
+        public HttpConnectionBuilder withHeaders(Map<String, String> values) {
+            if (values != null) {
+                headers.putAll(values);
+            }
+            return this;
+        }
+
         public HttpConnectionBuilder withResponseHandler(ResponseHandler handler) {
             this.responseHandler = handler;
             return this;
@@ -44,11 +51,28 @@ public final class HttpClient {
             return url;
         }
 
+        public HttpConnection build() {
+            return new HttpConnection(this);
+        }
+
         /** FairBid's servers are not reached from this build: the handler gets an error. */
         public void execute() {
             if (responseHandler != null) {
                 responseHandler.onError(0, headers, null, "FairBid networking is not available");
             }
+        }
+    }
+
+    /** A built request; triggering it runs it on the executor. */
+    public static final class HttpConnection {
+        private final HttpConnectionBuilder builder;
+
+        HttpConnection(HttpConnectionBuilder builder) {
+            this.builder = builder;
+        }
+
+        public void trigger(java.util.concurrent.Executor executor) {
+            executor.execute(builder::execute);
         }
     }
 }

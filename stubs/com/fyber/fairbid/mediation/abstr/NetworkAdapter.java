@@ -3,10 +3,14 @@ package com.fyber.fairbid.mediation.abstr;
 
 import android.content.Context;
 
+import app.mediation.FetchRequest;
+
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.common.lifecycle.FetchOptions;
+import com.fyber.fairbid.common.lifecycle.FetchFailure;
+import com.fyber.fairbid.common.lifecycle.FetchResult;
 import com.fyber.fairbid.internal.ActivityProvider;
 import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.mediation.Network;
@@ -20,6 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class NetworkAdapter {
     /** Adapters registered in place of a scanned adapter class, by that class. */
     public static final Map i = new HashMap();
+
+    private static final long DEFAULT_FETCH_TIMEOUT_MS = 10_000L;
 
     public final Context context;
     public final ActivityProvider activityProvider;
@@ -128,6 +134,26 @@ public abstract class NetworkAdapter {
             }
         }, Runnable::run);
         return result;
+    }
+
+    /** Fetches through the network; the request's future gets the fetch result (a loaded ad is kept for show()). */
+    public FetchRequest fetch(FetchOptions fetchOptions) {
+        SettableFuture<FetchResult> resultFuture = SettableFuture.create();
+        fetchAd(fetchOptions).addListener((SettableFuture.Listener<DisplayableFetchResult>) (value, error) -> {
+            FetchFailure failure = null;
+            if (error != null) {
+                failure = new FetchFailure(com.fyber.fairbid.ads.RequestFailure.UNKNOWN, error.getMessage());
+            } else if (value != null && !value.isSuccess()) {
+                failure = value.getFetchFailure();
+            }
+            resultFuture.set(new FetchResult(System.currentTimeMillis(), failure));
+        }, Runnable::run);
+        return new FetchRequest(DEFAULT_FETCH_TIMEOUT_MS, false, resultFuture);
+    }
+
+    /** The network's test mode state, when it has one. */
+    public kotlin.Pair<String, Boolean> getTestModeInfo() {
+        return null;
     }
 
     /** Shows the ad fetched for this ad type and instance, or reports it not ready. */

@@ -52,4 +52,9 @@ public class InternalBannerOptions {
     public void setAdaptive(boolean adaptive) {
         this.adaptive = adaptive;
     }
+
+    /** Same size, refresh mode and adaptiveness, whatever the position and container. */
+    public boolean equalsExceptPositionOrContainer(InternalBannerOptions other) {
+        return other != null && bannerSize == other.bannerSize && refreshMode == other.refreshMode && adaptive == other.adaptive;
+    }
 }
