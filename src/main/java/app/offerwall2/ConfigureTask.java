@@ -2,7 +2,7 @@ package app.offerwall2;
 
 import android.content.Context;
 
-import mediation.AdRequest2;
+import app.mediation.AdRequest2;
 import app.mediation.Task2;
 
 public final class ConfigureTask extends Task2 {

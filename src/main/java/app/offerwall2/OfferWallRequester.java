@@ -9,7 +9,7 @@ import com.fyber.d_2;
 
 import app.mediation.AppConfig;
 import app.mediation.Credentials;
-import mediation.AdRequest2;
+import app.mediation.AdRequest2;
 import app.mediation.ResponseHandler2;
 
 import java.lang.ref.WeakReference;

@@ -11,7 +11,7 @@ import com.fyber.fairbid.internal.ActivityProvider;
 import currency.VirtualCurrencyResponse;
 import app.divutil.DivUtilsKt;
 import app.mediation.AdRequestParams;
-import mediation.AnalyticsEvent;
+import app.mediation.AnalyticsEvent;
 import app.mediation.AnalyticsEventType;
 import app.mediation.OfferWallActivityInterceptor;
 import app.mediation.OfferWallErrorListener;

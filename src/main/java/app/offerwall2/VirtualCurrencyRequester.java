@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.fyber.d_2;
 
 import app.mediation.AdLoader;
-import mediation.AdRequest2;
+import app.mediation.AdRequest2;
 import app.mediation.ResponseHandler2;
 import utils.StringUtilsKt;
 

@@ -9,7 +9,7 @@ import currency.ResponseErrorCode;
 import currency.VirtualCurrencyResponse;
 import currency.VirtualCurrencySuccessResponse;
 import app.divutil.DivUtilsKt;
-import mediation.AnalyticsEvent;
+import app.mediation.AnalyticsEvent;
 import app.mediation.AnalyticsEventType;
 import app.mediation.OfferWallEventReporter;
 import app.mediation.ResponseHandler2;

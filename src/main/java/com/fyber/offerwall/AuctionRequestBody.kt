@@ -33,10 +33,10 @@ import com.fyber.inneractive.sdk.config.IAConfigManager
 import com.fyber.inneractive.sdk.serverapi.RequestParameters
 import com.fyber.inneractive.sdk.util.ConnectivityUtils
 import com.fyber.inneractive.sdk.util.DeviceUtils
-import mediation.AdUnit
-import mediation.AnalyticsTracker
-import mediation.AuctionRequestJson
-import mediation.AuctionResponseHandler
+import app.mediation.AdUnit
+import app.mediation.AnalyticsTracker
+import app.mediation.AuctionRequestBody
+import app.mediation.AuctionResponseHandler
 import app.mediation.CacheLookup
 import app.mediation.CampaignLogFormatter
 import app.mediation.FillStatus
@@ -417,11 +417,11 @@ class AuctionRequestBody(
         runCatching {
             mediationAuctionData.put(
                 "mediation_bids",
-                AuctionRequestJson.mediationBidsToJson(auditResult)
+                app.mediation.AuctionRequestBody.mediationBidsToJson(auditResult)
             )
             mediationAuctionData.put(
                 "pmn_bids",
-                AuctionRequestJson.programmaticBidsToJson(programmaticNetworkInfos)
+                app.mediation.AuctionRequestBody.programmaticBidsToJson(programmaticNetworkInfos)
             )
             mediationAuctionData.put("exchange_data", JSONObject(exchangeData))
             requestBody.put("mediation_auction_data", mediationAuctionData)
@@ -440,7 +440,7 @@ class AuctionRequestBody(
         runCatching {
             contextualData.put(
                 "user_sessions",
-                AuctionRequestJson.sessionStatsToJson(
+                app.mediation.AuctionRequestBody.sessionStatsToJson(
                     userSessionTracker,
                     adType,
                     currentTimeMillis,

@@ -22,20 +22,20 @@ import com.fyber.fairbid.sdk.ads.PMNAd;
 import com.fyber.fairbid.sdk.placements.Placement;
 import com.fyber.fairbid.sdk.testsuite.bus.EventBus;
 
-import mediation.ProgrammaticAuctionResponse;
+import app.mediation.ProgrammaticAuctionResponse;
 import app.mediation.BidData;
 import app.mediation.DensityHelper;
 import app.mediation.FetchCompletionListener;
-import mediation.AnalyticsEvent;
+import app.mediation.AnalyticsEvent;
 import app.mediation.FetchCompletionListener2;
 import app.mediation.LoadStatus;
 import app.mediation.DefaultSettings;
 import app.mediation.MarketplaceAuctionResult;
 import app.mediation.PmnLoadStatus;
 import app.mediation.FetchRequest;
-import mediation.AdUnit;
+import app.mediation.AdUnit;
 import app.mediation.AuctionBase;
-import mediation.AnalyticsTracker;
+import app.mediation.AnalyticsTracker;
 import app.mediation.AnalyticsEventType;
 import app.mediation.TaggedLogger;
 
