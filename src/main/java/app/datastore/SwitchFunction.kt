@@ -106,7 +106,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                         dialog.dismiss()
                     }
                 } else {
-                    r_2.Y0(dialog.getHostActivity() as MainActivity, 2132017761)
+                    r_2.Y0(dialog.requireActivity() as MainActivity, 2132017761)
                 }
             }
             10 -> {
@@ -127,7 +127,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
      * cast. Kinds that only act return Unit.
      */
     override fun invoke(o1: Any?): Any? {
-            }
+        when (this.kind) {
             6 -> {
                 onResult(o1 as Boolean?)
                 return Unit
