@@ -7,7 +7,7 @@ import com.jalmero.flags_country.ui.activities.MainActivity
 
 class NetworkErrorDialog(
     baseActivity: MainActivity,
-    private val onTryAgainClick: () -> Any?
+    val onRetry: () -> Any?
 ) : BaseCenterDialog<ButtonBaseBinding>(baseActivity, R.layout.dialog_network_error) {
 
     override fun setupViews() {
@@ -16,7 +16,7 @@ class NetworkErrorDialog(
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         binding.button.setOnClickListener {
-            onTryAgainClick()
+            onRetry()
         }
     }
 }
