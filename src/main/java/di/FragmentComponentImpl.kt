@@ -12,13 +12,15 @@ import com.jalmero.flags_country.ui.dialogs.win.WinDialog_GeneratedInjector
 import com.jalmero.flags_country.ui.fragments.category.CategoryFragment
 import com.jalmero.flags_country.ui.fragments.category.CategoryFragment_GeneratedInjector
 import com.jalmero.flags_country.ui.fragments.home.HomeFragment
+import com.jalmero.flags_country.ui.fragments.quiz.QuizGameFragment
+import com.jalmero.flags_country.ui.fragments.quiz.QuizGameFragment_GeneratedInjector
 import com.jalmero.flags_country.ui.fragments.home.HomeFragment_GeneratedInjector
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.internal.GeneratedComponent
 
 /**
  * One fragment's component: it injects the app's fragments and sheets from the singleton
- * component (the quiz screen's injector joins when that screen builds).
+ * component.
  */
 class FragmentComponentImpl(
     @JvmField val singletonComponent: SingletonComponentImpl,
@@ -26,7 +28,8 @@ class FragmentComponentImpl(
     @JvmField val fragment: Fragment
 ) : FragmentComponent, GeneratedComponent,
     HomeFragment_GeneratedInjector, MenuDialog_GeneratedInjector, PurchasesDialog_GeneratedInjector,
-    LoseDialog_GeneratedInjector, WinDialog_GeneratedInjector, CategoryFragment_GeneratedInjector {
+    LoseDialog_GeneratedInjector, WinDialog_GeneratedInjector, CategoryFragment_GeneratedInjector,
+    QuizGameFragment_GeneratedInjector {
 
     override fun injectHomeFragment(homeFragment: HomeFragment) {
         homeFragment.appPreferenceManager = singletonComponent.quizStateStoreProvider.get()
@@ -61,5 +64,13 @@ class FragmentComponentImpl(
         categoryFragment.appContentManager = singletonComponent.assetDataStoreProvider.get()
         categoryFragment.appAnalyticsManager = singletonComponent.gameEventDispatcherProvider.get()
         categoryFragment.adsManager = singletonComponent.adsManagerProvider.get()
+    }
+
+    override fun injectQuizGameFragment(quizGameFragment: QuizGameFragment) {
+        quizGameFragment.appContentManager = singletonComponent.assetDataStoreProvider.get()
+        quizGameFragment.appPreferenceManager = singletonComponent.quizStateStoreProvider.get()
+        quizGameFragment.remoteConfigManager = singletonComponent.remoteConfigStoreProvider.get()
+        quizGameFragment.appAnalyticsManager = singletonComponent.gameEventDispatcherProvider.get()
+        quizGameFragment.adsManager = singletonComponent.adsManagerProvider.get()
     }
 }

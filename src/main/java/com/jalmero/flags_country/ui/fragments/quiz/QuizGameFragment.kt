@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavArgsLazy
+import app.category.args.GameEventTracker
 import com.jalmero.flags_country.data.models.CountryModel
 import com.jalmero.flags_country.ui.activities.MainActivity
-import com.jalmero.flags_country.ui.base.BaseFragment
 import com.jalmero.flags_country.ui.dialogs.lose.LoseDialog
 import com.jalmero.flags_country.ui.dialogs.win.WinDialog
 import com.jalmero.flags_country.ui.fragments.category.CategoryMode
@@ -32,7 +32,7 @@ import app.data.RemoteConfigStore
 import timber.log.Timber
 
 @AndroidEntryPoint
-class QuizGameFragment : BaseFragment<MainActivity, QuizBinding>() {
+class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
     private lateinit var currentQuizGameStateModel: QuizGameStateModel
 
     /**
@@ -103,7 +103,7 @@ class QuizGameFragment : BaseFragment<MainActivity, QuizBinding>() {
         WinDialog()
     }
 
-    private val args: QuizGameFragmentArgs by navArgs()
+    private val args: QuizGameFragmentArgs by NavArgsLazy(QuizGameFragmentArgs::class) { requireArguments() }
 
     private val isTimedMode by lazy {
         args.gameMode == CategoryMode.OneMinuteCountries || args.gameMode == CategoryMode.OneMinuteFlags
@@ -134,7 +134,7 @@ class QuizGameFragment : BaseFragment<MainActivity, QuizBinding>() {
     override fun setupViews() {
         // The activity stays paused here. startTimer clears the flag only in timed modes, and
         // resetGame sets it again.
-        baseActivity.isPaused = true
+        viewModel.isPaused = true
         appAnalyticsManager.dispatchGameStarted(args.categoryId, args.gameMode)
         // createGameState is evaluated before the call, so a fresh shuffled state is built even
         // when a saved one is loaded.
@@ -148,20 +148,20 @@ class QuizGameFragment : BaseFragment<MainActivity, QuizBinding>() {
 
         val quizBinding = binding
         timerText.observe(this) { newState ->
-            quizBinding.resultText.text = newState
+            quizBinding.statusText.text = newState
         }
 
-        quizBinding.timerContainer.visibility = if (isTimedMode) {
+        quizBinding.resultCard.visibility = if (isTimedMode) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
         quizBinding.progressIndicator.max = currentQuizGameStateModel.questions.size
-        quizBinding.btnHint.setOnClickListener {
+        quizBinding.nextButton.setOnClickListener {
             // Disables two wrong answers of the current question
             val question = currentQuizGameStateModel.questions[currentQuizGameStateModel.currentQuestion]
-            val correctCountry = appContentManager.labelMap[question.countryId]
+            val correctCountry = appContentManager.getLabelMap()[question.countryId]
             // Two of the three wrong answers are disabled, leaving the correct one and one wrong
             // one. The button is hidden until updateQuizUi shows it again for the next question.
             answerViews.filter { it.model != correctCountry }.shuffled().take(2).forEach {
@@ -169,11 +169,11 @@ class QuizGameFragment : BaseFragment<MainActivity, QuizBinding>() {
                 it.isClickable = false
                 it.alpha = 0.5f
             }
-            binding.btnHint.visibility = View.GONE
+            binding.nextButton.visibility = View.GONE
         }
 
         answerViews.forEach { answerView ->
-            answerView.setOnAnswerClick { selectedCountry ->
+            answerView.setOnAnswerClick { _, selectedCountry ->
                 if (!isReady) {
                     return@setOnAnswerClick
                 }
@@ -181,7 +181,7 @@ class QuizGameFragment : BaseFragment<MainActivity, QuizBinding>() {
 
                 val state = currentQuizGameStateModel
                 val question = state.questions[state.currentQuestion]
-                if (selectedCountry == appContentManager.labelMap[question.countryId]) {
+                if (selectedCountry == appContentManager.getLabelMap()[question.countryId]) {
                     // highScore counts correct answers, and saveProgress persists it.
                     highScore += 1
                 } else {
@@ -224,7 +224,7 @@ class QuizGameFragment : BaseFragment<MainActivity, QuizBinding>() {
      */
     private fun createGameState(): QuizGameStateModel {
         // An unknown category yields an empty list, so no questions are created.
-        val shuffledCodes = (appContentManager.dataMap[args.categoryId] ?: emptyList()).toMutableList()
+        val shuffledCodes = ((appContentManager.getDataMap()[args.categoryId] as List<String>?) ?: emptyList()).toMutableList()
         shuffledCodes.shuffle()
         // Timed modes use at most 11 questions
         val countriesCodes = if (isTimedMode) {
@@ -326,7 +326,7 @@ class QuizGameFragment : BaseFragment<MainActivity, QuizBinding>() {
             return
         }
 
-        baseActivity.isPaused = false
+        viewModel.isPaused = false
         // Each question gets a fresh 30 s, whatever time was left on the previous one.
         currentQuizGameStateModel.timer = 30000L
 
@@ -365,15 +365,16 @@ class QuizGameFragment : BaseFragment<MainActivity, QuizBinding>() {
     private fun updateQuizUi() {
         val currentQuestionIndex = currentQuizGameStateModel.currentQuestion
         val quizQuestion = currentQuizGameStateModel.questions[currentQuestionIndex]
-        val countriesData = appContentManager.labelMap
+        @Suppress("UNCHECKED_CAST")
+        val countriesData = appContentManager.getLabelMap() as Map<String, CountryModel>
         val country: CountryModel = countriesData[quizQuestion.countryId]
             ?: return
 
         val quizBinding = binding
-        quizBinding.btnHint.visibility = View.VISIBLE
+        quizBinding.nextButton.visibility = View.VISIBLE
 
         // Update questions count
-        quizBinding.questionCountTextView.text = getProgressText(false)
+        quizBinding.scoreText.text = getProgressText(false)
         // Progress is 1-based to match the counter text. Its max is questions.size, set in
         // setupViews.
         quizBinding.progressIndicator.progress = currentQuestionIndex + 1
@@ -381,70 +382,72 @@ class QuizGameFragment : BaseFragment<MainActivity, QuizBinding>() {
         val gameMode = args.gameMode
         when (gameMode) {
             CategoryMode.FourCapitals -> {
-                quizBinding.largeImageMaterialCardView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                quizBinding.questionCard.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     dimensionRatio = "75:50"
                 }
-                quizBinding.largeImageMaterialCardView.strokeWidth = 0
-                quizBinding.questionTitle.text = country.localizedTitle
-                quizBinding.questionTitle.visibility = View.VISIBLE
-                quizBinding.questionImage.visibility = View.GONE
+                quizBinding.questionCard.strokeWidth = 0
+                quizBinding.hintText.text = country.localizedTitle
+                quizBinding.hintText.visibility = View.VISIBLE
+                quizBinding.flagImage.visibility = View.GONE
             }
             CategoryMode.Emblems -> {
-                quizBinding.largeImageMaterialCardView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                quizBinding.questionCard.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     dimensionRatio = "1:1"
                 }
-                quizBinding.largeImageMaterialCardView.strokeWidth =
+                quizBinding.questionCard.strokeWidth =
                     (0 * Resources.getSystem().displayMetrics.density).toInt()
-                quizBinding.questionImage.setImageBitmap(
-                    baseActivity.assets.open(country.emblemImage).use { stream ->
+                quizBinding.flagImage.setImageBitmap(
+                    viewModel.assets.open(country.emblemImage).use { stream ->
                         BitmapFactory.decodeStream(stream)
                     }
                 )
-                quizBinding.questionImage.scaleType = ImageView.ScaleType.FIT_CENTER
-                quizBinding.questionImage.visibility = View.VISIBLE
-                quizBinding.questionTitle.visibility = View.GONE
+                quizBinding.flagImage.scaleType = ImageView.ScaleType.FIT_CENTER
+                quizBinding.flagImage.visibility = View.VISIBLE
+                quizBinding.hintText.visibility = View.GONE
             }
             CategoryMode.Maps -> {
-                quizBinding.largeImageMaterialCardView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                quizBinding.questionCard.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     dimensionRatio = "1:1"
                 }
-                quizBinding.largeImageMaterialCardView.strokeWidth =
+                quizBinding.questionCard.strokeWidth =
                     (0 * Resources.getSystem().displayMetrics.density).toInt()
-                quizBinding.questionImage.setImageBitmap(
-                    baseActivity.assets.open(country.mapImage).use { stream ->
+                quizBinding.flagImage.setImageBitmap(
+                    viewModel.assets.open(country.mapImage).use { stream ->
                         BitmapFactory.decodeStream(stream)
                     }
                 )
-                quizBinding.questionImage.scaleType = ImageView.ScaleType.FIT_CENTER
-                quizBinding.questionImage.visibility = View.VISIBLE
-                quizBinding.questionTitle.visibility = View.GONE
+                quizBinding.flagImage.scaleType = ImageView.ScaleType.FIT_CENTER
+                quizBinding.flagImage.visibility = View.VISIBLE
+                quizBinding.hintText.visibility = View.GONE
             }
             CategoryMode.FourCountries,
             CategoryMode.OneMinuteCountries -> {
-                quizBinding.largeImageMaterialCardView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                quizBinding.questionCard.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     dimensionRatio = "75:50"
                 }
-                quizBinding.largeImageMaterialCardView.strokeWidth =
+                quizBinding.questionCard.strokeWidth =
                     (2 * Resources.getSystem().displayMetrics.density).toInt()
-                quizBinding.questionImage.scaleType = ImageView.ScaleType.CENTER_CROP
-                quizBinding.questionImage.setImageBitmap(
-                    baseActivity.assets.open(country.flagImage).use { stream ->
+                quizBinding.flagImage.scaleType = ImageView.ScaleType.CENTER_CROP
+                quizBinding.flagImage.setImageBitmap(
+                    viewModel.assets.open(country.flagImage).use { stream ->
                         BitmapFactory.decodeStream(stream)
                     }
                 )
-                quizBinding.questionImage.visibility = View.VISIBLE
-                quizBinding.questionTitle.visibility = View.GONE
+                quizBinding.flagImage.visibility = View.VISIBLE
+                quizBinding.hintText.visibility = View.GONE
             }
             CategoryMode.FourFlags,
             CategoryMode.OneMinuteFlags -> {
-                quizBinding.largeImageMaterialCardView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                quizBinding.questionCard.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     dimensionRatio = "75:50"
                 }
-                quizBinding.largeImageMaterialCardView.strokeWidth = 0
-                quizBinding.questionTitle.text = country.localizedTitle
-                quizBinding.questionTitle.visibility = View.VISIBLE
-                quizBinding.questionImage.visibility = View.GONE
+                quizBinding.questionCard.strokeWidth = 0
+                quizBinding.hintText.text = country.localizedTitle
+                quizBinding.hintText.visibility = View.VISIBLE
+                quizBinding.flagImage.visibility = View.GONE
             }
+            // The reference and reset rows open no quiz.
+            else -> {}
         }
 
         // Fill the answer views
@@ -469,7 +472,7 @@ class QuizGameFragment : BaseFragment<MainActivity, QuizBinding>() {
                 CategoryMode.Maps,
                 CategoryMode.Emblems,
                 CategoryMode.FourCapitals -> {
-                    cardImageBinding.imgView.visibility = View.GONE
+                    cardImageBinding.imageView.visibility = View.GONE
 
                     val answerTitle = if (answerMode == CategoryMode.FourCapitals) {
                         currentCountry.localizedCapital
@@ -477,20 +480,21 @@ class QuizGameFragment : BaseFragment<MainActivity, QuizBinding>() {
                         currentCountry.localizedTitle
                     }
 
-                    cardImageBinding.title.text = answerTitle
-                    cardImageBinding.title.visibility = View.VISIBLE
+                    cardImageBinding.titleText.text = answerTitle
+                    cardImageBinding.titleText.visibility = View.VISIBLE
                 }
                 CategoryMode.FourFlags,
                 CategoryMode.OneMinuteFlags -> {
-                    cardImageBinding.imgView.setImageBitmap(
+                    cardImageBinding.imageView.setImageBitmap(
                         option.context.assets.open(currentCountry.flagImage)
                             .use { stream ->
                                 BitmapFactory.decodeStream(stream)
                             }
                     )
-                    cardImageBinding.imgView.visibility = View.VISIBLE
-                    cardImageBinding.title.visibility = View.GONE
+                    cardImageBinding.imageView.visibility = View.VISIBLE
+                    cardImageBinding.titleText.visibility = View.GONE
                 }
+                else -> {}
             }
 
             option.isEnabled = true
@@ -507,15 +511,15 @@ class QuizGameFragment : BaseFragment<MainActivity, QuizBinding>() {
     private fun resetGame() {
         val categoryId = args.categoryId
         val gameMode = args.gameMode
-        appAnalyticsManager.trackers.forEach {
-            it.trackGameLost(categoryId, gameMode)
+        appAnalyticsManager.getTrackers().forEach {
+            (it as GameEventTracker).onGameLost(categoryId, gameMode)
         }
 
         isFinished = true
         isRestarting = false
         // Pausing the activity again matches the state set in setupViews before any countdown
         // started.
-        baseActivity.isPaused = true
+        viewModel.isPaused = true
 
         // Set health to 0, in case it needs flag
         currentQuizGameStateModel.timer = 0L
