@@ -6,7 +6,8 @@ import com.google.gson.Gson
 import java.io.File
 
 /**
- * The configuration kept from an earlier launch (files dir) or shipped with the app (assets).
+ * The configuration kept from an earlier launch (files dir) or shipped with the app (assets,
+ * under the same name).
  */
 object ConfigCache {
     @JvmStatic
@@ -17,9 +18,14 @@ object ConfigCache {
         null
     }
 
+    /**
+     * The configuration shipped in the app's assets is this build's own, so it is actual: the
+     * manager applies it as it is, with no request (this build has no configuration server).
+     */
     @JvmStatic
     fun readBundled(context: Context, name: String): AdsInternalConfig? = try {
         context.assets.open(name).bufferedReader().use { Gson().fromJson(it, AdsInternalConfig::class.java) }
+            ?.also { it.actual = true }
     } catch (e: Throwable) {
         null
     }

@@ -91,7 +91,12 @@ public class AdController implements AgentLoadListener, AgentManager {
         return activity != null ? activity : SdkServices.getContext();
     }
 
-    public final MediationAgent getReadyAgent(boolean includeWaitingPayments) {
+    /**
+     * The agent to show: a ready bid not cheaper than the waterfall, else the first cached agent
+     * of the waterfall. An agent that waits for payments (its network reports the revenue after
+     * the impression) is ready like any other; the callers' flag changes nothing here.
+     */
+    public final MediationAgent getReadyAgent(boolean forShow) {
         // A bid ad that is ready and not cheaper than the waterfall's goes first.
         com.velvovik.mediation.bidding.BiddingAdapter best = null;
         for (com.velvovik.mediation.bidding.BiddingAdapter unit : bidding.units) {
@@ -101,7 +106,7 @@ public class AdController implements AgentLoadListener, AgentManager {
             return best.getAgent();
         }
         for (MediationAgent agent : loader.units) {
-            if (agent.isAdCached() && (includeWaitingPayments || !agent.isWaitForPayments())) {
+            if (agent.isAdCached()) {
                 return agent;
             }
         }

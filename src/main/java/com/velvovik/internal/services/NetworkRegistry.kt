@@ -1,15 +1,29 @@
 package com.velvovik.internal.services
 
+import android.util.Log
 import com.cleversolutions.internal.AdsInternalConfig
 import com.velvovik.internal.mediation.MediationInfo
 import com.velvovik.mediation.NetworkWrapper
 
 /**
- * The mediation networks whose adapters are in the app, by network name.
+ * The mediation networks whose adapters are in the app, by network name. Each adapter module is
+ * found by its class name, so a network whose adapter is left out is simply not registered.
  */
 class NetworkRegistry {
     @JvmField
     val networkImpl = HashMap<String, NetworkWrapper?>()
+
+    init {
+        for (className in ADAPTER_CLASSES) {
+            try {
+                register(Class.forName(className).getDeclaredConstructor().newInstance() as NetworkWrapper)
+            } catch (e: ClassNotFoundException) {
+                // The network's adapter is not in the app.
+            } catch (e: Throwable) {
+                Log.e("CAS.AI", "Create adapter $className failed", e)
+            }
+        }
+    }
 
     fun register(wrapper: NetworkWrapper) {
         networkImpl[wrapper.network] = wrapper
@@ -20,6 +34,13 @@ class NetworkRegistry {
     fun findWrapper(net: String): NetworkWrapper? = networkImpl[net]
 
     companion object {
+        /**
+         * The adapters' network classes, one a network.
+         */
+        private val ADAPTER_CLASSES = arrayOf(
+            "com.velvovik.adapters.yandex.YandexAdapter",
+        )
+
         /**
          * Hands a network its entry of the remote configuration.
          */
