@@ -39,6 +39,7 @@ class NetworkRegistry {
          */
         private val ADAPTER_CLASSES = arrayOf(
             "com.velvovik.adapters.yandex.YandexAdapter",
+            "com.velvovik.adapters.vungle.VungleAdapter",
         )
 
         /**
