@@ -14,7 +14,10 @@ import androidx.navigation.NavArgsLazy
 import app.category.args.GameEventTracker
 import com.jalmero.flags_country.data.models.CountryModel
 import com.jalmero.flags_country.ui.activities.MainActivity
+import com.jalmero.flags_country.ui.dialogs.hint.HintDialog
 import com.jalmero.flags_country.ui.dialogs.lose.LoseDialog
+import app.ui.callbacks.HintDismissListener
+import com.velvovik.adapters.mytarget.c_2
 import com.jalmero.flags_country.ui.dialogs.win.WinDialog
 import com.jalmero.flags_country.ui.fragments.category.CategoryMode
 import com.jalmero.flags_country.ui.views.AnswerView
@@ -91,6 +94,13 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
      */
     private var timerJob: Job? = null
 
+    // The hint dialog: coins or a rewarded ad, then two wrong answers go.
+    val hintDialog = lazy {
+        HintDialog(viewModel, adsManager, remoteConfigManager, appPreferenceManager) { removeTwoWrongAnswers() }.apply {
+            setOnDismissListener(HintDismissListener(this@QuizGameFragment, 1))
+        }
+    }
+
     val quizGameBinding: QuizBinding by lazy {
         binding
     }
@@ -158,7 +168,14 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
         }
 
         quizBinding.progressIndicator.max = currentQuizGameStateModel.questions.size
-        quizBinding.nextButton.setOnClickListener {
+        // The hint button opens the hint dialog (c_2 kind 24); paying for the hint or watching an
+        // ad runs the removal below.
+        quizBinding.nextButton.setOnClickListener(c_2(this, 24))
+        wireAnswers()
+    }
+
+    private fun removeTwoWrongAnswers() {
+        run {
             // Disables two wrong answers of the current question
             val question = currentQuizGameStateModel.questions[currentQuizGameStateModel.currentQuestion]
             val correctCountry = appContentManager.getLabelMap()[question.countryId]
@@ -171,6 +188,9 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
             }
             binding.nextButton.visibility = View.GONE
         }
+    }
+
+    private fun wireAnswers() {
 
         answerViews.forEach { answerView ->
             answerView.setOnAnswerClick { _, selectedCountry ->
