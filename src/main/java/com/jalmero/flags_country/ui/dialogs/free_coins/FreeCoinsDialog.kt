@@ -7,7 +7,7 @@ import com.jalmero.flags_country.ui.activities.MainActivity
 import app.data.QuizStateStore
 import app.data.RemoteConfigStore
 import freecoins.DialogClickListener
-import kotlin.jvm.internal.m_2
+import app.util.CoinText
 
 /**
  * Dialog offering coins for watching an ad. The reward amount is read from remote config on each
@@ -32,7 +32,7 @@ class FreeCoinsDialog(
             actionButton.setOnClickListener(DialogClickListener(this@FreeCoinsDialog, 1))
 
             subtitleText.setText(2132017790)
-            titleText.text = m_2.N(
+            titleText.text = CoinText.format(
                 baseActivity,
                 titleText,
                 2132017514,

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ui.dialogs.DialogKeyListener
 import ui.dialogs.LoseDialogClickListener
-import kotlin.jvm.internal.m_2
+import app.util.CoinText
 
 /**
  * Bottom sheet shown after a lost round. Call showWithResult rather than show, because setupViews
@@ -58,9 +58,9 @@ class LoseDialog : Hilt_LoseDialog<CardListBaseBinding>() {
                 cardOne.visibility = View.VISIBLE
             }
             labelOne.text = resultText
-            labelThree.text = m_2.N(requireContext(), labelThree, 2132017787, RemoteConfigStore.getWatchAdReward())
+            labelThree.text = CoinText.format(requireContext(), labelThree, 2132017787, RemoteConfigStore.getWatchAdReward())
             // The continue cost comes straight from remote config; a missing key reads as 0.
-            labelTwo.text = m_2.N(requireContext(), labelTwo, 2132017784, Firebase.remoteConfig.getLong("continue_cost").toInt())
+            labelTwo.text = CoinText.format(requireContext(), labelTwo, 2132017784, Firebase.remoteConfig.getLong("continue_cost").toInt())
 
             cardOne.setOnClickListener(LoseDialogClickListener(this@LoseDialog, 0))
             buttonTwo.setOnClickListener(LoseDialogClickListener(this@LoseDialog, 1))

@@ -6,7 +6,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.jalmero.flags_country.R
 import com.jalmero.flags_country.ui.activities.MainActivity
-import kotlin.jvm.internal.m_2
+import app.util.CoinText
 import app.data.RemoteConfigStore
 
 /**
@@ -22,7 +22,7 @@ class WelcomeGiftDialog(baseActivity: MainActivity, private val appRemoteConfigM
         this.setCanceledOnTouchOutside(false)
 
         binding.actionButton.setOnClickListener { this.dismiss() }
-        binding.labelText.text = m_2.N(baseActivity, binding.labelText, R.string.win_free_coins_window_text_variant, Firebase.remoteConfig.getLong("welcome_gift_reward").toInt())
+        binding.labelText.text = CoinText.format(baseActivity, binding.labelText, R.string.win_free_coins_window_text_variant, Firebase.remoteConfig.getLong("welcome_gift_reward").toInt())
     }
 
 }

@@ -16,7 +16,7 @@ import com.jalmero.flags_country.ui.fragments.category.takeLast
 import com.jalmero.flags_country.ui.fragments.home.CategoryId
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlin.jvm.internal.m_2
+import app.util.CoinText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -118,7 +118,7 @@ class WinDialog : Hilt_WinDialog<ActionBarBaseBinding>() {
         }
 
         binding.apply {
-            titleText.text = m_2.N(requireContext(), titleText, R.string.win_dialog_title, Firebase.remoteConfig.getLong("win_reward").toInt())
+            titleText.text = CoinText.format(requireContext(), titleText, R.string.win_dialog_title, Firebase.remoteConfig.getLong("win_reward").toInt())
 
             secondaryButton.setOnClickListener(::onSecondaryClick)
             primaryButton.setOnClickListener(::onPrimaryClick)
