@@ -1,7 +1,5 @@
 package media;
 
-import androidx.core.app.h2_2;
-
 /**
  * Pairs a MediaCodec CryptoInfo with a Pattern instance obtained at construction.
  */
@@ -15,9 +13,7 @@ public final class CryptoInfoHolder {
 
         this.cryptoInfo = cryptoInfo;
 
-        h2_2.t();
-
-        android.media.MediaCodec.CryptoInfo.Pattern pattern = h2_2.k();
+        android.media.MediaCodec.CryptoInfo.Pattern pattern = new android.media.MediaCodec.CryptoInfo.Pattern(0, 0);
 
         this.pattern = pattern;
     }

@@ -1,6 +1,6 @@
 package app.network;
 
-import ng.f_2;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 
@@ -8,5 +8,5 @@ public interface ReceiptApi {
     /**
      * Declared to throw JSONException; the result comes back as an untyped Object.
      */
-    Object sendReceiveReceipt(String receipt, String product, String store, f_2 continuation) throws JSONException;
+    Object sendReceiveReceipt(String receipt, String product, String store, Continuation continuation) throws JSONException;
 }

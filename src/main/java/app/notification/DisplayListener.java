@@ -1,13 +1,13 @@
 package app.notification;
 
-import app.push.NotificationData;
+import com.onesignal.notifications.internal.common.NotificationGenerationJob;
 
-import ng.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Returns a plain Object, so a caller has to cast the result itself.
  */
 public abstract interface DisplayListener {
 
-    public abstract java.lang.Object displayNotification(NotificationData notification, f_2 completion);
+    public abstract java.lang.Object displayNotification(NotificationGenerationJob notification, Continuation completion);
 }

@@ -31,7 +31,7 @@ public abstract class StringUtils {
                 Arrays.copyOf(args, length)
         );
 
-        app.divutil.Intrinsics.checkNotNullExpressionValue(result, expression);
+        Intrinsics.checkNotNullExpressionValue(result, expression);
         return result;
     }
 }

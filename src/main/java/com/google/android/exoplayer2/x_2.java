@@ -5,13 +5,13 @@ import com.google.android.exoplayer2.util.ListenerSet;
 /** Listener event that reports either a timeline or a play-when-ready change, chosen by {@code c}. */
 public final class x_2 implements ListenerSet.Event {
     public final int c;
-    public final m1_2 d;
+    public final PlaybackInfo d;
     public final int e;
 
     /**
      * Parameter order (index, kind, state) differs from field order.
      */
-    public x_2(int index, int kind, m1_2 state) {
+    public x_2(int index, int kind, PlaybackInfo state) {
         this.c = kind;
         this.d = state;
         this.e = index;
@@ -23,13 +23,13 @@ public final class x_2 implements ListenerSet.Event {
         // e is passed as the listener's reason argument.
         int kind = this.c;
         int index = this.e;
-        m1_2 state = this.d;
+        PlaybackInfo state = this.d;
         switch (kind) {
             case 0:
-                ((Player.Listener) obj).onTimelineChanged(state.a, index);
+                ((Player.Listener) obj).onTimelineChanged(state.timeline, index);
                 return;
             default:
-                ((Player.Listener) obj).onPlayWhenReadyChanged(state.l, index);
+                ((Player.Listener) obj).onPlayWhenReadyChanged(state.playWhenReady, index);
                 return;
         }
     }
