@@ -1,7 +1,7 @@
 package app.mediation;
 
 /**
- * Adds no members beyond those of CustomParamsProvider.
+ * Adds no members beyond those of ParametersProvider2.
  */
-public interface AdEventListener extends CustomParamsProvider {
+public interface AdEventListener extends ParametersProvider2 {
 }

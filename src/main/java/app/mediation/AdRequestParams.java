@@ -20,7 +20,7 @@ public final class AdRequestParams implements CachedAdMarker2 {
 
 
     @Override
-    public final Map toMap() {
+    public final Map getParameters() {
         // placement_type is always "OFW", whatever the placement.
         return MapsKt.mapOf(new Pair("ad_request_id", this.adRequestId), new Pair("placement_id", this.placementId), new Pair("placement_type", "OFW"));
     }

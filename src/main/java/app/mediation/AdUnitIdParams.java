@@ -18,7 +18,7 @@ public final class AdUnitIdParams implements AdEventListener {
     }
 
     @Override
-    public final Map getAdParams() {
+    public final Map getParameters() {
         String key = "ad_unit_id";
         Integer value = this.adUnitId;
         // The result is a map with a single entry.

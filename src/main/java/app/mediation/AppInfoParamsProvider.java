@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AppInfoParamsProvider implements ParametersProvider {
+public final class AppInfoParamsProvider implements ParametersProvider3 {
 
     public HashMap<String, Object> cachedParams;
 

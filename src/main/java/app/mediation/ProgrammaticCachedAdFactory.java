@@ -19,7 +19,7 @@ public final class ProgrammaticCachedAdFactory extends BaseCachedAdFactory {
     public final int height;
     public final ScreenUtils screenUtils;
 
-    public ProgrammaticCachedAdFactory(int width, int height, ScreenUtils screenUtils, FetchOptions fetchOptions, SettableFuture settableFuture, ExecutorService executorService, Context context, ActivityProvider activityProvider, ApsApiWrapper apsApiWrapper, PricePointDecoder pricePointDecoder) {
+    public ProgrammaticCachedAdFactory(int width, int height, ScreenUtils screenUtils, FetchOptions fetchOptions, SettableFuture settableFuture, ExecutorService executorService, Context context, ActivityProvider activityProvider, AmazonApsApiWrapper apsApiWrapper, PricePointDecoder pricePointDecoder) {
         super(settableFuture, executorService, context, activityProvider, apsApiWrapper, pricePointDecoder, new AmazonBannerLoader(fetchOptions));
         Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
         Intrinsics.checkNotNullParameter(fetchOptions, "fetchOptions");

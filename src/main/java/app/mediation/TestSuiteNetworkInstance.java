@@ -121,7 +121,7 @@ public final class TestSuiteNetworkInstance
      // Fields are folded in declaration order with multiplier 31, matching the field order
      // compared in equals.
      int result = instanceId.hashCode() * 31;
-     result = kotlin.jvm.internal.Intrinsics.stringPlus(this.networkName, result);
+     result = (result + this.networkName.hashCode()) * 31;
 
      int part = result + this.networkIcon;
      result = part * 31;

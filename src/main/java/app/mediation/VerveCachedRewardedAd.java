@@ -26,7 +26,7 @@ public abstract class VerveCachedRewardedAd implements ChartboostCachedAd {
         this.adDisplay = adDisplay;
         readyFuture = SettableFuture.create();
         VerveRewardedAdListener rewardedAdListener =
-            new VerveRewardedAdListener(this, new VerveAssetDownloadTimeTracker());
+            new VerveRewardedAdListener(this, new VerveErrorHelper());
         // With ad markup the ad is created from it; without, only the zone id is used.
         if (adm != null) {
             hyBidRewardedAd = AdFactory.createRewardedWithId(context, zoneId, adm, rewardedAdListener);

@@ -8,7 +8,7 @@ public final class VerveRewardedAdListener implements HyBidRewardedAd.Listener {
     /**
      * Both arguments are only null-checked. Neither one is kept in a field.
      */
-    public VerveRewardedAdListener(VerveRewardedAdapter verveRewardedAdapter, VerveErrorHelper verveErrorHelper) {
+    public VerveRewardedAdListener(VerveCachedRewardedAd verveRewardedAdapter, VerveErrorHelper verveErrorHelper) {
         super();
 
         checkNotNullParameter(verveRewardedAdapter, "verveRewardedAdapter");

@@ -19,7 +19,7 @@ import java.util.List;
 public abstract class VungleSupport {
     public static final EnumSet supportedAdTypes = EnumSet.of(Constants.AdType.INTERSTITIAL, Constants.AdType.REWARDED, Constants.AdType.BANNER);
     public static final List requiredPermissions = ArraysKt.asList(new String[]{"android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET"});
-    public static final List activityClasses = CollectionsKt.singletonList("com.vungle.warren.ui.VungleActivity");
+    public static final List activityClasses = CollectionsKt.listOf("com.vungle.warren.ui.VungleActivity");
     /**
      * The version is read through a helper instead of referencing the constant directly. "0" is
      * passed as the fallback.
