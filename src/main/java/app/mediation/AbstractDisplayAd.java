@@ -13,7 +13,6 @@ import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 
 import kotlin.jvm.internal.Intrinsics;
-import errors.AdTypeMapper;
 
 import java.util.concurrent.ExecutorService;
 
@@ -55,7 +54,7 @@ public abstract class AbstractDisplayAd {
         SettableFuture create = SettableFuture.create();
         Intrinsics.checkNotNullExpressionValue(create, "create()");
         this.loadResultFuture = create;
-        this.handler = AdTypeMapper.createAdDisplay();
+        this.handler = AdDisplay.newBuilder().build();
     }
 
     /**

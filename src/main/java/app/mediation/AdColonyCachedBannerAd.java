@@ -10,7 +10,6 @@ import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.sdk.ads.PMNAd;
 import kotlin.jvm.internal.Intrinsics;
-import errors.AdTypeMapper;
 import kotlin.Unit;
 
 /**
@@ -25,7 +24,7 @@ public final class AdColonyCachedBannerAd extends CachedVerveAd {
     public PMNAd pmnAd;
 
     public AdColonyCachedBannerAd(String zoneId, DensityHelper screenUtils) {
-        this(zoneId, screenUtils, AdTypeMapper.createDisplay());
+        this(zoneId, screenUtils, AdDisplay.newBuilder().build());
     }
 
     public AdColonyCachedBannerAd(String zoneId, DensityHelper screenUtils, AdDisplay adDisplay) {

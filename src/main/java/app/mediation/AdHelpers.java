@@ -52,7 +52,7 @@ public final class AdHelpers {
      * MREC takes precedence over the adaptive flag. Adaptive sizes use a dp width; otherwise
      * tablets get LEADERBOARD and phones get BANNER.
      */
-    public static AdSize getBannerAdSize(Activity activity, ScreenUtils screenUtils, InternalBannerOptions options) {
+    public static AdSize getBannerAdSize(Activity activity, DensityHelper screenUtils, InternalBannerOptions options) {
         int adWidth;
         if ((options != null ? options.getBannerSize() : null) == BannerSize.MREC) {
             AdSize adSize = AdSize.MEDIUM_RECTANGLE;

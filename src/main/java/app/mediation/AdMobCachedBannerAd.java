@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutorService;
 public final class AdMobCachedBannerAd extends CachedAdEvents {
     public final Activity activity;
     public final InternalBannerOptions options;
-    public final ScreenUtils screenUtils;
+    public final DensityHelper screenUtils;
     public final ExecutorService uiExecutor;
     public final AdDisplay adDisplay;
     public final Lazy<AdView> adView;
@@ -28,7 +28,7 @@ public final class AdMobCachedBannerAd extends CachedAdEvents {
     public AdMobCachedBannerAd(String networkInstanceId,
                                Activity activity,
                                InternalBannerOptions options,
-                               ScreenUtils screenUtils,
+                               DensityHelper screenUtils,
                                ExecutorService uiExecutor,
                                AdDisplay adDisplay) {
         Intrinsics.checkNotNullParameter(networkInstanceId, "networkInstanceId");

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class BannerPopupContainer implements BannerLifecycleListener, View.OnLayoutChangeListener, PopupWindow.OnDismissListener, BannerWrapper.OnSizeChangeListener {
 
     public final InternalBannerOptions bannerOptions;
-    public final ScreenUtils screenUtils;
+    public final DensityHelper screenUtils;
     public final BannerAdListener2 bannerController;
     public final AtomicBoolean landscape;
     public final PopupSizeListener layoutChangeListener;
@@ -60,7 +60,7 @@ public final class BannerPopupContainer implements BannerLifecycleListener, View
      */
     public boolean pendingShow;
 
-    public BannerPopupContainer(InternalBannerOptions bannerOptions, ScreenUtils screenUtils, BannerAdListener2 bannerController) {
+    public BannerPopupContainer(InternalBannerOptions bannerOptions, DensityHelper screenUtils, BannerAdListener2 bannerController) {
         Intrinsics.checkNotNullParameter(bannerOptions, "bannerOptions");
         Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
         Intrinsics.checkNotNullParameter(bannerController, "bannerController");

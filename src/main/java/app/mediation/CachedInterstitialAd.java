@@ -12,7 +12,6 @@ import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 
 import net.pubnative.lite.sdk.interstitial.HyBidInterstitialAd;
 
-import app.display.AdTypeMapper;
 
 /**
  * HyBid interstitial cached ad.
@@ -39,7 +38,7 @@ public abstract class CachedInterstitialAd implements RewardedCachedAd {
             interstitialAd = AdFactory.createInterstitial(context, zoneId, appListener);
         }
 
-        this.adDisplay = AdTypeMapper.createAdDisplay();
+        this.adDisplay = AdDisplay.newBuilder().build();
     }
 
     @NonNull

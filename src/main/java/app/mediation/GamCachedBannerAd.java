@@ -18,13 +18,13 @@ public final class GamCachedBannerAd extends CachedAdBase3 {
 
     public final Activity activity;
     public final InternalBannerOptions options;
-    public final ScreenUtils screenUtils;
+    public final DensityHelper screenUtils;
     public final ExecutorService uiExecutor;
     public final AdDisplay adDisplay;
 
     public final kotlin.Lazy bannerView;
 
-    public GamCachedBannerAd(String networkInstanceId, Activity activity, InternalBannerOptions internalBannerOptions, ScreenUtils screenUtils, ExecutorService uiExecutor, AdDisplay adDisplay) {
+    public GamCachedBannerAd(String networkInstanceId, Activity activity, InternalBannerOptions internalBannerOptions, DensityHelper screenUtils, ExecutorService uiExecutor, AdDisplay adDisplay) {
 
         // internalBannerOptions is the only argument not passed through this check.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkInstanceId, "networkInstanceId");

@@ -24,7 +24,7 @@ public final class HyprMXCachedBannerAd extends AbstractCachedAd5 {
     public final String placementName;
     public final ExecutorService uiThreadExecutorService;
     public final ObjectRegistry adsCache;
-    public final ScreenUtils screenUtils;
+    public final DensityHelper screenUtils;
     public final EmptyMarker bannerViewFactory;
     public final AdDisplay adDisplay;
     public HyprMXBannerWrapper bannerWrapper;
@@ -35,7 +35,7 @@ public final class HyprMXCachedBannerAd extends AbstractCachedAd5 {
                                 String placementName,
                                 ExecutorService uiThreadExecutorService,
                                 ObjectRegistry adsCache,
-                                ScreenUtils screenUtils,
+                                DensityHelper screenUtils,
                                 EmptyMarker hyprMXBannerViewFactory,
                                 AdDisplay adDisplay) {
         Intrinsics.checkNotNullParameter(hyprMXWrapper, "hyprMXWrapper");

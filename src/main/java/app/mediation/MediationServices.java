@@ -36,7 +36,7 @@ public final class MediationServices {
 
     public final PrivacyStore privacyStore;
 
-    public final ScreenUtils screenUtils;
+    public final DensityHelper screenUtils;
 
     public final FetchResult.Factory fetchResultFactory;
 
@@ -57,7 +57,7 @@ public final class MediationServices {
             CacheLookup idUtils,
             TrackingIDsUtils trackingIDsUtils,
             PrivacyStore privacyStore,
-            ScreenUtils screenUtils,
+            DensityHelper screenUtils,
             FetchResult.Factory fetchResultFactory,
             ExpirableCache expirationManager
 

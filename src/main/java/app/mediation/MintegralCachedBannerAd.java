@@ -23,7 +23,7 @@ public final class MintegralCachedBannerAd extends MintegralCachedAdBase {
     public final String unitId;
     public final Context context;
     public final ActivityProvider activityProvider;
-    public final ScreenUtils screenUtils;
+    public final DensityHelper screenUtils;
     public final MintegralInterceptor metadataProvider;
     public final AdDisplay adDisplay;
     public final BannerSize bannerSize;
@@ -33,7 +33,7 @@ public final class MintegralCachedBannerAd extends MintegralCachedAdBase {
     public MintegralCachedBannerAd(String unitId,
                                    Context context,
                                    ActivityProvider activityProvider,
-                                   ScreenUtils screenUtils,
+                                   DensityHelper screenUtils,
                                    MintegralInterceptor metadataProvider,
                                    AdDisplay adDisplay) {
         Intrinsics.checkNotNullParameter(unitId, "unitId");

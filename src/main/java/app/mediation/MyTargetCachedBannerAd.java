@@ -12,11 +12,11 @@ import kotlin.LazyKt;
 
 public final class MyTargetCachedBannerAd extends AbstractCachedAd4 {
     public final Context context;
-    public final ScreenUtils screenUtils;
+    public final DensityHelper screenUtils;
     public final AdDisplay adDisplay;
     public final Lazy bannerView;
 
-    public MyTargetCachedBannerAd(int slotId, Context context, ScreenUtils screenUtils, AdDisplay adDisplay) {
+    public MyTargetCachedBannerAd(int slotId, Context context, DensityHelper screenUtils, AdDisplay adDisplay) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
         Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");

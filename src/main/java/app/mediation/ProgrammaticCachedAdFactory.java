@@ -17,9 +17,9 @@ import java.util.concurrent.ExecutorService;
 public final class ProgrammaticCachedAdFactory extends BaseCachedAdFactory {
     public final int width;
     public final int height;
-    public final ScreenUtils screenUtils;
+    public final DensityHelper screenUtils;
 
-    public ProgrammaticCachedAdFactory(int width, int height, ScreenUtils screenUtils, FetchOptions fetchOptions, SettableFuture settableFuture, ExecutorService executorService, Context context, ActivityProvider activityProvider, AmazonApsApiWrapper apsApiWrapper, PricePointDecoder pricePointDecoder) {
+    public ProgrammaticCachedAdFactory(int width, int height, DensityHelper screenUtils, FetchOptions fetchOptions, SettableFuture settableFuture, ExecutorService executorService, Context context, ActivityProvider activityProvider, AmazonApsApiWrapper apsApiWrapper, PricePointDecoder pricePointDecoder) {
         super(settableFuture, executorService, context, activityProvider, apsApiWrapper, pricePointDecoder, new AmazonBannerLoader(fetchOptions));
         Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
         Intrinsics.checkNotNullParameter(fetchOptions, "fetchOptions");

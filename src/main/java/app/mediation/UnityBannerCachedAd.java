@@ -22,7 +22,7 @@ public final class UnityBannerCachedAd extends BaseCachedAd3 {
     public final AdDisplay adDisplay;
     public final ActivityProvider activityProvider;
     public final String placementId;
-    public final ScreenUtils screenUtils;
+    public final DensityHelper screenUtils;
     public final ExecutorService uiThreadExecutor;
 
     @Override
@@ -30,7 +30,7 @@ public final class UnityBannerCachedAd extends BaseCachedAd3 {
         return bannerView != null;
     }
 
-    public UnityBannerCachedAd(String str, ScreenUtils screenUtils, ActivityProvider activityProvider, ExecutorService executorService, AdDisplay adDisplay) {
+    public UnityBannerCachedAd(String str, DensityHelper screenUtils, ActivityProvider activityProvider, ExecutorService executorService, AdDisplay adDisplay) {
         Intrinsics.checkNotNullParameter(str, "placementId");
         Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
         Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
