@@ -29,7 +29,7 @@ public final class AdManagerInterstitialLoadListener extends AdManagerInterstiti
     public final void onAdFailedToLoad(LoadAdError loadError) {
         Intrinsics.checkNotNullParameter(loadError, "loadError");
         // The cached ad hears the error first. Only then does the future receive the failure.
-        cachedAd.onFetchError3(loadError);
+        cachedAd.onFetchError(loadError);
         // Same code mapping as the AdMob banner: 0 INTERNAL, 1 CONFIGURATION_ERROR, 2
         // NETWORK_ERROR, 3 NO_FILL, and anything else UNKNOWN.
         DisplayableFetchResult result = new DisplayableFetchResult(new FetchFailure(Integer.valueOf(loadError.getCode()) == null ? RequestFailure.UNKNOWN : Integer.valueOf(loadError.getCode()) != 0 ? Integer.valueOf(loadError.getCode()) != 1 ? Integer.valueOf(loadError.getCode()) != 2 ? Integer.valueOf(loadError.getCode()) != 3 ? RequestFailure.UNKNOWN : RequestFailure.NO_FILL : RequestFailure.NETWORK_ERROR : RequestFailure.CONFIGURATION_ERROR : RequestFailure.INTERNAL, loadError.getMessage()));
@@ -41,7 +41,7 @@ public final class AdManagerInterstitialLoadListener extends AdManagerInterstiti
         Intrinsics.checkNotNullParameter(adManagerInterstitialAd, "adManagerInterstitialAd");
         // The loaded ad is handed to the cached ad before the future is set, so it can be shown
         // when waiters resume.
-        cachedAd.onLoad3(adManagerInterstitialAd);
+        cachedAd.onLoad(adManagerInterstitialAd);
         DisplayableFetchResult result = new DisplayableFetchResult(cachedAd);
         fetchFuture.set(result);
     }

@@ -47,14 +47,14 @@ public final class AdMobCachedBannerAd extends CachedAdEvents {
     }
 
     @Override
-    public void onClick2() {
+    public void onClick() {
         Logger.debug("AdMobCachedBannerAd - onClick() triggered");
         // Sent on every click, so repeated clicks give repeated events.
         this.adDisplay.clickEventStream.sendEvent(Boolean.TRUE);
     }
 
     @Override
-    public void onShowError2(AdError error) {
+    public void onShowError(AdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("AdMobCachedBannerAd - onShowError() triggered - "
                 + error.getCode() + " - " + error.getMessage() + ".");
@@ -63,12 +63,12 @@ public final class AdMobCachedBannerAd extends CachedAdEvents {
     }
 
     @Override
-    public void onClose2() {
+    public void onClose() {
         Logger.debug("AdMobCachedBannerAd - onClose() triggered");
     }
 
     @Override
-    public void onImpression2() {
+    public void onImpression() {
         Logger.debug("AdMobCachedBannerAd - onImpression() triggered");
     }
 
@@ -83,7 +83,7 @@ public final class AdMobCachedBannerAd extends CachedAdEvents {
 
     @Override
     public void onBillableImpression() {
-        // Billable impressions set this flag, while onImpression2 only logs.
+        // Billable impressions set this flag, while onImpression only logs.
         this.adDisplay.billableImpressionListener.set(Boolean.TRUE);
     }
 

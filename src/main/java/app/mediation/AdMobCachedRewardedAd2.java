@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
  * Wraps one loaded RewardedAd. It is available exactly while networkObject is set, and every
  * outcome, including the reward, is reported through the single AdDisplay passed in.
  */
-public final class AdMobCachedRewardedAd2 extends CachedAdBase3 {
+public final class AdMobCachedRewardedAd2 extends CachedAdEvents {
     public final ActivityProvider activityProvider;
     public final ActivityResumeWatcher activityResumeWatcher;
     public final GAMAdapter adapter;

@@ -13,10 +13,10 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  * completes the future.
  */
 public final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
-    public final CachedRewardedAd cachedAd;
+    public final AdMobCachedRewardedAd cachedAd;
     public final SettableFuture fetchResult;
 
-    public AdMobRewardedLoadCallback(CachedRewardedAd cachedAd, SettableFuture fetchResult) {
+    public AdMobRewardedLoadCallback(AdMobCachedRewardedAd cachedAd, SettableFuture fetchResult) {
         super();
         this.cachedAd = cachedAd;
         this.fetchResult = fetchResult;

@@ -1,6 +1,5 @@
 package app.mediation;
 
-import activity.BannerSizeNotifier;
 import android.view.View;
 
 import com.fyber.fairbid.common.banner.BannerWrapper;
@@ -63,7 +62,7 @@ public final class AdViewBannerWrapper implements BannerWrapper {
 
     @Override
     public final void onBannerAttachedToView() {
-        BannerSizeNotifier.notifyAttached(this);
+        BannerWrapper.super.onBannerAttachedToView();
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.fyber.fairbid.common.banner.BannerWrapper;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import activity.BannerSizeNotifier;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -69,7 +68,7 @@ public final class AdViewBannerWrapper2 implements BannerWrapper {
 
     @Override
     public final void onBannerAttachedToView() {
-        BannerSizeNotifier.notifyAttached(this);
+        BannerWrapper.super.onBannerAttachedToView();
     }
 
     /**

@@ -4,7 +4,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import builders.StringBuilderKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +27,7 @@ public final class AuctionResponse2 {
     public final String toString() {
         // The text label reads AuctionRequestResponse, not the class name.
         StringBuilder builder = (new StringBuilder()).append("AuctionRequestResponse(headers=").append(this.headers).append(", response=").append(this.response).append(", statusCode=");
-        return StringBuilderKt.appendValue(builder, this.statusCode, ')');
+        return builder.append(this.statusCode).append(')').toString();
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class AutoRequestCallback extends com.fyber.fairbid.common.concurre
          RetryController controller2 = (RetryController)controller.config.retryControllers.remove(Integer.valueOf(requestId));
          if (controller2 != null) {
             controller2.stopped = true;
-            Future future = controller2.future;
+            Future future = controller2.scheduledFuture;
             if (future != null) {
                future.cancel(false);
             }

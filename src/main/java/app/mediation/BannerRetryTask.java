@@ -12,7 +12,7 @@ public final class BannerRetryTask extends RetryController {
 
     public final AtomicBoolean pending;
 
-    public BannerRetryTask(com.fyber.fairbid.ads.banner.internal.c_2 task, RetrySchedule retrySchedule, ScheduledExecutorService executorService) {
+    public BannerRetryTask(com.fyber.fairbid.ads.banner.internal.c_2 task, CacheState retrySchedule, ScheduledExecutorService executorService) {
         super(task, retrySchedule, executorService);
         Intrinsics.checkNotNullParameter(task, "task");
         Intrinsics.checkNotNullParameter(retrySchedule, "retrySchedule");

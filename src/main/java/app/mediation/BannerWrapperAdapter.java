@@ -2,7 +2,6 @@ package app.mediation;
 
 import android.view.View;
 
-import activity.BannerSizeNotifier;
 import kotlin.jvm.internal.Intrinsics;
 import banner.BannerAdHolder;
 import com.fyber.fairbid.common.banner.BannerWrapper;
@@ -108,7 +107,7 @@ public final class BannerWrapperAdapter implements BannerWrapper {
 
     @Override
     public void onBannerAttachedToView() {
-        BannerSizeNotifier.notifyAttached(this);
+        BannerWrapper.super.onBannerAttachedToView();
     }
 
     public BannerWrapperAdapter(BannerAdHolder adHolder, CenteredFrameLayout bannerContainerView) {

@@ -1,6 +1,5 @@
 package app.mediation;
 
-import strings.StringBuilderKt;
 import com.fyber.fairbid.internal.Constants;
 
 /**
@@ -48,6 +47,6 @@ public final class CacheKey {
         StringBuilder builder = new StringBuilder("FetchCacheKey{adType=");
         builder.append(this.adType);
         builder.append(", tpnPlacementId='");
-        return StringBuilderKt.appendAndBuild(builder, this.placementId, "'}");
+        return builder.append(this.placementId).append("'}").toString();
     }
 }

@@ -17,17 +17,17 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        this.cachedAd.onShowError2(adError);
+        this.cachedAd.onShowError(adError);
     }
 
     @Override
     public final void onAdClicked() {
-        this.cachedAd.onClick2();
+        this.cachedAd.onClick();
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        this.cachedAd.onClose2();
+        this.cachedAd.onClose();
     }
 
     /**
@@ -41,6 +41,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        this.cachedAd.onImpression2();
+        this.cachedAd.onImpression();
     }
 }

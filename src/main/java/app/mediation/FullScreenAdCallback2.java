@@ -9,9 +9,9 @@ import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
  * Relays Google Mobile Ads full-screen callbacks to cachedAd, one cachedAd method per callback.
  */
 public final class FullScreenAdCallback2 extends FullScreenContentCallback {
-    public final CachedAdBase3 cachedAd;
+    public final CachedAdEvents cachedAd;
 
-    public FullScreenAdCallback2(CachedAdBase3 cachedAd) {
+    public FullScreenAdCallback2(CachedAdEvents cachedAd) {
         checkNotNullParameter(cachedAd, "cachedAd");
         this.cachedAd = cachedAd;
     }
@@ -20,26 +20,26 @@ public final class FullScreenAdCallback2 extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // adError must be non-null. It is passed on unchanged.
         checkNotNullParameter(adError, "adError");
-        this.cachedAd.onFailedToShow(adError);
+        this.cachedAd.onShowError(adError);
     }
 
     @Override
     public final void onAdClicked() {
-        this.cachedAd.onShown();
+        this.cachedAd.onClick();
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        this.cachedAd.onClicked();
+        this.cachedAd.onClose();
     }
 
     @Override
     public final void onAdImpression() {
-        this.cachedAd.onLoaded();
+        this.cachedAd.onBillableImpression();
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        this.cachedAd.onClosed();
+        this.cachedAd.onImpression();
     }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Cached banner whose show() reports success immediately with the wrapped AdView.
  */
-public final class GamCachedBannerAd extends CachedAdBase3 {
+public final class GamCachedBannerAd extends CachedAdEvents {
 
     public final Activity activity;
     public final InternalBannerOptions options;

@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Cached GAM interstitial. interstitialAd is set by onLoad and cleared on a fetch or show error. A
  * non-null value means available.
  */
-public final class GamCachedInterstitialAd extends CachedAdBase3 {
+public final class GamCachedInterstitialAd extends CachedAdEvents {
 
     public final String networkInstanceId;
     public final Context context;
@@ -66,20 +66,20 @@ public final class GamCachedInterstitialAd extends CachedAdBase3 {
     }
 
     @Override
-    public void onClick2() {
+    public void onClick() {
         Logger.debug("GAMCachedInterstitialAd - onClick() triggered");
         this.adDisplay.clickEventStream.sendEvent(Boolean.TRUE);
     }
 
     @Override
-    public void onClose2() {
+    public void onClose() {
         Logger.debug("GAMCachedInterstitialAd - onClose() triggered");
         // Closing completes closeListener with TRUE.
         this.adDisplay.closeListener.set(Boolean.TRUE);
     }
 
     @Override
-    public void onShowError2(AdError adError) {
+    public void onShowError(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "error");
         Logger.debug("GAMCachedInterstitialAd - onShowError() triggered - " + adError.getCode() + " - " + adError.getMessage() + ".");
         // Cleared so that isAvailable() is false after a failed show, and the ad is not shown
@@ -91,7 +91,7 @@ public final class GamCachedInterstitialAd extends CachedAdBase3 {
     }
 
     @Override
-    public void onImpression2() {
+    public void onImpression() {
         Logger.debug("GAMCachedInterstitialAd - onImpression() triggered");
         // SUCCESS is sent first. Metadata for this instance is then requested as an interstitial,
         // and the answer goes to GamMetadataCallback.

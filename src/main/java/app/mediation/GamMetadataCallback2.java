@@ -16,9 +16,9 @@ import reports.AdMetadataResult;
  * error. Each path sets the same future.
  */
 public final class GamMetadataCallback2 implements MetadataStore.MetadataCallback {
-    public final CachedRewardedAd ad;
+    public final AdMobCachedRewardedAd2 ad;
 
-    public GamMetadataCallback2(CachedRewardedAd cachedRewardedAd) {
+    public GamMetadataCallback2(AdMobCachedRewardedAd2 cachedRewardedAd) {
         this.ad = cachedRewardedAd;
     }
 

@@ -2,7 +2,6 @@ package app.mediation;
 
 import android.view.View;
 
-import activity.BannerSizeNotifier;
 
 import com.fyber.fairbid.common.banner.BannerWrapper;
 
@@ -63,7 +62,7 @@ public final class HyBidBannerWrapper implements BannerWrapper {
 
     @Override
     public void onBannerAttachedToView() {
-        BannerSizeNotifier.notifyAttached(this);
+        BannerWrapper.super.onBannerAttachedToView();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.mediation;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringBuilderKt;
 
 /**
  * Load status of one network instance. All three fields are non-null.
@@ -27,6 +26,6 @@ public final class PmnLoadStatus {
         sb.append(", networkName='");
         sb.append(this.networkName);
         sb.append("', networkInstanceId='");
-        return StringBuilderKt.append(sb, this.networkInstanceId, "'}");
+        return sb.append(this.networkInstanceId).append("'}").toString();
     }
 }

@@ -30,24 +30,24 @@ public final class RewardedAdCallback extends FullScreenContentCallback implemen
 
     @Override
     public void onAdClicked() {
-        this.rewardedVideoAd.onClick2();
+        this.rewardedVideoAd.onClick();
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        this.rewardedVideoAd.onClose2();
+        this.rewardedVideoAd.onClose();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
-        this.rewardedVideoAd.onShowError2(adError);
+        this.rewardedVideoAd.onShowError(adError);
     }
 
     @Override
     public void onAdImpression() {
         // The SDK's impression maps to the billable impression. The showed-content callback below
-        // maps to onImpression2.
+        // maps to onImpression.
         this.rewardedVideoAd.onBillableImpression();
     }
 
@@ -55,6 +55,6 @@ public final class RewardedAdCallback extends FullScreenContentCallback implemen
     public void onAdShowedFullScreenContent() {
         // Fires when the full-screen content is shown, which is earlier than the billable
         // impression.
-        this.rewardedVideoAd.onImpression2();
+        this.rewardedVideoAd.onImpression();
     }
 }

@@ -30,7 +30,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         Intrinsics.checkNotNullParameter(adError, "adError");
         // Runs before the future is set, so the cached ad has seen the error before anything
         // waiting on fetchResult resumes.
-        this.cachedAd.onFetchError2(adError);
+        this.cachedAd.onFetchError(adError);
         // AdMob error code: 0 internal, 1 invalid request, 2 network, 3 no fill
         int i = (code = adError.getCode()) != null && code.intValue() == 0 ? 4 :
                 code != null && code.intValue() == 1 ? 3 :
@@ -53,7 +53,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         AdMobCachedRewardedAd cached = this.cachedAd;
         // The ad receives the RewardedAd before the future completes, so the result handed out
         // already holds it.
-        cached.onLoad2(rewardedAd);
+        cached.onLoad(rewardedAd);
         this.fetchResult.set(new DisplayableFetchResult(cached));
     }
 }

@@ -3,7 +3,6 @@ package app.mediation;
 import com.fyber.fairbid.internal.Constants;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringBuilderKt;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ public final class TestSuitePlacement {
 
     @Override
     public final String toString() {
-        return StringBuilderKt.appendBoolAndClose(new StringBuilder("TestSuitePlacement(name=").append(this.name).append(", id=").append(this.id).append(", adType=").append(this.adType).append(", adUnits=").append(this.adUnits).append(", isMrec="), this.isMrec, ')');
+        return new StringBuilder("TestSuitePlacement(name=").append(this.name).append(", id=").append(this.id).append(", adType=").append(this.adType).append(", adUnits=").append(this.adUnits).append(", isMrec=").append(this.isMrec).append(')').toString();
     }
 
     @Override

@@ -17,20 +17,14 @@ public interface CachedAd {
     default void onClick() {
     }
 
-    default void onClick2() {
-    }
 
     default void onClose() {
     }
 
-    default void onClose2() {
-    }
 
     default void onImpression() {
     }
 
-    default void onImpression2() {
-    }
 
     default void onBillableImpression() {
     }
@@ -38,6 +32,4 @@ public interface CachedAd {
     default void onShowError(AdError adError) {
     }
 
-    default void onShowError2(AdError adError) {
-    }
 }
