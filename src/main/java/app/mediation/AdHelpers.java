@@ -21,8 +21,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.Locale;
 
-import nj.c_2;
-import nj.y_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class AdHelpers {
     public static final AdHelpers INSTANCE = new AdHelpers();
@@ -103,7 +103,7 @@ public final class AdHelpers {
             androidId = Settings.Secure.getString(contentResolver, "android_id");
         }
         // Emulators and devices without an Android ID share one fixed id
-        if (androidId == null || y_2.p(Build.DEVICE, "generic")) {
+        if (androidId == null || StringsKt.startsWith(Build.DEVICE, "generic", false)) {
             deviceId = "emulator";
         } else {
             deviceId = androidId;
@@ -113,7 +113,7 @@ public final class AdHelpers {
         for (int i = 0; i < 2; i++) {
             try {
                 MessageDigest digest = MessageDigest.getInstance("MD5");
-                byte[] bytes = deviceId.getBytes(c_2.a);
+                byte[] bytes = deviceId.getBytes(Charsets.UTF_8);
                 digest.update(bytes);
                 // %032X keeps the leading zeros that BigInteger drops, so a digest starting 0x0A
                 // prints as "0A…" and the output is always 32 characters.
