@@ -25,7 +25,7 @@ public abstract class AmazonInterstitialAd extends AbstractFetchRequest {
     public final String bidInfo;
     public final ExecutorService uiThreadExecutor;
     public final ActivityProvider activityProvider;
-    public final AmazonApsApiWrapper apsApiWrapper;
+    public final NoOpHolder apsApiWrapper;
 
     public AmazonInterstitialAd(
             double timeoutInMilliseconds,
@@ -34,7 +34,7 @@ public abstract class AmazonInterstitialAd extends AbstractFetchRequest {
             ExecutorService uiThreadExecutorService,
             Context context,
             ActivityProvider activityProvider,
-            AmazonApsApiWrapper apsApiWrapper,
+            NoOpHolder apsApiWrapper,
             AdDisplay adDisplay) {
         // Java requires the super call first, so the timeout and fetchFuture reach the parent
         // before the null checks below run.

@@ -18,7 +18,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class AmazonRewardedCachedAd extends AmazonInterstitialAd {
 
-    public AmazonRewardedCachedAd(double price, String bidInfo, SettableFuture<DisplayableFetchResult> settableFuture, ExecutorService executorService, Context context, ActivityProvider activityProvider, AmazonApsApiWrapper apsApiWrapper, AdDisplay adDisplay) {
+    public AmazonRewardedCachedAd(double price, String bidInfo, SettableFuture<DisplayableFetchResult> settableFuture, ExecutorService executorService, Context context, ActivityProvider activityProvider, NoOpHolder apsApiWrapper, AdDisplay adDisplay) {
         super(price, bidInfo, settableFuture, executorService, context, activityProvider, apsApiWrapper, adDisplay);
         Intrinsics.checkNotNullParameter(bidInfo, "bidInfo");
         Intrinsics.checkNotNullParameter(settableFuture, "fetchFuture");

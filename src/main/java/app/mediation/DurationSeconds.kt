@@ -4,5 +4,5 @@ class DurationSeconds(val config: BaseCachedAd5) : () -> Int {
     /**
      * Integer division truncates, so a price of 2500 gives 2.
      */
-    override fun invoke(): Int = config.price / 1000
+    override fun invoke(): Int = (config.price / 1000).toInt()
 }

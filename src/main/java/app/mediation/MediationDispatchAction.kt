@@ -14,7 +14,7 @@ internal class MediationDispatchAction(
     override fun invoke() {
         // The result from entries and 1 goes to tryFallback together with both callbacks and the
         // request.
-        val winner = kg.d0_2.w(entries, 1)
+        val winner = entries.drop(1)
         dispatcher.tryFallback(winner, request, successCallback, failureCallback)
     }
 }

@@ -19,7 +19,7 @@ public final class ProgrammaticCachedAdFactory extends BaseCachedAdFactory {
     public final int height;
     public final DensityHelper screenUtils;
 
-    public ProgrammaticCachedAdFactory(int width, int height, DensityHelper screenUtils, FetchOptions fetchOptions, SettableFuture settableFuture, ExecutorService executorService, Context context, ActivityProvider activityProvider, AmazonApsApiWrapper apsApiWrapper, PricePointDecoder pricePointDecoder) {
+    public ProgrammaticCachedAdFactory(int width, int height, DensityHelper screenUtils, FetchOptions fetchOptions, SettableFuture settableFuture, ExecutorService executorService, Context context, ActivityProvider activityProvider, NoOpHolder apsApiWrapper, PricePointDecoder pricePointDecoder) {
         super(settableFuture, executorService, context, activityProvider, apsApiWrapper, pricePointDecoder, new AmazonBannerLoader(fetchOptions));
         Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
         Intrinsics.checkNotNullParameter(fetchOptions, "fetchOptions");

@@ -6,6 +6,6 @@ package app.mediation
 object ResetAdapterAction : (AmazonInterstitialAdapter) -> Unit {
 
     override operator fun invoke(adapter: AmazonInterstitialAdapter) {
-        adapter.reset2()
+        adapter.load2()
     }
 }
