@@ -20,6 +20,6 @@ public abstract class BaseCachedAd5 implements CachedAd {
         this.price = d;
         this.ad = obj;
         // The info is wrapped lazily, and its initializer receives this instance.
-        this.lazyInfo = LazyKt.lazy(new LazyInfoInitializer(this));
+        this.lazyInfo = LazyKt.lazy(new DurationSeconds(this));
     }
 }

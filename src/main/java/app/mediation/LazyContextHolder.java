@@ -15,6 +15,6 @@ public final class LazyContextHolder {
         Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
         // The initializer receives this holder, so it can read the context when it runs.
-        this.lazyHelper = LazyKt.lazy(new LazyContextInitializer(this));
+        this.lazyHelper = LazyKt.lazy(new GooglePlayAvailabilityCheck(this));
     }
 }
