@@ -26,12 +26,12 @@ public final class ChartboostMetadataCallback2 implements MetadataStore.Metadata
         Logger.debug("ChartboostInterstitialCachedAd - " + error);
         // Errors are logged and turned into a failure result rather than thrown, so waiters still
         // get a value.
-        this.cachedAd.display.reportAdMetadataListener.set(new AdMetadataResult(ResultKt.createFailure(error)));
+        this.cachedAd.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(ResultKt.createFailure(error)));
     }
 
     @Override // com.fyber.fairbid.adtransparency.interceptors.MetadataStore.MetadataCallback
     public final void onSuccess(MetadataReport adMetadata) {
         Intrinsics.checkNotNullParameter(adMetadata, "adMetadata");
-        this.cachedAd.display.reportAdMetadataListener.set(new AdMetadataResult(adMetadata));
+        this.cachedAd.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(adMetadata));
     }
 }

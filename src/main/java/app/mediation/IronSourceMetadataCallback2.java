@@ -6,7 +6,6 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.mediation.metadata.MetadataErrorMapper;
 import reports.AdMetadataResult;
 
 /**
@@ -26,7 +25,7 @@ public final class IronSourceMetadataCallback2 implements MetadataStore.Metadata
         Logger.debug("IronSourceAdapter - " + missingMetadataException);
         // Missing metadata is not rethrown. It becomes a failure result, so the listener is
         // completed on both paths.
-        this.ironSourceAd.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(MetadataErrorMapper.toFailure(missingMetadataException)));
+        this.ironSourceAd.adDisplay.reportAdMetadataListener.set(new AdMetadataResult(kotlin.ResultKt.createFailure(missingMetadataException)));
     }
 
     @Override

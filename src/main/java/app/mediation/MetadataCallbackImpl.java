@@ -8,7 +8,6 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Logger;
 
-import app.failure.MetadataErrorMapper;
 import reports.AdMetadataResult;
 
 /**
@@ -27,7 +26,7 @@ public final class MetadataCallbackImpl implements MetadataStore.MetadataCallbac
         SettableFuture<AdMetadataResult> reportAdMetadataListener = this.owner.adDisplay.reportAdMetadataListener;
         // An error also resolves the future rather than leaving it pending, so waiters always
         // receive an AdMetadataResult.
-        reportAdMetadataListener.set(new AdMetadataResult(MetadataErrorMapper.toFailure(error)));
+        reportAdMetadataListener.set(new AdMetadataResult(kotlin.ResultKt.createFailure(error)));
     }
 
     @Override

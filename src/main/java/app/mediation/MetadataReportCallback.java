@@ -6,7 +6,6 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
 
 import reports.AdMetadataResult;
-import app.util.MetadataErrorMapper;
 
 /**
  * Both outcomes set the owner's reportAdMetadataListener, so whoever waits on it gets either the
@@ -27,7 +26,7 @@ public final class MetadataReportCallback implements MetadataStore.MetadataCallb
         // The error is still delivered as a result, wrapped as a mapped failure, and is not
         // rethrown.
         owner.adDisplay.reportAdMetadataListener.set(
-                new AdMetadataResult(MetadataErrorMapper.createFailure(error)));
+                new AdMetadataResult(kotlin.ResultKt.createFailure(error)));
     }
 
     @Override
