@@ -31,7 +31,7 @@ public final class AdMobCachedBannerListener extends AdListener {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         // The cached ad hears about the failure before the future is set, so its state is already
         // updated when waiters see the result.
-        cachedBannerAd.onLoadFailed(loadAdError);
+        cachedBannerAd.onShowError(loadAdError);
         // AdMob codes map as 0 INTERNAL, 1 CONFIGURATION_ERROR, 2 NETWORK_ERROR, 3 NO_FILL, and
         // any other code UNKNOWN. The error message is kept with the failure.
         DisplayableFetchResult result = new DisplayableFetchResult(new FetchFailure(Integer.valueOf(loadAdError.getCode()) == null ? RequestFailure.UNKNOWN : Integer.valueOf(loadAdError.getCode()) != 0 ? Integer.valueOf(loadAdError.getCode()) != 1 ? Integer.valueOf(loadAdError.getCode()) != 2 ? Integer.valueOf(loadAdError.getCode()) != 3 ? RequestFailure.UNKNOWN : RequestFailure.NO_FILL : RequestFailure.NETWORK_ERROR : RequestFailure.CONFIGURATION_ERROR : RequestFailure.INTERNAL, loadAdError.getMessage()));
@@ -42,7 +42,7 @@ public final class AdMobCachedBannerListener extends AdListener {
     public final void onAdImpression() {
         AdMobCachedBannerAd bannerAd = cachedBannerAd;
         Logger.debug("AdMobCachedBannerAd - onImpression() triggered");
-        bannerAd.reportImpression();
+        bannerAd.onImpression();
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class AdMobCachedBannerListener extends AdListener {
 
     @Override
     public final void onAdClicked() {
-        cachedBannerAd.reportClick();
+        cachedBannerAd.onClick();
     }
 }

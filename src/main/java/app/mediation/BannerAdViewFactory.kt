@@ -1,20 +1,25 @@
 package app.mediation
 
+import android.graphics.Color
+import android.view.View
 import com.google.android.gms.ads.AdView
 
-/**
- * Builds the GAM banner's view on first use: sized for the screen and options, transparent,
- * inheriting the layout direction.
- */
-internal class BannerAdViewFactory(private val config: GamCachedBannerAd, private val adUnitId: String) : Function0<AdView> {
-  override fun invoke(): AdView {
-    val view = AdView(this.config.activity)
+internal class BannerAdViewFactory(
+    private val config: GamCachedBannerAd,
+    private val adUnitId: String
+) : () -> AdView {
 
-    val size = AdHelpers.getBannerAdSize(this.config.activity, this.config.screenUtils, this.config.options)
-    view.setAdSize(size)
-    view.setAdUnitId(this.adUnitId)
-    view.setBackgroundColor(0)
-    view.setLayoutDirection(2)
-    return view
-  }
+    override fun invoke(): AdView {
+        // Every call builds a new view. Its size comes from the activity, the options and the
+        // screen utilities.
+        return AdView(config.activity).apply {
+            adSize =
+                AdHelpers.getBannerAdSize(config.activity, config.screenUtils, config.options)
+            // The qualified this is needed because AdView's own adUnitId property shadows the
+            // field.
+            adUnitId = this@BannerAdViewFactory.adUnitId
+            setBackgroundColor(Color.TRANSPARENT)
+            layoutDirection = View.LAYOUT_DIRECTION_INHERIT
+        }
+    }
 }

@@ -30,7 +30,7 @@ public final class GamBannerAdListener extends AdListener {
 
     @Override
     public final void onAdClicked() {
-        cachedBannerAd.onClicked();
+        cachedBannerAd.onClick();
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class GamBannerAdListener extends AdListener {
     public final void onAdFailedToLoad(final LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         // The cached banner is told of the failure before fetchResult completes.
-        cachedBannerAd.onFailedToLoad(loadAdError);
+        cachedBannerAd.onShowError(loadAdError);
         // Internal maps to INTERNAL, invalid request to CONFIGURATION_ERROR, network to
         // NETWORK_ERROR and no fill to NO_FILL. Any other code becomes UNKNOWN. The SDK message is
         // kept.

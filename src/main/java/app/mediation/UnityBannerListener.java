@@ -47,7 +47,7 @@ public final class UnityBannerListener extends BannerView.Listener {
         BannerErrorCode bannerErrorCode = bannerErrorInfo.errorCode;
         // A null error code maps to -1. Values 1 and 2 give INTERNAL, 3 gives NO_FILL, and every
         // other value, 4 and -1 included, gives UNKNOWN.
-        int i = bannerErrorCode == null ? -1 : ErrorCodeSwitchMap.bannerErrorCode[bannerErrorCode.ordinal()];
+        int i = bannerErrorCode == null ? -1 : ErrorCodeSwitchMap.$SwitchMap$com$unity3d$services$banners$BannerErrorCode[bannerErrorCode.ordinal()];
         if (i != 1 && i != 2) {
             if (i != 3) {
                 if (i != 4) {
