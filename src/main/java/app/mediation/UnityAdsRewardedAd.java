@@ -38,7 +38,7 @@ public final class UnityAdsRewardedAd extends UnityAdDisplay {
 
     @Override
     public final Function1 getShowOptions() {
-        return new UnityAdsShowOptions(this);
+        return new UnityRewardListener(this);
     }
 
     public UnityAdsRewardedAd(UnityAdsInterceptor metadataProvider, AdDisplay adDisplay, ActivityProvider activityProvider, String placementId) {

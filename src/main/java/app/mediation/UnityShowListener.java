@@ -103,7 +103,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
         ad.adDisplay.displayEventStream.sendEvent(DisplayResult.SUCCESS);
 
         Constants.AdType adType = ad.getAdType();
-        AdMetadataCallback metadataCallback = new AdMetadataCallback(ad);
+        AdMetadataCallback2 metadataCallback = new AdMetadataCallback2(ad);
         ad.metadataProvider.getMetadataForInstance(adType, ad.instanceId, metadataCallback);
     }
 }
