@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutorService;
 public final class AdMobCachedBannerAd extends CachedAdEvents {
     public final Activity activity;
     public final InternalBannerOptions options;
-    public final ScreenUtils screenUtils;
+    public final DensityHelper screenUtils;
     public final ExecutorService uiExecutor;
     public final AdDisplay adDisplay;
     public final Lazy<AdView> adView;
@@ -28,7 +28,7 @@ public final class AdMobCachedBannerAd extends CachedAdEvents {
     public AdMobCachedBannerAd(String networkInstanceId,
                                Activity activity,
                                InternalBannerOptions options,
-                               ScreenUtils screenUtils,
+                               DensityHelper screenUtils,
                                ExecutorService uiExecutor,
                                AdDisplay adDisplay) {
         Intrinsics.checkNotNullParameter(networkInstanceId, "networkInstanceId");
@@ -47,14 +47,14 @@ public final class AdMobCachedBannerAd extends CachedAdEvents {
     }
 
     @Override
-    public void onClick2() {
+    public void onClick() {
         Logger.debug("AdMobCachedBannerAd - onClick() triggered");
         // Sent on every click, so repeated clicks give repeated events.
         this.adDisplay.clickEventStream.sendEvent(Boolean.TRUE);
     }
 
     @Override
-    public void onShowError2(AdError error) {
+    public void onShowError(AdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         Logger.debug("AdMobCachedBannerAd - onShowError() triggered - "
                 + error.getCode() + " - " + error.getMessage() + ".");
@@ -63,12 +63,12 @@ public final class AdMobCachedBannerAd extends CachedAdEvents {
     }
 
     @Override
-    public void onClose2() {
+    public void onClose() {
         Logger.debug("AdMobCachedBannerAd - onClose() triggered");
     }
 
     @Override
-    public void onImpression2() {
+    public void onImpression() {
         Logger.debug("AdMobCachedBannerAd - onImpression() triggered");
     }
 
@@ -83,7 +83,7 @@ public final class AdMobCachedBannerAd extends CachedAdEvents {
 
     @Override
     public void onBillableImpression() {
-        // Billable impressions set this flag, while onImpression2 only logs.
+        // Billable impressions set this flag, while onImpression only logs.
         this.adDisplay.billableImpressionListener.set(Boolean.TRUE);
     }
 
