@@ -4,5 +4,6 @@ package parsing;
 public enum ParsingExceptionReason {
     MISSING_VALUE,
     MISSING_VARIABLE,
-    INVALID_VALUE
+    INVALID_VALUE,
+    MISSING_TEMPLATE
 }

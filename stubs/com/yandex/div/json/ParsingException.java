@@ -5,9 +5,21 @@ import parsing.ParsingExceptionReason;
 
 public class ParsingException extends RuntimeException {
     public final ParsingExceptionReason reason;
+    public final xe.d_2 source;
+    public final String jsonSummary;
 
     public ParsingException(ParsingExceptionReason reason, String message) {
         super(message);
         this.reason = reason;
+        this.source = null;
+        this.jsonSummary = null;
+    }
+
+    /** With the cause, the JSON being read and a short text of it. */
+    public ParsingException(ParsingExceptionReason reason, String message, Throwable cause, xe.d_2 source, String jsonSummary) {
+        super(message, cause);
+        this.reason = reason;
+        this.source = source;
+        this.jsonSummary = jsonSummary;
     }
 }

@@ -34,7 +34,7 @@ object g_2 {
     @JvmStatic fun a(thisRef : jf.d_2, key : String, json : JSONObject) : hf.b_2 {
         // Throws ParsingException with MISSING_TEMPLATE when no template is stored under key,
         // attaching json for context.
-        return thisRef.get(key) ?: throw ParsingException(hf.e_2.MISSING_TEMPLATE, m("Template '", key, "' is missing!"), null, xe.d_2(json), m_2.g0(json))
+        return thisRef.get(key) ?: throw ParsingException(parsing.ParsingExceptionReason.MISSING_TEMPLATE, m("Template '", key, "' is missing!"), null, xe.d_2(json), m_2.g0(json))
     }
 
     @JvmStatic fun c(dp: Float): Int {
@@ -59,7 +59,7 @@ object g_2 {
         return builder.a()
     }
 
-    @JvmStatic fun i(d : Double, factory : if_.b_2) : if_.e_2 {
+    @JvmStatic fun i(d : Double, factory : if_.b_2) : app.expressions.Expression<Double> {
         return factory.a(d)
     }
 

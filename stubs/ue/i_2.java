@@ -1,0 +1,14 @@
+// Stands in for DivKit's TypeHelper made from a default value and a check (internal.parser); DivKit is not bundled.
+package ue;
+
+import app.model.oh_2;
+
+public final class i_2 {
+    public final Object typeDefault;
+    public final oh_2 validator;
+
+    public i_2(Object typeDefault, oh_2 validator) {
+        this.typeDefault = typeDefault;
+        this.validator = validator;
+    }
+}
