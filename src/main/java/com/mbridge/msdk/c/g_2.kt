@@ -9,7 +9,6 @@ import com.mbridge.msdk.foundation.tools.z_2
 import com.my.target.j9_2
 import com.yandex.div.json.ParsingException
 import java.util.Date
-import kotlin.jvm.internal.m_2
 import app.model.oh_2
 import org.json.JSONException
 import org.json.JSONObject
@@ -34,7 +33,7 @@ object g_2 {
     @JvmStatic fun a(thisRef : jf.d_2, key : String, json : JSONObject) : hf.b_2 {
         // Throws ParsingException with MISSING_TEMPLATE when no template is stored under key,
         // attaching json for context.
-        return thisRef.get(key) ?: throw ParsingException(parsing.ParsingExceptionReason.MISSING_TEMPLATE, m("Template '", key, "' is missing!"), null, xe.d_2(json), m_2.g0(json))
+        return thisRef.get(key) ?: throw ParsingException(parsing.ParsingExceptionReason.MISSING_TEMPLATE, m("Template '", key, "' is missing!"), null, xe.d_2(json), json.toString())
     }
 
     @JvmStatic fun c(dp: Float): Int {
