@@ -28,7 +28,7 @@ public abstract class CachedInterstitialAd implements RewardedCachedAd {
         SettableFuture<DisplayableFetchResult> future = SettableFuture.create();
         this.future = future;
         // The listener is given this instance before interstitialAd and adDisplay are assigned.
-        HyBidInterstitialListener appListener = new HyBidInterstitialListener(this, new HyBidAdCallbacks());
+        HyBidInterstitialListener appListener = new HyBidInterstitialListener(this, new VerveErrorHelper());
 
         // Non-null markup selects the markup-based factory. Null markup falls back to a zone-only
         // interstitial.
