@@ -24,7 +24,7 @@ class AmazonBannerLoader internal constructor(
         } else {
             Logger.debug("AmazonBannerAdapter - load() called")
             // The ad view is created and loaded on the UI executor, never on the calling thread.
-            adapter.uiExecutor.execute { adapter.loadAdView() }
+            adapter.uiExecutor.execute { ApsFetchTask.fetchAd2(adapter) }
         }
     }
 }

@@ -37,9 +37,9 @@ class ChartboostInterstitialCallback(
         // A cache error completes readyFuture with the fetch failure. On success the interstitial
         // is stored before the future completes, so anyone woken by the future finds it set.
         if (error != null) {
-            val chartboostFetchFailure = error.toFetchFailure()
+            val chartboostFetchFailure = ErrorMappers.toFetchFailure(error)
             Logger.debug("ChartboostInterstitialCachedAd - onLoadError() called")
-            cachedAd.readyFuture.set(DisplayableFetchResult(chartboostFetchFailure.failure))
+            cachedAd.readyFuture.set(DisplayableFetchResult(chartboostFetchFailure.fetchFailure))
         } else {
             // The cast assumes a successful cache event always carries an Interstitial.
             val interstitial = event.ad as Interstitial
@@ -69,7 +69,7 @@ class ChartboostInterstitialCallback(
             )
         } else {
             // A show error goes to the same stream as success, as a failed DisplayResult.
-            val displayError = DisplayErrorHolder(error.toDisplayError())
+            val displayError = DisplayErrorHolder(ErrorMappers.toDisplayError(error))
             Logger.debug("ChartboostInterstitialCachedAd - onShowError() called")
             cachedAd.adDisplay.displayEventStream.sendEvent(DisplayResult(displayError.error))
         }

@@ -51,9 +51,9 @@ internal class ChartboostRewardedListener(
     override fun onAdLoaded(event: CacheEvent, error: CacheError?) {
         // A non-null error settles the fetch as failed.
         error?.run {
-            val result = toFetchFailure()
+            val result = ErrorMappers.toFetchFailure(this)
             Logger.debug("ChartboostRewardedCachedAd - onLoadError() called")
-            cachedAd.future.set(DisplayableFetchResult(result.failure))
+            cachedAd.future.set(DisplayableFetchResult(result.fetchFailure))
         } ?: run {
             val rewarded = event.ad as Rewarded
             Logger.debug("ChartboostRewardedCachedAd - onLoad() called")
@@ -67,7 +67,7 @@ internal class ChartboostRewardedListener(
         // A show error becomes a failed display result. On success, SUCCESS is sent first and then
         // metadata is requested.
         error?.run {
-            val result = DisplayFailure(toDisplayError())
+            val result = DisplayErrorHolder(ErrorMappers.toDisplayError(this))
             Logger.debug("ChartboostRewardedCachedAd - onShowError() called")
             cachedAd.adDisplay.displayEventStream.sendEvent(DisplayResult(result.error))
         } ?: run {
