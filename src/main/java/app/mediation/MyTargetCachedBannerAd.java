@@ -10,7 +10,7 @@ import com.my.target.ads.MyTargetView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class MyTargetCachedBannerAd extends AbstractCachedAd4 {
+public final class MyTargetCachedBannerAd extends AbstractCachedAd {
     public final Context context;
     public final DensityHelper screenUtils;
     public final AdDisplay adDisplay;

@@ -13,7 +13,7 @@ import kotlin.LazyKt;
  * The MyTarget InterstitialAd is built lazily from the slot id, on the first show() or
  * getInterstitialAd() call.
  */
-public final class MyTargetCachedInterstitialAd extends CachedInterstitialAd2 {
+public final class MyTargetCachedInterstitialAd extends AbstractCachedAd {
     public final Context context;
     public final AdDisplay adDisplay;
     public final Lazy interstitialAd;
