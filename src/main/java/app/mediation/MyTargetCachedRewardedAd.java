@@ -6,7 +6,7 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.internal.Logger;
 import com.my.target.ads.RewardedAd;
 
-public final class MyTargetCachedRewardedAd extends CachedInterstitialAd
+public final class MyTargetCachedRewardedAd extends AbstractCachedAd
 {
   public MyTargetCachedRewardedAd(int sdkSlotId, Context context, AdDisplay adDisplay)
   {
