@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Cached ad that can show an AppLovin rewarded ad.
  */
-public final class ApplovinRewardedCachedAd extends BaseCachedRewardedAd {
+public final class ApplovinRewardedCachedAd extends AbstractCachedAd {
 
     public final AppLovinRewardedListener rewardListener;
     public final String instanceId;
