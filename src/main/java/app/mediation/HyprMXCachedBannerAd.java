@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * HyprMX banner whose view is only created and loaded when show() runs, not at fetch time.
  */
-public final class HyprMXCachedBannerAd extends AbstractCachedAd5 {
+public final class HyprMXCachedBannerAd extends AbstractCachedAd {
     public final HyprMxInitializer hyprMXWrapper;
     public final Activity activity;
     public final String placementName;
@@ -82,7 +82,7 @@ public final class HyprMXCachedBannerAd extends AbstractCachedAd5 {
         Intrinsics.checkNotNullParameter(placementName, "placementName");
         Intrinsics.checkNotNullParameter(placement, "hyprmxPlacement");
         HyprMXBannerView view = new HyprMXBannerView(activity, null, placementName, size);
-        view.setListener(new HyprMXBannerListener(cachedAd, placement));
+        view.setListener(new HyprMxBannerAdapter(cachedAd, placement));
         // Stored before loadAd() starts, so any listener callback that loading triggers can reach
         // bannerWrapper through cachedAd.
         cachedAd.bannerWrapper = new HyprMXBannerWrapper(view);
