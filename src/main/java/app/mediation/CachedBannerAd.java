@@ -23,8 +23,8 @@ public final class CachedBannerAd extends CachedAdBase2 {
     public final String instanceId;
 
     public CachedBannerAd(String instance, ActivityProvider activityProvider, DensityHelper screenUtils, AdDisplay adDisplay) {
-        ISBannerSize iSBannerSize;
         super();
+        ISBannerSize iSBannerSize;
         Intrinsics.checkNotNullParameter(instance, "instance");
         Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
         Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");

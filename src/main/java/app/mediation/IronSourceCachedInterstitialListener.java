@@ -51,8 +51,8 @@ public final class IronSourceCachedInterstitialListener implements ISDemandOnlyI
         // for the same instance is a no-op.
         Pair keyValuePair = (Pair) this.pendingFetches.remove(instance);
         if (keyValuePair != null) {
-            SettableFuture settableFuture = (SettableFuture) keyValuePair.first;
-            IronSourceCachedInterstitialAd ironSourceCachedInterstitialAd = (IronSourceCachedInterstitialAd) keyValuePair.second;
+            SettableFuture settableFuture = (SettableFuture) keyValuePair.getFirst();
+            IronSourceCachedInterstitialAd ironSourceCachedInterstitialAd = (IronSourceCachedInterstitialAd) keyValuePair.getSecond();
             Logger.debug("IronSourceCachedInterstitialAd - onFetchError() called");
             FetchFailure.Companion companion = FetchFailure.Companion;
             int errorCode = ironSourceError.getErrorCode();
@@ -106,7 +106,7 @@ public final class IronSourceCachedInterstitialListener implements ISDemandOnlyI
             // Display success is sent before the metadata lookup starts, so the impression does
             // not wait on metadata.
             ironSourceCachedInterstitialAd.adDisplay.displayEventStream.sendEvent(DisplayResult.SUCCESS);
-            ironSourceCachedInterstitialAd.metadataProvider.getMetadataForInstance(Constants.AdType.INTERSTITIAL, ironSourceCachedInterstitialAd.instanceId, new IronSourceMetadataCallback(ironSourceCachedInterstitialAd));
+            ironSourceCachedInterstitialAd.metadataProvider.getMetadataForInstance(Constants.AdType.INTERSTITIAL, ironSourceCachedInterstitialAd.instanceId, new ImpressionMetadataCallback(ironSourceCachedInterstitialAd));
         }
     }
 
@@ -115,8 +115,8 @@ public final class IronSourceCachedInterstitialListener implements ISDemandOnlyI
         // A ready callback with no pending entry, such as a second one, does nothing.
         Pair keyValuePair = (Pair) this.pendingFetches.remove(instance);
         if (keyValuePair != null) {
-            SettableFuture settableFuture = (SettableFuture) keyValuePair.first;
-            IronSourceCachedInterstitialAd ironSourceCachedInterstitialAd = (IronSourceCachedInterstitialAd) keyValuePair.second;
+            SettableFuture settableFuture = (SettableFuture) keyValuePair.getFirst();
+            IronSourceCachedInterstitialAd ironSourceCachedInterstitialAd = (IronSourceCachedInterstitialAd) keyValuePair.getSecond();
             Logger.debug("IronSourceCachedInterstitialAd - onLoad() called");
             settableFuture.set(new DisplayableFetchResult(ironSourceCachedInterstitialAd));
         }

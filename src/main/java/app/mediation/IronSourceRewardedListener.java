@@ -62,7 +62,7 @@ public final class IronSourceRewardedListener implements ISDemandOnlyRewardedVid
         // or by failure.
         Pair pending = this.pendingFetches.remove(instanceId);
         if (pending != null) {
-            SettableFuture fetchResult = (SettableFuture) pending.first;
+            SettableFuture fetchResult = (SettableFuture) pending.getFirst();
             Logger.debug("IronSourceCachedRewardedAd - onFetchError() called");
             RequestFailure failure;
             // IronSource load error codes become RequestFailure values. Any code not listed
@@ -100,8 +100,8 @@ public final class IronSourceRewardedListener implements ISDemandOnlyRewardedVid
         // holds the ad that was requested.
         Pair pending = this.pendingFetches.remove(instanceId);
         if (pending != null) {
-            SettableFuture fetchResult = (SettableFuture) pending.first;
-            IronSourceCachedRewardedAd cachedAd = (IronSourceCachedRewardedAd) pending.second;
+            SettableFuture fetchResult = (SettableFuture) pending.getFirst();
+            IronSourceCachedRewardedAd cachedAd = (IronSourceCachedRewardedAd) pending.getSecond();
             Logger.debug("IronSourceCachedRewardedAd - onLoad() called");
             fetchResult.set(new DisplayableFetchResult(cachedAd));
         }
@@ -115,7 +115,7 @@ public final class IronSourceRewardedListener implements ISDemandOnlyRewardedVid
             Logger.debug("IronSourceCachedRewardedAd - onImpression() called");
             ad.adDisplay.displayEventStream.sendEvent(DisplayResult.SUCCESS);
             // Metadata for the instance is requested only after the ad has opened.
-            ad.metadataProvider.getMetadataForInstance(Constants.AdType.REWARDED, ad.instanceId, new IronSourceRewardedMetadataListener(ad));
+            ad.metadataProvider.getMetadataForInstance(Constants.AdType.REWARDED, ad.instanceId, new IronSourceMetadataCallback2(ad));
         }
 
     }

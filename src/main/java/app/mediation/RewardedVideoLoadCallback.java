@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * from the Vungle error.
  */
 public final class RewardedVideoLoadCallback implements LoadAdCallback {
-   public final VungleCachedRewardedVideoAd rewardedVideoAd;
+   public final VungleCachedRewardedAd rewardedVideoAd;
    public final SettableFuture fetchResult;
 
-   public RewardedVideoLoadCallback(VungleCachedRewardedVideoAd rewardedVideoAd, SettableFuture<DisplayableFetchResult> fetchResult) {
+   public RewardedVideoLoadCallback(VungleCachedRewardedAd rewardedVideoAd, SettableFuture<DisplayableFetchResult> fetchResult) {
       Intrinsics.checkNotNullParameter(rewardedVideoAd, "rewardedVideoAd");
       Intrinsics.checkNotNullParameter(fetchResult, "fetchResult");
       this.rewardedVideoAd = rewardedVideoAd;
@@ -27,7 +27,7 @@ public final class RewardedVideoLoadCallback implements LoadAdCallback {
    @Override
    public final void onAdLoad(String id) {
       Intrinsics.checkNotNullParameter(id, "id");
-      VungleCachedRewardedVideoAd ad = this.rewardedVideoAd;
+      VungleCachedRewardedAd ad = this.rewardedVideoAd;
       Logger.debug("VungleCachedRewardedVideoAd - onLoad() triggered");
       DisplayableFetchResult result = new DisplayableFetchResult(ad);
       // The caller receives the ad itself, ready for display.

@@ -11,9 +11,9 @@ import com.vungle.warren.error.VungleException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedVideoPlayCallback implements PlayAdCallback {
-   public final VungleCachedRewardedVideoAd rewardedVideoAd;
+   public final VungleCachedRewardedAd rewardedVideoAd;
 
-   public RewardedVideoPlayCallback(VungleCachedRewardedVideoAd rewardedVideoAd) {
+   public RewardedVideoPlayCallback(VungleCachedRewardedAd rewardedVideoAd) {
       Intrinsics.checkNotNullParameter(rewardedVideoAd, "rewardedVideoAd");
       this.rewardedVideoAd = rewardedVideoAd;
    }
@@ -32,7 +32,7 @@ public final class RewardedVideoPlayCallback implements PlayAdCallback {
    @Override
    public final void onAdEnd(String id) {
       Intrinsics.checkNotNullParameter(id, "id");
-      VungleCachedRewardedVideoAd ad = this.rewardedVideoAd;
+      VungleCachedRewardedAd ad = this.rewardedVideoAd;
       Logger.debug("VungleCachedRewardedVideoAd - onClose() triggered");
       AdDisplay adDisplay = ad.adDisplay;
       // The reward is settled before close, so once close completes the reward future is already
@@ -60,7 +60,7 @@ public final class RewardedVideoPlayCallback implements PlayAdCallback {
    @Override
    public final void onAdRewarded(String id) {
       Intrinsics.checkNotNullParameter(id, "id");
-      VungleCachedRewardedVideoAd ad = this.rewardedVideoAd;
+      VungleCachedRewardedAd ad = this.rewardedVideoAd;
       Logger.debug("VungleCachedRewardedVideoAd - onCompletion() triggered");
       ad.adDisplay.rewardListener.set(Boolean.TRUE);
    }
@@ -74,7 +74,7 @@ public final class RewardedVideoPlayCallback implements PlayAdCallback {
    @Override
    public final void onAdViewed(String id) {
       Intrinsics.checkNotNullParameter(id, "id");
-      VungleCachedRewardedVideoAd ad = this.rewardedVideoAd;
+      VungleCachedRewardedAd ad = this.rewardedVideoAd;
       Logger.debug("VungleCachedRewardedVideoAd - onImpression() triggered");
       // The impression counts as a successful display. Metadata is then requested for this
       // rewarded instance.
@@ -89,7 +89,7 @@ public final class RewardedVideoPlayCallback implements PlayAdCallback {
    public final void onError(String id, VungleException error) {
       Intrinsics.checkNotNullParameter(id, "id");
       Intrinsics.checkNotNullParameter(error, "exception");
-      VungleCachedRewardedVideoAd ad = this.rewardedVideoAd;
+      VungleCachedRewardedAd ad = this.rewardedVideoAd;
       Logger.debug("VungleCachedRewardedVideoAd - onShowError() triggered - id: " + id + " - message: "
               + error.getLocalizedMessage() + ".");
       Object companion = DisplayResult.Companion;

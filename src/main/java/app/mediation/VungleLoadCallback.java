@@ -8,7 +8,7 @@ import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
-import static app.mediation.VungleFailureMapper.toRequestFailure;
+import static app.mediation.VungleSupport.toRequestFailure;
 
 /**
  * Completes the fetch future with either a result wrapping the ad or a fetch failure.
