@@ -25,8 +25,8 @@ public final class RewardedVideoPlayCallback implements PlayAdCallback {
    @Override
    public final void onAdClick(String id) {
       Intrinsics.checkNotNullParameter(id, "id");
-      // A click starts a fresh load of the cached ad.
-      this.rewardedVideoAd.load();
+      // A click goes to the cached ad, which reports it on its click stream.
+      this.rewardedVideoAd.onClick();
    }
 
    @Override
