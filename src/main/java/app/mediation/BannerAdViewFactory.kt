@@ -14,7 +14,7 @@ internal class BannerAdViewFactory(
         // screen utilities.
         return AdView(config.activity).apply {
             adSize =
-                AdHelpers.getBannerAdSize(config.activity, config.options, config.screenUtils)
+                AdHelpers.getBannerAdSize(config.activity, config.screenUtils, config.options)
             // The qualified this is needed because AdView's own adUnitId property shadows the
             // field.
             adUnitId = this@BannerAdViewFactory.adUnitId
