@@ -2,7 +2,6 @@ package app.mediation;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
 import com.jalmero.flags_country.ui.dialogs.menu.MenuItemViewHolder;
 
 // Dispatches to one of several checked-change handlers selected by type
@@ -20,19 +19,16 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         int type = this.type;
         Object target = this.target;
 
-        // Type 0 runs the target as a Runnable and ignores the checked state. Type 1 passes the
-        // chip, button and state to Chip.a. Any other value mirrors the checked state into the
-        // holder's switch. A target of the wrong class throws ClassCastException.
+        // Type 0 runs the target as a Runnable and ignores the checked state. Any other value
+        // stores the checked state as the notifications preference. A target of the wrong class
+        // throws ClassCastException.
         switch(type) {
             case 0:
                 ((Runnable)target).run();
                 break;
-            case 1:
-                Chip.a((Chip)target, button, checked);
-                break;
             default:
                 final MenuItemViewHolder holder = (MenuItemViewHolder)target;
-                holder.preferenceManager.switchState.setChecked(checked);
+                holder.getAppPreferenceManager().isNotificationsEnabled.set(checked);
 
         }
 
