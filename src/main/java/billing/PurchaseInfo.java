@@ -1,6 +1,8 @@
 package billing;
 
 import com.android.billingclient.api.AccountIdentifiers;
+import com.mbridge.msdk.c.g_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,15 +61,15 @@ public final class PurchaseInfo {
 
     @Override
     public final int hashCode() {
-        int result = (this.developerPayload.hashCode() + this.purchaseState * 31) * 31;
+        int result = g_2.d(this.developerPayload, this.purchaseState * 31, 31);
         int result2 = (result + (this.isAcknowledged ? 1 : 0)) * 31;
         int result3 = (result2 + (this.isAutoRenewing ? 1 : 0)) * 31;
-        int result4 = (this.packageName.hashCode() + (this.originalJson.hashCode() + (this.orderId.hashCode() + result3) * 31) * 31) * 31;
+        int result4 = g_2.d(this.packageName, g_2.d(this.originalJson, g_2.d(this.orderId, result3, 31), 31), 31);
         long j = this.purchaseTime;
         // purchaseTime is folded like Long.hashCode, by XOR of its halves; for example,
         // 0x100000002 becomes 3.
-        int result5 = (this.purchaseToken.hashCode() + (result4 + (int) (j ^ (j >>> 32))) * 31) * 31;
-        int result6 = (this.sku.hashCode() + (this.signature.hashCode() + result5) * 31) * 31;
+        int result5 = g_2.d(this.purchaseToken, (result4 + (int) (j ^ (j >>> 32))) * 31, 31);
+        int result6 = g_2.d(this.sku, g_2.d(this.signature, result5, 31), 31);
         AccountIdentifiers accountIdentifiers = this.accountIdentifiers;
         // A null accountIdentifiers adds 0 rather than failing.
         return result6 + (accountIdentifiers == null ? 0 : accountIdentifiers.hashCode());
