@@ -1,11 +1,12 @@
 package app.mediation;
 
+import android.app.Fragment;
 import android.content.DialogInterface;
 
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
-    public final ActivityHost host;
+    public final Fragment host;
 
-    public DialogDismissListener(ActivityHost host) {
+    public DialogDismissListener(Fragment host) {
         this.host = host;
     }
 
@@ -14,7 +15,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         // The dialog is dismissed first. Finishing only happens while the host still has an
         // activity attached.
         dialog.dismiss();
-        ActivityHost host = this.host;
+        Fragment host = this.host;
         if (host.getActivity() != null) {
             host.getActivity().finish();
         }
