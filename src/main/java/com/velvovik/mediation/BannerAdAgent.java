@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 
 import com.cleversolutions.ads.AdSize;
 import com.velvovik.internal.mediation.AdController;
-import com.velvovik.internal.services.PrivacySettings;
-import com.velvovik.internal.services.SdkServices;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -76,10 +74,6 @@ public abstract class BannerAdAgent extends MediationAgent {
     public final ViewGroup.LayoutParams createAdaptiveLayout() {
         Context context = getContext();
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getSize().getHeightPixels(context));
-    }
-
-    public final PrivacySettings getPrivacySettings() {
-        return SdkServices.privacy;
     }
 
     public void pause() {
