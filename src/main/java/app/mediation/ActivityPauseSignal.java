@@ -24,7 +24,7 @@ public class ActivityPauseSignal extends PauseSignal implements Application.Acti
         this.delayMillis = delayMillis;
         // Bound to the main looper, so message 123 is handled on the main thread whatever thread
         // scheduled it.
-        this.handler = new Handler(Looper.getMainLooper(), new com.applovin.exoplayer2.l.a0_2(this, 3));
+        this.handler = new Handler(Looper.getMainLooper(), new PauseMessageCallback(this));
     }
 
     // Schedules the pause message unless one is pending or the signal is already paused

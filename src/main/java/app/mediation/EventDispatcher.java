@@ -36,7 +36,7 @@ public final class EventDispatcher {
         ScheduledThreadPoolExecutor scheduledExecutor = this.ioExecutor;
 
         Runnable sendingRunnable;
-        // Foreground sends skip the pause signal. Other sends are wrapped in an ExecutorTask with
+        // Foreground sends skip the pause signal. Other sends are wrapped in an ExecuteWhenResumed with
         // a pause signal fetched per event.
         if (immediatelyForeground) {
             sendingRunnable = new IndexedRunnable(25, this, event, requestProcessor);
@@ -48,7 +48,7 @@ public final class EventDispatcher {
             runnableFactory.getClass();
             Intrinsics.checkNotNullParameter(scheduledExecutor, "executor");
 
-            sendingRunnable = new ExecutorTask(sendRunnable, runnableFactory.pauseSignalSupplier.get(), scheduledExecutor);
+            sendingRunnable = new ExecuteWhenResumed(sendRunnable, runnableFactory.pauseSignalSupplier.get(), scheduledExecutor);
         }
 
         ScheduledTask scheduledTask = new RetryingTask(sendingRunnable, scheduledExecutor, new DispatchCompletionCallback(this));

@@ -18,7 +18,7 @@ public final class ExecuteWhenResumed implements Runnable {
 
     /**
      * When signal.b is false, the task goes to the executor now. Otherwise a listener holding this
-     * runnable is added to signal.c instead.
+     * runnable is added to signal.listeners instead.
      */
     @Override
     public void run() {
@@ -27,7 +27,7 @@ public final class ExecuteWhenResumed implements Runnable {
             this.executor.execute(this.task);
         } else {
             PauseSignalListener listener = new PauseSignalListener(this);
-            signal.c.add(listener);
+            signal.listeners.add(listener);
         }
     }
 }

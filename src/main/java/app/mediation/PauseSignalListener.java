@@ -4,12 +4,12 @@ import com.fyber.fairbid.common.concurrency.PauseSignal;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds an ExecutorTask back until the pause signal resumes.
+ * Holds an ExecuteWhenResumed back until the pause signal resumes.
  */
 public final class PauseSignalListener implements PauseSignal.Listener {
-    public final ExecutorTask task;
+    public final ExecuteWhenResumed task;
 
-    public PauseSignalListener(ExecutorTask executorTask) {
+    public PauseSignalListener(ExecuteWhenResumed executorTask) {
         this.task = executorTask;
     }
 
@@ -19,7 +19,7 @@ public final class PauseSignalListener implements PauseSignal.Listener {
         // Run the task only once, on the first resume
         pauseSignal.listeners.remove(this);
 
-        ExecutorTask executorTask = this.task;
+        ExecuteWhenResumed executorTask = this.task;
         // The task is submitted to its own executor, not run on the thread that delivered the
         // resume.
         executorTask.executor.execute(executorTask.task);

@@ -71,7 +71,7 @@ public final class SetupTask implements Runnable {
                 SdkStartReporter sdkStartReporter = this.host;
                 RequestDependencies requestDependencies = sdkStartReporter.foregroundRunnableFactory;
                 BackgroundPriority backgroundPriority = requestDependencies.activityProvider.getBackgroundPriority();
-                ExecutorTask executorTask = new ExecutorTask(setupTask, backgroundPriority, requestDependencies.executor);
+                ExecuteWhenResumed executorTask = new ExecuteWhenResumed(setupTask, backgroundPriority, requestDependencies.executor);
                 RetryTask retryTask = new RetryableTask(executorTask, sdkStartReporter.ioExecutor, NoOpAction.INSTANCE);
                 // The retry task is registered with the start response handler before it starts,
                 // so it is already listening when the first attempt completes.
