@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.text.StringUtilsKt;
+import android.text.TextUtils;
 
 /**
  * Builds the advertising-id parameters once and returns the same map on every later call.
@@ -38,7 +38,7 @@ public final class AdvertisingIdParameters implements ParametersProvider3 {
             // After a timeout or interrupt the id may still be unresolved, and the android_id
             // branch is taken.
             String advertisingId = config.advertisingId;
-            if (StringUtilsKt.isEmpty(advertisingId)) {
+            if (TextUtils.isEmpty(advertisingId)) {
                 this.parameters.put("android_id", AppConfig.instance.androidId);
                 this.parameters.put("google_ad_id_limited_tracking_enabled", null);
             } else {
