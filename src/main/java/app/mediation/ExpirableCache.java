@@ -32,7 +32,7 @@ public final class ExpirableCache {
         Intrinsics.checkNotNullParameter(expirable, "expirable");
         ExpiryTracker expiryTracker = (ExpiryTracker) entries.get(expirable);
         if (expiryTracker == null) {
-            Number currentTimeout = expirable.getTimeout();
+            Number currentTimeout = expirable.timeoutMillis;
             // Only entries with a positive timeout get a tracker
             if (!(currentTimeout.longValue() > 0L)) {
                 currentTimeout = null;
@@ -44,7 +44,7 @@ public final class ExpirableCache {
                 expiryTracker = new ExpiryTracker(expirable, newClock, pool);
                 entries.put(expirable, expiryTracker);
                 // The expiry callback is attached only after the entry has been stored.
-                expiryTracker.setOnExpired(new ExpiryRemover(this, expirable));
+                expiryTracker.addCallback(new ExpiryRemover(this, expirable));
             } else {
                 expiryTracker = null;
             }
