@@ -2,7 +2,6 @@ package app.mediation;
 
 import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.sdk.placements.Placement;
-import app.divutil.DivUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -85,7 +84,7 @@ public final class TpnPlacementMetadata {
     public final int hashCode() {
         String instanceId = this.instanceId;
         int n = instanceId.hashCode() * 31;
-        int n1 = com.mbridge.msdk.c.g_2.d(instanceId, DivUtilsKt.computeHash(this.networkName, n), 31);
+        int n1 = com.mbridge.msdk.c.g_2.d(this.networkName, n, 31);
         int n2 = (this.type.hashCode() + n1) * 31;
         int n3 = (this.placement.hashCode() + n2) * 31;
         int n4 = (this.adUnit.hashCode() + n3) * 31;
