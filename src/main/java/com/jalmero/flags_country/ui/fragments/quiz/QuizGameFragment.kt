@@ -553,7 +553,21 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
         // The lose dialog waits until the fragment is resumed, so its transaction is not committed
         // while the fragment is stopped.
         lifecycleScope.launchWhenResumed {
-            loseDialog.show(childFragmentManager, null)
+            // Positional: continue (coins or an ad) revives with one life; the next is the leave
+            // button (onSecondaryAction), the last is try again (onPrimaryAction).
+            loseDialog.showWithResult(childFragmentManager, getProgressText(true), args.gameMode, {
+                currentQuizGameStateModel.health = 1
+                isFinished = false
+                updateQuizUi()
+                startTimer()
+            }, { viewModel.onBackPressed() }, {
+                appAnalyticsManager.dispatchGameStarted(args.categoryId, args.gameMode)
+                isFinished = false
+                currentQuizGameStateModel = createGameState()
+                highScore = 0
+                updateQuizUi()
+                startTimer()
+            })
         }
     }
 
