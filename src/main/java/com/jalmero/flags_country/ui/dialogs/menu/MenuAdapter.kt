@@ -55,7 +55,8 @@ internal class MenuAdapter(
 
         }
 
-        menuHolder.setOnItemClick(BindLambda(1, this, item))
+        // The notifications row keeps its own root click (c_2 kind 20 flips the switch).
+        if (item.id != MenuItemId.TurnOnNotifications) menuHolder.setOnItemClick(BindLambda(1, this, item))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
