@@ -2,6 +2,8 @@ package billing;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -201,8 +203,10 @@ public final class BillingManager extends PurchaseListener {
         }
     }
 
+    /** PurchaseTask applies the purchase to the registered listeners on the main thread. */
     private void productOwned(PurchaseInfo purchaseInfo, boolean isRestore) {
         log("productOwned: " + purchaseInfo.sku + (isRestore ? " (restored)" : ""));
+        new Handler(Looper.getMainLooper()).post(new PurchaseTask(this, purchaseInfo, isRestore, 0));
     }
 
     private boolean isSignatureValid(Purchase purchase) {
