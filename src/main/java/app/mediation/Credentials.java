@@ -1,6 +1,6 @@
 package app.mediation;
 
-import stringutil.StringUtilsKt;
+import android.text.TextUtils;
 
 public final class Credentials {
     /**
@@ -31,8 +31,8 @@ public final class Credentials {
         // userId and token print "N/A" when they lack content. appId is printed as is.
         return String.format("AppId - %s\nUserId - %s\nSecurityToken - %s",
                 new Object[]{this.appId,
-                        StringUtilsKt.hasContent(this.userId) ? this.userId : "N/A",
-                        StringUtilsKt.hasContent(this.securityToken) ? this.securityToken : "N/A"
+                        !TextUtils.isEmpty(this.userId) ? this.userId : "N/A",
+                        !TextUtils.isEmpty(this.securityToken) ? this.securityToken : "N/A"
                 }
         );
     }
