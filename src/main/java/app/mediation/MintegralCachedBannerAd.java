@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Mintegral banner. bannerView and container start null and are set elsewhere before show() can
  * succeed.
  */
-public final class MintegralCachedBannerAd extends MintegralCachedAdBase {
+public final class MintegralCachedBannerAd extends AbstractCachedAd {
     public final String unitId;
     public final Context context;
     public final ActivityProvider activityProvider;
