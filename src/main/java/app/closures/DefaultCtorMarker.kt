@@ -3,4 +3,4 @@ package app.closures
 /**
  * The parameter is never read, and any value, including null, is accepted.
  */
-class DefaultCtorMarker(@Suppress("UNUSED_PARAMETER") marker: kotlin.jvm.internal.h_2?)
+class DefaultCtorMarker(@Suppress("UNUSED_PARAMETER") marker: kotlin.jvm.internal.DefaultConstructorMarker?)

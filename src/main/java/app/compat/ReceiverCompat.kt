@@ -25,7 +25,7 @@ object ReceiverCompat {
             val permission = context.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION"
             // Any non-zero result counts as missing and fails loudly rather than registering an
             // unguarded receiver.
-            if (kotlin.jvm.internal.n_2.o(context, permission) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
                 throw RuntimeException(
                     "Permission $permission is required by your application to receive broadcasts, please add it to your manifest"
                 )

@@ -5,13 +5,13 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.util.DisplayMetrics
-import if_.ExpressionResolver
-import kotlin.jvm.internal.m_2
+import expressions.ExpressionResolver
+import app.divutil.BaseDivViewExtensionsKt.strokeWidthPx
 import kotlin.math.max
 import app.model.Background
 import app.model.BackgroundSolid
 import app.model.Border
-import app.divutil.dpToPx
+import app.divutil.BaseDivViewExtensionsKt.dpToPx
 
 /**
  * Draws an optional solid fill and an optional border stroke inside the given rectangle.
@@ -46,7 +46,7 @@ class ShapeDrawer(
             borderPaint.apply {
                 style = Paint.Style.STROKE
                 isAntiAlias = true
-                strokeWidth = m_2.i0(border.stroke, resolver, metrics)
+                strokeWidth = strokeWidthPx(border.stroke, resolver, metrics)
                 border.stroke?.color?.evaluate(resolver)?.let {
                     color = it
                 }
@@ -102,7 +102,7 @@ class ShapeDrawer(
             val strokeRect = RectF()
             // A stroke is centred on its path, so insetting by half its width keeps it inside the
             // bounds. For example, width 4 gives an inset of 2.
-            val strokeOffset = m_2.i0(it, resolver, metrics) / 2
+            val strokeOffset = strokeWidthPx(it, resolver, metrics) / 2
             strokeRect.set(
                 max(0f, left + strokeOffset),
                 max(0f, top + strokeOffset),
