@@ -1,0 +1,6 @@
+package app.common
+
+/**
+ * The renderer's layout cache, owned by render.LayoutCacheHolder; nothing is read from it yet.
+ */
+class LayoutCache
