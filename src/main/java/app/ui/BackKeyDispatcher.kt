@@ -11,12 +11,9 @@ class BackKeyDispatcher(@JvmField val view: View) {
     @JvmField
     var listener: BackClickListener? = null
 
-    // A press tracked while the view had a listener, was shown and had window focus is dropped once
-    // any of these no longer holds, so its release is not taken for a back click.
+    // Drops a press this dispatcher is tracking, so a release after the view was hidden, lost and
+    // regained window focus, or changed listener is not taken for a back click.
     fun refresh() {
-        val state = view.keyDispatcherState ?: return
-        if (listener == null || !view.isShown || !view.hasWindowFocus()) {
-            state.reset(this)
-        }
+        view.keyDispatcherState?.reset(this)
     }
 }
