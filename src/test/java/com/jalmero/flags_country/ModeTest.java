@@ -1,0 +1,56 @@
+package com.jalmero.flags_country;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalmero.flags_country.ui.activities.MainActivity;
+import com.jalmero.flags_country.ui.activities.SplashActivity;
+import com.jalmero.flags_country.ui.fragments.category.CategoryFragment;
+import com.jalmero.flags_country.ui.fragments.category.CategoryMode;
+import com.jalmero.flags_country.ui.fragments.home.HomeFragment;
+import com.jalmero.flags_country.ui.fragments.quiz.QuizGameFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModeTest {
+    private static Fragment current(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(2131362668);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void tappingAModeOpensItsQuiz() {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.findViewById(2131362048).performClick();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        clickRow(((HomeFragment) current(main)).getBinding().recyclerView, 0);
+        RecyclerView modes = ((CategoryFragment) current(main)).getBinding().recyclerView;
+        // The first row is "countries to flags".
+        clickRow(modes, 0);
+        assertTrue(current(main) instanceof QuizGameFragment);
+        assertEquals(CategoryMode.FourCountries, ((QuizGameFragment) current(main)).requireArguments().getSerializable("game_mode"));
+    }
+}
