@@ -4,7 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-import com.velvovik.mediation.k_2;
+import com.velvovik.mediation.MediationNativeAd;
+import com.velvovik.sdk.nativead.NativeAdContainer;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.nativex.view.MBMediaView;
 import com.mbridge.msdk.out.Campaign;
@@ -15,13 +16,13 @@ import com.mbridge.msdk.widget.MBAdChoice;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import nj.a0_2;
+import kotlin.text.StringsKt;
 
 /**
- * Wraps a Mintegral Campaign. The constructor copies display data once, and n() drops every SDK
- * reference, after which q() throws.
+ * Wraps a Mintegral Campaign. The constructor copies display data once, and destroyContent() drops every SDK
+ * reference, after which bindView() throws.
  */
-public final class c_2 extends k_2 {
+public final class c_2 extends MediationNativeAd {
 
     public MBBidNativeHandler bidHandler;
     public MBMediaView mediaView;
@@ -34,49 +35,49 @@ public final class c_2 extends k_2 {
         this.bidHandler = bidHandler;
         this.mediaListener = mediaListener;
         this.ad = ad;
-        a = ad.getAppName();
-        b = ad.getAppDesc();
-        c = ad.getAdCall();
-        h = ad.getRating();
-        p(ad.getNumberRating());
-        n = null;
+        title = ad.getAppName();
+        body = ad.getAppDesc();
+        callToAction = ad.getAdCall();
+        rating = ad.getRating();
+        formatReviewCount(ad.getNumberRating());
+        advertiserLabel = null;
 
-        d = ad.getIconDrawable();
+        icon = ad.getIconDrawable();
         // An icon Uri is set only when the URL passes isValidUrl, so the text "null" never becomes
         // a Uri.
         if (isValidUrl(ad.getIconUrl())) {
-            e = Uri.parse(ad.getIconUrl());
+            iconUri = Uri.parse(ad.getIconUrl());
         }
-        f = ad.getBigDrawable();
+        mainImage = ad.getBigDrawable();
         String imageUrl = ad.getImageUrl();
         if ((imageUrl != null && imageUrl.length() != 0) == true) {
-            g = Uri.parse(ad.getImageUrl());
+            mainImageUri = Uri.parse(ad.getImageUrl());
         }
-        // Only a CampaignEx can be checked for an encoded video URL; any other Campaign sets l to
+        // Only a CampaignEx can be checked for an encoded video URL; any other Campaign sets hasVideo to
         // true.
         if (ad instanceof CampaignEx) {
-            l = isValidUrl(((CampaignEx) ad).getVideoUrlEncode());
+            hasVideo = isValidUrl(((CampaignEx) ad).getVideoUrlEncode());
         } else {
-            l = true;
+            hasVideo = true;
         }
 
         String pack = ad.getPackageName();
         // Any non-empty package name sets the "Google Play" label, whatever the package is.
         if ((pack != null && pack.length() != 0) == true) {
-            j = "Google Play";
+            store = "Google Play";
         }
-        p = 0;
+        iconSizeDp = 0;
     }
 
     public static boolean isValidUrl(String url) {
         // Rejects null, the literal "null", and any value for which a0_2.T yields empty text. For
         // example, "null" returns false.
-        return url != null && a0_2.T(url).toString().length() > 0 && !Objects.equals(url, "null");
+        return url != null && StringsKt.trim((CharSequence) url).toString().length() > 0 && !Objects.equals(url, "null");
     }
 
     @Override
-    public final View l(Context context) {
-        // Returns null once n() has cleared the ad.
+    public final View createIconView(Context context) {
+        // Returns null once destroyContent() has cleared the ad.
         MBAdChoice choice = null;
         if (ad != null) {
             choice = new MBAdChoice(context);
@@ -86,9 +87,9 @@ public final class c_2 extends k_2 {
     }
 
     @Override
-    public final View m(Context context) {
+    public final View createMediaView(Context context) {
         // Built once and cached with sound off; later calls return the same view. Returns null
-        // after n() or when there is no ad.
+        // after destroyContent() or when there is no ad.
         if (mediaView == null && ad != null) {
             MBMediaView view = new MBMediaView(context);
             view.setVideoSoundOnOff(false);
@@ -101,14 +102,14 @@ public final class c_2 extends k_2 {
     }
 
     @Override
-    public final void n() {
+    public final void destroyContent() {
         // Views are unregistered before bidRelease and the listener is cleared, so no callbacks
         // arrive after release. Nulling the handler makes a second call skip this block.
         MBBidNativeHandler bidHandler = this.bidHandler;
         if (bidHandler != null) {
             ArrayList<View> clickableViews = this.clickableViews;
             Campaign ad = this.ad;
-            // The clickable list exists only after q(), so an ad that was never registered skips
+            // The clickable list exists only after bindView(), so an ad that was never registered skips
             // unregisterView.
             if (clickableViews != null && ad != null) {
                 bidHandler.unregisterView(null, clickableViews, ad);
@@ -128,14 +129,14 @@ public final class c_2 extends k_2 {
     }
 
     @Override
-    public final void q(com.velvovik.sdk.nativead.a_2 view) {
+    public final void bindView(NativeAdContainer view) {
         Campaign ad = this.ad;
         MBBidNativeHandler bidHandler = this.bidHandler;
-        // Registering after n() is not allowed.
+        // Registering after destroyContent() is not allowed.
         if (ad == null || bidHandler == null) {
             throw new UnsupportedOperationException("The ad may have already been destroyed");
         }
-        // Kept so that n() unregisters the same list that was registered.
+        // Kept so that destroyContent() unregisters the same list that was registered.
         clickableViews = view.getClickableViews();
         bidHandler.registerView(view, clickableViews, ad);
     }

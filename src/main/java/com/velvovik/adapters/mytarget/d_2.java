@@ -8,7 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.velvovik.mediation.k_2;
+import com.velvovik.mediation.MediationNativeAd;
+import com.velvovik.sdk.nativead.NativeAdContainer;
 import com.my.target.common.models.ImageData;
 import com.my.target.nativeads.NativeAd;
 import com.my.target.nativeads.banners.NativeBanner;
@@ -20,9 +21,9 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Native ad built from a myTarget promo banner. n() releases the NativeAd, after which q() throws.
+ * Native ad built from a myTarget promo banner. destroyContent() releases the NativeAd, after which bindView() throws.
  */
-public final class d_2 extends k_2 {
+public final class d_2 extends MediationNativeAd {
     public MediaAdView mediaView;
     public NativeAd nativeAd;
 
@@ -30,26 +31,26 @@ public final class d_2 extends k_2 {
         super();
         this.nativeAd = nativeAd;
 
-        a = ad.getTitle();
-        b = ad.getDescription();
-        c = ad.getCtaText();
-        l = ad.hasVideo();
-        p = 0;
+        title = ad.getTitle();
+        body = ad.getDescription();
+        callToAction = ad.getCtaText();
+        hasVideo = ad.hasVideo();
+        iconSizeDp = 0;
 
         // Rating, votes and store label apply only to "store" navigation, and rating and votes
         // only when positive. "play.google.com" is shown as "Google Play"; other navigation puts
-        // the domain in i instead.
+        // the domain in domain instead.
         if (Objects.equals("store", ad.getNavigationType())) {
             float rating = ad.getRating();
             if (rating > 0f) {
-                h = (double) rating;
+                this.rating = (double) rating;
             }
             if (ad.getVotes() > 0) {
-                p(ad.getVotes());
+                formatReviewCount(ad.getVotes());
             }
-            j = Objects.equals("play.google.com", ad.getDomain()) ? "Google Play" : ad.getDomain();
+            store = Objects.equals("play.google.com", ad.getDomain()) ? "Google Play" : ad.getDomain();
         } else {
-            i = ad.getDomain();
+            domain = ad.getDomain();
         }
 
         ImageData iconData = ad.getIcon();
@@ -57,30 +58,30 @@ public final class d_2 extends k_2 {
         // from the URL.
         if (iconData != null) {
             Bitmap bitmap = iconData.getBitmap();
-            d = bitmap != null ? new BitmapDrawable(context.getResources(), bitmap) : null;
-            e = Uri.parse(iconData.getUrl());
+            icon = bitmap != null ? new BitmapDrawable(context.getResources(), bitmap) : null;
+            iconUri = Uri.parse(iconData.getUrl());
         }
         ImageData image = ad.getImage();
         if (image != null) {
             Bitmap bitmap = image.getBitmap();
-            f = bitmap != null ? new BitmapDrawable(context.getResources(), bitmap) : null;
-            g = Uri.parse(image.getUrl());
+            mainImage = bitmap != null ? new BitmapDrawable(context.getResources(), bitmap) : null;
+            mainImageUri = Uri.parse(image.getUrl());
         }
         String disclaimer = ad.getDisclaimer();
         // Falls back to the age restriction text and stays null when both are missing.
         if (disclaimer == null) {
             disclaimer = ad.getAgeRestrictions();
         }
-        n = disclaimer;
+        advertiserLabel = disclaimer;
     }
 
     @Override
-    public final View l(Context context) {
+    public final View createIconView(Context context) {
         NativeAd nAd = this.nativeAd;
         if (nAd != null) {
             NativeBanner banner = nAd.getBanner();
             if (banner != null) {
-                // Returns null when the banner has no AdChoices, or after n().
+                // Returns null when the banner has no AdChoices, or after destroyContent().
                 if (!banner.hasAdChoices()) {
                     return null;
                 }
@@ -109,7 +110,7 @@ public final class d_2 extends k_2 {
     }
 
     @Override
-    public final View m(Context context) {
+    public final View createMediaView(Context context) {
         // Created once and cached. The aspect ratio is stored only when the view reports a
         // positive one.
         MediaAdView view = mediaView;
@@ -122,13 +123,13 @@ public final class d_2 extends k_2 {
 
         float aspectRatio = view.getMediaAspectRatio();
         if (aspectRatio > 0f) {
-            m = aspectRatio;
+            mediaAspectRatio = aspectRatio;
         }
         return view;
     }
 
     @Override
-    public final void n() {
+    public final void destroyContent() {
         NativeAd nAd = nativeAd;
         // Unregisters before dropping the reference, so views stop reporting to this ad.
         if (nAd != null) nAd.unregisterView();
@@ -137,7 +138,7 @@ public final class d_2 extends k_2 {
     }
 
     @Override
-    public final void q(com.velvovik.sdk.nativead.a_2 view) {
+    public final void bindView(NativeAdContainer view) {
         NativeAd nAd = nativeAd;
         if (nAd == null) {
             throw new IllegalStateException("The ad may have already been destroyed");
