@@ -32,7 +32,7 @@ public final class EventDispatcher {
     }
 
     public final void enqueue(AnalyticsEvent event, boolean immediatelyForeground) {
-        TaskGroup requestProcessor = new TaskGroup(event.header.id);
+        TaskGroup requestProcessor = new TaskGroup(event.payload.id);
         ScheduledThreadPoolExecutor scheduledExecutor = this.ioExecutor;
 
         Runnable sendingRunnable;
@@ -51,10 +51,10 @@ public final class EventDispatcher {
             sendingRunnable = new ExecuteWhenResumed(sendRunnable, runnableFactory.pauseSignalSupplier.get(), scheduledExecutor);
         }
 
-        ScheduledTask scheduledTask = new RetryingTask(sendingRunnable, scheduledExecutor, new DispatchCompletionCallback(this));
+        ScheduledTask scheduledTask = new RetryingTask(sendingRunnable, scheduledExecutor, new QueuedEventSendAction(this));
         // Added to the group before start(), so the group already holds the task when it first
         // runs.
-        requestProcessor.tasks.add(scheduledTask);
+        requestProcessor.listeners.add(scheduledTask);
         scheduledTask.start();
     }
 }

@@ -23,10 +23,10 @@ public final class EventSender {
     }
 
     public final void sendEvent(AnalyticsEvent analyticsEvent, ResponseDispatcher responseDispatcher) {
-        EventId id = analyticsEvent.id;
+        EventPayload id = analyticsEvent.payload;
         try {
             StringBuilder sb = new StringBuilder();
-            sb.append(String.valueOf(id.value));
+            sb.append(String.valueOf(id.id));
             String eventIdHeader = sb.toString();
             JSONObject jsonObject = NetworkReportUtils.toJsonObject(analyticsEvent.getParameters());
             // The event id goes in a header as its decimal string.
@@ -34,7 +34,7 @@ public final class EventSender {
             postEvents(jsonObject, responseDispatcher, singletonMap);
         } catch (JSONException e) {
             StringBuilder message = new StringBuilder("Sending event ");
-            message.append(id.value);
+            message.append(id.id);
             message.append(" failed on attaching data: ");
             message.append(e.getMessage());
             String errorMessage = message.toString();

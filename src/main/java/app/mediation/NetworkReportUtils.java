@@ -20,6 +20,7 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 
 /**
  * Helpers that turn maps, ad types and network adapters into report data.
@@ -30,7 +31,7 @@ public abstract class NetworkReportUtils {
      * Collection becomes a JSONArray of converted elements. Any other value, arrays included, is
      * returned unchanged.
      */
-    public static final Object toJsonValue(Object obj) {
+    public static final Object toJsonValue(Object obj) throws JSONException {
         if (obj == null) {
             obj = JSONObject.NULL;
             Intrinsics.checkNotNullExpressionValue(obj, "NULL");
@@ -47,7 +48,7 @@ public abstract class NetworkReportUtils {
         return obj;
     }
 
-    public static final JSONObject toJsonObject(Map map) {
+    public static final JSONObject toJsonObject(Map map) throws JSONException {
         try {
             Intrinsics.checkNotNullParameter(map, "map");
             JSONObject jSONObject = new JSONObject();

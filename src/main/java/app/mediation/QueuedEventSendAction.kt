@@ -11,7 +11,7 @@ internal class QueuedEventSendAction(private val dispatcher: EventDispatcher) : 
     override fun invoke() {
         val event = this.dispatcher.queue.poll()
         if (event != null) {
-			Logger.debug("[QueuingEventSender] The event ${event.eventType.id} will now be sent")
+			Logger.debug("[QueuingEventSender] The event ${(event as AnalyticsEvent).payload.id} will now be sent")
 			this.dispatcher.enqueue(event, false)
         } else {
             this.dispatcher.sending.compareAndSet(false, true)

@@ -18,7 +18,7 @@ public final class QueuingEventDispatcher {
 
     public final void enqueueEvent(AnalyticsEvent event, boolean z) {
         boolean booleanValue;
-        EventType eventType = event.type;
+        EventPayload eventType = event.payload;
         int eventId = eventType.id;
         ExpirableAdapter expirableAdapter = this.analyticsEventConfiguration;
         // The event is sent only if both the global "enabled" flag and its own id key are true; a
@@ -47,7 +47,7 @@ public final class QueuingEventDispatcher {
                         atomicBoolean.compareAndSet(false, true);
                         return;
                     } else {
-                        Logger.debug("[QueuingEventSender] The event " + analyticsEvent.type.id + " will now be sent");
+                        Logger.debug("[QueuingEventSender] The event " + analyticsEvent.payload.id + " will now be sent");
                         // The polled event is the head of the queue and may not be the one just
                         // offered.
                         eventDispatcher.enqueue(analyticsEvent, z);
