@@ -128,7 +128,7 @@ internal class AdTransparencyEventListener(
 
         // A JSONException while building the event is reported with the parsing reason instead.
         try {
-            val event = analyticsReporter.eventFactory.create(
+            val event = analyticsReporter.eventFactory.buildEvent(
                 AnalyticsEventType.SNOOPY_AD_IMPRESSION_METADATA
             )
             event.requestInfo = MediationEventReporter.createRequestInfo(

@@ -18,7 +18,7 @@ public final class AnalyticsEvent {
     public ParametersProvider2 pluginInfo;
     public ParametersProvider2 extraData;
     public ParametersProvider2 networks;
-    public final Map<String, Object> extras = new HashMap<>();
+    public final HashMap<String, Object> extras = new HashMap<>();
 
     public AnalyticsEvent(EventPayload payload, ParametersProvider2 sessionInfo, ParametersProvider2 networkInfo, ParametersProvider2 requestInfo, ParametersProvider2 adHeaders, ParametersProvider2 privacyInfo, ParametersProvider2 placementData, ParametersProvider2 pluginInfo, ParametersProvider2 extraData, ParametersProvider2 networks) {
         this.payload = payload;

@@ -2,7 +2,6 @@ package app.mediation;
 
 import android.text.TextUtils;
 
-import app.divutil.DivUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.banner.internal.InternalBannerOptions;
 import com.fyber.fairbid.adtransparency.common.MissingMetadataException;
@@ -28,7 +27,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
  */
 public final class AnalyticsTracker implements EventReporter {
 
-    public final BlockingEventSender blockingEventSender;
+    public final QueuingEventDispatcher blockingEventSender;
 
     public final ScheduledThreadPoolExecutor ioExecutorService;
 
@@ -54,7 +53,7 @@ public final class AnalyticsTracker implements EventReporter {
             ScheduledThreadPoolExecutor ioExecutorService,
             Utils.ClockHelper clockHelper,
             DensityHelper screenUtils,
-            BlockingEventSender blockingEventSender,
+            QueuingEventDispatcher blockingEventSender,
             com.fyber.fairbid.internal.c_2 trackingIDsUtils,
             ExpiryRegistry fullscreenAdCloseTimestampTracker,
             Lazy autoRequestController,
@@ -88,7 +87,7 @@ public final class AnalyticsTracker implements EventReporter {
         event.requestInfo = createRequestInfo(((AdAuditRecord) auditRecordForShow.auditRecord).mediationRequest);
         NetworkModel networkModel = auditRecordForShow.getNetworkModel();
         // With no network model, the event records only the ad unit's priority.
-        event.adParams = networkModel != null ? createNetworkInfo(networkModel) : new AdUnitIdParams(((AdAuditRecord) auditRecordForShow.auditRecord).adUnit.priority);
+        event.networkInfo = networkModel != null ? createNetworkInfo(networkModel) : new AdUnitIdParams(((AdAuditRecord) auditRecordForShow.auditRecord).adUnit.priority);
     }
 
     public static RequestInfo createRequestInfo(MediationRequest mediationRequest) {
@@ -199,7 +198,7 @@ public final class AnalyticsTracker implements EventReporter {
         analyticsEvent.requestInfo = createRequestInfo(auditRecord.mediationRequest);
         // A missing result records only the ad unit's priority. A result whose model is null still
         // goes through createNetworkInfo and gets the EMPTY placeholder.
-        analyticsEvent.adParams = mediationNetworkResult != null ? createNetworkInfo(mediationNetworkResult.getNetworkModel()) : new AdUnitIdParams(auditRecord.adUnit.priority);
+        analyticsEvent.networkInfo = mediationNetworkResult != null ? createNetworkInfo(mediationNetworkResult.getNetworkModel()) : new AdUnitIdParams(auditRecord.adUnit.priority);
     }
 
     public static void addFallbackInfo(AnalyticsEvent builder, PlacementShow showAuditRecordForShow) {
@@ -245,17 +244,17 @@ public final class AnalyticsTracker implements EventReporter {
 
     public final void reportMissingMetadata(PlacementShow placementShow, MissingMetadataException.MissingMetadataReason missingMetadataReason) {
         Intrinsics.checkNotNullParameter(missingMetadataReason, "reason");
-        AnalyticsEvent build = eventFactory.buildEvent(EventType.SNOOPY_MISSING_METADATA);
+        AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.SNOOPY_MISSING_METADATA);
         build.requestInfo = createRequestInfo(((AdAuditRecord) placementShow.auditRecord).mediationRequest);
         // If getNetworkModel() returns null, createNetworkInfo sends the EMPTY placeholder instead
         // of failing.
-        build.adParams = createNetworkInfo(placementShow.getNetworkModel());
-        build.impressionHeaders = extractAdHeaders(placementShow.winnerFetchInfo);
+        build.networkInfo = createNetworkInfo(placementShow.getNetworkModel());
+        build.adHeaders = extractAdHeaders(placementShow.winnerFetchInfo);
         build.extras.put("triggered_by", "impression");
         // The reason is sent as its toString() text. triggered_by is always "impression" for this
         // event.
         build.extras.put("reason", missingMetadataReason.toString());
-        DivUtilsKt.sendEvent(blockingEventSender, build, build, false);
+        blockingEventSender.enqueueEvent(build, false);
     }
 
     public final void reportLateLoadError(NetworkModel networkModel, Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, long latency) {
@@ -265,66 +264,66 @@ public final class AnalyticsTracker implements EventReporter {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // networkModel is optional here, unlike in reportLoadError. A null model records only the
         // ad unit's priority.
-        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(EventType.PMN_LATE_LOAD_ERROR), placement.getAdType(), placement.getId());
+        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(AnalyticsEventType.PMN_LATE_LOAD_ERROR), placement.getAdType(), placement.getId());
         AnalyticsEvent withNetworkAndRequest = withNetworkAndRequest(addAutoRequestingFlag, networkModel, adUnit, mediationRequest, auctionBase);
         withNetworkAndRequest.privacyInfo = privacyParamsFactory.getPrivacyInfo();
         Long valueOf = latency;
         Map<String, Object> extras = withNetworkAndRequest.extras;
         extras.put("latency", valueOf);
         extras.put("error_message", errorMessage);
-        DivUtilsKt.sendEvent(blockingEventSender, withNetworkAndRequest, withNetworkAndRequest, false);
+        blockingEventSender.enqueueEvent(withNetworkAndRequest, false);
     }
 
     public final void reportBannerRefreshNoFill(MediationRequest mediationRequest) {
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
-        AnalyticsEvent build = eventFactory.buildEvent(EventType.BANNER_REFRESH_NO_FILL);
+        AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.BANNER_REFRESH_NO_FILL);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withBannerRefreshParams = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
         withBannerRefreshParams.requestInfo = createRequestInfo(mediationRequest);
         Integer valueOf = mediationRequest.getBannerRefreshInterval();
         withBannerRefreshParams.extras.put("refresh_interval", valueOf);
-        DivUtilsKt.sendEvent(blockingEventSender, withBannerRefreshParams, withBannerRefreshParams, false);
+        blockingEventSender.enqueueEvent(withBannerRefreshParams, false);
     }
 
     public final void reportUnsupportedAdType(MediationRequest mediationRequest, NetworkModel networkModel, String str) {
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         Intrinsics.checkNotNullParameter(networkModel, "networkModel");
-        AnalyticsEvent build = eventFactory.buildEvent(EventType.TPN_FETCH_UNSUPPORTED_AD_TYPE);
+        AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.TPN_FETCH_UNSUPPORTED_AD_TYPE);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
-        withAdType.adParams = createNetworkInfo(networkModel);
+        withAdType.networkInfo = createNetworkInfo(networkModel);
         withAdType.requestInfo = createRequestInfo(mediationRequest);
         withAdType.privacyInfo = privacyParamsFactory.getPrivacyInfo();
         withAdType.extras.put("error_message", str);
-        DivUtilsKt.sendEvent(blockingEventSender, withAdType, withAdType, false);
+        blockingEventSender.enqueueEvent(withAdType, false);
     }
 
     public final void reportAuctionSuccess(MediationRequest mediationRequest, AdUnit adUnit, long latency, int statusCode, boolean fallback) {
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
-        AnalyticsEvent build = eventFactory.buildEvent(EventType.AUCTION_RESPONSE_SUCCESS);
+        AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.AUCTION_RESPONSE_SUCCESS);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
         withAdType.requestInfo = createRequestInfo(mediationRequest);
-        withAdType.adParams = new AdUnitIdParams(adUnit.priority);
+        withAdType.networkInfo = new AdUnitIdParams(adUnit.priority);
         withAdType.privacyInfo = privacyParamsFactory.getPrivacyInfo();
         Long valueOf = latency;
         Map<String, Object> extras = withAdType.extras;
         extras.put("latency", valueOf);
         extras.put("status_code", statusCode);
         extras.put("fallback", Boolean.valueOf(fallback));
-        DivUtilsKt.sendEvent(blockingEventSender, withAdType, withAdType, false);
+        blockingEventSender.enqueueEvent(withAdType, false);
     }
 
     public final void reportInvalidAuctionResponse(Placement placement, AdUnit adUnit, MediationRequest mediationRequest) {
         Intrinsics.checkNotNullParameter(placement, "placement");
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
-        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(EventType.AUCTION_INVALID_RESPONSE_ERROR), placement.getAdType(), placement.getId());
+        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(AnalyticsEventType.AUCTION_INVALID_RESPONSE_ERROR), placement.getAdType(), placement.getId());
         addAutoRequestingFlag.requestInfo = createRequestInfo(mediationRequest);
-        addAutoRequestingFlag.adParams = new AdUnitIdParams(adUnit.priority);
+        addAutoRequestingFlag.networkInfo = new AdUnitIdParams(adUnit.priority);
         addAutoRequestingFlag.privacyInfo = privacyParamsFactory.getPrivacyInfo();
-        DivUtilsKt.sendEvent(blockingEventSender, addAutoRequestingFlag, addAutoRequestingFlag, false);
+        blockingEventSender.enqueueEvent(addAutoRequestingFlag, false);
     }
 
     public final AnalyticsEvent addAutoRequestingFlag(AnalyticsEvent params, Constants.AdType adType, int placementId) {
@@ -376,21 +375,21 @@ public final class AnalyticsTracker implements EventReporter {
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(EventType.PMN_LOAD_ERROR), placement.getAdType(), placement.getId());
+        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(AnalyticsEventType.PMN_LOAD_ERROR), placement.getAdType(), placement.getId());
         AnalyticsEvent withNetworkAndRequest = withNetworkAndRequest(addAutoRequestingFlag, networkModel, adUnit, mediationRequest, auctionBase);
         withNetworkAndRequest.privacyInfo = privacyParamsFactory.getPrivacyInfo();
         Long valueOf = latency;
         Map<String, Object> extras = withNetworkAndRequest.extras;
         extras.put("latency", valueOf);
         extras.put("error_message", errorMessage);
-        DivUtilsKt.sendEvent(blockingEventSender, withNetworkAndRequest, withNetworkAndRequest, false);
+        blockingEventSender.enqueueEvent(withNetworkAndRequest, false);
     }
 
     public final void reportAuctionFallback(NetworkModel networkModel, AdUnit adUnit, MediationRequest mediationRequest, AdFallbackBase adFallbackBase) {
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
-        AnalyticsEvent build = eventFactory.buildEvent(EventType.AUCTION_FALLBACK);
-        build.adParams = networkModel == null ? new AdUnitIdParams(adUnit.priority) : createNetworkInfo(networkModel);
+        AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.AUCTION_FALLBACK);
+        build.networkInfo = networkModel == null ? new AdUnitIdParams(adUnit.priority) : createNetworkInfo(networkModel);
         build.requestInfo = createRequestInfo(mediationRequest);
         build.privacyInfo = privacyParamsFactory.getPrivacyInfo();
         // Without a network model, ecpm is sent as null and adParams falls back to the ad unit's
@@ -403,18 +402,18 @@ public final class AnalyticsTracker implements EventReporter {
         extras.put("fallback", adFallbackBase.enabled);
         extras.put("fallback_name", adFallbackBase.name);
         extras.put("fallback_reason", adFallbackBase.reason == null ? null : adFallbackBase.reason.value);
-        DivUtilsKt.sendEvent(blockingEventSender, build, build, false);
+        blockingEventSender.enqueueEvent(build, false);
     }
 
     public final void reportBannerRefreshWrongMode(MediationRequest mediationRequest, int refreshInterval) {
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
-        AnalyticsEvent build = eventFactory.buildEvent(EventType.BANNER_REFRESH_FAILED_WRONG_MODE);
+        AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.BANNER_REFRESH_FAILED_WRONG_MODE);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
         withAdType.requestInfo = createRequestInfo(mediationRequest);
         Integer valueOf = refreshInterval;
         withAdType.extras.put("refresh_interval", valueOf);
-        DivUtilsKt.sendEvent(blockingEventSender, withAdType, withAdType, false);
+        blockingEventSender.enqueueEvent(withAdType, false);
     }
 
     public final void reportAuctionRequest(MediationRequest mediationRequest, long latency, Placement placement, WaterfallAuditResult waterfallAuditResult, boolean fallbackFlag) {
@@ -438,9 +437,9 @@ public final class AnalyticsTracker implements EventReporter {
             Integer creativeType = networkModel != null ? Integer.valueOf(networkModel.n) : null;
             networkInfo2 = new NetworkInfo2(winningNetworkModel.e, winningNetworkModel.getName(), winningNetworkModel.getInstanceId(), creativeType, customCreativeId);
         }
-        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(EventType.AUCTION_REQUEST), placement.getAdType(), placement.getId());
+        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(AnalyticsEventType.AUCTION_REQUEST), placement.getAdType(), placement.getId());
         addAutoRequestingFlag.requestInfo = createRequestInfo(mediationRequest);
-        addAutoRequestingFlag.adParams = networkInfo2;
+        addAutoRequestingFlag.networkInfo = networkInfo2;
         addAutoRequestingFlag.privacyInfo = privacyParamsFactory.getPrivacyInfo();
         Long valueOf = latency;
         Map<String, Object> extras = addAutoRequestingFlag.extras;
@@ -454,16 +453,16 @@ public final class AnalyticsTracker implements EventReporter {
             d = networkResult.getPricingValue();
         }
         extras.put("ecpm", d);
-        DivUtilsKt.sendEvent(blockingEventSender, addAutoRequestingFlag, addAutoRequestingFlag, false);
+        blockingEventSender.enqueueEvent(addAutoRequestingFlag, false);
     }
 
     public final void reportFetchTimeout(MediationRequest mediationRequest, NetworkModel networkModel, long j, boolean z) {
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         Intrinsics.checkNotNullParameter(networkModel, "networkModel");
-        AnalyticsEvent build = eventFactory.buildEvent(EventType.TPN_FETCH_TIMEOUT);
+        AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.TPN_FETCH_TIMEOUT);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
-        withAdType.adParams = createNetworkInfo(networkModel);
+        withAdType.networkInfo = createNetworkInfo(networkModel);
         withAdType.requestInfo = createRequestInfo(mediationRequest);
         withAdType.privacyInfo = privacyParamsFactory.getPrivacyInfo();
         Long valueOf = j;
@@ -471,16 +470,16 @@ public final class AnalyticsTracker implements EventReporter {
         extras.put("latency", valueOf);
         extras.put("tmn_timeout", networkModel.a());
         extras.put("cached", Boolean.valueOf(z));
-        DivUtilsKt.sendEvent(blockingEventSender, withAdType, withAdType, false);
+        blockingEventSender.enqueueEvent(withAdType, false);
     }
 
     public final void reportFetchFill(MediationRequest mediationRequest, NetworkModel networkModel, long j, boolean z, long j2) {
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         Intrinsics.checkNotNullParameter(networkModel, "networkModel");
-        AnalyticsEvent build = eventFactory.buildEvent(EventType.TPN_FETCH_FILL);
+        AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.TPN_FETCH_FILL);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
-        withAdType.adParams = createNetworkInfo(networkModel);
+        withAdType.networkInfo = createNetworkInfo(networkModel);
         withAdType.requestInfo = createRequestInfo(mediationRequest);
         withAdType.privacyInfo = privacyParamsFactory.getPrivacyInfo();
         Long valueOf = j;
@@ -490,16 +489,16 @@ public final class AnalyticsTracker implements EventReporter {
         extras.put("age", Long.valueOf(j2));
         extras.put("ecpm", Double.valueOf(networkModel.j));
         extras.put("tmn_timeout", networkModel.a());
-        DivUtilsKt.sendEvent(blockingEventSender, withAdType, withAdType, false);
+        blockingEventSender.enqueueEvent(withAdType, false);
     }
 
     public final void reportFetchNoFill(MediationRequest mediationRequest, NetworkModel networkModel, long j, boolean z, long j2, String str) {
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         Intrinsics.checkNotNullParameter(networkModel, "networkModel");
-        AnalyticsEvent build = eventFactory.buildEvent(EventType.TPN_FETCH_NOFILL);
+        AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.TPN_FETCH_NOFILL);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
-        withAdType.adParams = createNetworkInfo(networkModel);
+        withAdType.networkInfo = createNetworkInfo(networkModel);
         withAdType.requestInfo = createRequestInfo(mediationRequest);
         withAdType.privacyInfo = privacyParamsFactory.getPrivacyInfo();
         Long valueOf = j;
@@ -513,49 +512,49 @@ public final class AnalyticsTracker implements EventReporter {
         if (str != null && !TextUtils.isEmpty(str)) {
             extras.put("error_message", str);
         }
-        DivUtilsKt.sendEvent(blockingEventSender, withAdType, withAdType, false);
+        blockingEventSender.enqueueEvent(withAdType, false);
     }
 
     public final void reportAdapterNotStarted(MediationRequest mediationRequest, NetworkModel networkModel, AdapterError adapterError) {
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         Intrinsics.checkNotNullParameter(networkModel, "networkModel");
         Intrinsics.checkNotNullParameter(adapterError, "reason");
-        AnalyticsEvent build = eventFactory.buildEvent(EventType.TPN_FETCH_ADAPTER_NOT_STARTED);
+        AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.TPN_FETCH_ADAPTER_NOT_STARTED);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
-        withAdType.adParams = createNetworkInfo(networkModel);
+        withAdType.networkInfo = createNetworkInfo(networkModel);
         withAdType.requestInfo = createRequestInfo(mediationRequest);
         withAdType.privacyInfo = privacyParamsFactory.getPrivacyInfo();
         withAdType.extras.put("error_message", adapterError.message);
-        DivUtilsKt.sendEvent(blockingEventSender, withAdType, withAdType, false);
+        blockingEventSender.enqueueEvent(withAdType, false);
     }
 
     public final void reportBannerRefreshUiError(MediationRequest mediationRequest, NetworkModel networkModel, String str) {
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
-        AnalyticsEvent build = eventFactory.buildEvent(EventType.BANNER_REFRESH_UI_ERROR);
+        AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.BANNER_REFRESH_UI_ERROR);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
         withAdType.requestInfo = createRequestInfo(mediationRequest);
         // networkModel is not checked here. A null model gives the EMPTY placeholder from
         // createNetworkInfo.
-        withAdType.adParams = createNetworkInfo(networkModel);
+        withAdType.networkInfo = createNetworkInfo(networkModel);
         Integer valueOf = mediationRequest.getBannerRefreshInterval();
         Map<String, Object> extras = withAdType.extras;
         extras.put("refresh_interval", valueOf);
         extras.put("error_message", str);
-        DivUtilsKt.sendEvent(blockingEventSender, withAdType, withAdType, false);
+        blockingEventSender.enqueueEvent(withAdType, false);
     }
 
     public final void reportBannerRefreshTrigger(MediationRequest mediationRequest, Integer bannerRefreshInterval) {
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
-        AnalyticsEvent build = eventFactory.buildEvent(EventType.BANNER_REFRESH_TRIGGER);
+        AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.BANNER_REFRESH_TRIGGER);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
         withAdType.requestInfo = createRequestInfo(mediationRequest);
         // The interval is sent as given and may be null. reportBannerRefreshNoFill instead reads
         // it from the request.
         withAdType.extras.put("refresh_interval", bannerRefreshInterval);
-        DivUtilsKt.sendEvent(blockingEventSender, withAdType, withAdType, false);
+        blockingEventSender.enqueueEvent(withAdType, false);
     }
 
     public final void reportAuctionResponseError(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, long requestStartTime, int responseCode, String str, boolean z) {
@@ -566,9 +565,9 @@ public final class AnalyticsTracker implements EventReporter {
         // requestStartTime must be a System.currentTimeMillis() reading, since latency is measured
         // against that clock. Example: a start of 1000 with now at 1350 gives 350.
         long currentTimeMillis = System.currentTimeMillis() - requestStartTime;
-        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(EventType.AUCTION_RESPONSE_ERROR), placement.getAdType(), placement.getId());
+        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(AnalyticsEventType.AUCTION_RESPONSE_ERROR), placement.getAdType(), placement.getId());
         addAutoRequestingFlag.requestInfo = createRequestInfo(mediationRequest);
-        addAutoRequestingFlag.adParams = new AdUnitIdParams(adUnit.priority);
+        addAutoRequestingFlag.networkInfo = new AdUnitIdParams(adUnit.priority);
         addAutoRequestingFlag.privacyInfo = privacyParamsFactory.getPrivacyInfo();
         Long valueOf = currentTimeMillis;
         Map<String, Object> extras = addAutoRequestingFlag.extras;
@@ -576,7 +575,7 @@ public final class AnalyticsTracker implements EventReporter {
         extras.put("status_code", responseCode);
         extras.put("error_message", str);
         extras.put("fallback", Boolean.valueOf(z));
-        DivUtilsKt.sendEvent(blockingEventSender, addAutoRequestingFlag, addAutoRequestingFlag, false);
+        blockingEventSender.enqueueEvent(addAutoRequestingFlag, false);
     }
 
     public final void reportPmnResponseFailure(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage) {
@@ -584,13 +583,13 @@ public final class AnalyticsTracker implements EventReporter {
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(EventType.AUCTION_PMN_RESPONSE_FAILURE), placement.getAdType(), placement.getId());
+        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(AnalyticsEventType.AUCTION_PMN_RESPONSE_FAILURE), placement.getAdType(), placement.getId());
         // Passing null for the network makes adParams the priority-only value from adUnit. The
         // impression headers still come from auctionBase, or are empty when it is null.
         AnalyticsEvent withNetworkAndRequest = withNetworkAndRequest(addAutoRequestingFlag, null, adUnit, mediationRequest, auctionBase);
         withNetworkAndRequest.extras.put("error_message", errorMessage);
         withNetworkAndRequest.privacyInfo = privacyParamsFactory.getPrivacyInfo();
-        DivUtilsKt.sendEvent(blockingEventSender, withNetworkAndRequest, withNetworkAndRequest, false);
+        blockingEventSender.enqueueEvent(withNetworkAndRequest, false);
     }
 
     public final void reportFmpLateLoadError(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, long latency) {
@@ -598,14 +597,14 @@ public final class AnalyticsTracker implements EventReporter {
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(EventType.FMP_LATE_LOAD_ERROR), placement.getAdType(), placement.getId());
+        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(AnalyticsEventType.FMP_LATE_LOAD_ERROR), placement.getAdType(), placement.getId());
         AnalyticsEvent withNetworkAndRequest = withNetworkAndRequest(addAutoRequestingFlag, null, adUnit, mediationRequest, auctionBase);
         withNetworkAndRequest.privacyInfo = privacyParamsFactory.getPrivacyInfo();
         Long valueOf = latency;
         Map<String, Object> extras = withNetworkAndRequest.extras;
         extras.put("latency", valueOf);
         extras.put("error_message", errorMessage);
-        DivUtilsKt.sendEvent(blockingEventSender, withNetworkAndRequest, withNetworkAndRequest, false);
+        blockingEventSender.enqueueEvent(withNetworkAndRequest, false);
     }
 
     public final void reportFmpLoadError(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, long j, boolean z) {
@@ -613,7 +612,7 @@ public final class AnalyticsTracker implements EventReporter {
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(EventType.FMP_LOAD_ERROR), placement.getAdType(), placement.getId());
+        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(AnalyticsEventType.FMP_LOAD_ERROR), placement.getAdType(), placement.getId());
         AnalyticsEvent withNetworkAndRequest = withNetworkAndRequest(addAutoRequestingFlag, null, adUnit, mediationRequest, auctionBase);
         withNetworkAndRequest.privacyInfo = privacyParamsFactory.getPrivacyInfo();
         Long valueOf = j;
@@ -621,7 +620,7 @@ public final class AnalyticsTracker implements EventReporter {
         extras.put("latency", valueOf);
         extras.put("error_message", errorMessage);
         extras.put("fallback", Boolean.valueOf(z));
-        DivUtilsKt.sendEvent(blockingEventSender, withNetworkAndRequest, withNetworkAndRequest, false);
+        blockingEventSender.enqueueEvent(withNetworkAndRequest, false);
     }
 
     public final void reportFmpResponseFailure(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, boolean fallback) {
@@ -629,13 +628,13 @@ public final class AnalyticsTracker implements EventReporter {
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(EventType.AUCTION_FMP_RESPONSE_FAILURE), placement.getAdType(), placement.getId());
+        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(AnalyticsEventType.AUCTION_FMP_RESPONSE_FAILURE), placement.getAdType(), placement.getId());
         AnalyticsEvent withNetworkAndRequest = withNetworkAndRequest(addAutoRequestingFlag, null, adUnit, mediationRequest, auctionBase);
         withNetworkAndRequest.privacyInfo = privacyParamsFactory.getPrivacyInfo();
         Map<String, Object> extras = withNetworkAndRequest.extras;
         extras.put("error_message", errorMessage);
         extras.put("fallback", Boolean.valueOf(fallback));
-        DivUtilsKt.sendEvent(blockingEventSender, withNetworkAndRequest, withNetworkAndRequest, false);
+        blockingEventSender.enqueueEvent(withNetworkAndRequest, false);
     }
 
     public final void reportFillDiscarded(AdAuditRecord adAuditRecord) {
@@ -643,24 +642,24 @@ public final class AnalyticsTracker implements EventReporter {
         // Age of the fill since endTime, which must be a System.currentTimeMillis() reading.
         // Example: endTime 5000 with now at 8000 gives 3000.
         long currentTimeMillis = System.currentTimeMillis() - adAuditRecord.endTime;
-        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(EventType.FILL_DISCARDED), adAuditRecord.getAdType(), adAuditRecord.getPlacementId());
+        AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(AnalyticsEventType.FILL_DISCARDED), adAuditRecord.getAdType(), adAuditRecord.getPlacementId());
         fillFromFillResult(addAutoRequestingFlag, adAuditRecord);
         Long valueOf = currentTimeMillis;
         addAutoRequestingFlag.extras.put("age", valueOf);
         addAutoRequestingFlag.privacyInfo = privacyParamsFactory.getPrivacyInfo();
-        DivUtilsKt.sendEvent(blockingEventSender, addAutoRequestingFlag, addAutoRequestingFlag, false);
+        blockingEventSender.enqueueEvent(addAutoRequestingFlag, false);
     }
 
     public final void reportShowFailure(PlacementShow placementShow, long j, long j2, String str) {
         Intrinsics.checkNotNullParameter(placementShow, "placementShow");
-        AnalyticsEvent build = eventFactory.buildEvent(EventType.SHOW_FAIL_ERROR);
+        AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.SHOW_FAIL_ERROR);
         AdAuditRecord auditRecordForShow = (AdAuditRecord) placementShow.auditRecord;
         AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(build, auditRecordForShow.getAdType(), auditRecordForShow.getPlacementId());
         fillShowTiming(addAutoRequestingFlag, placementShow, j, j2);
         addFallbackInfo(addAutoRequestingFlag, placementShow);
         Map<String, Object> extras = addAutoRequestingFlag.extras;
         extras.put("error_message", str);
-        addAutoRequestingFlag.impressionHeaders = extractAdHeaders(placementShow.winnerFetchInfo);
-        DivUtilsKt.sendEvent(blockingEventSender, addAutoRequestingFlag, addAutoRequestingFlag, false);
+        addAutoRequestingFlag.adHeaders = extractAdHeaders(placementShow.winnerFetchInfo);
+        blockingEventSender.enqueueEvent(addAutoRequestingFlag, false);
     }
 }

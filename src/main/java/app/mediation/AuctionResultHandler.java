@@ -160,7 +160,7 @@ public final class AuctionResultHandler
                 MediationRequest mediationRequest = request.d;
                 Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
 
-                AnalyticsEvent event = analyticsReporter.eventFactory.createEvent(EventType.AUCTION_FAILURE_MARKETPLACE_DISABLED);
+                AnalyticsEvent event = analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.AUCTION_FAILURE_MARKETPLACE_DISABLED);
 
                 String adType = placement.getAdType();
 
@@ -168,12 +168,12 @@ public final class AuctionResultHandler
 
                 analyticsEvent.requestInfo = AnalyticsTracker.createRequestInfo(mediationRequest);
 
-                analyticsEvent.adUnitIdParams = new AdUnitIdParams(adUnit.id);
+                analyticsEvent.networkInfo = new AdUnitIdParams(adUnit.id);
 
                 PrivacyParamsFactory privacyParamsFactory = analyticsReporter.privacyParamsFactory;
-                analyticsEvent.privacyParams = privacyParamsFactory.createParams();
+                analyticsEvent.privacyInfo = privacyParamsFactory.createParams();
 
-                BlockingEventSender blockingEventSender = analyticsReporter.blockingEventSender;
+                QueuingEventDispatcher blockingEventSender = analyticsReporter.blockingEventSender;
                 blockingEventSender.getClass();
                 blockingEventSender.enqueueEvent(analyticsEvent, false);
 

@@ -93,13 +93,13 @@ public final class DisplayManager implements DisplayApi {
             // Report the show attempt followed by its no-fill failure
             AnalyticsEventFactory eventFactory = analyticsReporter.eventFactory;
             AnalyticsEvent showAttemptEvent = analyticsReporter.withPlacement(
-                    eventFactory.createEvent(AnalyticsEventType.SHOW_ATTEMPT), adType, placement);
+                    eventFactory.buildEvent(AnalyticsEventType.SHOW_ATTEMPT), adType, placement);
             showAttemptEvent.placementData = new PlacementData(null, null, AdTypeMapper.toAdTypeId(adType), placement, null, null);
             AnalyticsEventSender eventSender = analyticsReporter.eventSender;
             yd.f_2.n(eventSender, showAttemptEvent, showAttemptEvent, false);
 
             AnalyticsEvent noFillEvent = analyticsReporter.withPlacement(
-                    eventFactory.createEvent(AnalyticsEventType.SHOW_FAILURE_NO_FILL), adType, placement);
+                    eventFactory.buildEvent(AnalyticsEventType.SHOW_FAILURE_NO_FILL), adType, placement);
             int adTypeId = AdTypeMapper.toAdTypeId(adType);
             PlacementData noFillData = new PlacementData(null, null, adTypeId, placement, null, null);
             // Only the failure event marks hasFill false; the show-attempt event above leaves it
@@ -163,7 +163,7 @@ public final class DisplayManager implements DisplayApi {
         // every type.
         if (adType != Constants.AdType.BANNER) {
             AnalyticsEvent showAttemptEvent = analyticsReporter.withPlacement(
-                    analyticsReporter.eventFactory.createEvent(AnalyticsEventType.SHOW_ATTEMPT), adType, placementId);
+                    analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.SHOW_ATTEMPT), adType, placementId);
             showAttemptEvent.placementData = AnalyticsTracker.placementDataFor(
                     ((AdAuditRecord) placementShow.placementRequestResult).mediationRequest);
             yd.f_2.n(analyticsReporter.eventSender, showAttemptEvent, showAttemptEvent, false);

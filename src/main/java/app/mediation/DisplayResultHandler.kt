@@ -29,7 +29,7 @@ internal class DisplayResultHandler(
         if (result.fetchFailure == RequestFailure.NO_FILL && adType != AdType.BANNER) {
             // NO_FILL is reported for every ad format but banners
             mediator.analyticsReporter.run {
-                val showFailureEvent = eventFactory.create(EventType.SHOW_FAILURE_NO_FILL).run {
+                val showFailureEvent = eventFactory.buildEvent(AnalyticsEventType.SHOW_FAILURE_NO_FILL).run {
                     addAutoRequestingFlag(adType, position).apply {
                         // Only the ad type and placement are known here, and the request is marked
                         // unsuccessful.

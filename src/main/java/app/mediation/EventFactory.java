@@ -44,7 +44,7 @@ public final class EventFactory {
         this.appContext = applicationContext;
     }
 
-    public final AnalyticsEvent buildEvent(EventType eventType) {
+    public final AnalyticsEvent buildEvent(AnalyticsEventType eventType) {
         EventPayload eventPayload;
         Intrinsics.checkNotNullParameter(eventType, "event");
         int code = eventType.code;

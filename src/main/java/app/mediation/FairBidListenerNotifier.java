@@ -35,8 +35,8 @@ public final class FairBidListenerNotifier {
         AnalyticsTracker reporter = this.reporter;
         // The failure event is always sent, including for the marketplace adapter and when no
         // listener is set.
-        AnalyticsEvent event = reporter.eventFactory.createEvent(EventType.ADAPTER_START_FAILURE);
-        event.customData.put("error_message", reason.errorMessage);
+        AnalyticsEvent event = reporter.eventFactory.buildEvent(AnalyticsEventType.ADAPTER_START_FAILURE);
+        event.extras.put("error_message", reason.errorMessage);
         event.networkInfo = new NetworkScreenShownEvent(canonicalName);
         EventSender eventSender = reporter.eventSender;
         eventSender.send(event, false);

@@ -13,7 +13,7 @@ internal class FallbackShowReporter(
 
     override fun invoke(networkModel: NetworkModel, auctionData: AuctionBase, showSource: PlacementSource) {
         mediator.analyticsReporter.apply {
-            val showFailureEvent = eventFactory.create(EventType.SHOW_AD_FALLBACK_ATTEMPT).run {
+            val showFailureEvent = eventFactory.buildEvent(AnalyticsEventType.SHOW_AD_FALLBACK_ATTEMPT).run {
                 val result = placementShow.placementRequestResult
                 addAutoRequestingFlag(result.adType, result.placementId).apply {
                     requestInfo = MediationEventReporter.createRequestInfo(result.mediationRequest)

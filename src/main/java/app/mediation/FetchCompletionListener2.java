@@ -9,7 +9,6 @@ import com.fyber.fairbid.mediation.NetworkResult;
 import com.fyber.fairbid.mediation.abstr.NetworkAdapter;
 import com.fyber.fairbid.mediation.display.NetworkModel;
 import com.fyber.offerwall.d_2;
-import app.divutil.DivUtilsKt;
 
 /**
  * Listener for a network fetch future. Unless the fetch was cancelled, it reports load metrics on
@@ -61,23 +60,23 @@ public final class FetchCompletionListener2 implements SettableFuture.Listener {
             if (fetchResult != null) {
                 if (fetchResult.isSuccess()) {
                     // PMN events carry networkModel; the FMP events below pass null in its place.
-                    AnalyticsEvent event = AnalyticsReporter.withNetworkDetails(analyticsReporter.forPlacement(analyticsReporter.eventFactory.create(AnalyticsEventType.PMN_LOAD_SUCCESS), this.owner.a.getAdType(), this.owner.a.getId()), this.networkModel, this.owner.b, this.owner.c, this.bidResponse);
-                    event.metadata = analyticsReporter.metadataProvider.get();
-                    event.details.put("latency", latency);
-                    DivUtilsKt.sendEvent(analyticsReporter.eventSender, event, event, false);
+                    AnalyticsEvent event = AnalyticsReporter.withNetworkDetails(analyticsReporter.forPlacement(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.PMN_LOAD_SUCCESS), this.owner.a.getAdType(), this.owner.a.getId()), this.networkModel, this.owner.b, this.owner.c, this.bidResponse);
+                    event.extraData = analyticsReporter.metadataProvider.get();
+                    event.extras.put("latency", latency);
+                    analyticsReporter.eventSender.enqueueEvent(event, false);
                 } else {
                     analyticsReporter.reportPmnLoadFailure(this.networkModel, this.owner.a, this.owner.b, this.owner.c, this.bidResponse, "The fetch was unsuccessful", latency);
                 }
             } else if (th != null) {
                 // true when the fetch timed out
                 if (com.fyber.fairbid.common.concurrency.a_2.a(th)) {
-                    AnalyticsEvent event = AnalyticsReporter.withNetworkDetails(analyticsReporter.forPlacement(analyticsReporter.eventFactory.create(AnalyticsEventType.PMN_LOAD_TIMEOUT), this.owner.a.getAdType(), this.owner.a.getId()), this.networkModel, this.owner.b, this.owner.c, this.bidResponse);
-                    event.metadata = analyticsReporter.metadataProvider.get();
-                    event.details.put("latency", latency);
+                    AnalyticsEvent event = AnalyticsReporter.withNetworkDetails(analyticsReporter.forPlacement(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.PMN_LOAD_TIMEOUT), this.owner.a.getAdType(), this.owner.a.getId()), this.networkModel, this.owner.b, this.owner.c, this.bidResponse);
+                    event.extraData = analyticsReporter.metadataProvider.get();
+                    event.extras.put("latency", latency);
                     // The PMN path records the timeout under "pmn_timeout", while the FMP path
                     // uses "exchange_timeout".
-                    event.details.put("pmn_timeout", this.timeout);
-                    DivUtilsKt.sendEvent(analyticsReporter.eventSender, event, event, false);
+                    event.extras.put("pmn_timeout", this.timeout);
+                    analyticsReporter.eventSender.enqueueEvent(event, false);
                 } else {
                     analyticsReporter.reportPmnLoadFailure(this.networkModel, this.owner.a, this.owner.b, this.owner.c, this.bidResponse, com.applovin.mediation.adapters.a_2.i(th, new StringBuilder("The following error arose when fetching the network: ")), latency);
                 }
@@ -88,23 +87,23 @@ public final class FetchCompletionListener2 implements SettableFuture.Listener {
             AnalyticsReporter analyticsReporter = this.owner.g;
             if (fetchResult != null) {
                 if (fetchResult.isSuccess()) {
-                    AnalyticsEvent event = AnalyticsReporter.withNetworkDetails(analyticsReporter.forPlacement(analyticsReporter.eventFactory.create(AnalyticsEventType.FMP_LOAD_SUCCESS), this.owner.a.getAdType(), this.owner.a.getId()), null, this.owner.b, this.owner.c, this.bidResponse);
-                    event.metadata = analyticsReporter.metadataProvider.get();
-                    event.details.put("latency", latency);
-                    event.details.put("fallback", fallback);
-                    DivUtilsKt.sendEvent(analyticsReporter.eventSender, event, event, false);
+                    AnalyticsEvent event = AnalyticsReporter.withNetworkDetails(analyticsReporter.forPlacement(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.FMP_LOAD_SUCCESS), this.owner.a.getAdType(), this.owner.a.getId()), null, this.owner.b, this.owner.c, this.bidResponse);
+                    event.extraData = analyticsReporter.metadataProvider.get();
+                    event.extras.put("latency", latency);
+                    event.extras.put("fallback", fallback);
+                    analyticsReporter.eventSender.enqueueEvent(event, false);
                 } else {
                     analyticsReporter.reportFmpLoadFailure(this.owner.a, this.owner.b, this.owner.c, this.bidResponse, "The fetch was unsuccessful", latency, this.owner.j);
                 }
             } else if (th != null) {
                 // true when the fetch timed out
                 if (com.fyber.fairbid.common.concurrency.a_2.a(th)) {
-                    AnalyticsEvent event = AnalyticsReporter.withNetworkDetails(analyticsReporter.forPlacement(analyticsReporter.eventFactory.create(AnalyticsEventType.FMP_LOAD_TIMEOUT), this.owner.a.getAdType(), this.owner.a.getId()), null, this.owner.b, this.owner.c, this.bidResponse);
-                    event.metadata = analyticsReporter.metadataProvider.get();
-                    event.details.put("latency", latency);
-                    event.details.put("exchange_timeout", this.timeout);
-                    event.details.put("fallback", fallback);
-                    DivUtilsKt.sendEvent(analyticsReporter.eventSender, event, event, false);
+                    AnalyticsEvent event = AnalyticsReporter.withNetworkDetails(analyticsReporter.forPlacement(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.FMP_LOAD_TIMEOUT), this.owner.a.getAdType(), this.owner.a.getId()), null, this.owner.b, this.owner.c, this.bidResponse);
+                    event.extraData = analyticsReporter.metadataProvider.get();
+                    event.extras.put("latency", latency);
+                    event.extras.put("exchange_timeout", this.timeout);
+                    event.extras.put("fallback", fallback);
+                    analyticsReporter.eventSender.enqueueEvent(event, false);
                 } else {
                     analyticsReporter.reportFmpLoadFailure(this.owner.a, this.owner.b, this.owner.c, this.bidResponse, com.applovin.mediation.adapters.a_2.i(th, new StringBuilder("The following error arose when fetching the network: ")), latency, this.owner.j);
                 }

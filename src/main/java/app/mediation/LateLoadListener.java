@@ -8,7 +8,6 @@ import com.fyber.fairbid.mediation.display.NetworkModel;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 import com.fyber.fairbid.sdk.placements.Placement;
 
-import app.divutil.DivUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -77,11 +76,11 @@ public final class LateLoadListener implements SettableFuture.Listener {
                     Intrinsics.checkNotNullParameter(placement, "placement");
                     Intrinsics.checkNotNullParameter(adUnit, "adUnit");
                     Intrinsics.checkNotNullParameter(request, "mediationRequest");
-                    event = AnalyticsTracker.withRequestData(analyticsTracker.withPlacement(analyticsTracker.eventFactory.create(EventType.PMN_LATE_LOAD_SUCCESS), placement.getAdType(), placement.getId()), network, adUnit, request, auctionData);
+                    event = AnalyticsTracker.withRequestData(analyticsTracker.withPlacement(analyticsTracker.eventFactory.buildEvent(AnalyticsEventType.PMN_LATE_LOAD_SUCCESS), placement.getAdType(), placement.getId()), network, adUnit, request, auctionData);
                     // Privacy parameters are created anew for each event at the moment it is sent.
-                    event.privacyParams = analyticsTracker.privacyParamsFactory.create();
-                    event.customParams.put("latency", latency);
-                    DivUtilsKt.sendEvent(analyticsTracker.blockingEventSender, event, event, false);
+                    event.privacyInfo = analyticsTracker.privacyParamsFactory.create();
+                    event.extras.put("latency", latency);
+                    analyticsTracker.blockingEventSender.enqueueEvent(event, false);
 
                 } else {
                     analyticsTracker.trackPmnLateLoadFailure(network, placement, adUnit, request, auctionData, "The fetch was unsuccessful", latency);
@@ -102,10 +101,10 @@ public final class LateLoadListener implements SettableFuture.Listener {
                     Intrinsics.checkNotNullParameter(placement, "placement");
                     Intrinsics.checkNotNullParameter(adUnit, "adUnit");
                     Intrinsics.checkNotNullParameter(request, "mediationRequest");
-                    event = AnalyticsTracker.withRequestData(analyticsTracker.withPlacement(analyticsTracker.eventFactory.create(EventType.FMP_LATE_LOAD_SUCCESS), placement.getAdType(), placement.getId()), null, adUnit, request, auctionData);
-                    event.privacyParams = analyticsTracker.privacyParamsFactory.create();
-                    event.customParams.put("latency", latency);
-                    DivUtilsKt.sendEvent(analyticsTracker.blockingEventSender, event, event, false);
+                    event = AnalyticsTracker.withRequestData(analyticsTracker.withPlacement(analyticsTracker.eventFactory.buildEvent(AnalyticsEventType.FMP_LATE_LOAD_SUCCESS), placement.getAdType(), placement.getId()), null, adUnit, request, auctionData);
+                    event.privacyInfo = analyticsTracker.privacyParamsFactory.create();
+                    event.extras.put("latency", latency);
+                    analyticsTracker.blockingEventSender.enqueueEvent(event, false);
 
                 } else {
                     analyticsTracker.trackFmpLateLoadFailure(placement, adUnit, request, auctionData, "The fetch was unsuccessful", latency);

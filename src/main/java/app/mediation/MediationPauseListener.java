@@ -3,7 +3,6 @@ package app.mediation;
 import com.fyber.fairbid.common.concurrency.PauseSignal;
 import com.fyber.fairbid.mediation.MediationManager;
 import com.fyber.fairbid.user.UserInfo;
-import app.divutil.DivUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,9 +37,9 @@ public final class MediationPauseListener implements PauseSignal.a_2 {
         AnalyticsReporter reporter = MediationManager.b(manager);
         String rawUserId = UserInfo.getRawUserId();
         // The raw user id is attached to the background event under "user_id".
-        AnalyticsEvent event = reporter.eventFactory.createEvent(EventType.USER_SESSION_IN_BACKGROUND);
-        event.customData.put("user_id", rawUserId);
-        DivUtilsKt.submitEvent(reporter.eventSender, event, event, true);
+        AnalyticsEvent event = reporter.eventFactory.buildEvent(AnalyticsEventType.USER_SESSION_IN_BACKGROUND);
+        event.extras.put("user_id", rawUserId);
+        reporter.eventSender.enqueueEvent(event, true);
     }
 
 }

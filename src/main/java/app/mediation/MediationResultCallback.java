@@ -1,6 +1,5 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -65,14 +64,14 @@ public final class MediationResultCallback extends com.fyber.fairbid.common.conc
             Intrinsics.checkNotNullParameter(Constants.AdType.BANNER, "adType");
 
             AnalyticsEvent event = analyticsTracker.addAutoRequestingFlag(
-                    analyticsTracker.eventFactory.createEvent(EventType.SHOW_ATTEMPT), Constants.AdType.BANNER, placementId);
+                    analyticsTracker.eventFactory.buildEvent(AnalyticsEventType.SHOW_ATTEMPT), Constants.AdType.BANNER, placementId);
 
             // Only the ad type and placement id are filled; the other request info fields are
             // null.
             event.requestInfo = new RequestInfo(null, null, AdTypeMapper.map(Constants.AdType.BANNER),
                     placementId, null, null);
 
-            DivUtilsKt.addListener(analyticsTracker.blockingEventSender, event, event, false);
+            analyticsTracker.blockingEventSender.enqueueEvent(event, false);
 
         } else {
             // A null result with no exception ends silently, so nothing is shown or reported.

@@ -35,10 +35,10 @@ public final class NetworkInstanceHandle extends PlacementStateObservable {
                 final AnalyticsTracker analyticsTracker = (AnalyticsTracker) e_2.a.c();
                 final String canonicalName = readinessChecker.adapter.getCanonicalName();
                 final String instanceId = placementData.instanceId;
-                final AnalyticsEvent event = analyticsTracker.eventFactory.createEvent(
+                final AnalyticsEvent event = analyticsTracker.eventFactory.buildEvent(
                   AnalyticsEventType.TEST_SUITE_DESTROY_FROM_NETWORK_SCREEN
                 );
-                event.data = new AdapterInstanceData(canonicalName, instanceId);
+                event.extraData = new AdapterInstanceData(canonicalName, instanceId);
                 DivUtilsKt.dispatchEvent(analyticsTracker.eventSender, event, event, false);
             }
         }

@@ -369,8 +369,8 @@ public final class NetworkStatusFragment extends Fragment {
             String canonicalName = networkInfo.network.getCanonicalName();
             analyticsTracker.getClass();
             Checks.checkNotNull(canonicalName, "networkName");
-            AnalyticsEvent event = analyticsTracker.eventFactory.createEvent(AnalyticsEventType.TEST_SUITE_NETWORK_SCREEN_SHOWN);
-            event.data = new NetworkScreenShownEvent(canonicalName);
+            AnalyticsEvent event = analyticsTracker.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_NETWORK_SCREEN_SHOWN);
+            event.extraData = new NetworkScreenShownEvent(canonicalName);
             Checks.addListener(analyticsTracker.blockingEventSender, event, event, false);
         }
     }

@@ -1,6 +1,5 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
 import com.fyber.fairbid.ads.offerwall.OfferWallError;
 import com.fyber.fairbid.ads.offerwall.ShowOptions;
 import com.fyber.fairbid.ads.offerwall.VirtualCurrencyErrorResponse;
@@ -27,11 +26,11 @@ public final class OfferWallEventReporter implements OfferWallEventListener {
         // System.currentTimeMillis. For example, a start of 1000 and a now of 1350 give 350.
         long latency = System.currentTimeMillis() - requestStartTime;
         AnalyticsEvent event = this.eventFactory.buildEvent(AnalyticsEventType.OFFER_WALL_VCS_REQUEST_FAILURE);
-        event.data.put("currency_id", response.getCurrencyId());
-        event.data.put("error_message", response.getServerErrorMessage());
-        event.data.put("latency", latency);
-        event.data.put("ofw_error", response.getError());
-        DivUtilsKt.addListener(this.blockingEventSender, event, event, false);
+        event.extras.put("currency_id", response.getCurrencyId());
+        event.extras.put("error_message", response.getServerErrorMessage());
+        event.extras.put("latency", latency);
+        event.extras.put("ofw_error", response.getError());
+        this.blockingEventSender.enqueueEvent(event, false);
     }
 
     public void reportShowFailure(long requestStartTime, ShowOptions showOptions, String userId, String requestId, OfferWallError ofwError) {
@@ -39,9 +38,9 @@ public final class OfferWallEventReporter implements OfferWallEventListener {
         AnalyticsEvent event = this.eventFactory.buildEvent(AnalyticsEventType.OFFER_WALL_SHOW_FAILURE);
         // Show failures carry the request and user ids. VCS failures carry the currency id and
         // server message instead.
-        event.adRequestParams = new AdRequestParams(requestId, userId);
-        event.data.put("latency", latency);
-        event.data.put("ofw_error", ofwError);
-        DivUtilsKt.addListener(this.blockingEventSender, event, event, false);
+        event.requestInfo = new AdRequestParams(requestId, userId);
+        event.extras.put("latency", latency);
+        event.extras.put("ofw_error", ofwError);
+        this.blockingEventSender.enqueueEvent(event, false);
     }
 }

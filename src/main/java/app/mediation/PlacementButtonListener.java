@@ -60,7 +60,7 @@ public final class PlacementButtonListener implements View.OnClickListener {
                                     Components.core.adRequester().request(mediationRequest);
                                     MediationEventReporter reporter = Components.services.analyticsReporter();
                                     reporter.getClass();
-                                    AnalyticsEvent event = reporter.eventFactory.createEvent(EventType.TEST_SUITE_REQUEST_FROM_PLACEMENT_SCREEN);
+                                    AnalyticsEvent event = reporter.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_REQUEST_FROM_PLACEMENT_SCREEN);
                                     // The analytics event records the ad type as an int and the
                                     // placement id. autoRequest is false because a button tap
                                     // started it.
@@ -101,7 +101,7 @@ public final class PlacementButtonListener implements View.OnClickListener {
                         displayManager.show(adType, placementId2, null);
                         MediationEventReporter reporter2 = testSuite.analyticsReporter();
                         reporter2.getClass();
-                        AnalyticsEvent event2 = reporter2.eventFactory.createEvent(EventType.TEST_SUITE_SHOW_FROM_PLACEMENT_SCREEN);
+                        AnalyticsEvent event2 = reporter2.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_SHOW_FROM_PLACEMENT_SCREEN);
                         RequestInfo requestInfo2 = new RequestInfo(null, null, AdTypeMapper.toInt(adType), placementId2, null, null);
                         requestInfo2.autoRequest = false;
                         event2.requestInfo = requestInfo2;

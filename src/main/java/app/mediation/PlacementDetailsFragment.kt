@@ -145,7 +145,7 @@ abstract class PlacementDetailsFragment : Fragment() {
         // The event carries requestId, not id, as the placement id.
         val placementId = getPlacement().requestId
         val placementAdType = getPlacement().adType
-        val event = reporter.eventFactory.createEvent(EventType.TEST_SUITE_PLACEMENT_SCREEN_SHOWN)
+        val event = reporter.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_PLACEMENT_SCREEN_SHOWN)
         val details = PlacementEventDetails(null, null, AdTypeMapper.toId(placementAdType), placementId, null, null)
         details.isFallback = false
         event.placementDetails = details

@@ -245,7 +245,7 @@ public final class PlacementDetailsFragment2 extends PlacementDetailsFragment {
                 eventReporter.getClass();
                 Constants.AdType adType = placement.adType;
                 Intrinsics.checkNotNullParameter(adType, "adType");
-                AnalyticsEvent event = eventReporter.eventFactory.create(AnalyticsEventType.TEST_SUITE_DESTROY_FROM_PLACEMENT_SCREEN);
+                AnalyticsEvent event = eventReporter.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_DESTROY_FROM_PLACEMENT_SCREEN);
                 int adTypeId = AdTypeMapper.map(adType);
                 // Only the mapped ad type id and the banner id are filled in; auto requesting is
                 // reported as off.

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import app.divutil.DivUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import billing.ActionDispatcher;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
@@ -152,7 +151,7 @@ public final class PlacementImpressionCallback implements SettableFuture.Listene
                     // Analytics are sent only for banner refreshes.
                     if (mediationRequest.isRefresh() && Constants.AdType.BANNER == adType) {
                         AnalyticsTracker analyticsTracker = displayManager.analyticsReporter;
-                        AnalyticsEvent baseEvent = analyticsTracker.eventFactory.createEvent(AnalyticsEventType.BANNER_REFRESH_SUCCESS);
+                        AnalyticsEvent baseEvent = analyticsTracker.eventFactory.buildEvent(AnalyticsEventType.BANNER_REFRESH_SUCCESS);
                         Constants.AdType requestAdType = mediationRequest.getAdType();
                         AnalyticsEvent mapEvent = AdTypeMapper.mapEvent(requestAdType, mediationRequest, analyticsTracker, baseEvent, requestAdType);
                         mapEvent.requestInfo = AnalyticsTracker.createRequestInfo(mediationRequest);
@@ -162,11 +161,11 @@ public final class PlacementImpressionCallback implements SettableFuture.Listene
                         AdAuditRecord adAuditRecord = (AdAuditRecord) placementRequestResult;
                         mapEvent.adHeaders = AnalyticsTracker.extractAdHeaders(adAuditRecord.resolveAuctionData());
                         Integer refreshInterval = mediationRequest.getBannerRefreshInterval();
-                        mapEvent.parameters.put("refresh_interval", refreshInterval);
+                        mapEvent.extras.put("refresh_interval", refreshInterval);
                         Double validPricing = AnalyticsTracker.getValidPricing(winner);
-                        mapEvent.parameters.put("ecpm", validPricing);
+                        mapEvent.extras.put("ecpm", validPricing);
                         String userId = UserInfo.getUserId();
-                        mapEvent.parameters.put("user_id", userId);
+                        mapEvent.extras.put("user_id", userId);
                         AdFallbackBase adFallbackBase = adAuditRecord.fallbackReason;
                         boolean fallbackEnabled = false;
                         // Without fallback data, fallback is false and fallback_name and
@@ -174,15 +173,15 @@ public final class PlacementImpressionCallback implements SettableFuture.Listene
                         if (adFallbackBase != null) {
                             fallbackEnabled = adFallbackBase.enabled;
                         }
-                        mapEvent.parameters.put("fallback", fallbackEnabled);
+                        mapEvent.extras.put("fallback", fallbackEnabled);
                         String fallbackName = adFallbackBase != null ? adFallbackBase.name : null;
-                        mapEvent.parameters.put("fallback_name", fallbackName);
+                        mapEvent.extras.put("fallback_name", fallbackName);
                         FallbackReason fallbackReason = null;
                         if (adFallbackBase != null) {
                             fallbackReason = adFallbackBase.config;
                         }
-                        mapEvent.parameters.put("fallback_reason", fallbackReason != null ? fallbackReason.value : null);
-                        DivUtilsKt.addListener(analyticsTracker.blockingEventSender, mapEvent, mapEvent, false);
+                        mapEvent.extras.put("fallback_reason", fallbackReason != null ? fallbackReason.value : null);
+                        analyticsTracker.blockingEventSender.enqueueEvent(mapEvent, false);
                         return;
                     }
                     return;

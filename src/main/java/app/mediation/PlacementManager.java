@@ -93,16 +93,16 @@ public final class PlacementManager {
             String canonicalName = adapter.getCanonicalName();
             checkNotNullExpressionValue(canonicalName, "adapter.canonicalName");
             checkNotNullParameter(instanceId, "instanceId");
-            AnalyticsEvent event = reporter.eventFactory.create(EventKind.TEST_SUITE_REQUEST_FROM_NETWORK_SCREEN);
-            event.networkData = new NetworkInstanceData(canonicalName, instanceId);
+            AnalyticsEvent event = reporter.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_REQUEST_FROM_NETWORK_SCREEN);
+            event.networks = new NetworkInstanceData(canonicalName, instanceId);
             submitEvent(reporter.eventSender, event, event, false);
         } else {
             AnalyticsReporter reporter = com.fyber.fairbid.internal.e_2.b.a();
             String canonicalName = adapter.getCanonicalName();
             checkNotNullExpressionValue(canonicalName, "adapter.canonicalName");
             checkNotNullParameter(instanceId, "instanceId");
-            AnalyticsEvent event = reporter.eventFactory.create(EventKind.TEST_SUITE_SHOW_FROM_NETWORK_SCREEN);
-            event.networkData = new NetworkInstanceData(canonicalName, instanceId);
+            AnalyticsEvent event = reporter.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_SHOW_FROM_NETWORK_SCREEN);
+            event.networks = new NetworkInstanceData(canonicalName, instanceId);
             submitEvent(reporter.eventSender, event, event, false);
         }
 
@@ -174,8 +174,8 @@ public final class PlacementManager {
             String canonicalName = adapter.getCanonicalName();
             checkNotNullExpressionValue(canonicalName, "adapter.canonicalName");
             checkNotNullParameter(instanceId, "instanceId");
-            AnalyticsEvent event = reporter.eventFactory.create(EventKind.TEST_SUITE_SHOW_FROM_NETWORK_SCREEN);
-            event.networkData = new NetworkInstanceData(canonicalName, instanceId);
+            AnalyticsEvent event = reporter.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_SHOW_FROM_NETWORK_SCREEN);
+            event.networks = new NetworkInstanceData(canonicalName, instanceId);
             submitEvent(reporter.eventSender, event, event, false);
         }
         AdDisplay result = adapter.show(extPlacementData.adType,

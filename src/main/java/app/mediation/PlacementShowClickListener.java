@@ -13,7 +13,6 @@ import com.fyber.fairbid.sdk.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.divutil.DivUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import errors.AdTypeMapper;
 
@@ -109,7 +108,7 @@ public final class PlacementShowClickListener implements View.OnClickListener {
                                 eventReporter.getClass();
                                 Intrinsics.checkNotNullParameter(adType, "adType");
 
-                                AnalyticsEvent createEvent = eventReporter.eventFactory.createEvent(AnalyticsEventType.TEST_SUITE_SHOW_FROM_PLACEMENT_SCREEN);
+                                AnalyticsEvent createEvent = eventReporter.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_SHOW_FROM_PLACEMENT_SCREEN);
                                 int mapAdType = AdTypeMapper.mapAdType(adType);
                                 int i3 = mapAdType;
                                 // The request info carries only the mapped ad type and the
@@ -118,7 +117,7 @@ public final class PlacementShowClickListener implements View.OnClickListener {
                                 RequestInfo requestInfo = new RequestInfo(null, null, i3, placement_id, null, null);
                                 requestInfo.autoRequest = false;
                                 createEvent.requestInfo = requestInfo;
-                                DivUtilsKt.addListener(eventReporter.blockingEventSender, createEvent, createEvent, false);
+                                eventReporter.blockingEventSender.enqueueEvent(createEvent, false);
 
                             } else {
                                 StringBuilder m = new StringBuilder("Unsupported ad type ");

@@ -83,7 +83,7 @@ class PlacementsListFragment : Fragment(), ListCallback {
 
         val eventFactory = com.fyber.fairbid.internal.e_2.b.a()
         // A screen-shown event is enqueued each time this view is created.
-        val event = eventFactory.eventFactory.create(AnalyticsEventType.TEST_SUITE_PLACEMENTS_SCREEN_SHOWN)
+        val event = eventFactory.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_PLACEMENTS_SCREEN_SHOWN)
 
         eventFactory.blockingEventSender.enqueueEvent(event, false)
         TestSuiteStatusViews.applyPlacementsStyle(view, false)

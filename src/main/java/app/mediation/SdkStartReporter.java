@@ -45,16 +45,16 @@ public final class SdkStartReporter {
     */
    public final void reportStart() {
       AnalyticsEvent event = this.eventFactory.buildEvent(AnalyticsEventType.SDK_START);
-      event.parameters.put("fairbid_sdk_plugin_version", com.fyber.a_2.e());
-      event.parameters.put("agp_version", (String)yd.f_2.i("com.fyber.fairbid.InjectionStatus", "agpVersion"));
+      event.extras.put("fairbid_sdk_plugin_version", com.fyber.a_2.e());
+      event.extras.put("agp_version", (String)yd.f_2.i("com.fyber.fairbid.InjectionStatus", "agpVersion"));
       TrackingMarker dataHolder = this.dataHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataHolder, "dataHolder");
       // The cast requires dataHolder to be a TrackingDataHolder, or a ClassCastException is
       // thrown. A null deferredIds value fails when unboxed.
-      event.parameters.put("soomla_integrated", ((Boolean)((TrackingDataHolder)dataHolder).deferredIds.getValue()).booleanValue());
+      event.extras.put("soomla_integrated", ((Boolean)((TrackingDataHolder)dataHolder).deferredIds.getValue()).booleanValue());
       AdvertisingIdChecker startOptions = this.startOptions;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startOptions, "startOptions");
-      event.parameters.put("advertising_id_disabled", startOptions.isAdvertisingIdDisabled());
+      event.extras.put("advertising_id_disabled", startOptions.isAdvertisingIdDisabled());
       this.ioExecutor.execute(new SetupTask(event, this));
    }
 
@@ -64,15 +64,15 @@ public final class SdkStartReporter {
     */
    public final void reportStartFailure(int errorCode, String details) {
       AnalyticsEvent event = this.eventFactory.buildEvent(AnalyticsEventType.SDK_START_FAIL);
-      event.parameters.put("fairbid_sdk_plugin_version", com.fyber.a_2.e());
-      event.parameters.put("agp_version", (String)yd.f_2.i("com.fyber.fairbid.InjectionStatus", "agpVersion"));
+      event.extras.put("fairbid_sdk_plugin_version", com.fyber.a_2.e());
+      event.extras.put("agp_version", (String)yd.f_2.i("com.fyber.fairbid.InjectionStatus", "agpVersion"));
       TrackingMarker dataHolder = this.dataHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataHolder, "dataHolder");
       // Same cast and unboxing requirement as in reportStart.
-      event.parameters.put("soomla_integrated", ((Boolean)((TrackingDataHolder)dataHolder).deferredIds.getValue()).booleanValue());
+      event.extras.put("soomla_integrated", ((Boolean)((TrackingDataHolder)dataHolder).deferredIds.getValue()).booleanValue());
       AdvertisingIdChecker startOptions = this.startOptions;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startOptions, "startOptions");
-      event.parameters.put("advertising_id_disabled", startOptions.isAdvertisingIdDisabled());
+      event.extras.put("advertising_id_disabled", startOptions.isAdvertisingIdDisabled());
       this.ioExecutor.execute(new EventDispatchRunnable(event, this, errorCode, details, 1));
    }
 }

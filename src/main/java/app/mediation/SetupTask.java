@@ -42,7 +42,7 @@ public final class SetupTask implements Runnable {
                 Map<String, String> parameters = this.host.systemParamsProvider.getParameters();
                 // Null system parameters are skipped.
                 if (parameters != null) {
-                    this.config.extraParams.putAll(parameters);
+                    this.config.extras.putAll(parameters);
                 }
                 // Plugin info is added only for a non-null framework other than "native". A
                 // framework name missing from byName throws IllegalArgumentException.

@@ -23,7 +23,7 @@ class ShowAttemptTracker(
         if (!mediationRequest.isRefresh) {
             val analyticsReporter = auctionState.analyticsReporter
             val placementShow2 = placementShow
-            val attemptEvent = analyticsReporter.eventFactory.createEvent(EventType.SHOW_AD_INSTANCE_ATTEMPT)
+            val attemptEvent = analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.SHOW_AD_INSTANCE_ATTEMPT)
             val auditRecord = placementShow2.placementRequestResult as AdAuditRecord
             val event = analyticsReporter.addInstanceDetails(
                 attemptEvent,

@@ -56,12 +56,12 @@ public final class ShowEventTracker implements EventStream.EventListener<AdEvent
         MediationEventReporter mediationEventReporter = this.analyticsReporter;
         switch (typeIndex) {
             case 0: {
-                AnalyticsEvent event = mediationEventReporter.addAutoRequestingFlag(mediationEventReporter.eventFactory.createEvent(EventType.SHOW_SUCCESS), record.getAdType(), record.getPlacementId());
+                AnalyticsEvent event = mediationEventReporter.addAutoRequestingFlag(mediationEventReporter.eventFactory.buildEvent(AnalyticsEventType.SHOW_SUCCESS), record.getAdType(), record.getPlacementId());
                 MediationEventReporter.addLatencies(event, show, showLatency, processLatency);
                 MediationEventReporter.addShowDetails(event, show);
                 event.adHeaders = MediationEventReporter.extractAdHeaders(show.winnerFetchInfo);
                 Double ecpm = MediationEventReporter.extractEcpm(show.winnerResult);
-                HashMap params = event.extraParams;
+                HashMap params = event.extras;
                 params.put("ecpm", ecpm);
                 params.put("user_id", UserInfo.getUserId());
                 ShowOptions options = show.showOptions;
@@ -72,7 +72,7 @@ public final class ShowEventTracker implements EventStream.EventListener<AdEvent
                         showOptions = options;
                     }
                     if (showOptions != null) {
-                        event.customParams = new CustomParams(showOptions.getCustomParameters());
+                        event.extraData = new CustomParams(showOptions.getCustomParameters());
                     }
                 }
                 Helpers.sendEvent(mediationEventReporter.blockingEventSender, event, event, false);
@@ -82,7 +82,7 @@ public final class ShowEventTracker implements EventStream.EventListener<AdEvent
                 mediationEventReporter.reportShowFailure(show, showLatency, processLatency, str);
                 return;
             case 2: {
-                AnalyticsEvent event = mediationEventReporter.addAutoRequestingFlag(mediationEventReporter.eventFactory.createEvent(EventType.BILLABLE_SHOW_SUCCESS), record.getAdType(), record.getPlacementId());
+                AnalyticsEvent event = mediationEventReporter.addAutoRequestingFlag(mediationEventReporter.eventFactory.buildEvent(AnalyticsEventType.BILLABLE_SHOW_SUCCESS), record.getAdType(), record.getPlacementId());
                 MediationEventReporter.addLatencies(event, show, showLatency, processLatency);
                 event.adHeaders = MediationEventReporter.extractAdHeaders(show.winnerFetchInfo);
                 Helpers.sendEvent(mediationEventReporter.blockingEventSender, event, event, false);
@@ -138,12 +138,12 @@ public final class ShowEventTracker implements EventStream.EventListener<AdEvent
         long currentTimeMillis = System.currentTimeMillis() - ((Number) placementShow.showSuccessTimestampState.getValue(placementShow, PlacementShow.delegatedProperties[0])).longValue();
         MediationEventReporter mediationEventReporter = this.analyticsReporter;
         mediationEventReporter.getClass();
-        AnalyticsEvent clickEvent = mediationEventReporter.eventFactory.createEvent(EventType.AD_CLICK);
+        AnalyticsEvent clickEvent = mediationEventReporter.eventFactory.buildEvent(AnalyticsEventType.AD_CLICK);
         AnalyticsEvent addAutoRequestingFlag = mediationEventReporter.addAutoRequestingFlag(clickEvent, ((AdAuditRecord) placementShow.placementRequestResult).getAdType(), ((AdAuditRecord) placementShow.placementRequestResult).getPlacementId());
         MediationEventReporter.populateFromShow(addAutoRequestingFlag, placementShow);
         addAutoRequestingFlag.adHeaders = MediationEventReporter.extractAdHeaders(placementShow.winnerFetchInfo);
         Long valueOf = currentTimeMillis;
-        addAutoRequestingFlag.extraParams.put("latency", valueOf);
+        addAutoRequestingFlag.extras.put("latency", valueOf);
         Helpers.sendEvent(mediationEventReporter.blockingEventSender, addAutoRequestingFlag, addAutoRequestingFlag, false);
     }
 }

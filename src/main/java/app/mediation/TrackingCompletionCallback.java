@@ -1,6 +1,5 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
 
 import android.text.TextUtils;
 
@@ -78,7 +77,7 @@ public final class TrackingCompletionCallback extends com.fyber.fairbid.common.c
             MediationEventReporter eventReporter = tracker.analyticsReporter;
             eventReporter.getClass();
             DisplayableFetchResult fetchInfo = placementShow.winnerFetchInfo;
-            AnalyticsEvent event = eventReporter.eventFactory.create(AnalyticsEventType.AD_COMPLETION);
+            AnalyticsEvent event = eventReporter.eventFactory.buildEvent(AnalyticsEventType.AD_COMPLETION);
             // The cast requires the request result to be an AdAuditRecord; any other type throws
             // ClassCastException here.
             AdAuditRecord adAuditRecord = (AdAuditRecord) placementShow.placementRequestResult;
@@ -86,9 +85,9 @@ public final class TrackingCompletionCallback extends com.fyber.fairbid.common.c
             String placementId = adAuditRecord.getPlacementId();
             event = eventReporter.addAutoRequestingFlag(event, adType, placementId);
             MediationEventReporter.populateFromShow(event, placementShow);
-            event.headers = MediationEventReporter.extractAdHeaders(fetchInfo);
-            event.params.put("latency", currentTime);
-            DivUtilsKt.addListener(eventReporter.blockingEventSender, event, event, false);
+            event.adHeaders = MediationEventReporter.extractAdHeaders(fetchInfo);
+            event.extras.put("latency", currentTime);
+            eventReporter.blockingEventSender.enqueueEvent(event, false);
         } else {
             Logger.debug("TrackingEventReporter - Completion callback not successful - " + exception);
         }

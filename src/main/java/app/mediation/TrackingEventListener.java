@@ -45,13 +45,13 @@ public final class TrackingEventListener implements SettableFuture.Listener {
                         long showLatency = currentTimeMillis - auditRecord.endTime;
                         AnalyticsTracker analyticsTracker = showEventTracker.analyticsReporter;
                         analyticsTracker.getClass();
-                        AnalyticsEvent create = analyticsTracker.eventFactory.create(AnalyticsEventType.SHOW_FAIL_TIMEOUT);
+                        AnalyticsEvent create = analyticsTracker.eventFactory.buildEvent(AnalyticsEventType.SHOW_FAIL_TIMEOUT);
                         AnalyticsEvent addAutoRequestingFlag = analyticsTracker.addAutoRequestingFlag(create, auditRecord.getAdType(), auditRecord.getPlacementId());
                         AnalyticsTracker.fillShowTiming(addAutoRequestingFlag, placementShow, j, showLatency);
                         AnalyticsTracker.addFallbackInfo(addAutoRequestingFlag, placementShow);
                         // The timeout reported by the display result is attached as a long extra.
                         addAutoRequestingFlag.extras.put("display_timeout", Long.valueOf(displayTimeout));
-                        addAutoRequestingFlag.headers = AnalyticsTracker.extractAdHeaders(placementShow.winnerFetchInfo);
+                        addAutoRequestingFlag.adHeaders = AnalyticsTracker.extractAdHeaders(placementShow.winnerFetchInfo);
                         DivUtilsKt.trackEventBlocking(analyticsTracker.blockingEventSender, addAutoRequestingFlag, addAutoRequestingFlag, false);
                     } else if (placementShow.showStep != PlacementSource.REQUEST_WINNER) {
                         showEventTracker.trackShowEvent(2, placementShow, displayResult.getErrorMessage());
@@ -68,11 +68,11 @@ public final class TrackingEventListener implements SettableFuture.Listener {
                     long longValue = currentTimeMillis2 - ((Number) placementShow.showSuccessTimestampState.getValue(placementShow, PlacementShow.$$delegatedProperties[0])).longValue();
                     AnalyticsTracker analyticsTracker2 = showEventTracker.analyticsReporter;
                     analyticsTracker2.getClass();
-                    AnalyticsEvent create2 = analyticsTracker2.eventFactory.create(AnalyticsEventType.AD_CLOSE);
+                    AnalyticsEvent create2 = analyticsTracker2.eventFactory.buildEvent(AnalyticsEventType.AD_CLOSE);
                     AuditRecord auditRecord2 = (AuditRecord) placementShow.placementRequestResult;
                     AnalyticsEvent addAutoRequestingFlag3 = analyticsTracker2.addAutoRequestingFlag(create2, auditRecord2.getAdType(), auditRecord2.getPlacementId());
                     AnalyticsTracker.populateFromShow(addAutoRequestingFlag3, placementShow);
-                    addAutoRequestingFlag3.headers = AnalyticsTracker.extractAdHeaders(placementShow.winnerFetchInfo);
+                    addAutoRequestingFlag3.adHeaders = AnalyticsTracker.extractAdHeaders(placementShow.winnerFetchInfo);
                     addAutoRequestingFlag3.extras.put("latency", Long.valueOf(longValue));
                     DivUtilsKt.trackEventBlocking(analyticsTracker2.blockingEventSender, addAutoRequestingFlag3, addAutoRequestingFlag3, false);
                 } else {

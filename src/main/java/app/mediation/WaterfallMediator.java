@@ -155,7 +155,7 @@ public final class WaterfallMediator {
         MediationRequest mediationRequest = this.mediationRequest;
         // The attempt event is sent before the adapter fetch, so it is recorded even if the fetch
         // call throws.
-        AnalyticsEvent attemptEvent = analytics.eventFactory.createEvent(EventType.TPN_FETCH_ATTEMPT);
+        AnalyticsEvent attemptEvent = analytics.eventFactory.buildEvent(AnalyticsEventType.TPN_FETCH_ATTEMPT);
         Constants.AdType adType = mediationRequest.getAdType();
         AnalyticsEvent event = EventHelper.prepare(adType, mediationRequest, analytics, attemptEvent, adType);
         event.networkInfo = AnalyticsTracker.toNetworkInfo(networkModel);
@@ -216,13 +216,13 @@ public final class WaterfallMediator {
             networkFetchState.setResult(new FetchResult(System.currentTimeMillis(), FetchFailure.CAPPED));
             AnalyticsTracker analytics = this.analytics;
             MediationRequest mediationRequest = this.mediationRequest;
-            AnalyticsEvent cappedEvent = analytics.eventFactory.createEvent(EventType.TPN_FETCH_CAPPED);
+            AnalyticsEvent cappedEvent = analytics.eventFactory.buildEvent(AnalyticsEventType.TPN_FETCH_CAPPED);
             Constants.AdType adType = mediationRequest.getAdType();
             AnalyticsEvent event = EventHelper.prepare(adType, mediationRequest, analytics, cappedEvent, adType);
             event.networkInfo = AnalyticsTracker.toNetworkInfo(networkModel);
             event.requestInfo = AnalyticsTracker.toRequestInfo(mediationRequest);
             event.sessionInfo = analytics.sessionProvider.current();
-            DivUtilsKt.submitEvent(analytics.eventSender, event, event, false);
+            analytics.eventSender.enqueueEvent(event, false);
             sendStateEvent(networkFetchState, AdFetchStatus.CAPPED);
             return;
         }
