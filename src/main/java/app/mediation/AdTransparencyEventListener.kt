@@ -16,7 +16,7 @@ import java.util.concurrent.TimeoutException
  * Reports the shown ad's metadata for the winning network, or the reason it is missing.
  */
 internal class AdTransparencyEventListener(
-    private val analyticsReporter: MediationEventReporter,
+    private val analyticsReporter: AnalyticsTracker,
     private val adapterPool: AdapterPool
 ) : EventStream.EventListener<LifecycleEvent> {
 
@@ -131,13 +131,13 @@ internal class AdTransparencyEventListener(
             val event = analyticsReporter.eventFactory.buildEvent(
                 AnalyticsEventType.SNOOPY_AD_IMPRESSION_METADATA
             )
-            event.requestInfo = MediationEventReporter.createRequestInfo(
+            event.requestInfo = AnalyticsTracker.createRequestInfo(
                 (placementShow.placementRequestResult as AdAuditRecord).mediationRequest
             )
-            event.networkInfo = MediationEventReporter.createNetworkInfoWithSession(
+            event.networkInfo = AnalyticsTracker.createNetworkInfoWithSession(
                 placementShow.networkModel, marketplaceVersion
             )
-            event.adHeaders = MediationEventReporter.extractAdHeaders(placementShow.winnerFetchInfo)
+            event.adHeaders = AnalyticsTracker.extractAdHeaders(placementShow.winnerFetchInfo)
             event.metadata = MetadataReportWrapper(metadataReport)
             event.parameters.put("triggered_by", "impression")
 

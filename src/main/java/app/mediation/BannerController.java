@@ -29,7 +29,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
  */
 public final class BannerController implements BannerAdListener2 {
     public final EventStreamHolder eventStream;
-    public final MediationEventReporter analyticsReporter;
+    public final AnalyticsTracker analyticsReporter;
     public final ScheduledThreadPoolExecutor executor;
     public final MainThreadExecutorService mainThreadExecutor;
     public final DensityHelper screenUtils;
@@ -39,7 +39,7 @@ public final class BannerController implements BannerAdListener2 {
     public final ConcurrentHashMap containerPositions;
     public final ConcurrentHashMap pendingResults;
 
-    public BannerController(EventStreamHolder adLifecycleEventStream, MediationEventReporter analyticsReporter, ScheduledThreadPoolExecutor executorService, MainThreadExecutorService mainThreadExecutorService, DensityHelper screenUtils, DisplayManager displayManager, ContextReference activityProvider) {
+    public BannerController(EventStreamHolder adLifecycleEventStream, AnalyticsTracker analyticsReporter, ScheduledThreadPoolExecutor executorService, MainThreadExecutorService mainThreadExecutorService, DensityHelper screenUtils, DisplayManager displayManager, ContextReference activityProvider) {
         Intrinsics.checkNotNullParameter(adLifecycleEventStream, "adLifecycleEventStream");
         Intrinsics.checkNotNullParameter(analyticsReporter, "analyticsReporter");
         Intrinsics.checkNotNullParameter(executorService, "executorService");
@@ -205,7 +205,7 @@ public final class BannerController implements BannerAdListener2 {
                 destroyBanner(placementId);
                 Logger.debug("BannerController - Creating a new banner ad");
                 DisplayManager displayManager = this.displayManager;
-                MediationEventReporter mediationEventReporter = this.analyticsReporter;
+                AnalyticsTracker mediationEventReporter = this.analyticsReporter;
                 BannerView bannerView = new BannerView(activity, placementId, mediationRequest, this, scheduledThreadPoolExecutor, mainThreadExecutor, displayManager, mediationEventReporter, contextReference);
                 BannerView bannerView2 = bannerView;
                 // Both maps are updated before a(...) attaches the new view to the activity.
@@ -241,7 +241,7 @@ public final class BannerController implements BannerAdListener2 {
             }
             Logger.debug("BannerController - Creating a new banner ad");
             DisplayManager displayManager2 = this.displayManager;
-            MediationEventReporter mediationEventReporter2 = this.analyticsReporter;
+            AnalyticsTracker mediationEventReporter2 = this.analyticsReporter;
             BannerView bannerView3 = new BannerView(activity, placementId, mediationRequest, this, scheduledThreadPoolExecutor, mainThreadExecutor, displayManager2, mediationEventReporter2, contextReference);
             BannerView bannerView4 = bannerView3;
             concurrentHashMap.put(Integer.valueOf(placementId), bannerView4);

@@ -16,18 +16,18 @@ internal class FallbackShowReporter(
             val showFailureEvent = eventFactory.buildEvent(AnalyticsEventType.SHOW_AD_FALLBACK_ATTEMPT).run {
                 val result = placementShow.placementRequestResult
                 addAutoRequestingFlag(result.adType, result.placementId).apply {
-                    requestInfo = MediationEventReporter.createRequestInfo(result.mediationRequest)
+                    requestInfo = AnalyticsTracker.createRequestInfo(result.mediationRequest)
                     // Uses full network info when the show has a network model; otherwise only the
                     // ad unit id is attached.
                     networkInfo = placementShow.networkModel?.let {
-                        MediationEventReporter.createNetworkInfo(it)
+                        AnalyticsTracker.createNetworkInfo(it)
                     } ?: AdUnitIdParams(result.adUnit.adUnitId)
                     params.apply {
                         put("fallback", true)
                         put("fallback_name", showSource.name)
                         put("fallback_reason", "show_failure")
                     }
-                    adHeaders = MediationEventReporter.extractAdHeaders(auctionData)
+                    adHeaders = AnalyticsTracker.extractAdHeaders(auctionData)
                 }
             }
             // The event is sent only after the surrounding transaction.

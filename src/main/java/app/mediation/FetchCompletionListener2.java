@@ -54,29 +54,29 @@ public final class FetchCompletionListener2 implements SettableFuture.Listener {
             // Latency is wall-clock milliseconds since startTime; for example, a start of 1000 and
             // a now of 1350 give 350.
             long latency = System.currentTimeMillis() - this.startTime;
-            AnalyticsReporter analyticsReporter = this.owner.g;
+            AnalyticsTracker analyticsReporter = this.owner.g;
             // When both fetchResult and th are null, no metric is sent on this path, though a
             // result is still set further down.
             if (fetchResult != null) {
                 if (fetchResult.isSuccess()) {
                     // PMN events carry networkModel; the FMP events below pass null in its place.
-                    AnalyticsEvent event = AnalyticsReporter.withNetworkDetails(analyticsReporter.forPlacement(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.PMN_LOAD_SUCCESS), this.owner.a.getAdType(), this.owner.a.getId()), this.networkModel, this.owner.b, this.owner.c, this.bidResponse);
+                    AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsReporter.addAutoRequestingFlag(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.PMN_LOAD_SUCCESS), this.owner.a.getAdType(), this.owner.a.getId()), this.networkModel, this.owner.b, this.owner.c, this.bidResponse);
                     event.extraData = analyticsReporter.metadataProvider.get();
                     event.extras.put("latency", latency);
-                    analyticsReporter.eventSender.enqueueEvent(event, false);
+                    analyticsReporter.blockingEventSender.enqueueEvent(event, false);
                 } else {
                     analyticsReporter.reportPmnLoadFailure(this.networkModel, this.owner.a, this.owner.b, this.owner.c, this.bidResponse, "The fetch was unsuccessful", latency);
                 }
             } else if (th != null) {
                 // true when the fetch timed out
                 if (com.fyber.fairbid.common.concurrency.a_2.a(th)) {
-                    AnalyticsEvent event = AnalyticsReporter.withNetworkDetails(analyticsReporter.forPlacement(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.PMN_LOAD_TIMEOUT), this.owner.a.getAdType(), this.owner.a.getId()), this.networkModel, this.owner.b, this.owner.c, this.bidResponse);
+                    AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsReporter.addAutoRequestingFlag(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.PMN_LOAD_TIMEOUT), this.owner.a.getAdType(), this.owner.a.getId()), this.networkModel, this.owner.b, this.owner.c, this.bidResponse);
                     event.extraData = analyticsReporter.metadataProvider.get();
                     event.extras.put("latency", latency);
                     // The PMN path records the timeout under "pmn_timeout", while the FMP path
                     // uses "exchange_timeout".
                     event.extras.put("pmn_timeout", this.timeout);
-                    analyticsReporter.eventSender.enqueueEvent(event, false);
+                    analyticsReporter.blockingEventSender.enqueueEvent(event, false);
                 } else {
                     analyticsReporter.reportPmnLoadFailure(this.networkModel, this.owner.a, this.owner.b, this.owner.c, this.bidResponse, com.applovin.mediation.adapters.a_2.i(th, new StringBuilder("The following error arose when fetching the network: ")), latency);
                 }
@@ -84,26 +84,26 @@ public final class FetchCompletionListener2 implements SettableFuture.Listener {
         } else {
             long latency = System.currentTimeMillis() - this.startTime;
             boolean fallback = this.owner.j;
-            AnalyticsReporter analyticsReporter = this.owner.g;
+            AnalyticsTracker analyticsReporter = this.owner.g;
             if (fetchResult != null) {
                 if (fetchResult.isSuccess()) {
-                    AnalyticsEvent event = AnalyticsReporter.withNetworkDetails(analyticsReporter.forPlacement(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.FMP_LOAD_SUCCESS), this.owner.a.getAdType(), this.owner.a.getId()), null, this.owner.b, this.owner.c, this.bidResponse);
+                    AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsReporter.addAutoRequestingFlag(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.FMP_LOAD_SUCCESS), this.owner.a.getAdType(), this.owner.a.getId()), null, this.owner.b, this.owner.c, this.bidResponse);
                     event.extraData = analyticsReporter.metadataProvider.get();
                     event.extras.put("latency", latency);
                     event.extras.put("fallback", fallback);
-                    analyticsReporter.eventSender.enqueueEvent(event, false);
+                    analyticsReporter.blockingEventSender.enqueueEvent(event, false);
                 } else {
                     analyticsReporter.reportFmpLoadFailure(this.owner.a, this.owner.b, this.owner.c, this.bidResponse, "The fetch was unsuccessful", latency, this.owner.j);
                 }
             } else if (th != null) {
                 // true when the fetch timed out
                 if (com.fyber.fairbid.common.concurrency.a_2.a(th)) {
-                    AnalyticsEvent event = AnalyticsReporter.withNetworkDetails(analyticsReporter.forPlacement(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.FMP_LOAD_TIMEOUT), this.owner.a.getAdType(), this.owner.a.getId()), null, this.owner.b, this.owner.c, this.bidResponse);
+                    AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsReporter.addAutoRequestingFlag(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.FMP_LOAD_TIMEOUT), this.owner.a.getAdType(), this.owner.a.getId()), null, this.owner.b, this.owner.c, this.bidResponse);
                     event.extraData = analyticsReporter.metadataProvider.get();
                     event.extras.put("latency", latency);
                     event.extras.put("exchange_timeout", this.timeout);
                     event.extras.put("fallback", fallback);
-                    analyticsReporter.eventSender.enqueueEvent(event, false);
+                    analyticsReporter.blockingEventSender.enqueueEvent(event, false);
                 } else {
                     analyticsReporter.reportFmpLoadFailure(this.owner.a, this.owner.b, this.owner.c, this.bidResponse, com.applovin.mediation.adapters.a_2.i(th, new StringBuilder("The following error arose when fetching the network: ")), latency, this.owner.j);
                 }

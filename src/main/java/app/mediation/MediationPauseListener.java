@@ -34,12 +34,12 @@ public final class MediationPauseListener implements PauseSignal.a_2 {
         Intrinsics.checkNotNullParameter(pauseSignal, "pauseSignal");
         final MediationManager manager = this.manager;
         MediationManager.h(manager).trackBackground();
-        AnalyticsReporter reporter = MediationManager.b(manager);
+        AnalyticsTracker reporter = MediationManager.b(manager);
         String rawUserId = UserInfo.getRawUserId();
         // The raw user id is attached to the background event under "user_id".
         AnalyticsEvent event = reporter.eventFactory.buildEvent(AnalyticsEventType.USER_SESSION_IN_BACKGROUND);
         event.extras.put("user_id", rawUserId);
-        reporter.eventSender.enqueueEvent(event, true);
+        reporter.blockingEventSender.enqueueEvent(event, true);
     }
 
 }

@@ -26,7 +26,7 @@ public final class MediationServices {
 
     public final ScheduledThreadPoolExecutor executorService;
 
-    public final MediationEventReporter analyticsReporter;
+    public final AnalyticsTracker analyticsReporter;
 
     public final Utils.ClockHelper clockHelper;
 
@@ -52,7 +52,7 @@ public final class MediationServices {
             MediationConfig mediationConfig,
             AdapterPool adapterPool,
             ScheduledThreadPoolExecutor executorService,
-            MediationEventReporter analyticsReporter,
+            AnalyticsTracker analyticsReporter,
             Utils.ClockHelper clockHelper,
             CacheLookup idUtils,
             TrackingIDsUtils trackingIDsUtils,

@@ -58,7 +58,7 @@ public final class PlacementButtonListener implements View.OnClickListener {
                                     mediationRequest.setTestSuiteRequest();
                                     mediationRequest.setAdUnitId(fullScreenPlacementDetailsFragment.getAdUnitInfo().globalAdUnitId);
                                     Components.core.adRequester().request(mediationRequest);
-                                    MediationEventReporter reporter = Components.services.analyticsReporter();
+                                    AnalyticsTracker reporter = Components.services.analyticsReporter();
                                     reporter.getClass();
                                     AnalyticsEvent event = reporter.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_REQUEST_FROM_PLACEMENT_SCREEN);
                                     // The analytics event records the ad type as an int and the
@@ -99,7 +99,7 @@ public final class PlacementButtonListener implements View.OnClickListener {
                         Constants.AdType adType = placementInfo2.adType;
 
                         displayManager.show(adType, placementId2, null);
-                        MediationEventReporter reporter2 = testSuite.analyticsReporter();
+                        AnalyticsTracker reporter2 = testSuite.analyticsReporter();
                         reporter2.getClass();
                         AnalyticsEvent event2 = reporter2.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_SHOW_FROM_PLACEMENT_SCREEN);
                         RequestInfo requestInfo2 = new RequestInfo(null, null, AdTypeMapper.toInt(adType), placementId2, null, null);

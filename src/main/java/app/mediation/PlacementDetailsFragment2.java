@@ -239,7 +239,7 @@ public final class PlacementDetailsFragment2 extends PlacementDetailsFragment {
                 int bannerId = getPlacement().bannerId;
                 ((BannerController) placementDetailsHelper).destroyBanner(bannerId);
 
-                MediationEventReporter eventReporter = com.fyber.fairbid.internal.e_2.b.a();
+                AnalyticsTracker eventReporter = com.fyber.fairbid.internal.e_2.b.a();
                 int bannerId2 = getPlacement().bannerId;
                 TestSuitePlacement placement = getPlacement();
                 eventReporter.getClass();

@@ -89,7 +89,7 @@ public final class PlacementManager {
         // Non-banner types log a request event. Banners log the show event here, since showAd logs
         // none for them.
         if (extPlacementData.adType != Constants.AdType.BANNER) {
-            AnalyticsReporter reporter = com.fyber.fairbid.internal.e_2.b.a();
+            AnalyticsTracker reporter = com.fyber.fairbid.internal.e_2.b.a();
             String canonicalName = adapter.getCanonicalName();
             checkNotNullExpressionValue(canonicalName, "adapter.canonicalName");
             checkNotNullParameter(instanceId, "instanceId");
@@ -97,7 +97,7 @@ public final class PlacementManager {
             event.networks = new NetworkInstanceData(canonicalName, instanceId);
             submitEvent(reporter.eventSender, event, event, false);
         } else {
-            AnalyticsReporter reporter = com.fyber.fairbid.internal.e_2.b.a();
+            AnalyticsTracker reporter = com.fyber.fairbid.internal.e_2.b.a();
             String canonicalName = adapter.getCanonicalName();
             checkNotNullExpressionValue(canonicalName, "adapter.canonicalName");
             checkNotNullParameter(instanceId, "instanceId");
@@ -170,7 +170,7 @@ public final class PlacementManager {
         // Banners already logged their show event in loadBanner. Only other types log it here, so
         // each path logs it once.
         if (extPlacementData.adType != Constants.AdType.BANNER) {
-            AnalyticsReporter reporter = sdkComponents.a();
+            AnalyticsTracker reporter = sdkComponents.a();
             String canonicalName = adapter.getCanonicalName();
             checkNotNullExpressionValue(canonicalName, "adapter.canonicalName");
             checkNotNullParameter(instanceId, "instanceId");

@@ -28,7 +28,7 @@ public final class PlacementRequest {
     public final ImpressionDatabaseHelper impressionDatabaseHelper;
     public final DensityHelper densityHelper;
     public final List networkModels;
-    public final MediationEventReporter mediationEventReporter;
+    public final AnalyticsTracker mediationEventReporter;
     public final FetchResult.Factory fetchResultFactory;
     public final ScheduledThreadPoolExecutor executor = ExecutorPool.getInstance();
     /**
@@ -37,7 +37,7 @@ public final class PlacementRequest {
     public MediationRequest mediationRequest;
     public Utils.ClockHelper utils = new Utils.ClockHelper();
 
-    public PlacementRequest(@NonNull Placement placement, @NonNull AdapterPool adapterPool, @NonNull ImpressionDatabaseHelper impressionDatabaseHelper, @NonNull DensityHelper densityHelper, @NonNull List<NetworkModel> list, @NonNull MediationEventReporter mediationEventReporter, @NonNull FetchResult.Factory fetchResultFactory) {
+    public PlacementRequest(@NonNull Placement placement, @NonNull AdapterPool adapterPool, @NonNull ImpressionDatabaseHelper impressionDatabaseHelper, @NonNull DensityHelper densityHelper, @NonNull List<NetworkModel> list, @NonNull AnalyticsTracker mediationEventReporter, @NonNull FetchResult.Factory fetchResultFactory) {
         this.placement = placement;
         this.adapterPool = adapterPool;
         this.impressionDatabaseHelper = impressionDatabaseHelper;

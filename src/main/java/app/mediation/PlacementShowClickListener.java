@@ -103,7 +103,7 @@ public final class PlacementShowClickListener implements View.OnClickListener {
                                 ((BannerController) this$0.placementDetailsHelper).showBanner(activity, mediationRequest);
                                 // The analytics event is recorded only after the show call has
                                 // returned.
-                                MediationEventReporter eventReporter = com.fyber.fairbid.internal.e_2.b.a();
+                                AnalyticsTracker eventReporter = com.fyber.fairbid.internal.e_2.b.a();
                                 Constants.AdType adType = this$0.getPlacement().adType;
                                 eventReporter.getClass();
                                 Intrinsics.checkNotNullParameter(adType, "adType");

@@ -3,11 +3,11 @@ package app.mediation
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class SdkStartedFailReporter(
-    reporter: MediationEventReporter
+    reporter: AnalyticsTracker
 ) : FunctionReferenceImpl(
     2,
     reporter,
-    MediationEventReporter::class.java,
+    AnalyticsTracker::class.java,
     "reportEventSdkStartedFail",
     "reportEventSdkStartedFail(ILjava/lang/String;)V",
     0
@@ -17,6 +17,6 @@ internal class SdkStartedFailReporter(
      * Forwards severity and message unchanged to the bound reporter's SDK start reporter.
      */
     override fun invoke(severity: Int, message: String) {
-        (receiver as MediationEventReporter).sdkStartReporter.onSdkStartFailed(severity, message)
+        (receiver as AnalyticsTracker).sdkStartReporter.onSdkStartFailed(severity, message)
     }
 }

@@ -30,9 +30,9 @@ class ShowAttemptTracker(
                 auditRecord.networkDetails(),
                 auditRecord.adUnitDetails()
             )
-            AnalyticsReporter.addPlacementShowInfo(event, placementShow2)
-            AnalyticsReporter.addShowDetails(event, placementShow2)
-            event.extraData = AnalyticsReporter.extraDataFor(placementShow2.extras)
+            AnalyticsTracker.addPlacementShowInfo(event, placementShow2)
+            AnalyticsTracker.addFallbackInfo(event, placementShow2)
+            event.extraData = AnalyticsTracker.extraDataFor(placementShow2.extras)
             sendEvent(analyticsReporter.eventSender, event, event, false)
         }
     }

@@ -24,11 +24,11 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
  */
 public final class ShowEventTracker implements EventStream.EventListener<AdEventBase> {
 
-    public final MediationEventReporter analyticsReporter;
+    public final AnalyticsTracker analyticsReporter;
     public final Utils.ClockHelper clockHelper;
     public final ScheduledThreadPoolExecutor executor;
 
-    public ShowEventTracker(ScheduledThreadPoolExecutor executor, MediationEventReporter analyticsReporter, Utils.ClockHelper clockHelper) {
+    public ShowEventTracker(ScheduledThreadPoolExecutor executor, AnalyticsTracker analyticsReporter, Utils.ClockHelper clockHelper) {
         this.executor = executor;
         this.analyticsReporter = analyticsReporter;
         this.clockHelper = clockHelper;
@@ -53,14 +53,14 @@ public final class ShowEventTracker implements EventStream.EventListener<AdEvent
             throw null;
         }
         int typeIndex = eventType - 1;
-        MediationEventReporter mediationEventReporter = this.analyticsReporter;
+        AnalyticsTracker mediationEventReporter = this.analyticsReporter;
         switch (typeIndex) {
             case 0: {
                 AnalyticsEvent event = mediationEventReporter.addAutoRequestingFlag(mediationEventReporter.eventFactory.buildEvent(AnalyticsEventType.SHOW_SUCCESS), record.getAdType(), record.getPlacementId());
-                MediationEventReporter.addLatencies(event, show, showLatency, processLatency);
-                MediationEventReporter.addShowDetails(event, show);
-                event.adHeaders = MediationEventReporter.extractAdHeaders(show.winnerFetchInfo);
-                Double ecpm = MediationEventReporter.extractEcpm(show.winnerResult);
+                AnalyticsTracker.fillShowTiming(event, show, showLatency, processLatency);
+                AnalyticsTracker.addFallbackInfo(event, show);
+                event.adHeaders = AnalyticsTracker.extractAdHeaders(show.winnerFetchInfo);
+                Double ecpm = AnalyticsTracker.getValidPricing(show.winnerResult);
                 HashMap params = event.extras;
                 params.put("ecpm", ecpm);
                 params.put("user_id", UserInfo.getUserId());
@@ -83,8 +83,8 @@ public final class ShowEventTracker implements EventStream.EventListener<AdEvent
                 return;
             case 2: {
                 AnalyticsEvent event = mediationEventReporter.addAutoRequestingFlag(mediationEventReporter.eventFactory.buildEvent(AnalyticsEventType.BILLABLE_SHOW_SUCCESS), record.getAdType(), record.getPlacementId());
-                MediationEventReporter.addLatencies(event, show, showLatency, processLatency);
-                event.adHeaders = MediationEventReporter.extractAdHeaders(show.winnerFetchInfo);
+                AnalyticsTracker.fillShowTiming(event, show, showLatency, processLatency);
+                event.adHeaders = AnalyticsTracker.extractAdHeaders(show.winnerFetchInfo);
                 Helpers.sendEvent(mediationEventReporter.blockingEventSender, event, event, false);
                 return;
             }
@@ -136,12 +136,12 @@ public final class ShowEventTracker implements EventStream.EventListener<AdEvent
         // Click latency is measured from the stored show-success timestamp. For example, a click
         // at 12000 after success at 10000 gives 2000.
         long currentTimeMillis = System.currentTimeMillis() - ((Number) placementShow.showSuccessTimestampState.getValue(placementShow, PlacementShow.delegatedProperties[0])).longValue();
-        MediationEventReporter mediationEventReporter = this.analyticsReporter;
+        AnalyticsTracker mediationEventReporter = this.analyticsReporter;
         mediationEventReporter.getClass();
         AnalyticsEvent clickEvent = mediationEventReporter.eventFactory.buildEvent(AnalyticsEventType.AD_CLICK);
         AnalyticsEvent addAutoRequestingFlag = mediationEventReporter.addAutoRequestingFlag(clickEvent, ((AdAuditRecord) placementShow.placementRequestResult).getAdType(), ((AdAuditRecord) placementShow.placementRequestResult).getPlacementId());
-        MediationEventReporter.populateFromShow(addAutoRequestingFlag, placementShow);
-        addAutoRequestingFlag.adHeaders = MediationEventReporter.extractAdHeaders(placementShow.winnerFetchInfo);
+        AnalyticsTracker.populateFromShow(addAutoRequestingFlag, placementShow);
+        addAutoRequestingFlag.adHeaders = AnalyticsTracker.extractAdHeaders(placementShow.winnerFetchInfo);
         Long valueOf = currentTimeMillis;
         addAutoRequestingFlag.extras.put("latency", valueOf);
         Helpers.sendEvent(mediationEventReporter.blockingEventSender, addAutoRequestingFlag, addAutoRequestingFlag, false);

@@ -74,7 +74,7 @@ public final class TrackingCompletionCallback extends com.fyber.fairbid.common.c
             // Latency is the time since the show succeeded; for example, shown at 10000 ms and
             // completed at 25000 ms gives 15000.
             long currentTime = System.currentTimeMillis() - ((Number) placementShow.showSuccessTimestampDelegate.getValue(placementShow, PlacementShow.delegatedProperties[0])).longValue();
-            MediationEventReporter eventReporter = tracker.analyticsReporter;
+            AnalyticsTracker eventReporter = tracker.analyticsReporter;
             eventReporter.getClass();
             DisplayableFetchResult fetchInfo = placementShow.winnerFetchInfo;
             AnalyticsEvent event = eventReporter.eventFactory.buildEvent(AnalyticsEventType.AD_COMPLETION);
@@ -84,8 +84,8 @@ public final class TrackingCompletionCallback extends com.fyber.fairbid.common.c
             String adType = adAuditRecord.getAdType();
             String placementId = adAuditRecord.getPlacementId();
             event = eventReporter.addAutoRequestingFlag(event, adType, placementId);
-            MediationEventReporter.populateFromShow(event, placementShow);
-            event.adHeaders = MediationEventReporter.extractAdHeaders(fetchInfo);
+            AnalyticsTracker.populateFromShow(event, placementShow);
+            event.adHeaders = AnalyticsTracker.extractAdHeaders(fetchInfo);
             event.extras.put("latency", currentTime);
             eventReporter.blockingEventSender.enqueueEvent(event, false);
         } else {

@@ -31,7 +31,7 @@ public final class WaterfallContext {
     public final ImpressionDatabaseHelper impressionsStore;
     public final DensityHelper screenUtils;
     public final FetchResult.Factory fetchResultFactory;
-    public final MediationEventReporter analyticsReporter;
+    public final AnalyticsTracker analyticsReporter;
     public final Utils.ClockHelper clockHelper;
     public final List<NetworkModel> nonTraditionalNetworks;
     public final ScheduledExecutorService executorService;
@@ -53,7 +53,7 @@ public final class WaterfallContext {
                             ImpressionDatabaseHelper impressionDatabaseHelper,
                             DensityHelper densityHelper,
                             FetchResult.Factory fetchResultFactory,
-                            MediationEventReporter mediationEventReporter,
+                            AnalyticsTracker mediationEventReporter,
                             Utils.ClockHelper clockHelper,
                             ScheduledExecutorService scheduledExecutorService) {
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");

@@ -222,7 +222,7 @@ public final class WaterfallMediator {
             event.networkInfo = AnalyticsTracker.toNetworkInfo(networkModel);
             event.requestInfo = AnalyticsTracker.toRequestInfo(mediationRequest);
             event.sessionInfo = analytics.sessionProvider.current();
-            analytics.eventSender.enqueueEvent(event, false);
+            analytics.blockingEventSender.enqueueEvent(event, false);
             sendStateEvent(networkFetchState, AdFetchStatus.CAPPED);
             return;
         }
