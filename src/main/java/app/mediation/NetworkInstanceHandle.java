@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.fyber.fairbid.common.banner.BannerWrapper;
 import com.fyber.fairbid.internal.e_2;
 
-import app.divutil.DivUtilsKt;
 
 public final class NetworkInstanceHandle extends PlacementStateObservable {
     public BannerWrapper banner;
@@ -39,7 +38,7 @@ public final class NetworkInstanceHandle extends PlacementStateObservable {
                   AnalyticsEventType.TEST_SUITE_DESTROY_FROM_NETWORK_SCREEN
                 );
                 event.extraData = new AdapterInstanceData(canonicalName, instanceId);
-                DivUtilsKt.dispatchEvent(analyticsTracker.eventSender, event, event, false);
+                analyticsTracker.blockingEventSender.enqueueEvent(event, false);
             }
         }
 

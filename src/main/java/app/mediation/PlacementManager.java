@@ -31,7 +31,6 @@ import static kotlin.jvm.internal.Intrinsics.areEqual;
 import static kotlin.jvm.internal.Intrinsics.checkNotNull;
 import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
-import static app.divutil.DivUtilsKt.submitEvent;
 
 /**
  * Test-suite view of one adapter's placements. Models are split into standard, programmatic and
@@ -95,7 +94,7 @@ public final class PlacementManager {
             checkNotNullParameter(instanceId, "instanceId");
             AnalyticsEvent event = reporter.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_REQUEST_FROM_NETWORK_SCREEN);
             event.networks = new NetworkInstanceData(canonicalName, instanceId);
-            submitEvent(reporter.eventSender, event, event, false);
+            reporter.blockingEventSender.enqueueEvent(event, false);
         } else {
             AnalyticsTracker reporter = com.fyber.fairbid.internal.e_2.b.a();
             String canonicalName = adapter.getCanonicalName();
@@ -103,7 +102,7 @@ public final class PlacementManager {
             checkNotNullParameter(instanceId, "instanceId");
             AnalyticsEvent event = reporter.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_SHOW_FROM_NETWORK_SCREEN);
             event.networks = new NetworkInstanceData(canonicalName, instanceId);
-            submitEvent(reporter.eventSender, event, event, false);
+            reporter.blockingEventSender.enqueueEvent(event, false);
         }
 
         if (!standardPlacements.contains(extPlacementData)) {
@@ -176,7 +175,7 @@ public final class PlacementManager {
             checkNotNullParameter(instanceId, "instanceId");
             AnalyticsEvent event = reporter.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_SHOW_FROM_NETWORK_SCREEN);
             event.networks = new NetworkInstanceData(canonicalName, instanceId);
-            submitEvent(reporter.eventSender, event, event, false);
+            reporter.blockingEventSender.enqueueEvent(event, false);
         }
         AdDisplay result = adapter.show(extPlacementData.adType,
                 instanceId, placementShow);

@@ -7,7 +7,6 @@ import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.http.connection.HttpClient;
 import com.fyber.fairbid.internal.Logger;
 
-import app.divutil.DivUtilsKt;
 
 public final class TrackingEventListener implements SettableFuture.Listener {
     public final PlacementShow state;
@@ -52,7 +51,7 @@ public final class TrackingEventListener implements SettableFuture.Listener {
                         // The timeout reported by the display result is attached as a long extra.
                         addAutoRequestingFlag.extras.put("display_timeout", Long.valueOf(displayTimeout));
                         addAutoRequestingFlag.adHeaders = AnalyticsTracker.extractAdHeaders(placementShow.winnerFetchInfo);
-                        DivUtilsKt.trackEventBlocking(analyticsTracker.blockingEventSender, addAutoRequestingFlag, addAutoRequestingFlag, false);
+                        analyticsTracker.blockingEventSender.enqueueEvent(addAutoRequestingFlag, false);
                     } else if (placementShow.showStep != PlacementSource.REQUEST_WINNER) {
                         showEventTracker.trackShowEvent(2, placementShow, displayResult.getErrorMessage());
                     }
@@ -74,7 +73,7 @@ public final class TrackingEventListener implements SettableFuture.Listener {
                     AnalyticsTracker.populateFromShow(addAutoRequestingFlag3, placementShow);
                     addAutoRequestingFlag3.adHeaders = AnalyticsTracker.extractAdHeaders(placementShow.winnerFetchInfo);
                     addAutoRequestingFlag3.extras.put("latency", Long.valueOf(longValue));
-                    DivUtilsKt.trackEventBlocking(analyticsTracker2.blockingEventSender, addAutoRequestingFlag3, addAutoRequestingFlag3, false);
+                    analyticsTracker2.blockingEventSender.enqueueEvent(addAutoRequestingFlag3, false);
                 } else {
                     showEventTracker.getClass();
                 }
