@@ -242,7 +242,7 @@ public final class AnalyticsTracker implements EventReporter {
         extras.put("latency", j);
     }
 
-    public final void reportMissingMetadata(PlacementShow placementShow, MissingMetadataException.MissingMetadataReason missingMetadataReason) {
+    public final void reportMissingMetadata(PlacementShow placementShow, MissingMetadataException.Reason missingMetadataReason) {
         Intrinsics.checkNotNullParameter(missingMetadataReason, "reason");
         AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.SNOOPY_MISSING_METADATA);
         build.requestInfo = createRequestInfo(((AdAuditRecord) placementShow.auditRecord).mediationRequest);
