@@ -1,11 +1,14 @@
 package app.mediation;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * One analytics event: the payload EventFactory builds, the sections a reporter fills in before
- * sending (each a ParametersProvider2, null when unset) and a map of extra values.
+ * sending (each a ParametersProvider2, null when unset), the networks' status list and a map of
+ * extra values.
  */
 public final class AnalyticsEvent {
     public final EventPayload payload;
@@ -17,10 +20,10 @@ public final class AnalyticsEvent {
     public ParametersProvider2 placementData;
     public ParametersProvider2 pluginInfo;
     public ParametersProvider2 extraData;
-    public ParametersProvider2 networks;
+    public List networks;
     public final HashMap<String, Object> extras = new HashMap<>();
 
-    public AnalyticsEvent(EventPayload payload, ParametersProvider2 sessionInfo, ParametersProvider2 networkInfo, ParametersProvider2 requestInfo, ParametersProvider2 adHeaders, ParametersProvider2 privacyInfo, ParametersProvider2 placementData, ParametersProvider2 pluginInfo, ParametersProvider2 extraData, ParametersProvider2 networks) {
+    public AnalyticsEvent(EventPayload payload, ParametersProvider2 sessionInfo, ParametersProvider2 networkInfo, ParametersProvider2 requestInfo, ParametersProvider2 adHeaders, ParametersProvider2 privacyInfo, ParametersProvider2 placementData, ParametersProvider2 pluginInfo, ParametersProvider2 extraData, List networks) {
         this.payload = payload;
         this.sessionInfo = sessionInfo;
         this.networkInfo = networkInfo;
@@ -45,16 +48,23 @@ public final class AnalyticsEvent {
     }
 
     /**
-     * All values of the event in one map: the payload's, then each set section's, then the extras
-     * under "custom".
+     * All values of the event in one map: the payload's, then each set section's, the networks
+     * (each entry's own map where it has one) and the extras under "custom".
      */
     public final Map<String, Object> getParameters() {
         Map<String, Object> map = new HashMap<>();
-        ParametersProvider2[] sections = {payload, sessionInfo, networkInfo, requestInfo, adHeaders, privacyInfo, placementData, pluginInfo, extraData, networks};
+        ParametersProvider2[] sections = {payload, sessionInfo, networkInfo, requestInfo, adHeaders, privacyInfo, placementData, pluginInfo, extraData};
         for (ParametersProvider2 section : sections) {
             if (section != null) {
                 map.putAll(section.getParameters());
             }
+        }
+        if (networks != null) {
+            List<Object> entries = new ArrayList<>();
+            for (Object network : networks) {
+                entries.add(network instanceof ParametersProvider2 ? ((ParametersProvider2) network).getParameters() : network);
+            }
+            map.put("networks", entries);
         }
         if (!extras.isEmpty()) {
             map.put("custom", new HashMap<>(extras));

@@ -93,7 +93,7 @@ public final class PlacementManager {
             checkNotNullExpressionValue(canonicalName, "adapter.canonicalName");
             checkNotNullParameter(instanceId, "instanceId");
             AnalyticsEvent event = reporter.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_REQUEST_FROM_NETWORK_SCREEN);
-            event.networks = new NetworkInstanceData(canonicalName, instanceId);
+            event.extraData = new NetworkInstanceData(canonicalName, instanceId);
             reporter.blockingEventSender.enqueueEvent(event, false);
         } else {
             AnalyticsTracker reporter = com.fyber.fairbid.internal.e_2.b.a();
@@ -101,7 +101,7 @@ public final class PlacementManager {
             checkNotNullExpressionValue(canonicalName, "adapter.canonicalName");
             checkNotNullParameter(instanceId, "instanceId");
             AnalyticsEvent event = reporter.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_SHOW_FROM_NETWORK_SCREEN);
-            event.networks = new NetworkInstanceData(canonicalName, instanceId);
+            event.extraData = new NetworkInstanceData(canonicalName, instanceId);
             reporter.blockingEventSender.enqueueEvent(event, false);
         }
 
@@ -174,7 +174,7 @@ public final class PlacementManager {
             checkNotNullExpressionValue(canonicalName, "adapter.canonicalName");
             checkNotNullParameter(instanceId, "instanceId");
             AnalyticsEvent event = reporter.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_SHOW_FROM_NETWORK_SCREEN);
-            event.networks = new NetworkInstanceData(canonicalName, instanceId);
+            event.extraData = new NetworkInstanceData(canonicalName, instanceId);
             reporter.blockingEventSender.enqueueEvent(event, false);
         }
         AdDisplay result = adapter.show(extPlacementData.adType,

@@ -55,7 +55,7 @@ import app.mediation.AdUnit
 import app.mediation.AnalyticsEvent
 import app.mediation.ConfigScope
 import app.mediation.FetchContext
-import app.mediation.MediationEventReporter
+import app.mediation.AnalyticsTracker
 import app.mediation.NetworkReportUtils
 import app.mediation.PlacementManager
 import app.mediation.RetryController
@@ -67,7 +67,6 @@ import app.mediation.VungleCachedRewardedAd
 
 import config.NetworkConfigParser
 
-import support.EventFunctions
 
 import java.util.Locale
 
@@ -274,11 +273,11 @@ class DispatchRunnable : Runnable {
                 val analyticsEvent = first as AnalyticsEvent
                 val networks = fourth as List<*>?
                 val adapterStatusRepository = second as ConfigScope
-                val reporter = third as MediationEventReporter
+                val reporter = third as AnalyticsTracker
                 // This passes false where case 7 passes true for the same collection call. The
                 // event is given as both the second and third argument to send.
                 analyticsEvent.networks = NetworkReportUtils.collectStatuses(networks, adapterStatusRepository, false)
-                EventFunctions.send(reporter.eventService, analyticsEvent, analyticsEvent, false)
+                reporter.blockingEventSender.enqueueEvent(analyticsEvent, false)
             }
 
             // Single-network auction for a test-suite request.

@@ -104,7 +104,7 @@ public final class EventDispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(le, "$this_apply");
                 Intrinsics.checkNotNullParameter(reporter, "this$0");
                 Map map = reporter.systemParamsProvider.getParameters();
-                HashMap params = le.parameters;
+                HashMap params = le.extras;
                 // A null parameter map skips the merge. Entries with existing keys overwrite them.
                 if (map != null) {
                     params.putAll(map);
@@ -134,7 +134,7 @@ public final class EventDispatchRunnable implements Runnable {
                 if (reporter.module == AdProduct.FAIRBID) {
                     le.extraData = ((ExtraDataProvider) e_2.b.A.getValue()).getExtraData();
                 }
-                int code = le.eventType.code;
+                int code = le.payload.id;
                 // The handler is created before the task because the q_2 runnable and the retry
                 // listener both use it.
                 ResponseDispatcher responseDispatcher = new EventResponseHandler(code);
