@@ -171,7 +171,7 @@ public final class AuctionResultHandler
                 analyticsEvent.networkInfo = new AdUnitIdParams(adUnit.id);
 
                 PrivacyParamsFactory privacyParamsFactory = analyticsReporter.privacyParamsFactory;
-                analyticsEvent.privacyInfo = privacyParamsFactory.createParams();
+                analyticsEvent.privacyInfo = privacyParamsFactory.getPrivacyInfo();
 
                 QueuingEventDispatcher blockingEventSender = analyticsReporter.blockingEventSender;
                 blockingEventSender.getClass();

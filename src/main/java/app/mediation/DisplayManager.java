@@ -92,13 +92,13 @@ public final class DisplayManager implements DisplayApi {
 
             // Report the show attempt followed by its no-fill failure
             AnalyticsEventFactory eventFactory = analyticsReporter.eventFactory;
-            AnalyticsEvent showAttemptEvent = analyticsReporter.withPlacement(
+            AnalyticsEvent showAttemptEvent = analyticsReporter.addAutoRequestingFlag(
                     eventFactory.buildEvent(AnalyticsEventType.SHOW_ATTEMPT), adType, placement);
             showAttemptEvent.placementData = new PlacementData(null, null, AdTypeMapper.toAdTypeId(adType), placement, null, null);
             AnalyticsEventSender eventSender = analyticsReporter.eventSender;
             yd.f_2.n(eventSender, showAttemptEvent, showAttemptEvent, false);
 
-            AnalyticsEvent noFillEvent = analyticsReporter.withPlacement(
+            AnalyticsEvent noFillEvent = analyticsReporter.addAutoRequestingFlag(
                     eventFactory.buildEvent(AnalyticsEventType.SHOW_FAILURE_NO_FILL), adType, placement);
             int adTypeId = AdTypeMapper.toAdTypeId(adType);
             PlacementData noFillData = new PlacementData(null, null, adTypeId, placement, null, null);
@@ -162,7 +162,7 @@ public final class DisplayManager implements DisplayApi {
         // Banners get no show-attempt event here; the not-fetched path in show() reports one for
         // every type.
         if (adType != Constants.AdType.BANNER) {
-            AnalyticsEvent showAttemptEvent = analyticsReporter.withPlacement(
+            AnalyticsEvent showAttemptEvent = analyticsReporter.addAutoRequestingFlag(
                     analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.SHOW_ATTEMPT), adType, placementId);
             showAttemptEvent.placementData = AnalyticsTracker.placementDataFor(
                     ((AdAuditRecord) placementShow.placementRequestResult).mediationRequest);

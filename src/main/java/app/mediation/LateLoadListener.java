@@ -76,9 +76,9 @@ public final class LateLoadListener implements SettableFuture.Listener {
                     Intrinsics.checkNotNullParameter(placement, "placement");
                     Intrinsics.checkNotNullParameter(adUnit, "adUnit");
                     Intrinsics.checkNotNullParameter(request, "mediationRequest");
-                    event = AnalyticsTracker.withRequestData(analyticsTracker.withPlacement(analyticsTracker.eventFactory.buildEvent(AnalyticsEventType.PMN_LATE_LOAD_SUCCESS), placement.getAdType(), placement.getId()), network, adUnit, request, auctionData);
+                    event = AnalyticsTracker.withNetworkAndRequest(analyticsTracker.addAutoRequestingFlag(analyticsTracker.eventFactory.buildEvent(AnalyticsEventType.PMN_LATE_LOAD_SUCCESS), placement.getAdType(), placement.getId()), network, adUnit, request, auctionData);
                     // Privacy parameters are created anew for each event at the moment it is sent.
-                    event.privacyInfo = analyticsTracker.privacyParamsFactory.create();
+                    event.privacyInfo = analyticsTracker.privacyParamsFactory.getPrivacyInfo();
                     event.extras.put("latency", latency);
                     analyticsTracker.blockingEventSender.enqueueEvent(event, false);
 
@@ -101,8 +101,8 @@ public final class LateLoadListener implements SettableFuture.Listener {
                     Intrinsics.checkNotNullParameter(placement, "placement");
                     Intrinsics.checkNotNullParameter(adUnit, "adUnit");
                     Intrinsics.checkNotNullParameter(request, "mediationRequest");
-                    event = AnalyticsTracker.withRequestData(analyticsTracker.withPlacement(analyticsTracker.eventFactory.buildEvent(AnalyticsEventType.FMP_LATE_LOAD_SUCCESS), placement.getAdType(), placement.getId()), null, adUnit, request, auctionData);
-                    event.privacyInfo = analyticsTracker.privacyParamsFactory.create();
+                    event = AnalyticsTracker.withNetworkAndRequest(analyticsTracker.addAutoRequestingFlag(analyticsTracker.eventFactory.buildEvent(AnalyticsEventType.FMP_LATE_LOAD_SUCCESS), placement.getAdType(), placement.getId()), null, adUnit, request, auctionData);
+                    event.privacyInfo = analyticsTracker.privacyParamsFactory.getPrivacyInfo();
                     event.extras.put("latency", latency);
                     analyticsTracker.blockingEventSender.enqueueEvent(event, false);
 
