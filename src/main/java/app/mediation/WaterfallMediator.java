@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.divutil.DivUtilsKt;
-import tracking.EventHelper;
+import errors.AdTypeMapper;
 
 /**
  * Runs one waterfall: one NetworkFetchState per network model in list order, and results are
@@ -157,11 +157,11 @@ public final class WaterfallMediator {
         // call throws.
         AnalyticsEvent attemptEvent = analytics.eventFactory.buildEvent(AnalyticsEventType.TPN_FETCH_ATTEMPT);
         Constants.AdType adType = mediationRequest.getAdType();
-        AnalyticsEvent event = EventHelper.prepare(adType, mediationRequest, analytics, attemptEvent, adType);
-        event.networkInfo = AnalyticsTracker.toNetworkInfo(networkModel);
-        event.requestInfo = AnalyticsTracker.toRequestInfo(mediationRequest);
+        AnalyticsEvent event = AdTypeMapper.applyAdType(adType, mediationRequest, analytics, attemptEvent, adType);
+        event.networkInfo = AnalyticsTracker.createNetworkInfo(networkModel);
+        event.requestInfo = AnalyticsTracker.createRequestInfo(mediationRequest);
         event.sessionInfo = analytics.sessionProvider.current();
-        analytics.eventSender.send(event, false);
+        analytics.blockingEventSender.enqueueEvent(event, false);
         final FetchRequest fetchRequest = networkAdapter.fetch(fetchOptions);
         // Stored so finish() can read the request's timing and retry flag later.
         networkFetchState.request = fetchRequest;
@@ -218,9 +218,9 @@ public final class WaterfallMediator {
             MediationRequest mediationRequest = this.mediationRequest;
             AnalyticsEvent cappedEvent = analytics.eventFactory.buildEvent(AnalyticsEventType.TPN_FETCH_CAPPED);
             Constants.AdType adType = mediationRequest.getAdType();
-            AnalyticsEvent event = EventHelper.prepare(adType, mediationRequest, analytics, cappedEvent, adType);
-            event.networkInfo = AnalyticsTracker.toNetworkInfo(networkModel);
-            event.requestInfo = AnalyticsTracker.toRequestInfo(mediationRequest);
+            AnalyticsEvent event = AdTypeMapper.applyAdType(adType, mediationRequest, analytics, cappedEvent, adType);
+            event.networkInfo = AnalyticsTracker.createNetworkInfo(networkModel);
+            event.requestInfo = AnalyticsTracker.createRequestInfo(mediationRequest);
             event.sessionInfo = analytics.sessionProvider.current();
             analytics.blockingEventSender.enqueueEvent(event, false);
             sendStateEvent(networkFetchState, AdFetchStatus.CAPPED);
