@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 
-import reports.UnsupportedAdTypeException;
+import com.velvovik.mediation.UnsupportedAdTypeException;
 
 /**
  * Inert network adapter. It reports no ad types, credentials or permissions, is never on board,
@@ -102,7 +102,7 @@ public final class DTExchangeNetworkAdapter extends NetworkAdapter {
     @Override
     public final SettableFuture performNetworkFetch(@NotNull FetchOptions fetchOptions) {
         // Fetching always throws, matching the empty capability set.
-        throw new UnsupportedAdTypeException(null, 1, null);
+        throw new UnsupportedAdTypeException(null);
     }
 
     @Override

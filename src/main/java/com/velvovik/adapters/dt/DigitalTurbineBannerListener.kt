@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 internal object DigitalTurbineBannerListener : BannerListener {
 
+    @JvmField
     val placements = ConcurrentHashMap<String, DTExchangeBannerAdapter>()
 
     override fun onClick(placementId: String) {
@@ -76,7 +77,7 @@ internal object DigitalTurbineBannerListener : BannerListener {
             // impressionData must be set before onAdLoaded, because
             // DigitalTurbineBiddingAgent.onLoaded fails the load when it finds none.
             agent.impressionData = impressionData
-            agent.setCreativeIdentifier(impressionData.creativeId)
+            agent.creativeIdentifier = impressionData.creativeId
             agent.onAdLoaded()
         } else {
             Log.e("CAS.AI", "DigitalTurbine banner show with invalid placement: $placementId")

@@ -31,13 +31,11 @@ internal abstract class DigitalTurbineFullscreenAgent(
         impressionData = null
     }
 
-    override fun getIdentifier(): String? {
-        return impressionData?.networkInstanceId ?: super.getIdentifier()
-    }
+    override val identifier: String
+        get() = impressionData?.networkInstanceId ?: super.identifier
 
-    override fun getNetwork(): String {
-        return networkName ?: "DTExchange"
-    }
+    override val network: String
+        get() = networkName ?: "DTExchange"
 
     override fun onClick(placementId: String) {
         onAdClicked()
@@ -60,7 +58,7 @@ internal abstract class DigitalTurbineFullscreenAgent(
             // Impression data without a demandSource is treated as not ready yet.
             if (result.demandSource != null) {
                 impressionData = result
-                setCreativeIdentifier(result.creativeId)
+                creativeIdentifier = result.creativeId
                 onAdLoaded()
                 return false
             }
@@ -74,7 +72,7 @@ internal abstract class DigitalTurbineFullscreenAgent(
     override fun onAvailable(placementId: String) {
         if (loadImpressionData()) {
             // Impression data not ready yet: retry once after a delay.
-            AdTaskRunner.withMainThread(1000) { loadImpressionData() }
+            AdTaskRunner.post(1000) { loadImpressionData() }
         }
     }
 
