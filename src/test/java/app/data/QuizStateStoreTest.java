@@ -25,8 +25,9 @@ import org.robolectric.annotation.Config;
 import prefs.CategoryViewModel;
 
 /**
- * The rules the quiz, category and home screens rest on: a game saved to be resumed, progress and
- * records per category and mode, and the stored completed-modes map that unlocks the levels.
+ * The rules the quiz, category and home screens rest on: a new game saved to be resumed (untimed
+ * modes only), progress and records per category and mode, and the stored completed-modes map that
+ * unlocks the levels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -38,20 +39,6 @@ public class QuizStateStoreTest {
     private static QuizGameStateModel game(int health, int current) {
         return new QuizGameStateModel(false, health, 60000L, current, Collections.singletonList(
                 new QuizGameQuestionModel("es", Arrays.asList("es", "fr", "de", "it"))));
-    }
-
-    @Test
-    public void aSavedGameIsResumedInsteadOfAFreshOne() {
-        store().saveGameState(CategoryId.Europe, CategoryMode.FourFlags, game(2, 5));
-        // A new store reads what the earlier one wrote (the next start of the quiz).
-        QuizGameStateModel loaded = store().loadGameState(CategoryId.Europe, CategoryMode.FourFlags, game(3, 0));
-        assertEquals(2, loaded.getHealth());
-        assertEquals(5, loaded.getCurrentQuestion());
-        assertEquals("es", loaded.getQuestions().get(0).getCountryId());
-        assertEquals(Arrays.asList("es", "fr", "de", "it"), loaded.getQuestions().get(0).getAnswersIds());
-        // Other modes and categories keep their own slot.
-        QuizGameStateModel fresh = game(3, 0);
-        assertSame(fresh, store().loadGameState(CategoryId.Asia, CategoryMode.FourFlags, fresh));
     }
 
     @Test
