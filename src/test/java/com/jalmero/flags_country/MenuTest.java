@@ -53,6 +53,13 @@ public class MenuTest {
     }
 
     @Test
+    public void theRemoveAdsRowOpensTheShop() {
+        MainActivity main = start();
+        tapRow(main, 1);
+        assertTrue(main.getPurchasesDialog().isAdded());
+    }
+
+    @Test
     public void theRateRowOpensTheStorePage() {
         MainActivity main = start();
         tapRow(main, 3);
