@@ -1,5 +1,6 @@
 package com.jalmero.flags_country;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -52,6 +53,14 @@ public class WinTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             if (!quiz.getChildFragmentManager().getFragments().isEmpty()) break;
         }
-        assertTrue(quiz.getChildFragmentManager().getFragments().get(0) instanceof WinDialog);
+        WinDialog win = (WinDialog) quiz.getChildFragmentManager().getFragments().get(0);
+        // After a second the primary button offers the next mode: this category's first unfinished one.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        win.requireView().findViewById(2131362060).performClick();
+        ShadowLooper.idleMainLooper();
+        QuizGameFragment next = (QuizGameFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(next != quiz);
+        assertEquals(CategoryMode.FourCountries, next.requireArguments().getSerializable("game_mode"));
+        assertEquals(CategoryId.Level1, next.requireArguments().getSerializable("category_id"));
     }
 }

@@ -20,6 +20,10 @@ import app.ui.callbacks.HintDismissListener
 import com.velvovik.adapters.mytarget.c_2
 import com.jalmero.flags_country.ui.dialogs.win.WinDialog
 import com.jalmero.flags_country.ui.fragments.category.CategoryMode
+import com.jalmero.flags_country.ui.fragments.home.CategoryId
+import androidx.navigation.fragment.NavHostFragment
+import app.nav.GameSelfAction
+import prefs.CategoryViewModel
 import com.jalmero.flags_country.ui.views.AnswerView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.QuizBinding
@@ -217,7 +221,16 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
                     // stays within questions.
                     state.currentQuestion + 1 >= state.questions.size -> {
                         isFinished = true
-                        winDialog.show(childFragmentManager, null)
+                        // Next level: the next category's first mode; next mode: this category in
+                        // the mode the sheet picks. Both through action_nav_game_self.
+                        val go = { category: CategoryId, mode: CategoryMode ->
+                            val action = GameSelfAction(category, mode)
+                            NavHostFragment.findNavController(this).takeIf { it.currentDestination?.getAction(action.actionId) != null }
+                                ?.navigate(action.actionId, action.toBundle())
+                        }
+                        val lockedState = (appPreferenceManager.lazyFirst.value as CategoryViewModel).loadLockedState()
+                        winDialog.showWithState(childFragmentManager, lockedState, lockedState, args.categoryId, args.gameMode,
+                            { go(it as CategoryId, CategoryMode.FourCountries) }, { go(args.categoryId, it as CategoryMode) })
                     }
                     else -> {
                         state.currentQuestion = state.currentQuestion + 1
