@@ -54,6 +54,10 @@ public class WinTest {
             if (!quiz.getChildFragmentManager().getFragments().isEmpty()) break;
         }
         WinDialog win = (WinDialog) quiz.getChildFragmentManager().getFragments().get(0);
+        // Every answer right: the record is the round's size and the mode counts as completed.
+        assertTrue(main.appPreferenceManager.getRecord(CategoryId.Level1, CategoryMode.FourCapitals) > 0);
+        assertEquals(Boolean.TRUE, ((prefs.CategoryViewModel) main.appPreferenceManager.lazyFirst.getValue()).loadLockedState()
+                .getCategory().get(CategoryId.Level1).getCompletedCategoryModes().get(CategoryMode.FourCapitals));
         // After a second the primary button offers the next mode: this category's first unfinished one.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         win.requireView().findViewById(2131362060).performClick();

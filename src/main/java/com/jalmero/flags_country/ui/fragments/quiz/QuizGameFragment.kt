@@ -228,8 +228,18 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
                             NavHostFragment.findNavController(this).takeIf { it.currentDestination?.getAction(action.actionId) != null }
                                 ?.navigate(action.actionId, action.toBundle())
                         }
-                        val lockedState = (appPreferenceManager.lazyFirst.value as CategoryViewModel).loadLockedState()
-                        winDialog.showWithState(childFragmentManager, lockedState, lockedState, args.categoryId, args.gameMode,
+                        appAnalyticsManager.getTrackers().forEach {
+                            (it as GameEventTracker).onGameWon(args.categoryId, args.gameMode)
+                        }
+                        // The record is kept (onDestroyView clears the finished game's progress), and
+                        // the mode is marked completed; five complete the category and open the next.
+                        appPreferenceManager.saveRecord(args.categoryId, args.gameMode, maxOf(highScore, totalQuestions))
+                        val store = appPreferenceManager.lazyFirst.value as CategoryViewModel
+                        val oldState = store.loadLockedState()
+                        val newState = oldState.modifiedCopy()
+                        (newState.category[args.categoryId]?.completedCategoryModes as MutableMap?)?.put(args.gameMode, true)
+                        store.save(newState)
+                        winDialog.showWithState(childFragmentManager, oldState, newState, args.categoryId, args.gameMode,
                             { go(it as CategoryId, CategoryMode.FourCountries) }, { go(args.categoryId, it as CategoryMode) })
                     }
                     else -> {
