@@ -66,5 +66,12 @@ public class HintTest {
             if (!answer.isEnabled()) disabled++;
         }
         assertEquals(2, disabled);
+        // The used hint is reported to the trackers (hint_used).
+        boolean reported = false;
+        for (android.util.Pair<String, Bundle> event
+                : com.google.firebase.analytics.FirebaseAnalytics.getInstance().getLoggedEvents()) {
+            reported |= event.first.equals("hint_used");
+        }
+        assertEquals(true, reported);
     }
 }

@@ -100,7 +100,10 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
 
     // The hint dialog: coins or a rewarded ad, then two wrong answers go.
     val hintDialog = lazy {
-        HintDialog(viewModel, adsManager, remoteConfigManager, appPreferenceManager) { removeTwoWrongAnswers() }.apply {
+        HintDialog(viewModel, adsManager, remoteConfigManager, appPreferenceManager) {
+            appAnalyticsManager.getTrackers().forEach { (it as GameEventTracker).onHintUsed() }
+            removeTwoWrongAnswers()
+        }.apply {
             setOnDismissListener(HintDismissListener(this@QuizGameFragment, 1))
         }
     }
