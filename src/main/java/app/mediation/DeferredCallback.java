@@ -1,7 +1,7 @@
 package app.mediation;
 
 /**
- * Captures a value now and hands it to the callback when deliver() runs. The value is never
+ * Captures a value now and hands it to the callback when execute() runs. The value is never
  * checked and may be null.
  */
 public final class DeferredCallback extends Task2 {
@@ -14,7 +14,7 @@ public final class DeferredCallback extends Task2 {
     }
 
     @Override
-    public final void deliver() {
+    public final void execute() {
         this.callback.onResponse(this.value);
     }
 }
