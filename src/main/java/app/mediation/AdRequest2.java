@@ -1,6 +1,5 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
 import java.util.HashMap;
 import util.PlacementCache;
 import util.StringUtilsKt;
@@ -84,7 +83,7 @@ public final class AdRequest2 {
         this.adUnitId = adRequest2.adUnitId;
         this.placementId = adRequest2.placementId;
         this.adapterIndexes = adRequest2.adapterIndexes;
-        if (DivUtilsKt.isNotEmpty(adRequest2.extras)) {
+        if (adRequest2.extras != null && !adRequest2.extras.isEmpty()) {
             this.extras = new HashMap(adRequest2.extras);
         }
     }

@@ -26,6 +26,13 @@ public final class AppConfig {
     public final CountDownLatch advertisingIdLatch = new CountDownLatch(1);
 
     /**
+     * Whether the offer wall runs on this device: it needs Android 4.0 (API 14) or later.
+     */
+    public static boolean isDeviceSupported() {
+        return android.os.Build.VERSION.SDK_INT >= 14;
+    }
+
+    /**
      * Reads the advertising id from Google Play services; the latch opens whether or not that
      * works, and advertisingId stays null when it didn't.
      */

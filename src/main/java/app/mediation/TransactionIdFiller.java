@@ -2,7 +2,7 @@ package app.mediation;
 
 import java.util.HashMap;
 
-import strings.StringUtilsKt;
+import util.StringUtilsKt;
 
 /**
  * Copies the transaction and currency ids from the request extras into transactionData.extras. The
@@ -16,7 +16,7 @@ public final class TransactionIdFiller implements RequestModifier {
         String transactionId = (String) adRequest.getExtra("TRANSACTION_ID");
         String currencyId = (String) adRequest.getExtra("CURRENCY_ID");
 
-        TransactionData transactionData = adParams.transactionData;
+        TransactionData transactionData = adParams.config;
         if (StringUtilsKt.isNotEmpty("ltid")) {
             if (transactionData.extras == null) {
                 transactionData.extras = new HashMap<>();
@@ -26,7 +26,7 @@ public final class TransactionIdFiller implements RequestModifier {
         // currency_id is added only when the request carries a non-empty currency id.
         if (StringUtilsKt.isNotEmpty(currencyId)) {
             // This is the same TransactionData object, so both entries land in one extras map.
-            TransactionData currencyData = adParams.transactionData;
+            TransactionData currencyData = adParams.config;
             if (StringUtilsKt.isNotEmpty("currency_id")) {
                 if (currencyData.extras == null) {
                     currencyData.extras = new HashMap<>();

@@ -20,7 +20,7 @@ public final class ConfigureTask extends Task2 {
     // getClass() fails fast on a null callback, and the config is prepared before doRequest
     // receives it.
     this.requester.callback.getClass();
-    this.requester.config.prepare();
+    this.requester.config.prepareRequest();
     AdRequest2 adRequest2 = this.requester.config;
     this.requester.doRequest(this.context, adRequest2);
   }

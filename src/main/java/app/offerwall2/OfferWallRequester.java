@@ -23,7 +23,7 @@ public abstract class OfferWallRequester {
   public final AdRequest2 config;
   public final ResponseHandler2 callback;
 
-  public OfferWallRequester(@NonNull OfferWallCallback callback) {
+  public OfferWallRequester(@NonNull ShowOfferWallState callback) {
     if (callback == null) {
       throw new IllegalArgumentException("callback cannot be null");
     }
@@ -61,11 +61,11 @@ public abstract class OfferWallRequester {
     ResponseHandler2 responseHandler = this.callback;
     int valid = 0;
     if (activity == null) {
-      responseHandler.onRequestError(CustomParamsProvider.NULL_CONTEXT_REFERENCE);
+      responseHandler.onRequestError(OfferWallErrorCode.NULL_CONTEXT_REFERENCE);
     } else if (!AppConfig.isDeviceSupported()) {
-      responseHandler.onRequestError(CustomParamsProvider.DEVICE_NOT_SUPPORTED);
+      responseHandler.onRequestError(OfferWallErrorCode.DEVICE_NOT_SUPPORTED);
     } else if (d_2.a().d == Credentials.empty) {
-      responseHandler.onRequestError(CustomParamsProvider.SDK_NOT_STARTED);
+      responseHandler.onRequestError(OfferWallErrorCode.SDK_NOT_STARTED);
     } else {
       // The callback must be an instance of one of the accepted callback types.
       int matches = 0;
@@ -80,7 +80,7 @@ public abstract class OfferWallRequester {
         }
       }
       if (matches == 0) {
-        responseHandler.onRequestError(CustomParamsProvider.MISMATCH_CALLBACK_TYPE);
+        responseHandler.onRequestError(OfferWallErrorCode.MISMATCH_CALLBACK_TYPE);
       } else {
         valid = 1;
       }

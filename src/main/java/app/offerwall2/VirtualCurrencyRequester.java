@@ -9,7 +9,7 @@ import com.fyber.d_2;
 import app.mediation.AdLoader;
 import app.mediation.AdRequest2;
 import app.mediation.ResponseHandler2;
-import utils.StringUtilsKt;
+import util.StringUtilsKt;
 
 import java.util.concurrent.Callable;
 
