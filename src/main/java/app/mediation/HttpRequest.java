@@ -3,10 +3,8 @@ package app.mediation;
 import android.net.Uri;
 import android.webkit.CookieManager;
 
-import n5.SdkLog;
-import n5.StringUtilsKt;
-
-import app.divutil.CommonUtils;
+import util.Logger;
+import util.StringUtilsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -47,7 +45,7 @@ public final class HttpRequest {
         try {
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
-            if (CommonUtils.isNotEmpty(headers)) {
+            if (headers != null && !headers.isEmpty()) {
                 for (Map.Entry header : (Set<Map.Entry>) headers.entrySet()) {
                     String value = (String) header.getValue();
                     // Null or empty header values are sent as empty strings.
@@ -68,7 +66,7 @@ public final class HttpRequest {
             try {
                 this.responseCode = conn.getResponseCode();
             } catch (IOException e) {
-                SdkLog.error("HttpConnection", e.getMessage());
+                Logger.error("HttpConnection", e.getMessage());
                 this.responseCode = conn.getResponseCode();
             }
 
