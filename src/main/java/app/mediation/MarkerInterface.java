@@ -1,7 +1,7 @@
 package app.mediation;
 
 /**
- * Empty marker interface with no methods.
+ * The offer wall analytics reporter, as show and currency requests hold it (OfferWallEventReporter).
  */
 public interface MarkerInterface {
 }

@@ -9,7 +9,7 @@ import com.fyber.fairbid.internal.Utils;
 /**
  * Builds offer-wall failure analytics events and hands them to the queuing dispatcher.
  */
-public final class OfferWallEventReporter implements OfferWallEventListener {
+public final class OfferWallEventReporter implements MarkerInterface {
     public final SdkStartReporter sdkStartReporter;
     public final EventFactory eventFactory;
     public final QueuingEventDispatcher blockingEventSender;

@@ -12,11 +12,11 @@ public final class OfferWallShowRequest extends ShowRequest
    * seen.
    */
   public final AtomicReference listenerRef;
-  public final OfferWallEventListener analyticsReporter;
+  public final MarkerInterface analyticsReporter;
   public final long timestampMillis;
   public final ShowOptions showOptions;
 
-  public OfferWallShowRequest(AtomicReference<OfferWallListener> listener, OfferWallEventListener analyticsReporter, long timestampMillis, ShowOptions showOptions)
+  public OfferWallShowRequest(AtomicReference<OfferWallListener> listener, MarkerInterface analyticsReporter, long timestampMillis, ShowOptions showOptions)
   {
     super();
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");

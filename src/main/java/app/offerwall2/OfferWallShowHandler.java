@@ -50,17 +50,17 @@ public final class OfferWallShowHandler extends ResponseHandler2 {
       String placement = errorListener.placement;
       activityProvider.a(
           new OfferWallActivityInterceptor(placement, showRequest, activityProvider));
-      OfferWallEventReporter reporter = (OfferWallEventReporter) showRequest.reporter;
+      OfferWallEventReporter reporter = (OfferWallEventReporter) showRequest.analyticsReporter;
       reporter.getClass();
       reporter.clock.getClass();
       // Measured from the show request's start, e.g. started at 1000 ms and now 1250 ms gives 250.
-      long latency = System.currentTimeMillis() - showRequest.startTime;
+      long latency = System.currentTimeMillis() - showRequest.timestampMillis;
       AnalyticsEvent event =
           reporter.eventFactory.create(AnalyticsEventType.OFFER_WALL_SHOW_SUCCESS);
       event.requestParams = new AdRequestParams(stringExtra, placement);
       event.customParams.put("latency", Long.valueOf(latency));
       DivUtilsKt.submitEvent(reporter.eventSender, event, event, false);
-      ((OfferWallListener) showRequest.listener.get()).onShow(placement);
+      ((OfferWallListener) showRequest.listenerRef.get()).onShow(placement);
       // The listener hears onShow before the activity is started.
       activity.startActivity(intent);
       return;
@@ -68,10 +68,10 @@ public final class OfferWallShowHandler extends ResponseHandler2 {
     String placement = errorListener.placement;
     OfferWallError error = OfferWallError.NULL_CONTEXT_REFERENCE;
     showRequest.getClass();
-    long startTime = showRequest.startTime;
+    long startTime = showRequest.timestampMillis;
     ShowOptions showOptions = showRequest.showOptions;
-    ((OfferWallEventReporter) showRequest.reporter)
+    ((OfferWallEventReporter) showRequest.analyticsReporter)
         .reportShowFailure(startTime, showOptions, placement, stringExtra, error);
-    ((OfferWallListener) showRequest.listener.get()).onShowError(placement, error);
+    ((OfferWallListener) showRequest.listenerRef.get()).onShowError(placement, error);
   }
 }

@@ -56,10 +56,10 @@ public final class VirtualCurrencyResponseHandler extends ResponseHandler2 {
     String message = virtualCurrencyResponse.message;
     // A null message is passed on as an empty string.
     String errorMessage = message == null ? "" : message;
-    String currencyId = errorHandler.requestOptions.getCurrencyId$fairbid_sdk_release();
+    String currencyId = errorHandler.options.getCurrencyId$fairbid_sdk_release();
     VirtualCurrencyErrorResponse errorResponse =
         new VirtualCurrencyErrorResponse(error, errorMessage, currencyId);
-    VirtualCurrencyConfig config = errorHandler.config;
+    VirtualCurrencyConfig config = errorHandler.listener;
     config.getClass();
     VirtualCurrencyListener listener = (VirtualCurrencyListener) config.vcsListener.get();
     // When the listener is gone the error is dropped and no failure is reported to analytics.
@@ -84,7 +84,7 @@ public final class VirtualCurrencyResponseHandler extends ResponseHandler2 {
             successResponse.currencyId,
             successResponse.currencyName,
             successResponse.isDefault);
-    VirtualCurrencyConfig config = errorHandler.config;
+    VirtualCurrencyConfig config = errorHandler.listener;
     config.getClass();
     VirtualCurrencyListener listener = (VirtualCurrencyListener) config.vcsListener.get();
     // Analytics is only sent when a listener is present, and only after it has been notified.
