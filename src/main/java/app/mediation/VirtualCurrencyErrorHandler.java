@@ -61,7 +61,7 @@ public final class VirtualCurrencyErrorHandler implements VirtualCurrencyCallbac
         // With no listener present, the error is dropped and no failure is reported to analytics.
         if (virtualCurrencyListener != null) {
             virtualCurrencyListener.onVirtualCurrencyError(virtualCurrencyErrorResponse);
-            ((AnalyticsReporterImpl) virtualCurrencyConfig.analyticsReporter).reportVcsFailure(virtualCurrencyConfig.timeoutMillis, virtualCurrencyErrorResponse);
+            ((OfferWallEventReporter) virtualCurrencyConfig.analyticsReporter).reportVcsFailure(virtualCurrencyConfig.timeoutMillis, virtualCurrencyErrorResponse);
         }
     }
 }
