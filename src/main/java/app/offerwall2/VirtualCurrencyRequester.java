@@ -35,7 +35,7 @@ public final class VirtualCurrencyRequester extends OfferWallRequester {
     // Without a security token the request stops with SECURITY_TOKEN_NOT_PROVIDED and no loader is
     // created.
     if (StringUtilsKt.isEmpty(token)) {
-      adapter.onRequestError(CustomParamsProvider.SECURITY_TOKEN_NOT_PROVIDED);
+      adapter.onRequestError(OfferWallErrorCode.SECURITY_TOKEN_NOT_PROVIDED);
       return;
     }
     AdLoader loader = new AdLoader(adRequest, token, context);
