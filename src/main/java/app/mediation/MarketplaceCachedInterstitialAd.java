@@ -19,16 +19,16 @@ public final class MarketplaceCachedInterstitialAd extends CachedAdBase {
     /**
      * Starts null. Both show() and isAvailable() treat null as "nothing loaded".
      */
-    public fullscreen.InterstitialAdController interstitialHolder;
+    public com.fyber.marketplace.fairbid.bridge.MarketplaceInterstitialAd interstitialHolder;
     public final ActivityProvider activityProvider;
     public final String placementId;
-    public final marketplace.MarketplaceBridge marketplaceBridge;
+    public final com.fyber.marketplace.fairbid.bridge.MarketplaceBridge marketplaceBridge;
     public final AdDisplay adDisplay;
 
     public MarketplaceCachedInterstitialAd(
             ActivityProvider activityProvider,
             String placementId,
-            marketplace.MarketplaceBridge marketplaceBridge,
+            com.fyber.marketplace.fairbid.bridge.MarketplaceBridge marketplaceBridge,
             AdDisplay adDisplay) {
         super();
         checkNotNullParameter(activityProvider, "activityProvider");
@@ -63,7 +63,7 @@ public final class MarketplaceCachedInterstitialAd extends CachedAdBase {
             DisplayResult result = new DisplayResult(new DisplayResult.Error(DisplayResult.ErrorType.INTERNAL_ERROR, "There's no foreground activity to show the interstitial", null));
             display.displayEventStream.sendEvent(result);
         } else {
-            fullscreen.FullscreenAdController holder = this.interstitialHolder;
+            com.fyber.marketplace.fairbid.bridge.MarketplaceInterstitialAd holder = this.interstitialHolder;
             if (holder != null) {
                 MarketplaceInterstitialEventListener eventListener = new MarketplaceInterstitialEventListener(this);
                 holder.showInterstitial(activity, eventListener);
@@ -79,7 +79,7 @@ public final class MarketplaceCachedInterstitialAd extends CachedAdBase {
     public final boolean isAvailable() {
         // False when the holder, its controller or the controller's answer is missing. Otherwise
         // the controller decides.
-        fullscreen.FullscreenAdController holder = this.interstitialHolder;
+        com.fyber.marketplace.fairbid.bridge.MarketplaceInterstitialAd holder = this.interstitialHolder;
         Boolean available = null;
         if (holder != null) {
             InneractiveFullscreenUnitController controller = holder.fullscreenController;

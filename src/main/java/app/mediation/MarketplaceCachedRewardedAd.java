@@ -10,8 +10,8 @@ import com.fyber.fairbid.internal.Logger;
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController;
 
 import kotlin.jvm.internal.Intrinsics;
-import fullscreen.MarketplaceRewardedAd;
-import marketplace.MarketplaceBridge;
+import com.fyber.marketplace.fairbid.bridge.MarketplaceRewardedAd;
+import com.fyber.marketplace.fairbid.bridge.MarketplaceBridge;
 
 import java.util.Map;
 

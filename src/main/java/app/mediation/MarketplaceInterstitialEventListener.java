@@ -3,13 +3,13 @@ package app.mediation;
 import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Logger;
-import marketplace.RewardedAdError;
-import marketplace.RewardedAdListener;
+import com.fyber.marketplace.fairbid.bridge.MarketplaceAdShowError;
+import com.fyber.marketplace.fairbid.bridge.MarketplaceFullscreenDisplayEventsListener;
 
 /**
  * Maps marketplace interstitial callbacks onto the cached ad's AdDisplay.
  */
-public final class MarketplaceInterstitialEventListener implements RewardedAdListener {
+public final class MarketplaceInterstitialEventListener implements MarketplaceFullscreenDisplayEventsListener {
     public final MarketplaceCachedInterstitialAd cachedInterstitialAd;
 
     public MarketplaceInterstitialEventListener(MarketplaceCachedInterstitialAd marketplaceCachedInterstitialAd) {
@@ -31,7 +31,7 @@ public final class MarketplaceInterstitialEventListener implements RewardedAdLis
     }
 
     @Override
-    public final void onFailedToShow(RewardedAdError adError) {
+    public final void onFailedToShow(MarketplaceAdShowError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
     }
 

@@ -1,17 +1,17 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
+import static app.mediation.MarketplaceSupport.toRequestFailure;
 import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.FetchFailure;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
-import marketplace.MarketplaceAd;
-import marketplace.MarketplaceLoadError;
-import marketplace.MarketplaceLoadListener;
-import marketplace.ads.MarketplaceInterstitial;
+import com.fyber.marketplace.fairbid.bridge.MarketplaceBridgeAd;
+import com.fyber.marketplace.fairbid.bridge.MarketplaceAdLoadError;
+import com.fyber.marketplace.fairbid.bridge.MarketplaceAdLoadListener;
+import com.fyber.marketplace.fairbid.bridge.MarketplaceInterstitialAd;
 
-public final class MarketplaceInterstitialLoadListener implements MarketplaceLoadListener {
+public final class MarketplaceInterstitialLoadListener implements MarketplaceAdLoadListener {
     public final MarketplaceCachedInterstitialAd cachedInterstitialAd;
     public final SettableFuture<DisplayableFetchResult> fetchResult;
 
@@ -26,26 +26,26 @@ public final class MarketplaceInterstitialLoadListener implements MarketplaceLoa
     }
 
     @Override
-    public final void onLoad(MarketplaceAd ad) {
+    public final void onAdLoaded(MarketplaceBridgeAd ad) {
         // A non-interstitial ad fails this cast. A null ad passes the cast and is caught by the
         // check below.
-        MarketplaceInterstitial interstitial = (MarketplaceInterstitial) ad;
+        MarketplaceInterstitialAd interstitial = (MarketplaceInterstitialAd) ad;
         Intrinsics.checkNotNullParameter(interstitial, "ad");
         // The ad is stored before fetchResult completes, so anything reacting to the result finds
-        // interstitialAd already set.
-        cachedInterstitialAd.interstitialAd = interstitial;
+        // interstitialHolder already set.
+        cachedInterstitialAd.interstitialHolder = interstitial;
         this.fetchResult.set(new DisplayableFetchResult(this.cachedInterstitialAd));
     }
 
     @Override
-    public final void onLoadFailed(MarketplaceLoadError adLoadError) {
+    public final void onLoadFailed(MarketplaceAdLoadError adLoadError) {
         Intrinsics.checkNotNullParameter(adLoadError, "adLoadError");
         Logger.error("MarketplaceInterstitialLoadListener - Failed to load Interstitial Ad from Fyber Marketplace. Error: " + adLoadError);
         // The marketplace error is converted to a RequestFailure, and its message is kept for the
         // fetch failure.
         FetchFailure fetchFailure = new FetchFailure(
-                DivUtilsKt.toRequestFailure(adLoadError),
-                adLoadError.message
+                toRequestFailure(adLoadError),
+                adLoadError.getErrorMessage()
         );
         fetchResult.set(new DisplayableFetchResult(fetchFailure));
     }

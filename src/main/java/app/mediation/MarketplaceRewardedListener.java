@@ -5,15 +5,15 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Logger;
 
-import marketplace.RewardedAdError;
-import marketplace.RewardedAdListener;
+import com.fyber.marketplace.fairbid.bridge.MarketplaceAdShowError;
+import com.fyber.marketplace.fairbid.bridge.MarketplaceFullscreenDisplayEventsListener;
 
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Relays marketplace rewarded-ad callbacks to the cached ad's AdDisplay.
  */
-public final class MarketplaceRewardedListener implements RewardedAdListener {
+public final class MarketplaceRewardedListener implements MarketplaceFullscreenDisplayEventsListener {
     public final MarketplaceCachedRewardedAd cachedRewardedAd;
 
     public MarketplaceRewardedListener(MarketplaceCachedRewardedAd cachedRewardedAd) {
@@ -22,7 +22,7 @@ public final class MarketplaceRewardedListener implements RewardedAdListener {
     }
 
     @Override
-    public final void onClose3() {
+    public final void onClose() {
         MarketplaceCachedRewardedAd cachedAd = this.cachedRewardedAd;
         Logger.debug("MarketplaceCachedRewardedAd - onClose() called");
         AdDisplay adDisplay = cachedAd.adDisplay;
@@ -40,7 +40,7 @@ public final class MarketplaceRewardedListener implements RewardedAdListener {
     }
 
     @Override
-    public final void onImpression3() {
+    public final void onShown() {
         MarketplaceCachedRewardedAd cachedAd = this.cachedRewardedAd;
         Logger.debug("MarketplaceCachedRewardedAd - onImpression() called");
         // An impression is what marks the display as successful.
@@ -56,7 +56,7 @@ public final class MarketplaceRewardedListener implements RewardedAdListener {
     }
 
     @Override
-    public final void onAdError(RewardedAdError adError) {
+    public final void onFailedToShow(MarketplaceAdShowError adError) {
         checkNotNullParameter(adError, "adError");
     }
 }

@@ -1,10 +1,10 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
-import app.marketplace.MarketplaceAd;
-import app.marketplace.MarketplaceLoadError;
-import app.marketplace.MarketplaceLoadListener;
-import app.marketplace.ads.MarketplaceRewardedAd;
+import static app.mediation.MarketplaceSupport.toRequestFailure;
+import com.fyber.marketplace.fairbid.bridge.MarketplaceBridgeAd;
+import com.fyber.marketplace.fairbid.bridge.MarketplaceAdLoadError;
+import com.fyber.marketplace.fairbid.bridge.MarketplaceAdLoadListener;
+import com.fyber.marketplace.fairbid.bridge.MarketplaceRewardedAd;
 import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.FetchFailure;
@@ -14,7 +14,7 @@ import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 /**
  * Completes one fetch future with either the loaded rewarded ad or a FetchFailure.
  */
-public final class MarketplaceRewardedLoadListener implements MarketplaceLoadListener {
+public final class MarketplaceRewardedLoadListener implements MarketplaceAdLoadListener {
     public final MarketplaceCachedRewardedAd cachedRewardedAd;
     public final SettableFuture result;
 
@@ -24,7 +24,7 @@ public final class MarketplaceRewardedLoadListener implements MarketplaceLoadLis
     }
 
     @Override
-    public void onAdLoaded(MarketplaceAd ad) {
+    public void onAdLoaded(MarketplaceBridgeAd ad) {
         // This assumes the loaded ad is a MarketplaceRewardedAd. The ad is stored before the
         // future completes, so the result already holds it.
         this.cachedRewardedAd.ad = (MarketplaceRewardedAd) ad;
@@ -32,11 +32,11 @@ public final class MarketplaceRewardedLoadListener implements MarketplaceLoadLis
     }
 
     @Override
-    public void onLoadFailed(MarketplaceLoadError adLoadError) {
+    public void onLoadFailed(MarketplaceAdLoadError adLoadError) {
         Logger.error("MarketplaceRewardedLoadListener - Failed to load Rewarded Ad from Fyber Marketplace. Error: " + adLoadError);
         // The marketplace error is turned into a RequestFailure, and its message goes with the
         // failure.
-        RequestFailure failure = DivUtilsKt.toRequestFailure(adLoadError);
-        this.result.set(new DisplayableFetchResult(new FetchFailure(failure, adLoadError.message)));
+        RequestFailure failure = toRequestFailure(adLoadError);
+        this.result.set(new DisplayableFetchResult(new FetchFailure(failure, adLoadError.getErrorMessage())));
     }
 }
