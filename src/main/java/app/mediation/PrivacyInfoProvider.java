@@ -16,9 +16,9 @@ public final class PrivacyInfoProvider {
     public final ConsentFlags getPrivacyInfo() {
         PrivacyStore privacyStore = this.privacyStore;
         Boolean gdprConsent = privacyStore.getGdprConsent();
-        Boolean ccpaConsent = privacyStore.getCcpaConsent();
+        Boolean lgpdConsent = privacyStore.getLgpdConsent();
         // The two middle flags report only that a consent string key is stored, not what it
         // contains.
-        return new ConsentFlags(gdprConsent, privacyStore.consentStorage.contains("gdpr_consent_string"), privacyStore.iabStorage.contains("IABUSPrivacy_String"), ccpaConsent);
+        return new ConsentFlags(gdprConsent, privacyStore.fairBidPreferences.contains("gdpr_consent_string"), privacyStore.defaultPreferences.contains("IABUSPrivacy_String"), lgpdConsent);
     }
 }
