@@ -1,0 +1,27 @@
+// Stand-in for FairBid SDK's com.fyber.fairbid.internal.e (obfuscated): the SDK's service locator. The instance a holds the
+// shared engine parts, b (f_2) the configuration parts. Only getters whose answers stand on their own are here so far:
+// a() the adapter pool, k() the SDK's shared executor.
+package com.fyber.fairbid.internal;
+
+import com.fyber.fairbid.common.concurrency.ExecutorPool;
+import com.fyber.fairbid.mediation.adapter.AdapterPool;
+
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+public final class e_2 {
+    public static final e_2 a = new e_2();
+    public static final f_2 b = new f_2();
+
+    private final AdapterPool adapterPool = new AdapterPool();
+
+    private e_2() {
+    }
+
+    public AdapterPool a() {
+        return adapterPool;
+    }
+
+    public ScheduledThreadPoolExecutor k() {
+        return ExecutorPool.getInstance();
+    }
+}
