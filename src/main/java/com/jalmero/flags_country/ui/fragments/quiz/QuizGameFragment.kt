@@ -20,6 +20,10 @@ import app.ui.callbacks.HintDismissListener
 import com.velvovik.adapters.mytarget.c_2
 import com.jalmero.flags_country.ui.dialogs.win.WinDialog
 import com.jalmero.flags_country.ui.fragments.category.CategoryMode
+import com.jalmero.flags_country.ui.fragments.home.CategoryId
+import androidx.navigation.fragment.NavHostFragment
+import app.nav.GameSelfAction
+import prefs.CategoryViewModel
 import com.jalmero.flags_country.ui.views.AnswerView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.QuizBinding
@@ -96,7 +100,10 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
 
     // The hint dialog: coins or a rewarded ad, then two wrong answers go.
     val hintDialog = lazy {
-        HintDialog(viewModel, adsManager, remoteConfigManager, appPreferenceManager) { removeTwoWrongAnswers() }.apply {
+        HintDialog(viewModel, adsManager, remoteConfigManager, appPreferenceManager) {
+            appAnalyticsManager.getTrackers().forEach { (it as GameEventTracker).onHintUsed() }
+            removeTwoWrongAnswers()
+        }.apply {
             setOnDismissListener(HintDismissListener(this@QuizGameFragment, 1))
         }
     }
@@ -217,7 +224,26 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
                     // stays within questions.
                     state.currentQuestion + 1 >= state.questions.size -> {
                         isFinished = true
-                        winDialog.show(childFragmentManager, null)
+                        // Next level: the next category's first mode; next mode: this category in
+                        // the mode the sheet picks. Both through action_nav_game_self.
+                        val go = { category: CategoryId, mode: CategoryMode ->
+                            val action = GameSelfAction(category, mode)
+                            NavHostFragment.findNavController(this).takeIf { it.currentDestination?.getAction(action.actionId) != null }
+                                ?.navigate(action.actionId, action.toBundle())
+                        }
+                        appAnalyticsManager.getTrackers().forEach {
+                            (it as GameEventTracker).onGameWon(args.categoryId, args.gameMode)
+                        }
+                        // The record is kept (onDestroyView clears the finished game's progress), and
+                        // the mode is marked completed; five complete the category and open the next.
+                        appPreferenceManager.saveRecord(args.categoryId, args.gameMode, maxOf(highScore, totalQuestions))
+                        val store = appPreferenceManager.lazyFirst.value as CategoryViewModel
+                        val oldState = store.loadLockedState()
+                        val newState = oldState.modifiedCopy()
+                        (newState.category[args.categoryId]?.completedCategoryModes as MutableMap?)?.put(args.gameMode, true)
+                        store.save(newState)
+                        winDialog.showWithState(childFragmentManager, oldState, newState, args.categoryId, args.gameMode,
+                            { go(it as CategoryId, CategoryMode.FourCountries) }, { go(args.categoryId, it as CategoryMode) })
                     }
                     else -> {
                         state.currentQuestion = state.currentQuestion + 1
