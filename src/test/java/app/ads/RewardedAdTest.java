@@ -64,6 +64,25 @@ public class RewardedAdTest {
         assertEquals(true, result.get());
     }
 
+    @Test
+    public void withoutALoadedAdOrWithoutCompletionTheCallerGetsNoReward() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdsManager ads = new AdsManager(new QuizStateStore(activity, new Gson()));
+        java.util.List<Object> results = new java.util.ArrayList<>();
+        // Nothing loaded: a single false result, right away.
+        ads.showRewarded(activity, rewarded -> {
+            results.add(rewarded);
+            return Unit.INSTANCE;
+        });
+        assertEquals(java.util.Collections.singletonList(false), results);
+        // A rewarded ad closed before it completed reports false; completed, then closed, true.
+        SwitchAdCallback callback = new SwitchAdCallback(ads, 1);
+        callback.onClosed();
+        callback.onComplete();
+        callback.onClosed();
+        assertEquals(java.util.Arrays.asList(false, false, true), results);
+    }
+
     private static void runMainLooperUntil(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

@@ -74,4 +74,33 @@ public class HintTest {
         }
         assertEquals(true, reported);
     }
+
+    @Test
+    public void withTooFewCoinsTheHintSaysSoAndTakesNothing() {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.findViewById(2131362048).performClick();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        main.appPreferenceManager.coins.set(29);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(2131362668);
+        Bundle args = new Bundle();
+        args.putSerializable("category_id", CategoryId.Level1);
+        args.putSerializable("game_mode", CategoryMode.FourCapitals);
+        host.getNavController().navigate(R.id.quizGameFragment, args);
+        ShadowLooper.idleMainLooper();
+        QuizGameFragment quiz = (QuizGameFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        quiz.getBinding().nextButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(2131362063).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(29, (int) main.appPreferenceManager.coins.get());
+        assertEquals(main.getString(2132017731), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        for (AnswerView answer : new AnswerView[]{quiz.getBinding().answerView1, quiz.getBinding().answerView2,
+                quiz.getBinding().answerView3, quiz.getBinding().answerView4}) {
+            assertEquals(true, answer.isEnabled());
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.jalmero.flags_country;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -20,20 +21,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoseTest {
-    @Test
-    public void threeWrongAnswersShowTheLoseSheetAndTryAgainRestarts() {
+    private static MainActivity main;
+
+    /** Starts the app, gives the player the coins, and answers wrong until the lose sheet shows. */
+    private static QuizGameFragment loseARound(int coins) {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(2131362048).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+        main = Robolectric.buildActivity(MainActivity.class,
                 org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
+        main.appPreferenceManager.coins.set(coins);
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(2131362668);
         Bundle args = new Bundle();
         args.putSerializable("category_id", CategoryId.Level1);
@@ -52,11 +57,35 @@ public class LoseTest {
             }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
+        return quiz;
+    }
+
+    @Test
+    public void threeWrongAnswersShowTheLoseSheetAndTryAgainRestarts() {
+        QuizGameFragment quiz = loseARound(0);
         LoseDialog lose = (LoseDialog) quiz.getChildFragmentManager().getFragments().get(0);
         // "Try again" starts a fresh round from the first question.
         lose.requireView().findViewById(2131362067).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(lose.isAdded());
         assertTrue(quiz.getBinding().scoreText.getText().toString().startsWith("1/"));
+    }
+
+    @Test
+    public void continuingCostsTheConfiguredCoinsAndRevivesOrSaysThereAreTooFew() {
+        QuizGameFragment quiz = loseARound(49);
+        LoseDialog lose = (LoseDialog) quiz.getChildFragmentManager().getFragments().get(0);
+        lose.getBinding().cardOne.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(main.getString(2132017731), ShadowToast.getTextOfLatestToast());
+        assertEquals(49, (int) main.appPreferenceManager.coins.get());
+        assertTrue(lose.isAdded());
+        main.appPreferenceManager.coins.set(60);
+        lose.getBinding().cardOne.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(10, (int) main.appPreferenceManager.coins.get());
+        assertFalse(lose.isAdded());
+        // The sheet is gone and the round goes on.
+        assertTrue(quiz.getChildFragmentManager().getFragments().isEmpty());
     }
 }
