@@ -64,6 +64,8 @@ public class WinTest {
         ShadowLooper.idleMainLooper();
         QuizGameFragment next = (QuizGameFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(next != quiz);
+        // Closing the sheet pays the win reward once (win_reward, 10 coins by default).
+        assertEquals(10, (int) main.appPreferenceManager.coins.get());
         assertEquals(CategoryMode.FourCountries, next.requireArguments().getSerializable("game_mode"));
         assertEquals(CategoryId.Level1, next.requireArguments().getSerializable("category_id"));
     }
