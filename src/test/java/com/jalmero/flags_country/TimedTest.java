@@ -12,6 +12,7 @@ import com.jalmero.flags_country.ui.activities.MainActivity;
 import com.jalmero.flags_country.ui.activities.SplashActivity;
 import com.jalmero.flags_country.ui.fragments.category.CategoryMode;
 import com.jalmero.flags_country.ui.fragments.home.CategoryId;
+import com.jalmero.flags_country.ui.dialogs.lose.LoseDialog;
 import com.jalmero.flags_country.ui.fragments.quiz.QuizGameFragment;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class TimedTest {
     @Test
-    public void aOneMinuteModeShowsItsCountdownRunning() throws Exception {
+    public void aOneMinuteModeCountsDownAndEndsOnTime() throws Exception {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(2131362048).performClick();
@@ -48,5 +49,11 @@ public class TimedTest {
         String left = quiz.getBinding().statusText.getText().toString();
         int seconds = Integer.parseInt(left.substring(3));
         assertTrue(left, seconds < 30 && seconds >= 20);
+        // When the 30 seconds run out the round ends with the lose sheet.
+        for (int i = 0; i < 40 && quiz.getChildFragmentManager().getFragments().isEmpty(); i++) {
+            Thread.sleep(1000);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(quiz.getChildFragmentManager().getFragments().get(0) instanceof LoseDialog);
     }
 }
