@@ -4,8 +4,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import androidx.emoji2.text.IndexedRunnable;
-import callbacks.dispatch.TaskRunnable;
+import androidx.emoji2.text.q_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,10 +38,10 @@ public final class EventDispatcher {
         // Foreground sends skip the pause signal. Other sends are wrapped in an ExecuteWhenResumed with
         // a pause signal fetched per event.
         if (immediatelyForeground) {
-            sendingRunnable = new IndexedRunnable(25, this, event, requestProcessor);
+            sendingRunnable = new q_2(25, this, event, requestProcessor);
         } else {
             EventSendTask eventSendTask = new EventSendTask(this, event, requestProcessor);
-            TaskRunnable sendRunnable = new TaskRunnable(4, eventSendTask);
+            Runnable sendRunnable = eventSendTask::invoke;
 
             ForegroundRunnableFactory runnableFactory = this.foregroundRunnableFactory;
             runnableFactory.getClass();

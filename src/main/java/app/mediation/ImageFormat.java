@@ -18,5 +18,5 @@ public enum ImageFormat
     this.compressFormat = compressFormat;
   }
 
-  public static final ImageFormatLookup lookup = new ImageFormatLookup();
+  public static final ImageFormatParser lookup = new ImageFormatParser();
 }

@@ -1,8 +1,9 @@
 package app.mediation;
 
+import java.util.Locale;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import billing.ActionDispatcher;
 import com.fyber.fairbid.internal.Logger;
 
 /**
@@ -32,6 +33,6 @@ public final class TaggedLogger {
     }
 
     public final void logFormatted(String format, Object... formatArgs) {
-        Logger.debug(new ActionDispatcher(this, format, formatArgs, 11));
+        Logger.debug(new androidx.fragment.app.d_2(23, this, String.format(Locale.ENGLISH, format, formatArgs)));
     }
 }

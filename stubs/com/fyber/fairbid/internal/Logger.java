@@ -26,6 +26,13 @@ public final class Logger {
         }
     }
 
+    /** A debug line built only when debug logging is on. */
+    public static void debug(a_2 message) {
+        if (debugLogging) {
+            Log.d(TAG, message.a_6());
+        }
+    }
+
     public static void debug(String message, Throwable throwable) {
         if (debugLogging) {
             Log.d(TAG, message, throwable);
@@ -60,5 +67,10 @@ public final class Logger {
 
     public static String format(String format, Object... args) {
         return String.format(Locale.ENGLISH, format, args);
+    }
+
+    /** A log message built on demand. */
+    public interface a_2 {
+        String a_6();
     }
 }

@@ -1,0 +1,43 @@
+package androidx.emoji2.text;
+
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+
+import app.mediation.AnalyticsEvent;
+import app.mediation.EventDispatcher;
+import app.mediation.ResponseDispatcher;
+
+/**
+ * A runnable chosen by kind, holding the three objects it acts on.
+ * Kind 24: runs the runnable (a crash-guarded task), then completes the future with the result
+ * (MainThreadExecutorService.submit(Runnable, result)).
+ * Kind 25: sends the event through the dispatcher's sender right away, answers going to the
+ * response dispatcher (EventDispatcher's foreground path).
+ */
+public final class q_2 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public q_2(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 24:
+                ((Runnable) this.first).run();
+                ((SettableFuture) this.second).set(this.third);
+                return;
+            case 25:
+                ((EventDispatcher) this.first).sender.sendEvent((AnalyticsEvent) this.second, (ResponseDispatcher) this.third);
+                return;
+            default:
+                throw new IllegalStateException("Unknown kind " + this.kind);
+        }
+    }
+}

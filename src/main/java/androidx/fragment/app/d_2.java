@@ -1,0 +1,35 @@
+package androidx.fragment.app;
+
+import com.fyber.fairbid.internal.Logger;
+
+import app.mediation.TaggedLogger;
+
+/**
+ * A lazy log message chosen by kind, holding the two objects it is built from.
+ * Kind 23: a TaggedLogger's line, "thread: descriptor (id) - message", the message passed through
+ * the logger's formatLog first.
+ */
+public final class d_2 implements Logger.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public d_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final String a_6() {
+        switch (this.kind) {
+            case 23: {
+                TaggedLogger taggedLogger = (TaggedLogger) this.first;
+                String message = (String) this.second;
+                return Thread.currentThread().getName() + ": " + taggedLogger.loggerDescriptor + " (" + taggedLogger.objectId + ") - " + (String) taggedLogger.formatLog.invoke(message);
+            }
+            default:
+                throw new IllegalStateException("Unknown kind " + this.kind);
+        }
+    }
+}
