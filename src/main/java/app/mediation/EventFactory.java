@@ -6,7 +6,7 @@ import com.fyber.fairbid.internal.Utils;
 import com.fyber.fairbid.sdk.session.UserSessionManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import dh.DeviceExtension2;
+import device.DeviceInfo;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -49,7 +49,7 @@ public final class EventFactory {
         Intrinsics.checkNotNullParameter(eventType, "event");
         int code = eventType.code;
         int value = eventType.value;
-        // Ordinal 0 builds an OfferWallEventPayload and ordinal 1 a FairBidEventPayload. Any other
+        // Ordinal 0 (FAIRBID) builds a FairBidEventPayload and ordinal 1 (OFFERWALL) an OfferWallEventPayload. Any other
         // ordinal throws, so a new AdProduct constant needs its own branch here.
         int ordinal = module.ordinal();
         if (ordinal != 0) {
@@ -58,13 +58,13 @@ public final class EventFactory {
                 // This branch casts dataHolder to TrackingIdHolder. Any other TrackingMarker type
                 // fails here with a ClassCastException.
                 long lastTrackingTime = ((TrackingIdHolder) dataHolder).offerWallTrackingId.lastTrackingTime;
-                eventPayload = new FairBidEventPayload(code, currentTimeMillis, value, lastTrackingTime, offerWallTrackingIDsUtils.b, DeviceExtension2.getDeviceKey(appContext), offerWallTrackingIDsUtils.b);
+                eventPayload = new OfferWallEventPayload(code, currentTimeMillis, value, lastTrackingTime, offerWallTrackingIDsUtils.b, DeviceInfo.describe(appContext), offerWallTrackingIDsUtils.b);
             } else {
                 throw new NoWhenBranchMatchedException();
             }
         } else {
             // The timestamp and session id are taken when the event is built, not when it is sent.
-            eventPayload = new OfferWallEventPayload(code, System.currentTimeMillis(), value, dataHolder, fairBidTrackingIDsUtils.b, DeviceExtension2.getDeviceKey(appContext), userSessionManager.getCurrentSession().getId());
+            eventPayload = new FairBidEventPayload(code, System.currentTimeMillis(), value, dataHolder, fairBidTrackingIDsUtils.b, DeviceInfo.describe(appContext), userSessionManager.getCurrentSession().getId());
         }
         // Only the payload is set, and the other nine fields stay null.
         return new AnalyticsEvent(eventPayload, null, null, null, null, null, null, null, null, null);

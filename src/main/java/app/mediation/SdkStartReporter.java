@@ -12,13 +12,13 @@ public final class SdkStartReporter {
    public final EventFactory eventFactory;
    public final ScheduledThreadPoolExecutor ioExecutor;
    public final EventSender eventSender;
-   public final StartEventResponseHandler startResponseHandler;
+   public final TaskGroup startResponseHandler;
    public final AdEventListener3 systemParamsProvider;
    public final RequestDependencies foregroundRunnableFactory;
    public final TrackingMarker dataHolder;
    public final AdvertisingIdChecker startOptions;
 
-   public SdkStartReporter(AdProduct module, EventFactory eventFactory, ScheduledThreadPoolExecutor ioExecutorService, EventSender eventSender, StartEventResponseHandler startResponseHandler, AdEventListener3 systemParamsProvider, RequestDependencies foregroundRunnableFactory, TrackingMarker dataHolder, AdvertisingIdChecker startOptions) {
+   public SdkStartReporter(AdProduct module, EventFactory eventFactory, ScheduledThreadPoolExecutor ioExecutorService, EventSender eventSender, TaskGroup startResponseHandler, AdEventListener3 systemParamsProvider, RequestDependencies foregroundRunnableFactory, TrackingMarker dataHolder, AdvertisingIdChecker startOptions) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "module");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventFactory, "eventFactory");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ioExecutorService, "ioExecutorService");
@@ -46,12 +46,12 @@ public final class SdkStartReporter {
    public final void reportStart() {
       AnalyticsEvent event = this.eventFactory.buildEvent(AnalyticsEventType.SDK_START);
       event.extras.put("fairbid_sdk_plugin_version", com.fyber.a_2.e());
-      event.extras.put("agp_version", (String)yd.f_2.i("com.fyber.fairbid.InjectionStatus", "agpVersion"));
+      event.extras.put("agp_version", com.fyber.fairbid.internal.Utils.getValueWithoutInlining("com.fyber.fairbid.InjectionStatus", "agpVersion", null));
       TrackingMarker dataHolder = this.dataHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataHolder, "dataHolder");
       // The cast requires dataHolder to be a TrackingDataHolder, or a ClassCastException is
       // thrown. A null deferredIds value fails when unboxed.
-      event.extras.put("soomla_integrated", ((Boolean)((TrackingDataHolder)dataHolder).deferredIds.getValue()).booleanValue());
+      event.extras.put("soomla_integrated", ((Boolean)((TrackingIdHolder)dataHolder).deferredIds.getValue()).booleanValue());
       AdvertisingIdChecker startOptions = this.startOptions;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startOptions, "startOptions");
       event.extras.put("advertising_id_disabled", startOptions.isAdvertisingIdDisabled());
@@ -65,11 +65,11 @@ public final class SdkStartReporter {
    public final void reportStartFailure(int errorCode, String details) {
       AnalyticsEvent event = this.eventFactory.buildEvent(AnalyticsEventType.SDK_START_FAIL);
       event.extras.put("fairbid_sdk_plugin_version", com.fyber.a_2.e());
-      event.extras.put("agp_version", (String)yd.f_2.i("com.fyber.fairbid.InjectionStatus", "agpVersion"));
+      event.extras.put("agp_version", com.fyber.fairbid.internal.Utils.getValueWithoutInlining("com.fyber.fairbid.InjectionStatus", "agpVersion", null));
       TrackingMarker dataHolder = this.dataHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataHolder, "dataHolder");
       // Same cast and unboxing requirement as in reportStart.
-      event.extras.put("soomla_integrated", ((Boolean)((TrackingDataHolder)dataHolder).deferredIds.getValue()).booleanValue());
+      event.extras.put("soomla_integrated", ((Boolean)((TrackingIdHolder)dataHolder).deferredIds.getValue()).booleanValue());
       AdvertisingIdChecker startOptions = this.startOptions;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startOptions, "startOptions");
       event.extras.put("advertising_id_disabled", startOptions.isAdvertisingIdDisabled());

@@ -49,7 +49,7 @@ public final class SetupTask implements Runnable {
                 if (!(Framework.framework == null || Framework.framework == "native")) {
                     if (FrameworkType.byName.get(Framework.framework) != null) {
                         AnalyticsEvent analyticsEvent = this.config;
-                        FrameworkType frameworkType = FrameworkType.byName.get(Framework.framework);
+                        FrameworkType frameworkType = (FrameworkType) FrameworkType.byName.get(Framework.framework);
                         String str = Framework.frameworkVersion;
                         String str2 = Framework.pluginVersion;
                         if (str2 == null) {
@@ -64,7 +64,7 @@ public final class SetupTask implements Runnable {
                 }
                 // Account parameters are added only for the FairBid product.
                 if (this.host.module == AdProduct.FAIRBID) {
-                    this.config.accountParams = ((AccountParamsProvider) com.fyber.fairbid.internal.e_2.b.A.getValue()).getParameters();
+                    this.config.extraData = ((ExtraDataProvider) com.fyber.fairbid.internal.e_2.b.A.getValue()).getExtraData();
                 }
                 // Send the event on the foreground executor, retried through the io executor.
                 SetupTask setupTask = new SetupTask(this.host, this.config);
@@ -72,7 +72,7 @@ public final class SetupTask implements Runnable {
                 RequestDependencies requestDependencies = sdkStartReporter.foregroundRunnableFactory;
                 BackgroundPriority backgroundPriority = requestDependencies.activityProvider.getBackgroundPriority();
                 ExecuteWhenResumed executorTask = new ExecuteWhenResumed(setupTask, backgroundPriority, requestDependencies.executor);
-                RetryTask retryTask = new RetryableTask(executorTask, sdkStartReporter.ioExecutor, NoOpAction.INSTANCE);
+                RetryableTask retryTask = new RetryableTask(executorTask, sdkStartReporter.ioExecutor, NoOpAction.INSTANCE);
                 // The retry task is registered with the start response handler before it starts,
                 // so it is already listening when the first attempt completes.
                 sdkStartReporter.startResponseHandler.listeners.add(retryTask);
@@ -83,7 +83,7 @@ public final class SetupTask implements Runnable {
                 Intrinsics.checkNotNullParameter(this.config, "$this_apply");
                 // Sends with the start response handler as the callback, which is what the retry
                 // task listens on.
-                this.host.eventSender.send(this.config, this.host.startResponseHandler);
+                this.host.eventSender.sendEvent(this.config, this.host.startResponseHandler);
                 return;
         }
     }

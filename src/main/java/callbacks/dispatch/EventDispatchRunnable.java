@@ -2,20 +2,15 @@ package callbacks.dispatch;
 
 import android.text.TextUtils;
 
-import com.chartboost.sdk.ads.Ad;
-import com.chartboost.sdk.callbacks.AdCallback;
 import com.fyber.fairbid.http.connection.HttpClient;
 import com.fyber.fairbid.http.requests.JsonPostBodyProvider;
 import com.fyber.fairbid.internal.Framework;
 import com.fyber.fairbid.internal.e_2;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.mediation.AdProduct;
 import app.mediation.AnalyticsEvent;
 import app.mediation.BackgroundPriority;
-import app.mediation.EventResponseHandler;
 import app.mediation.ExecuteWhenResumed;
 import app.mediation.ExecutorHolder;
 import app.mediation.ExtraDataProvider;
@@ -25,9 +20,9 @@ import app.mediation.NoOpFunction;
 import app.mediation.PluginInfoProvider;
 import app.mediation.RequestDependencies;
 import app.mediation.ResponseDispatcher;
-import app.mediation.RetryController;
 import app.mediation.RetryableTask;
 import app.mediation.SdkStartReporter;
+import app.mediation.TaskGroup;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -87,14 +82,8 @@ public final class EventDispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind){
-            case 0:
-                com.chartboost.sdk.impl.d_2.a(
-                        (AdCallback) this.owner,
-                        (Ad) this.payload,
-                        (String) this.extra,
-                        this.eventId
-                );
-                break;
+            // Kind 0 (a Chartboost ad callback) and the data-transport upload kind are left out:
+            // nothing in the tree creates them, and they call those SDKs' obfuscated internals.
             // Kind 1 builds the SDK start event and sends it with retry. eventId is used as the
             // status code.
             case 1: {
@@ -137,18 +126,18 @@ public final class EventDispatchRunnable implements Runnable {
                 int code = le.payload.id;
                 // The handler is created before the task because the q_2 runnable and the retry
                 // listener both use it.
-                ResponseDispatcher responseDispatcher = new EventResponseHandler(code);
+                ResponseDispatcher responseDispatcher = new TaskGroup(code);
                 androidx.emoji2.text.q_2 runnable = new androidx.emoji2.text.q_2(21, reporter, le, responseDispatcher);
                 RequestDependencies deps = reporter.foregroundRunnableFactory;
                 deps.getClass();
-                BackgroundPriority backgroundPriority = deps.activityProvider.current();
+                BackgroundPriority backgroundPriority = deps.activityProvider.getBackgroundPriority();
                 ScheduledThreadPoolExecutor executor = deps.executor;
                 // The send waits on the current activity state through ExecuteWhenResumed. The
                 // retry wrapper then runs on the IO executor.
                 ExecuteWhenResumed executeWhenResumed = new ExecuteWhenResumed(runnable, backgroundPriority, executor);
                 ScheduledThreadPoolExecutor ioExecutor = reporter.ioExecutor;
                 NoOpFunction noOp = NoOpFunction.INSTANCE;
-                RetryController retryController = new RetryableTask(executeWhenResumed, ioExecutor, noOp);
+                RetryableTask retryController = new RetryableTask(executeWhenResumed, ioExecutor, noOp);
                 // Adding the listener before start means no response can arrive without the retry
                 // controller listening.
                 responseDispatcher.listeners.add(retryController);
@@ -160,7 +149,7 @@ public final class EventDispatchRunnable implements Runnable {
             case 2: {
                 ScheduledExecutorService service = (ScheduledExecutorService) this.owner;
                 JSONObject jsonEvent = (JSONObject) this.payload;
-                EventResponseHandler responseHandler = (EventResponseHandler) this.extra;
+                TaskGroup responseHandler = (TaskGroup) this.extra;
                 Intrinsics.checkNotNullParameter(service, "$ioExecutorService");
                 Intrinsics.checkNotNullParameter(jsonEvent, "$jsonEvent");
                 Intrinsics.checkNotNullParameter(responseHandler, "$responseHandler");
@@ -187,14 +176,8 @@ public final class EventDispatchRunnable implements Runnable {
                         .trigger(holder.executor);
                 break;
             }
-            // Any other kind hands the stored values to Uploader.a, with extra cast to Runnable.
             default:
-                Uploader.a(
-                        (Uploader) this.owner,
-                        (TransportContext) this.payload,
-                        this.eventId,
-                        (Runnable) this.extra
-                );
+                throw new IllegalStateException("Unknown kind " + this.kind);
         }
     }
 }

@@ -2,13 +2,17 @@
 package com.fyber.fairbid.internal;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
+import app.mediation.BackgroundPriority;
+
 public class ContextReference {
     private final Context applicationContext;
     private WeakReference<Activity> foreground = new WeakReference<>(null);
+    private BackgroundPriority backgroundPriority;
 
     public ContextReference(Context context) {
         this.applicationContext = context.getApplicationContext();
@@ -29,5 +33,16 @@ public class ContextReference {
 
     public Context getApplicationContext() {
         return applicationContext;
+    }
+
+    /** The pause signal that holds back background work while the app has no activity in front. */
+    public synchronized BackgroundPriority getBackgroundPriority() {
+        if (backgroundPriority == null) {
+            backgroundPriority = new BackgroundPriority();
+            if (applicationContext instanceof Application) {
+                ((Application) applicationContext).registerActivityLifecycleCallbacks(backgroundPriority);
+            }
+        }
+        return backgroundPriority;
     }
 }

@@ -5,9 +5,12 @@ import com.fyber.fairbid.common.concurrency.SettableFuture;
 import app.mediation.AnalyticsEvent;
 import app.mediation.EventDispatcher;
 import app.mediation.ResponseDispatcher;
+import app.mediation.SdkStartReporter;
 
 /**
  * A runnable chosen by kind, holding the three objects it acts on.
+ * Kind 21: sends an SDK start event through the reporter's sender, answers going to the response
+ * dispatcher (the retried start-failure report).
  * Kind 24: runs the runnable (a crash-guarded task), then completes the future with the result
  * (MainThreadExecutorService.submit(Runnable, result)).
  * Kind 25: sends the event through the dispatcher's sender right away, answers going to the
@@ -29,6 +32,9 @@ public final class q_2 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 21:
+                ((SdkStartReporter) this.first).eventSender.sendEvent((AnalyticsEvent) this.second, (ResponseDispatcher) this.third);
+                return;
             case 24:
                 ((Runnable) this.first).run();
                 ((SettableFuture) this.second).set(this.third);
