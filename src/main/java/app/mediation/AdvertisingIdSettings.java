@@ -4,10 +4,10 @@ import com.fyber.fairbid.internal.FairBidState;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AdvertisingIdSettings implements AdvertisingIdPolicy
+public final class AdvertisingIdSettings implements AdvertisingIdChecker
 {
   // Reflection metadata for the delegated "muted" property.
-  public static final kotlin.reflect.KProperty[] properties = {com.applovin.mediation.adapters.a_2.f(AdvertisingIdSettings.class, "muted", "getMuted()Z", 0)};
+  public static final kotlin.reflect.KProperty[] properties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AdvertisingIdSettings.class, "muted", "getMuted()Z", 0))};
 
   public String advertisingId;
   public final FairBidState state;

@@ -1,5 +1,7 @@
 package app.mediation;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SynchronizedLazyDelegate implements ReadWriteProperty {
 
-    public final CoreSdkProvider initializer;
+    public final Function0 initializer;
     public Object value;
 
-    public SynchronizedLazyDelegate(CoreSdkProvider initializer) {
+    public SynchronizedLazyDelegate(Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = SharedInstanceHolder2.INSTANCE;

@@ -14,6 +14,11 @@ public class ContextReference {
     private WeakReference<Activity> foreground = new WeakReference<>(null);
     private BackgroundPriority backgroundPriority;
 
+    /** No context yet: FairBid has not been started with one. */
+    public ContextReference() {
+        this.applicationContext = null;
+    }
+
     public ContextReference(Context context) {
         this.applicationContext = context.getApplicationContext();
     }

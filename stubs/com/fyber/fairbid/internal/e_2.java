@@ -1,6 +1,6 @@
 // Stand-in for FairBid SDK's com.fyber.fairbid.internal.e (obfuscated): the SDK's service locator. The instance a holds the
 // shared engine parts, b (f_2) the configuration parts. Only getters whose answers stand on their own are here so far:
-// a() the adapter pool, k() the SDK's shared executor.
+// a() the adapter pool, k() the SDK's shared executor, m() the muted setting the networks' ads follow.
 package com.fyber.fairbid.internal;
 
 import com.fyber.fairbid.common.concurrency.ExecutorPool;
@@ -13,6 +13,7 @@ public final class e_2 {
     public static final f_2 b = new f_2();
 
     private final AdapterPool adapterPool = new AdapterPool();
+    private final MutedSetting mutedSetting = new MutedSetting();
 
     private e_2() {
     }
@@ -23,5 +24,18 @@ public final class e_2 {
 
     public ScheduledThreadPoolExecutor k() {
         return ExecutorPool.getInstance();
+    }
+
+    public MutedSetting m() {
+        return mutedSetting;
+    }
+
+    /** Whether ads play muted; a(muted) records the publisher's choice. */
+    public static final class MutedSetting {
+        private volatile boolean muted;
+
+        public void a(boolean muted) {
+            this.muted = muted;
+        }
     }
 }
