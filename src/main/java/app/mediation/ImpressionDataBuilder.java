@@ -6,7 +6,6 @@ import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.ads.PlacementType;
 import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.internal.Logger;
-import com.fyber.fairbid.internal.SdkServices;
 import com.fyber.fairbid.internal.Utils;
 import com.fyber.fairbid.mediation.NetworkResult;
 import com.fyber.fairbid.mediation.abstr.NetworkAdapter;
@@ -48,7 +47,7 @@ public final class ImpressionDataBuilder {
         PlacementType placementType2 = adType.getPlacementType();
         // If there is no application context, the country is reported as null rather than looked
         // up.
-        Context applicationContext = SdkServices.INSTANCE.getContext().getApplicationContext();
+        Context applicationContext = com.fyber.fairbid.internal.e_2.b.c().getApplicationContext();
         String countryIso;
         if (applicationContext != null) {
             countryIso = Utils.getCountryIso(applicationContext);
