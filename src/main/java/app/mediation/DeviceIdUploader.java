@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public abstract class DeviceIdUploader {
 
-    public static void sendDeviceIdentity(String str, ScheduledExecutorService scheduledExecutorService, AdvertisingInfoProvider advertisingInfoProvider) {
+    public static void sendDeviceIdentity(String str, ScheduledExecutorService scheduledExecutorService, CacheLookup advertisingInfoProvider) {
         String str2;
         // A null or empty URL means nothing is sent.
         if (!TextUtils.isEmpty(str)) {

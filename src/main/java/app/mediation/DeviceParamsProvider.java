@@ -13,10 +13,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import app.appinfo.DebugFlags;
+import runtime.DebugFlags;
 import kotlin.jvm.internal.Intrinsics;
-import app.inneractive.InneractiveHolder;
-import app.renderer.RendererInfo;
 
 /**
  * Builds a fresh parameter map on every call. Optional keys are left out entirely rather than
@@ -57,7 +55,7 @@ public final class DeviceParamsProvider implements AdEventListener3 {
             hashMap.put("amazon_device_id", (String) this.idUtils.amazonDeviceId.getValue());
         }
         hashMap.put("module", "FairBid");
-        hashMap.put("auto_requesting_enabled", this.startOptions.state.get());
+        hashMap.put("auto_requesting_enabled", this.startOptions.initialized.get());
         hashMap.put("app_id", this.startOptions.advertisingId);
         Context context = this.appContext;
         hashMap.put("app_name", Utils.getAppName(context));
@@ -83,7 +81,6 @@ public final class DeviceParamsProvider implements AdEventListener3 {
         }
         hashMap.put("os_name", "android");
         hashMap.put("os_version", Build.VERSION.RELEASE);
-        RendererInfo rendererInfo = InneractiveHolder.rendererInfo;
         // renderer_version is read from the Inneractive SDK at runtime, while sdk_version is a
         // fixed string.
         hashMap.put("renderer_version", InneractiveAdManager.getVersion());
