@@ -10,6 +10,7 @@ import com.fyber.fairbid.mediation.adapter.AdapterPool;
 import com.fyber.fairbid.sdk.session.UserSessionManager;
 
 import device.DeviceInfo;
+import com.fyber.fairbid.internal.Utils;
 import kotlin.Pair;
 import kotlin.Unit;
 import tasks.DispatchRunnable;
@@ -28,9 +29,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import kotlin.NoWhenBranchMatchedException;
 
 import static kotlin.jvm.internal.Intrinsics.areEqual;
-import static app.divutil.DivUtilsKt.readStaticField;
 import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
-import static util.MapBuilderKt.toMutableMap;
+import static kotlin.collections.MapsKt.toMutableMap;
 
 /**
  * Builds one crash analytics event for whichever SDK is running and sends it. When both SDKs are
@@ -40,14 +40,14 @@ public final class CrashReporter implements EventHook {
     public final TrackingMarker dataHolder;
     public DeviceParamsProvider fairBidExtras;
     public AdvertisingIdSettings fairBidSessionInfo;
-    public final CrashEventFactory factory;
+    public final EventFactory factory;
     public final EventSender eventSender;
     public final CrashReportUtils crashUtils;
     public OfferWallParamsBuilder offerWallConfig;
     public OfferWallStartOptions offerWallStartOptions;
-    public ExtraInfoProvider extraInfoProvider;
+    public ExtraDataProvider extraInfoProvider;
 
-    public CrashReporter(final CrashEventFactory crashEventFactoryProvider,
+    public CrashReporter(final EventFactory crashEventFactoryProvider,
                                   final EventSender eventSender,
                                   final TrackingMarker dataHolder,
                                   final CrashReportUtils crashReportUtils) {
@@ -63,51 +63,51 @@ public final class CrashReporter implements EventHook {
      * may be null; it is run here only on the direct-report path.
      */
     public void reportCrash(final Throwable exception, final AdapterPool adapterPool, final boolean isWrappedRunnableException, final com.facebook.login.f_2 onComplete) {
-        final SdkModule module;
+        final AdProduct module;
         if (fairBidExtras != null) {
-            module = SdkModule.FAIRBID;
+            module = AdProduct.FAIRBID;
         } else {
             if (offerWallConfig == null) {
                 throw new IllegalArgumentException("This should never happen\u2122. Either FairBid or Offer Wall has to be running at this point.");
             }
-            module = SdkModule.OFFERWALL;
+            module = AdProduct.OFFERWALL;
         }
-        final Context context = factory.context;
+        final Context context = factory.appContext;
         final TrackingMarker factoryDataHolder = factory.dataHolder;
         final com.fyber.fairbid.internal.c_2 fairBidTrackingIDsUtils = factory.fairBidTrackingIDsUtils;
         final com.fyber.fairbid.internal.d_2 offerWallTrackingIDsUtils = factory.offerWallTrackingIDsUtils;
         final UserSessionManager userSessionManager = factory.userSessionManager;
         final Context applicationContext = context.getApplicationContext();
-        // Branching on ordinal ties this to SdkModule's declaration order: 0 must stay FAIRBID and
+        // Branching on ordinal ties this to AdProduct's declaration order: 0 must stay FAIRBID and
         // 1 OFFERWALL. Any further constant throws NoWhenBranchMatchedException.
         final int ordinal = module.ordinal();
-        final TrackingEvent event;
+        final EventPayload event;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            // The factory's TrackingMarker is cast to TrackingMarkerImpl, so any other
+            // The factory's TrackingMarker is cast to TrackingIdHolder, so any other
             // implementation fails here with ClassCastException.
-            event = new OfferWallTrackingEvent(2999, System.currentTimeMillis(), 12,
-                    ((TrackingMarkerImpl) factoryDataHolder).sessionInfo.timestamp, offerWallTrackingIDsUtils.b,
+            event = new OfferWallEventPayload(2999, System.currentTimeMillis(), 12,
+                    ((TrackingIdHolder) factoryDataHolder).offerWallTrackingId.lastTrackingTime, offerWallTrackingIDsUtils.b,
                     DeviceInfo.describe(applicationContext), offerWallTrackingIDsUtils.b);
         } else {
-            event = new FairBidTrackingEvent(2999, System.currentTimeMillis(), 12, factoryDataHolder,
+            event = new FairBidEventPayload(2999, System.currentTimeMillis(), 12, factoryDataHolder,
                     fairBidTrackingIDsUtils.b, DeviceInfo.describe(applicationContext),
                     userSessionManager.getCurrentSession().getId());
         }
         var analyticsEvent = new AnalyticsEvent(event, null, null, null, null, null, null, null, null, null);
 
         analyticsEvent.extras.put("fairbid_sdk_plugin_version", com.fyber.a_2.e());
-        analyticsEvent.extras.put("agp_version", (String) readStaticField("com.fyber.fairbid.InjectionStatus", "agpVersion"));
+        analyticsEvent.extras.put("agp_version", Utils.getValueWithoutInlining("com.fyber.fairbid.InjectionStatus", "agpVersion", null));
         // This cast is on this reporter's own dataHolder, not the factory's.
-        analyticsEvent.extras.put("soomla_integrated", ((Boolean) ((TrackingMarkerImpl) dataHolder).soomlaIntegrated.getValue()).booleanValue());
+        analyticsEvent.extras.put("soomla_integrated", ((Boolean) ((TrackingIdHolder) dataHolder).deferredIds.getValue()).booleanValue());
 
         // FairBid session info takes precedence over the Offer Wall start options. With neither
         // set, the key is still sent, with a null value.
         Boolean advertisingIdDisabled;
         if (fairBidSessionInfo != null) {
-            advertisingIdDisabled = !fairBidSessionInfo.isAdvertisingIdEnabled;
+            advertisingIdDisabled = !fairBidSessionInfo.advertisingIdEnabled;
         } else if (offerWallStartOptions != null) {
             advertisingIdDisabled = offerWallStartOptions.isAdvertisingIdDisabled();
         } else {
@@ -161,7 +161,7 @@ public final class CrashReporter implements EventHook {
         analyticsEvent.extras.putAll(parameters);
 
         if (extraInfoProvider != null) {
-            analyticsEvent.extraInfo = extraInfoProvider.getInfo();
+            analyticsEvent.extraData = extraInfoProvider.getExtraData();
         }
         var framework = Framework.framework;
         // An unknown framework name throws IllegalArgumentException carrying that name, and no
@@ -182,14 +182,14 @@ public final class CrashReporter implements EventHook {
 
         // While an SDK is running the report goes through the retrying sender, else straight to the crash utils
         if (com.fyber.a_2.f() || OfferWall.isStarted$fairbid_sdk_release()) {
-            var eventId = analyticsEvent.event.eventId;
-            final ResponseDispatcher centralDispatcher = new ResponseDispatcherImpl(eventId);
+            var eventId = analyticsEvent.payload.id;
+            final ResponseDispatcher centralDispatcher = new TaskGroup(eventId);
             final var eventTask = new androidx.emoji2.text.q_2(22, this, analyticsEvent, centralDispatcher);
             // Each report gets its own single-thread scheduler. The retry task and
             // CrashUploadCallback share it.
             final ScheduledExecutorService scheduledExecutor = Executors.newSingleThreadScheduledExecutor();
             checkNotNullExpressionValue(scheduledExecutor, "executor");
-            final RetryableOperation crashReporterCallbacks = new RetryableTask(eventTask, scheduledExecutor, RetryDelays.DEFAULT);
+            final RetryableTask crashReporterCallbacks = new RetryableTask(eventTask, scheduledExecutor, NoOpAction.INSTANCE);
             final HashSet listeners = centralDispatcher.listeners;
             listeners.add(crashReporterCallbacks);
             listeners.add(new CrashUploadCallback(this, onComplete, scheduledExecutor));
