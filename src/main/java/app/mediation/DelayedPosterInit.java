@@ -1,15 +1,12 @@
 package app.mediation;
 
-import java.util.concurrent.Executor;
-
 import kotlin.jvm.functions.Function0;
 
 /**
- * Builds HandlerPosters' delayed poster: an executor that posts each task to the handler after
- * DELAY_MILLIS, for networks whose ad views finish drawing late.
+ * Builds HandlerPosters' delayed poster: the network screenshotter, drawing on the handler after
+ * its delay.
  */
-public final class DelayedPosterInit implements Function0<Executor> {
-    public static final long DELAY_MILLIS = 500L;
+public final class DelayedPosterInit implements Function0<NetworkScreenshotter> {
     public final HandlerPosters owner;
 
     public DelayedPosterInit(HandlerPosters owner) {
@@ -17,7 +14,7 @@ public final class DelayedPosterInit implements Function0<Executor> {
     }
 
     @Override
-    public final Executor invoke() {
-        return runnable -> owner.handler.postDelayed(runnable, DELAY_MILLIS);
+    public final NetworkScreenshotter invoke() {
+        return new NetworkScreenshotter(owner.handler);
     }
 }

@@ -1,13 +1,12 @@
 package app.mediation;
 
-import java.util.concurrent.Executor;
-
 import kotlin.jvm.functions.Function0;
 
 /**
- * Builds HandlerPosters' main-handler poster: an executor that posts each task to the handler.
+ * Builds HandlerPosters' main-handler poster: the default screenshotter, drawing on the handler at
+ * once.
  */
-public final class MainHandlerPosterInit implements Function0<Executor> {
+public final class MainHandlerPosterInit implements Function0<Screenshotter> {
     public final HandlerPosters owner;
 
     public MainHandlerPosterInit(HandlerPosters owner) {
@@ -15,7 +14,7 @@ public final class MainHandlerPosterInit implements Function0<Executor> {
     }
 
     @Override
-    public final Executor invoke() {
-        return runnable -> owner.handler.post(runnable);
+    public final Screenshotter invoke() {
+        return new Screenshotter(owner.handler, 0L);
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import com.fyber.fairbid.mediation.Network;
 import com.fyber.fairbid.mediation.abstr.NetworkAdapter;
 
-import dh.DebugFlags;
+import runtime.DebugFlags;
 
-import app.divutil.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures a view as a bitmap and reports it with the given size, format, trigger and placement.
@@ -62,11 +62,11 @@ public final class ScreenshotTask implements Runnable {
         Bitmap bitmap = null;
         // Capture requires API 26 (Android O) or newer. Below that, bitmap stays null.
         if (Build.VERSION.SDK_INT < 26) {
-            if (DebugFlags.loggingEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d("Snoopy", "AdImageProcessor - Unable to take the pic; the OS is below Android O");
             }
         } else {
-            if (DebugFlags.loggingEnabled) {
+            if (DebugFlags.enabled) {
                 Log.d("Snoopy", "AdImageProcessor - Let's see what do we have in here");
             }
 
@@ -74,8 +74,8 @@ public final class ScreenshotTask implements Runnable {
             posters.getClass();
             // Mintegral, AppLovin and Pangle use the delayed poster, and every other network uses
             // the main-handler poster.
-            boolean isListedNetwork = CommonUtils.isEqual(marketingName, Network.MINTEGRAL.getMarketingName()) ? true : CommonUtils.isEqual(marketingName, Network.APPLOVIN.getMarketingName());
-            boolean useDelayedPoster = isListedNetwork ? true : CommonUtils.isEqual(marketingName, Network.PANGLE.getMarketingName());
+            boolean isListedNetwork = Intrinsics.areEqual(marketingName, Network.MINTEGRAL.getMarketingName()) ? true : Intrinsics.areEqual(marketingName, Network.APPLOVIN.getMarketingName());
+            boolean useDelayedPoster = isListedNetwork ? true : Intrinsics.areEqual(marketingName, Network.PANGLE.getMarketingName());
             Object photographer;
             if (useDelayedPoster) {
                 photographer = posters.delayedPoster.getValue();
@@ -94,7 +94,7 @@ public final class ScreenshotTask implements Runnable {
                 bitmap = Bitmap.createBitmap(view.getDrawingCache());
                 view.setDrawingCacheEnabled(false);
             } catch (Exception exception) {
-                if (DebugFlags.loggingEnabled) {
+                if (DebugFlags.enabled) {
                     Log.w("Snoopy", "ViewPhotographer - Not proceeding with taking a screenshot due to 👇");
                 }
 

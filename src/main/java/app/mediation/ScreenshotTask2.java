@@ -101,28 +101,28 @@ public final class ScreenshotTask2 implements Runnable {
                         format = 0;
                         break;
                 }
-                final AdImageProcessor imageProcessor = AdTransparencyTracker.imageProcessor;
+                final PhotographerHolder imageProcessor = AdTransparencyTracker.transparencyManager;
                 Bitmap bitmap;
                 // Below API 26 no screenshot is taken, so nothing is reported.
                 if (Build.VERSION.SDK_INT < 26) {
-                    if (DebugFlags.loggingEnabled) {
+                    if (DebugFlags.enabled) {
                         Log.d("Snoopy", "AdImageProcessor - Unable to take the pic; the OS is below Android O");
                     }
                     bitmap = null;
                 } else if (format != 0) {
-                    if (DebugFlags.loggingEnabled) {
+                    if (DebugFlags.enabled) {
                         Log.d("Snoopy", "AdImageProcessor - Let's see what do we have in here");
                     }
-                    final ScreenshotterProvider provider = imageProcessor.screenshotters;
+                    final HandlerPosters provider = imageProcessor.photographerResolver;
                     Screenshotter screenshotter;
                     // The three networks listed here use the network screenshotter. Every other
                     // network uses the default one.
                     if (Intrinsics.areEqual(marketingName, Network.MINTEGRAL.getMarketingName())
                             || Intrinsics.areEqual(marketingName, Network.APPLOVIN.getMarketingName())
                             || Intrinsics.areEqual(marketingName, Network.PANGLE.getMarketingName())) {
-                        screenshotter = (NetworkScreenshotter) provider.networkScreenshotter.getValue();
+                        screenshotter = (NetworkScreenshotter) provider.delayedPoster.getValue();
                     } else {
-                        screenshotter = (Screenshotter) provider.defaultScreenshotter.getValue();
+                        screenshotter = (Screenshotter) provider.mainHandlerPoster.getValue();
                     }
                     if (format == 0) {
                         throw null;
@@ -140,7 +140,7 @@ public final class ScreenshotTask2 implements Runnable {
                         bitmap = screenshotter.takeRewardedScreenshot(activity);
                     }
                 } else {
-                    if (DebugFlags.loggingEnabled) {
+                    if (DebugFlags.enabled) {
                         Log.e("Snoopy", "AdImageProcessor - ad format is null");
                     }
                     bitmap = null;

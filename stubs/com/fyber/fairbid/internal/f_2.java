@@ -1,7 +1,7 @@
 // Stand-in for FairBid SDK's com.fyber.fairbid.internal.f (obfuscated): the configuration half of the SDK's service locator
 // (reached as e_2.b). k() is the mediation configuration; A the account's extra data for analytics events (none
 // while FairBid has not been started with any); c() the app's context reference (empty until FairBid is started
-// with a context), i_4 the context holder built from it; g() the advertising-id settings.
+// with a context), i_4 the context holder built from it; c FairBid's running state; g() the advertising-id settings.
 package com.fyber.fairbid.internal;
 
 import com.fyber.fairbid.mediation.config.MediationConfig;
@@ -17,7 +17,8 @@ public final class f_2 {
     public final Lazy<ExtraDataProvider> A = LazyKt.lazy(() -> () -> null);
     private final ContextReference contextReference = new ContextReference();
     public final Lazy<LazyContextHolder> i_4 = LazyKt.lazy(() -> new LazyContextHolder(contextReference.getApplicationContext()));
-    private final Lazy<AdvertisingIdSettings> advertisingIdSettings = LazyKt.lazy(() -> new AdvertisingIdSettings(new FairBidState()));
+    public final Lazy<FairBidState> c = LazyKt.lazy(FairBidState::new);
+    private final Lazy<AdvertisingIdSettings> advertisingIdSettings = LazyKt.lazy(() -> new AdvertisingIdSettings(c.getValue()));
 
     f_2() {
     }
