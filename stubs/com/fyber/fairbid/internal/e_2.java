@@ -1,6 +1,7 @@
 // Stand-in for FairBid SDK's com.fyber.fairbid.internal.e (obfuscated): the SDK's service locator. The instance a holds the
 // shared engine parts, b (f_2) the configuration parts. Only getters whose answers stand on their own are here so far:
-// a() the adapter pool, k() the SDK's shared executor, m() the muted setting the networks' ads follow.
+// a() the adapter pool, b() the networks' analysis over it (the test suite's), k() the SDK's shared executor, m() the
+// muted setting the networks' ads follow.
 package com.fyber.fairbid.internal;
 
 import com.fyber.fairbid.common.concurrency.ExecutorPool;
@@ -14,12 +15,17 @@ public final class e_2 {
 
     private final AdapterPool adapterPool = new AdapterPool();
     private final MutedSetting mutedSetting = new MutedSetting();
+    private final NetworkAnalysis networkAnalysis = new NetworkAnalysis(adapterPool);
 
     private e_2() {
     }
 
     public AdapterPool a() {
         return adapterPool;
+    }
+
+    public NetworkAnalysis b() {
+        return networkAnalysis;
     }
 
     public ScheduledThreadPoolExecutor k() {
