@@ -1,6 +1,7 @@
 // Stand-in for FairBid SDK's com.fyber.fairbid.internal.e (obfuscated): the SDK's service locator. The instance a holds the
 // shared engine parts, b (f_2) the configuration parts. Only getters whose answers stand on their own are here so far:
-// a() the adapter pool, k() the SDK's shared executor.
+// a() the adapter pool, b() the networks' analysis over it (the test suite's), k() the SDK's shared executor, m() the
+// muted setting the networks' ads follow.
 package com.fyber.fairbid.internal;
 
 import com.fyber.fairbid.common.concurrency.ExecutorPool;
@@ -13,6 +14,8 @@ public final class e_2 {
     public static final f_2 b = new f_2();
 
     private final AdapterPool adapterPool = new AdapterPool();
+    private final MutedSetting mutedSetting = new MutedSetting();
+    private final NetworkAnalysis networkAnalysis = new NetworkAnalysis(adapterPool);
 
     private e_2() {
     }
@@ -21,7 +24,24 @@ public final class e_2 {
         return adapterPool;
     }
 
+    public NetworkAnalysis b() {
+        return networkAnalysis;
+    }
+
     public ScheduledThreadPoolExecutor k() {
         return ExecutorPool.getInstance();
+    }
+
+    public MutedSetting m() {
+        return mutedSetting;
+    }
+
+    /** Whether ads play muted; a(muted) records the publisher's choice. */
+    public static final class MutedSetting {
+        private volatile boolean muted;
+
+        public void a(boolean muted) {
+            this.muted = muted;
+        }
     }
 }
