@@ -26,7 +26,7 @@ public final class AdAuditRecord implements EventMarker {
     public final MediationRequest mediationRequest;
 
     public final MediationAdapter fallbackInfo;
-    public final AdUnit adUnit;
+    public final WaterfallState adUnit;
     public final Lazy auctionData;
     public final NetworkResult networkResult;
     public final AdFallbackBase fallbackReason;
@@ -34,7 +34,7 @@ public final class AdAuditRecord implements EventMarker {
     public final AdFallbackBase secondaryFallbackReason;
 
 
-    public AdAuditRecord(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, long startTime, long endTime, WaterfallAuditResult auditResult, ExpiringBid fetchInfo, MediationAdapter fallbackInfo, NetworkResult networkResult, AdFallbackBase fallbackReason, AdFallbackBase secondaryFallbackReason) {
+    public AdAuditRecord(Placement placement, WaterfallState adUnit, MediationRequest mediationRequest, long startTime, long endTime, WaterfallAuditResult auditResult, ExpiringBid fetchInfo, MediationAdapter fallbackInfo, NetworkResult networkResult, AdFallbackBase fallbackReason, AdFallbackBase secondaryFallbackReason) {
         Intrinsics.checkNotNullParameter(placement, "placement");
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
@@ -58,7 +58,7 @@ public final class AdAuditRecord implements EventMarker {
      * i = 96 (32 + 64) drops auditResult and fetchInfo. secondaryFallbackReason is always null
      * here.
      */
-    public AdAuditRecord(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, long j, long j2, WaterfallAuditResult waterfallAuditResult, ExpiringBid expiringBid, MediationAdapter mediationAdapter, NetworkResult networkResult, AdFallbackBase adFallbackBase, int i) {
+    public AdAuditRecord(Placement placement, WaterfallState adUnit, MediationRequest mediationRequest, long j, long j2, WaterfallAuditResult waterfallAuditResult, ExpiringBid expiringBid, MediationAdapter mediationAdapter, NetworkResult networkResult, AdFallbackBase adFallbackBase, int i) {
         this(placement, adUnit, mediationRequest, j, j2, (i & 32) != 0 ? null : waterfallAuditResult, (i & 64) != 0 ? null : expiringBid, (i & 128) != 0 ? null : mediationAdapter, (i & 256) != 0 ? null : networkResult, (i & 512) != 0 ? null : adFallbackBase, (AdFallbackBase) null);
     }
 

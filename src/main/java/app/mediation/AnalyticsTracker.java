@@ -107,11 +107,11 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public static NetworkInfo2 createNetworkInfo(NetworkModel network) {
-        // A null model still yields a value: a placeholder built from AdUnit.EMPTY with an empty
+        // A null model still yields a value: a placeholder built from WaterfallState.EMPTY with an empty
         // instance id and both optional values null. Callers that pass an unchecked model rely on
         // this.
         if (network == null) {
-            return new NetworkInfo2(AdUnit.EMPTY.priority, AdUnit.EMPTY.id, "", null, null);
+            return new NetworkInfo2(WaterfallState.EMPTY.priority, WaterfallState.EMPTY.id, "", null, null);
         } else {
             // The value of b is passed on only when it is not -1, so a -1 arrives as null rather
             // than as a number.
@@ -138,7 +138,7 @@ public final class AnalyticsTracker implements EventReporter {
      */
     public static NetworkInfoWithSession createNetworkInfoWithSession(NetworkModel network, String sessionId) {
         if (network == null) {
-            return new NetworkInfoWithSession(AdUnit.EMPTY.priority, AdUnit.EMPTY.id, "", null, null, sessionId);
+            return new NetworkInfoWithSession(WaterfallState.EMPTY.priority, WaterfallState.EMPTY.id, "", null, null, sessionId);
         } else {
             Integer creativeId = network.b;
             Integer customCreativeId = null;
@@ -159,7 +159,7 @@ public final class AnalyticsTracker implements EventReporter {
      * 28), so by the mask rule below only those three arguments take the values passed in. When
      * networkModel is null, adUnit is dereferenced and must be non-null.
      */
-    public static AnalyticsEvent withNetworkAndRequest(AnalyticsEvent params, NetworkModel networkModel, AdUnit adUnit, MediationRequest request, AuctionBase data) {
+    public static AnalyticsEvent withNetworkAndRequest(AnalyticsEvent params, NetworkModel networkModel, WaterfallState adUnit, MediationRequest request, AuctionBase data) {
         // the bit mask marks the copy arguments that keep their current value
         return AnalyticsEvent.copy(
                 params,
@@ -257,7 +257,7 @@ public final class AnalyticsTracker implements EventReporter {
         blockingEventSender.enqueueEvent(build, false);
     }
 
-    public final void reportLateLoadError(NetworkModel networkModel, Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, long latency) {
+    public final void reportLateLoadError(NetworkModel networkModel, Placement placement, WaterfallState adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, long latency) {
         Intrinsics.checkNotNullParameter(placement, "placement");
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
@@ -278,7 +278,7 @@ public final class AnalyticsTracker implements EventReporter {
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.BANNER_REFRESH_NO_FILL);
         Constants.AdType adType = mediationRequest.getAdType();
-        AnalyticsEvent withBannerRefreshParams = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
+        AnalyticsEvent withBannerRefreshParams = this.addAutoRequestingFlag(build, adType, mediationRequest.getPlacementId());
         withBannerRefreshParams.requestInfo = createRequestInfo(mediationRequest);
         Integer valueOf = mediationRequest.getBannerRefreshInterval();
         withBannerRefreshParams.extras.put("refresh_interval", valueOf);
@@ -290,7 +290,7 @@ public final class AnalyticsTracker implements EventReporter {
         Intrinsics.checkNotNullParameter(networkModel, "networkModel");
         AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.TPN_FETCH_UNSUPPORTED_AD_TYPE);
         Constants.AdType adType = mediationRequest.getAdType();
-        AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
+        AnalyticsEvent withAdType = this.addAutoRequestingFlag(build, adType, mediationRequest.getPlacementId());
         withAdType.networkInfo = createNetworkInfo(networkModel);
         withAdType.requestInfo = createRequestInfo(mediationRequest);
         withAdType.privacyInfo = privacyParamsFactory.getPrivacyInfo();
@@ -298,12 +298,12 @@ public final class AnalyticsTracker implements EventReporter {
         blockingEventSender.enqueueEvent(withAdType, false);
     }
 
-    public final void reportAuctionSuccess(MediationRequest mediationRequest, AdUnit adUnit, long latency, int statusCode, boolean fallback) {
+    public final void reportAuctionSuccess(MediationRequest mediationRequest, WaterfallState adUnit, long latency, int statusCode, boolean fallback) {
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.AUCTION_RESPONSE_SUCCESS);
         Constants.AdType adType = mediationRequest.getAdType();
-        AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
+        AnalyticsEvent withAdType = this.addAutoRequestingFlag(build, adType, mediationRequest.getPlacementId());
         withAdType.requestInfo = createRequestInfo(mediationRequest);
         withAdType.networkInfo = new AdUnitIdParams(adUnit.priority);
         withAdType.privacyInfo = privacyParamsFactory.getPrivacyInfo();
@@ -315,7 +315,7 @@ public final class AnalyticsTracker implements EventReporter {
         blockingEventSender.enqueueEvent(withAdType, false);
     }
 
-    public final void reportInvalidAuctionResponse(Placement placement, AdUnit adUnit, MediationRequest mediationRequest) {
+    public final void reportInvalidAuctionResponse(Placement placement, WaterfallState adUnit, MediationRequest mediationRequest) {
         Intrinsics.checkNotNullParameter(placement, "placement");
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
@@ -339,7 +339,7 @@ public final class AnalyticsTracker implements EventReporter {
         } else {
             // The default ad unit's own setting wins. The per-placement override is read only when
             // that setting is null.
-            Boolean autoRequestingEnabled = ((Placement) controller.placementRetriever.invoke(placementId)).getDefaultAdUnit().settings.autoRequestingEnabled;
+            Boolean autoRequestingEnabled = ((Placement) controller.placementRetriever.invoke(placementId)).getDefaultAdUnit().status.value;
             if (autoRequestingEnabled == null) {
                 autoRequestingEnabled = (Boolean) controller.placementOverrides.get(placementId);
             }
@@ -369,7 +369,7 @@ public final class AnalyticsTracker implements EventReporter {
         return eventWithAutoRequesting;
     }
 
-    public final void reportLoadError(NetworkModel networkModel, Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, long latency) {
+    public final void reportLoadError(NetworkModel networkModel, Placement placement, WaterfallState adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, long latency) {
         Intrinsics.checkNotNullParameter(networkModel, "networkModel");
         Intrinsics.checkNotNullParameter(placement, "placement");
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
@@ -385,7 +385,7 @@ public final class AnalyticsTracker implements EventReporter {
         blockingEventSender.enqueueEvent(withNetworkAndRequest, false);
     }
 
-    public final void reportAuctionFallback(NetworkModel networkModel, AdUnit adUnit, MediationRequest mediationRequest, AdFallbackBase adFallbackBase) {
+    public final void reportAuctionFallback(NetworkModel networkModel, WaterfallState adUnit, MediationRequest mediationRequest, AdFallbackBase adFallbackBase) {
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.AUCTION_FALLBACK);
@@ -409,7 +409,7 @@ public final class AnalyticsTracker implements EventReporter {
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.BANNER_REFRESH_FAILED_WRONG_MODE);
         Constants.AdType adType = mediationRequest.getAdType();
-        AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
+        AnalyticsEvent withAdType = this.addAutoRequestingFlag(build, adType, mediationRequest.getPlacementId());
         withAdType.requestInfo = createRequestInfo(mediationRequest);
         Integer valueOf = refreshInterval;
         withAdType.extras.put("refresh_interval", valueOf);
@@ -461,7 +461,7 @@ public final class AnalyticsTracker implements EventReporter {
         Intrinsics.checkNotNullParameter(networkModel, "networkModel");
         AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.TPN_FETCH_TIMEOUT);
         Constants.AdType adType = mediationRequest.getAdType();
-        AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
+        AnalyticsEvent withAdType = this.addAutoRequestingFlag(build, adType, mediationRequest.getPlacementId());
         withAdType.networkInfo = createNetworkInfo(networkModel);
         withAdType.requestInfo = createRequestInfo(mediationRequest);
         withAdType.privacyInfo = privacyParamsFactory.getPrivacyInfo();
@@ -478,7 +478,7 @@ public final class AnalyticsTracker implements EventReporter {
         Intrinsics.checkNotNullParameter(networkModel, "networkModel");
         AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.TPN_FETCH_FILL);
         Constants.AdType adType = mediationRequest.getAdType();
-        AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
+        AnalyticsEvent withAdType = this.addAutoRequestingFlag(build, adType, mediationRequest.getPlacementId());
         withAdType.networkInfo = createNetworkInfo(networkModel);
         withAdType.requestInfo = createRequestInfo(mediationRequest);
         withAdType.privacyInfo = privacyParamsFactory.getPrivacyInfo();
@@ -497,7 +497,7 @@ public final class AnalyticsTracker implements EventReporter {
         Intrinsics.checkNotNullParameter(networkModel, "networkModel");
         AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.TPN_FETCH_NOFILL);
         Constants.AdType adType = mediationRequest.getAdType();
-        AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
+        AnalyticsEvent withAdType = this.addAutoRequestingFlag(build, adType, mediationRequest.getPlacementId());
         withAdType.networkInfo = createNetworkInfo(networkModel);
         withAdType.requestInfo = createRequestInfo(mediationRequest);
         withAdType.privacyInfo = privacyParamsFactory.getPrivacyInfo();
@@ -521,7 +521,7 @@ public final class AnalyticsTracker implements EventReporter {
         Intrinsics.checkNotNullParameter(adapterError, "reason");
         AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.TPN_FETCH_ADAPTER_NOT_STARTED);
         Constants.AdType adType = mediationRequest.getAdType();
-        AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
+        AnalyticsEvent withAdType = this.addAutoRequestingFlag(build, adType, mediationRequest.getPlacementId());
         withAdType.networkInfo = createNetworkInfo(networkModel);
         withAdType.requestInfo = createRequestInfo(mediationRequest);
         withAdType.privacyInfo = privacyParamsFactory.getPrivacyInfo();
@@ -533,7 +533,7 @@ public final class AnalyticsTracker implements EventReporter {
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.BANNER_REFRESH_UI_ERROR);
         Constants.AdType adType = mediationRequest.getAdType();
-        AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
+        AnalyticsEvent withAdType = this.addAutoRequestingFlag(build, adType, mediationRequest.getPlacementId());
         withAdType.requestInfo = createRequestInfo(mediationRequest);
         // networkModel is not checked here. A null model gives the EMPTY placeholder from
         // createNetworkInfo.
@@ -549,7 +549,7 @@ public final class AnalyticsTracker implements EventReporter {
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
         AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.BANNER_REFRESH_TRIGGER);
         Constants.AdType adType = mediationRequest.getAdType();
-        AnalyticsEvent withAdType = AdTypeMapper.applyAdType(adType, mediationRequest, this, build, adType);
+        AnalyticsEvent withAdType = this.addAutoRequestingFlag(build, adType, mediationRequest.getPlacementId());
         withAdType.requestInfo = createRequestInfo(mediationRequest);
         // The interval is sent as given and may be null. reportBannerRefreshNoFill instead reads
         // it from the request.
@@ -557,7 +557,7 @@ public final class AnalyticsTracker implements EventReporter {
         blockingEventSender.enqueueEvent(withAdType, false);
     }
 
-    public final void reportAuctionResponseError(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, long requestStartTime, int responseCode, String str, boolean z) {
+    public final void reportAuctionResponseError(Placement placement, WaterfallState adUnit, MediationRequest mediationRequest, long requestStartTime, int responseCode, String str, boolean z) {
         Intrinsics.checkNotNullParameter(placement, "placement");
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
@@ -578,7 +578,7 @@ public final class AnalyticsTracker implements EventReporter {
         blockingEventSender.enqueueEvent(addAutoRequestingFlag, false);
     }
 
-    public final void reportPmnResponseFailure(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage) {
+    public final void reportPmnResponseFailure(Placement placement, WaterfallState adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage) {
         Intrinsics.checkNotNullParameter(placement, "placement");
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
@@ -592,7 +592,7 @@ public final class AnalyticsTracker implements EventReporter {
         blockingEventSender.enqueueEvent(withNetworkAndRequest, false);
     }
 
-    public final void reportFmpLateLoadError(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, long latency) {
+    public final void reportFmpLateLoadError(Placement placement, WaterfallState adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, long latency) {
         Intrinsics.checkNotNullParameter(placement, "placement");
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
@@ -607,7 +607,7 @@ public final class AnalyticsTracker implements EventReporter {
         blockingEventSender.enqueueEvent(withNetworkAndRequest, false);
     }
 
-    public final void reportFmpLoadError(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, long j, boolean z) {
+    public final void reportFmpLoadError(Placement placement, WaterfallState adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, long j, boolean z) {
         Intrinsics.checkNotNullParameter(placement, "placement");
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
@@ -623,7 +623,7 @@ public final class AnalyticsTracker implements EventReporter {
         blockingEventSender.enqueueEvent(withNetworkAndRequest, false);
     }
 
-    public final void reportFmpResponseFailure(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, boolean fallback) {
+    public final void reportFmpResponseFailure(Placement placement, WaterfallState adUnit, MediationRequest mediationRequest, AuctionBase auctionBase, String errorMessage, boolean fallback) {
         Intrinsics.checkNotNullParameter(placement, "placement");
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");

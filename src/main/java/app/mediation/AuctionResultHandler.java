@@ -117,7 +117,7 @@ public final class AuctionResultHandler
 
             Placement placement = request.a;
 
-            AdUnit adUnit = request.b;
+            WaterfallState adUnit = request.b;
 
             MediationRequest mediationRequest = request.d;
 
@@ -154,7 +154,7 @@ public final class AuctionResultHandler
                 AnalyticsTracker analyticsReporter = request.f;
                 analyticsReporter.getClass();
 
-                AdUnit adUnit = request.b;
+                WaterfallState adUnit = request.b;
                 Intrinsics.checkNotNullParameter(adUnit, "adUnit");
 
                 MediationRequest mediationRequest = request.d;
@@ -186,7 +186,7 @@ public final class AuctionResultHandler
 
                 Placement placement2 = request.a;
 
-                AdUnit adUnit2 = request.b;
+                WaterfallState adUnit2 = request.b;
 
                 MediationRequest mediationRequest2 = request.d;
 

@@ -151,7 +151,7 @@ public final class AutoRequestController implements PauseSignal.a_2 {
             return true;
         }
         Boolean placementSetting = ((Placement) placementRetriever.invoke(placementId))
-                .getDefaultAdUnit().g.c;
+                .getDefaultAdUnit().status.value;
 
         boolean isPlacementEnabled;
 

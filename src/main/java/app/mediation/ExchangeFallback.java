@@ -23,7 +23,7 @@ public final class ExchangeFallback implements MediationAdapter {
 
     public final AdapterPool adapterPool;
 
-    public final AdUnit adUnit;
+    public final WaterfallState adUnit;
 
     public final AnalyticsTracker analyticsReporter;
 
@@ -62,7 +62,7 @@ public final class ExchangeFallback implements MediationAdapter {
     // Property reference backing the delegated "state" property
     public static final kotlin.reflect.KProperty[] $$delegatedProperties = {com.applovin.mediation.adapters.a_2.f(ExchangeFallback.class, "state", "getState()Lcom/fyber/fairbid/internal/fallback/ExchangeFallback$State;", 0)};
 
-    public ExchangeFallback(Placement placement, AdUnit adUnit, MediationConfig mediationConfig, MediationRequest originalMediationRequest, Utils.ClockHelper clockHelper, AnalyticsTracker analyticsReporter, AdapterPool adapterPool, ScheduledExecutorService executorService, CacheLookup idUtils, com.fyber.fairbid.internal.c_2 trackingIDsUtils, PrivacyStore privacyStore, DensityHelper screenUtils, UserSessionTracker userSessionTracker, FetchResult.Factory fetchResultFactory, ExpirableCache expirationManager) {
+    public ExchangeFallback(Placement placement, WaterfallState adUnit, MediationConfig mediationConfig, MediationRequest originalMediationRequest, Utils.ClockHelper clockHelper, AnalyticsTracker analyticsReporter, AdapterPool adapterPool, ScheduledExecutorService executorService, CacheLookup idUtils, com.fyber.fairbid.internal.c_2 trackingIDsUtils, PrivacyStore privacyStore, DensityHelper screenUtils, UserSessionTracker userSessionTracker, FetchResult.Factory fetchResultFactory, ExpirableCache expirationManager) {
         this.placement = placement;
         this.adUnit = adUnit;
         this.mediationConfig = mediationConfig;

@@ -36,7 +36,7 @@ public final class FairBidListenerNotifier {
         // The failure event is always sent, including for the marketplace adapter and when no
         // listener is set.
         AnalyticsEvent event = reporter.eventFactory.buildEvent(AnalyticsEventType.ADAPTER_START_FAILURE);
-        event.extras.put("error_message", reason.errorMessage);
+        event.extras.put("error_message", reason.message);
         event.networkInfo = new NetworkScreenShownEvent(canonicalName);
         EventSender eventSender = reporter.eventSender;
         eventSender.send(event, false);

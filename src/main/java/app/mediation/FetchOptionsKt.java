@@ -50,7 +50,7 @@ public abstract class FetchOptionsKt {
         if (placement != null) {
             Iterable adUnits = placement.getAdUnits();
             ArrayList arrayList = new ArrayList();
-            for (AdUnit adUnit : (Iterable<AdUnit>) adUnits) {
+            for (WaterfallState adUnit : (Iterable<WaterfallState>) adUnits) {
                 // Models are flattened in ad unit order, so on duplicates the earliest ad unit
                 // wins.
                 CollectionsKt.addAll(arrayList, adUnit.networkModels);

@@ -29,7 +29,7 @@ public final class FetchResultCallback implements SettableFuture.Listener, Trans
     public  final  Object request;
     public  final  Object timing;
 
-    public FetchResultCallback(WaterfallMediator waterfall, boolean forceProcess, WaterfallEntry request, FetchRequest timing) {
+    public FetchResultCallback(WaterfallMediator waterfall, boolean forceProcess, NetworkFetchState request, FetchRequest timing) {
         this.waterfall = waterfall;
         this.forceProcess = forceProcess;
         this.request = request;
@@ -38,7 +38,7 @@ public final class FetchResultCallback implements SettableFuture.Listener, Trans
 
     public void onComplete(Object result2, Throwable error) {
         WaterfallMediator waterfall = (WaterfallMediator) this.waterfall;
-        WaterfallEntry request = (WaterfallEntry) this.request;
+        NetworkFetchState request = (NetworkFetchState) this.request;
         FetchRequest timing = (FetchRequest) this.timing;
 
         FetchResult result = (FetchResult) result2;
@@ -65,7 +65,7 @@ public final class FetchResultCallback implements SettableFuture.Listener, Trans
 
         waterfall.clock.getClass();
         long j = System.currentTimeMillis();
-        FetchRequest fetchRequest = request.fetchRequest;
+        FetchRequest fetchRequest = request.request;
         // This is now minus the entry's fetch timeout, or minus 0 with no fetch request. For
         // example, 10000 - 3000 = 7000.
         long timeout = j - (fetchRequest != null ? fetchRequest.timeoutMs : 0L);
@@ -73,7 +73,7 @@ public final class FetchResultCallback implements SettableFuture.Listener, Trans
         long timeToResult = j - result.getTime();
 
         // A result the entry refuses is neither counted as fill nor as no-fill.
-        if (!request.acceptResult(result)) {
+        if (!request.setResult(result)) {
             return;
         }
         NetworkModel networkModel = request.networkModel;

@@ -63,7 +63,7 @@ public final class LateLoadListener implements SettableFuture.Listener {
         // carry the network; the FMP success passes null in its place.
         if (this.isPmnRequest) {
             Placement placement = tracker.a;
-            AdUnit adUnit = tracker.b;
+            WaterfallState adUnit = tracker.b;
 
             MediationRequest request = tracker.c;
 
@@ -91,7 +91,7 @@ public final class LateLoadListener implements SettableFuture.Listener {
             }
         } else {
             Placement placement = tracker.a;
-            AdUnit adUnit = tracker.b;
+            WaterfallState adUnit = tracker.b;
 
             MediationRequest request = tracker.c;
 

@@ -82,7 +82,7 @@ public final class PlacementEventListener implements EventStream.EventListener {
                     for (Placement placement : placements.values()) {
                         Iterable adUnits = placement.getAdUnits();
                         ArrayList<TestSuiteAdUnit> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adUnits, 10));
-                        for (AdUnit adUnit : (Iterable<AdUnit>) adUnits) {
+                        for (WaterfallState adUnit : (Iterable<WaterfallState>) adUnits) {
                             String placementName = placement.getName();
                             Iterable networkModels = adUnit.networkModels;
                             ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(networkModels, 10));

@@ -153,7 +153,7 @@ public final class PlacementImpressionCallback implements SettableFuture.Listene
                         AnalyticsTracker analyticsTracker = displayManager.analyticsReporter;
                         AnalyticsEvent baseEvent = analyticsTracker.eventFactory.buildEvent(AnalyticsEventType.BANNER_REFRESH_SUCCESS);
                         Constants.AdType requestAdType = mediationRequest.getAdType();
-                        AnalyticsEvent mapEvent = AdTypeMapper.mapEvent(requestAdType, mediationRequest, analyticsTracker, baseEvent, requestAdType);
+                        AnalyticsEvent mapEvent = analyticsTracker.addAutoRequestingFlag(baseEvent, requestAdType, mediationRequest.getPlacementId());
                         mapEvent.requestInfo = AnalyticsTracker.createRequestInfo(mediationRequest);
                         mapEvent.networkInfo = AnalyticsTracker.createNetworkInfo(winner.getNetworkModel());
                         // The EventMarker must be an AdAuditRecord here, or this cast throws. This

@@ -152,7 +152,7 @@ public final class PlacementManager {
                 extPlacementData.placement.getId());
         mediationRequest.setTestSuiteRequest();
         Placement placement = extPlacementData.placement;
-        AdUnit adUnit = extPlacementData.adUnit;
+        WaterfallState adUnit = extPlacementData.adUnit;
 
         long currentTimeMillis = System.currentTimeMillis();
         AdAuditRecord adAuditRecord = new AdAuditRecord(placement,
@@ -211,7 +211,7 @@ public final class PlacementManager {
 
         for (Object object : placements.values()) {
             Placement placement = (Placement) object;
-            for (AdUnit adUnit : placement.getAdUnits()) {
+            for (WaterfallState adUnit : placement.getAdUnits()) {
                 Iterable networkModels = adUnit.networkModels;
                 Collection collection = new ArrayList();
                 for (Object element : networkModels) {

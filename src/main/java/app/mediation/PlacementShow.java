@@ -118,7 +118,7 @@ public final class PlacementShow {
         // Mapped by ordinal, so reordering the fallbackOrder constants changes behaviour. 0 gives
         // waterfall then exchange, 1 gives exchange then waterfall, 2 and 4 give nothing, and 3
         // gives PRICE, which tryFallback expands into pricingModes. Any other ordinal throws.
-        switch (requestResult.adUnit.fallbackOrder.ordinal()) {
+        switch (requestResult.adUnit.fallbackMode.ordinal()) {
             case 0:
                 fallbackModes = CollectionsKt.asList(AuctionType.WATERFALL, AuctionType.EXCHANGE);
                 break;

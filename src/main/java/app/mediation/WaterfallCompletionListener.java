@@ -192,7 +192,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                     } while (!((NetworkResult) current).getFetchResult().isSuccess());
                     NetworkResult winner = (NetworkResult) found;
                     Placement placement = request.a;
-                    AdUnit adUnit = request.b;
+                    WaterfallState adUnit = request.b;
                     MediationRequest mediationRequest = request.d;
                     WaterfallAuditResult auditResult = new WaterfallAuditResult(placement, adUnit, mediationRequest,
                             winner, startTime, currentTimeMillis, sortedResults);
@@ -220,7 +220,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                         // With no programmatic group, the auction receives an empty network list.
                         List auctionNetworks = programmaticNetworks == null ? EmptyList.INSTANCE : programmaticNetworks;
                         Placement auctionPlacement = request.a;
-                        AdUnit auctionAdUnit = request.b;
+                        WaterfallState auctionAdUnit = request.b;
                         Map<String, Object> exchangeData = request.c.getExchangeData();
                         AdapterPool adapterPool = request.g;
                         ScheduledExecutorService executor = request.i;
@@ -235,7 +235,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                         SdkConfiguration sdkConfiguration = request.c.getSdkConfiguration();
                         ConfigScope configScope = com.fyber.fairbid.internal.a_2.a(request.a.getAdType(), sdkConfiguration);
                         AdvertisingIdSettings advertisingIdSettings = com.fyber.fairbid.internal.e_2.b.g();
-                        AdUnit timeoutAdUnit = request.b;
+                        WaterfallState timeoutAdUnit = request.b;
                         // The auction timeout falls back to 5 when "auction_request_timeout" is
                         // unset, and "disable_marketplace" falls back to false. The last argument
                         // is true unless limit ad tracking is on.
@@ -269,7 +269,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                     // the auction result was an AuctionAd.
                     if (result != null && result.getFetchResult().isSuccess()) {
                         Placement placement = request.a;
-                        AdUnit adUnit = request.b;
+                        WaterfallState adUnit = request.b;
                         MediationRequest mediationRequest = request.d;
                         MediationAdapter exchangeFallback = request.q;
                         AdFallbackBase fallback = auctionResult instanceof AuctionAd ? WaterfallNetwork.INSTANCE
@@ -284,7 +284,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                         NetworkResult waterfallWinner = waterfallAuditResult.d;
                         if (waterfallWinner != null) {
                             Placement placement = request.a;
-                            AdUnit adUnit = request.b;
+                            WaterfallState adUnit = request.b;
                             MediationRequest mediationRequest = request.d;
                             MediationAdapter exchangeFallback = request.q;
                             WaterfallNetwork fallback = WaterfallNetwork.INSTANCE;
@@ -305,7 +305,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                     } else if (request.d.isTestSuiteRequest()) {
                         future = SettableFuture.create();
                         Placement placement = request.a;
-                        AdUnit adUnit = request.b;
+                        WaterfallState adUnit = request.b;
                         MediationRequest mediationRequest = request.d;
                         MediationAdapter exchangeFallback = request.q;
                         future.set(new AdAuditRecord(placement, adUnit, mediationRequest, startTime, currentTimeMillis,
@@ -347,7 +347,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                         com.fyber.offerwall.d3_2 placementError = com.fyber.offerwall.a_2.a(failure);
                         future = SettableFuture.create();
                         Constants.AdType adType = request.a.getAdType();
-                        AdUnit adUnit = request.b;
+                        WaterfallState adUnit = request.b;
                         MediationAdapter exchangeFallback = request.q;
                         int flag;
                         Iterable order;
@@ -435,7 +435,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                             dtxFallbackInfo = new DtxFallbackInfo(reason);
                         }
                         Placement fallbackPlacement = request.a;
-                        AdUnit fallbackAdUnit = request.b;
+                        WaterfallState fallbackAdUnit = request.b;
                         MediationRequest fallbackMediationRequest = request.d;
                         long checkTime = fallbackCheck.checkTime;
                         MediationAdapter fallbackExchange = request.q;

@@ -127,7 +127,7 @@ public final class WaterfallMediator {
         Iterator<NetworkFetchState> it = entries.iterator();
         while (it.hasNext()) {
             NetworkFetchState next = it.next();
-            FetchResult fetchResult = next.result;
+            FetchResult fetchResult = next.fetchResult;
             NetworkAdapter networkAdapter = next.adapter;
             NetworkResult.Builder builder = new NetworkResult.Builder(fetchResult, next.networkModel, networkAdapter, this.mediationRequest.getRequestId());
             NetworkModel networkModel = next.networkModel;
@@ -157,7 +157,7 @@ public final class WaterfallMediator {
         // call throws.
         AnalyticsEvent attemptEvent = analytics.eventFactory.buildEvent(AnalyticsEventType.TPN_FETCH_ATTEMPT);
         Constants.AdType adType = mediationRequest.getAdType();
-        AnalyticsEvent event = AdTypeMapper.applyAdType(adType, mediationRequest, analytics, attemptEvent, adType);
+        AnalyticsEvent event = analytics.addAutoRequestingFlag(attemptEvent, adType, mediationRequest.getPlacementId());
         event.networkInfo = AnalyticsTracker.createNetworkInfo(networkModel);
         event.requestInfo = AnalyticsTracker.createRequestInfo(mediationRequest);
         event.sessionInfo = analytics.sessionProvider.current();
@@ -218,7 +218,7 @@ public final class WaterfallMediator {
             MediationRequest mediationRequest = this.mediationRequest;
             AnalyticsEvent cappedEvent = analytics.eventFactory.buildEvent(AnalyticsEventType.TPN_FETCH_CAPPED);
             Constants.AdType adType = mediationRequest.getAdType();
-            AnalyticsEvent event = AdTypeMapper.applyAdType(adType, mediationRequest, analytics, cappedEvent, adType);
+            AnalyticsEvent event = analytics.addAutoRequestingFlag(cappedEvent, adType, mediationRequest.getPlacementId());
             event.networkInfo = AnalyticsTracker.createNetworkInfo(networkModel);
             event.requestInfo = AnalyticsTracker.createRequestInfo(mediationRequest);
             event.sessionInfo = analytics.sessionProvider.current();

@@ -30,7 +30,7 @@ public final class WaterfallState {
       EMPTY = new WaterfallState("", -1, (List)kotlin.collections.EmptyList.INSTANCE, (List)kotlin.collections.EmptyList.INSTANCE, "", NoOpAdapter.instance, TriState.UNDEFINED, -1, false, AuctionType.NONE, AuctionType.WATERFALL, false, (String)null);
    }
 
-   public WaterfallState(String id, int priority, List<? extends WaterfallEntry> networks, List<NetworkModel> networkModels, String name, NoOpAdapter placement, TriState status, int timeoutSeconds, boolean enabled, AuctionType startMode, AuctionType fallbackMode, boolean paused, String displayName) {
+   public WaterfallState(String id, int priority, List<?> networks, List<NetworkModel> networkModels, String name, NoOpAdapter placement, TriState status, int timeoutSeconds, boolean enabled, AuctionType startMode, AuctionType fallbackMode, boolean paused, String displayName) {
       this.id = id;
       this.priority = priority;
       this.networks = networks;

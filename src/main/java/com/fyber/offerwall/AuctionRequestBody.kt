@@ -33,7 +33,7 @@ import com.fyber.inneractive.sdk.config.IAConfigManager
 import com.fyber.inneractive.sdk.serverapi.RequestParameters
 import com.fyber.inneractive.sdk.util.ConnectivityUtils
 import com.fyber.inneractive.sdk.util.DeviceUtils
-import app.mediation.AdUnit
+import app.mediation.WaterfallState
 import app.mediation.AnalyticsTracker
 import app.mediation.AuctionRequestBody
 import app.mediation.AuctionResponseHandler
@@ -53,7 +53,7 @@ class AuctionRequestBody(
     private val mediationRequest: MediationRequest,
     private val programmaticNetworks: List<NetworkModel>,
     private val placement: Placement,
-    private val adUnit: AdUnit,
+    private val adUnit: WaterfallState,
     private val exchangeData: Map<String, Any>,
     private val adapterPool: AdapterPool,
     private val scheduledExecutorService: ScheduledExecutorService,

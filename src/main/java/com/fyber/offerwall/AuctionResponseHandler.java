@@ -33,7 +33,7 @@ import app.mediation.DefaultSettings;
 import app.mediation.MarketplaceAuctionResult;
 import app.mediation.PmnLoadStatus;
 import app.mediation.FetchRequest;
-import app.mediation.AdUnit;
+import app.mediation.WaterfallState;
 import app.mediation.AuctionBase;
 import app.mediation.AnalyticsTracker;
 import app.mediation.AnalyticsEventType;
@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AuctionResponseHandler {
 
-    public final AdUnit adUnit;
+    public final WaterfallState adUnit;
     public final Placement placement;
     public final MediationRequest mediationRequest;
     public final AdapterPool adapterPool;
@@ -73,7 +73,7 @@ public final class AuctionResponseHandler {
      */
     public final SettableFuture auctionResultFuture;
 
-    public AuctionResponseHandler(Placement placement, AdUnit adUnit, MediationRequest mediationRequest, AdapterPool adapterPool, DensityHelper screenUtils, FetchResult.Factory fetchResultFactory, AnalyticsTracker analyticsReporter, Utils.ClockHelper clockHelper, ScheduledExecutorService scheduledExecutorService, boolean fallbackEnabled, TaggedLogger logger) {
+    public AuctionResponseHandler(Placement placement, WaterfallState adUnit, MediationRequest mediationRequest, AdapterPool adapterPool, DensityHelper screenUtils, FetchResult.Factory fetchResultFactory, AnalyticsTracker analyticsReporter, Utils.ClockHelper clockHelper, ScheduledExecutorService scheduledExecutorService, boolean fallbackEnabled, TaggedLogger logger) {
         Intrinsics.checkNotNullParameter(placement, "placement");
         Intrinsics.checkNotNullParameter(adUnit, "adUnit");
         Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
@@ -151,7 +151,7 @@ public final class AuctionResponseHandler {
                 final NetworkAdapter finalAdapter = adapter;
                 AnalyticsTracker analyticsTracker = this.analyticsReporter;
                 Placement placement = this.placement;
-                AdUnit adUnit = this.adUnit;
+                WaterfallState adUnit = this.adUnit;
                 MediationRequest mediationRequest = this.mediationRequest;
                 analyticsTracker.getClass();
                 Intrinsics.checkNotNullParameter(placement, "placement");
@@ -222,7 +222,7 @@ public final class AuctionResponseHandler {
             final NetworkAdapter finalAdapter = adapter;
             AnalyticsTracker analyticsTracker = this.analyticsReporter;
             Placement placement = this.placement;
-            AdUnit adUnit = this.adUnit;
+            WaterfallState adUnit = this.adUnit;
             MediationRequest mediationRequest = this.mediationRequest;
             boolean z = this.fallbackEnabled;
             analyticsTracker.getClass();
@@ -257,7 +257,7 @@ public final class AuctionResponseHandler {
             this.logger.logDebug("processExchangeResponse [" + this.placement.getAdType() + "]");
             // The timeout is read from the ad unit's "exchange_load_timeout" setting, defaulting
             // to 10 seconds. The auction id is passed as the parent placement id.
-            startNetworkRequest(finalAdapter, networkModel, fetchOptions, auctionData, auctionData.getAuctionId(), ((Number) this.adUnit.configuration.get$fairbid_sdk_release("exchange_load_timeout", Integer.valueOf(10))).intValue());
+            startNetworkRequest(finalAdapter, networkModel, fetchOptions, auctionData, auctionData.getAuctionId(), ((Number) this.adUnit.placement.get$fairbid_sdk_release("exchange_load_timeout", Integer.valueOf(10))).intValue());
         } else {
             this.analyticsReporter.reportFmpResponseFailure(this.placement, this.adUnit, this.mediationRequest, auctionData, "The Marketplace adapter could not be found", this.fallbackEnabled);
             this.auctionResultFuture.setException(new MediationError.MarketplaceAdapterNotFound());
@@ -299,7 +299,7 @@ public final class AuctionResponseHandler {
         // future completes.
         timeoutFuture.addListener(new FetchCompletionListener(fetchRequest, this, startTime, shouldReportPmn, selectedAd, auctionData), this.scheduledExecutorService);
         MediationRequest mediationRequest = this.mediationRequest;
-        AdUnit adUnit = this.adUnit;
+        WaterfallState adUnit = this.adUnit;
         AnalyticsTracker analyticsTracker = this.analyticsReporter;
         // The load request event is sent after the first completion listener is attached. A fast
         // fetch may therefore report completion before this event.

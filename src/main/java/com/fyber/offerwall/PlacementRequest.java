@@ -14,7 +14,7 @@ import com.fyber.fairbid.sdk.session.UserSessionTracker;
 
 import app.mediation.AdFallbackBase;
 import app.mediation.AdLoadState;
-import app.mediation.AdUnit;
+import app.mediation.WaterfallState;
 import app.mediation.FallbackReason;
 import app.mediation.AuctionType;
 import app.mediation.CacheLookup;
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * mediation winner or the exchange.
  */
 public final class PlacementRequest {
-    public final AdUnit adUnit;
+    public final WaterfallState adUnit;
     public final AdapterPool adapterPool;
     public final AnalyticsTracker analyticsReporter;
     public final CacheLookup idUtils;
@@ -68,7 +68,7 @@ public final class PlacementRequest {
      */
     public PlacementRequest(
         final Placement placement,
-        final AdUnit adUnit,
+        final WaterfallState adUnit,
         final MediationConfig mediationConfig,
         final MediationRequest mediationRequest,
         final Utils.ClockHelper clockHelper,
@@ -145,7 +145,7 @@ public final class PlacementRequest {
                     }
         
                     NetworkModel mediationWinner = winnerResult.getNetworkModel();
-                    AdUnit adUnit = this.adUnit;
+                    WaterfallState adUnit = this.adUnit;
                     MediationRequest request = this.mediationRequest;
                     AdFallbackBase resultSource = waterfallFallback;
                     // The fallback is reported before the result is built, so every returned

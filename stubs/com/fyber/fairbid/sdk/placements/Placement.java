@@ -3,6 +3,10 @@ package com.fyber.fairbid.sdk.placements;
 
 import com.fyber.fairbid.internal.Constants;
 
+import app.mediation.WaterfallState;
+
+import java.util.List;
+
 public class Placement {
     public static final Placement DUMMY_PLACEMENT = new Placement(-1, "", Constants.AdType.UNKNOWN, false, false, false);
 
@@ -12,6 +16,8 @@ public class Placement {
     private final boolean mrec;
     private final boolean fallbackToExchange;
     private final boolean fallbackToMediation;
+    /** The placement's ad units (waterfalls), the default one first; none until a config gives them. */
+    public List<WaterfallState> adUnits = kotlin.collections.CollectionsKt.emptyList();
 
     public Placement(int id, String name, Constants.AdType adType, boolean mrec, boolean fallbackToExchange, boolean fallbackToMediation) {
         this.id = id;
@@ -44,5 +50,13 @@ public class Placement {
 
     public boolean canFallbackToMediation() {
         return fallbackToMediation;
+    }
+
+    public List<WaterfallState> getAdUnits() {
+        return adUnits;
+    }
+
+    public WaterfallState getDefaultAdUnit() {
+        return adUnits.isEmpty() ? WaterfallState.EMPTY : adUnits.get(0);
     }
 }

@@ -1,0 +1,7 @@
+package app.mediation;
+
+/**
+ * A party waiting on an exchange fallback; ExchangeFallback keeps them in its listeners list.
+ */
+public interface AuctionEntry {
+}
