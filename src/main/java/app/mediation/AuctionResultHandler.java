@@ -144,7 +144,7 @@ public final class AuctionResultHandler
         if (auctionResult instanceof MarketplaceAuctionResult) {
             MarketplaceAuctionResult marketplaceResult = (MarketplaceAuctionResult) auctionResult;
 
-            SdkConfiguration config = request.c.getSdkConfiguration();
+            AdFormats config = request.c.getSdkConfiguration();
 
             Placement placement = request.a;
             // disable_marketplace is read per ad type and defaults to false. When true, the

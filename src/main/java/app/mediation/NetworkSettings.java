@@ -11,7 +11,7 @@ public final class NetworkSettings extends ConfigScope {
 
     public final DefaultProviderConfigurator settings;
 
-    public NetworkSettings(SdkConfiguration sdkConfiguration) {
+    public NetworkSettings(AdFormats sdkConfiguration) {
         // json is always a new empty object, so each optJSONObject call returns null and
         // has("start_timeout") is false.
         JSONObject json = new JSONObject();

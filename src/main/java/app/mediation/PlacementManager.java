@@ -39,7 +39,7 @@ import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 public final class PlacementManager {
 
     public final NetworkAdapter adapter;
-    public final SdkConfiguration adapterCache;
+    public final AdFormats adapterCache;
     public final Utils.ClockHelper trackingUtils;
     public final DensityHelper screenUtils;
     public final ScheduledThreadPoolExecutor executor;
@@ -53,7 +53,7 @@ public final class PlacementManager {
     public List standardPlacements;
     public Pair testModeInfo;
 
-    public PlacementManager(NetworkAdapter mediatedAdNetwork, SdkConfiguration adapterCache) {
+    public PlacementManager(NetworkAdapter mediatedAdNetwork, AdFormats adapterCache) {
         adapter = mediatedAdNetwork;
         this.adapterCache = adapterCache;
         com.fyber.fairbid.internal.e_2 sdkLayer = com.fyber.fairbid.internal.e_2.a;
@@ -80,14 +80,14 @@ public final class PlacementManager {
      * additionalPlacements (programmatic or unknown ones) are deferred until placements have
      * loaded. All others are fetched at once.
      */
-    public final SettableFuture loadBanner(PlacementData extPlacementData,
+    public final SettableFuture loadBanner(TpnPlacementMetadata extPlacementData,
                                              InternalBannerOptions internalBannerOptions) {
         checkNotNullParameter(extPlacementData, "placementData");
         SettableFuture future;
         String instanceId = extPlacementData.instanceId;
         // Non-banner types log a request event. Banners log the show event here, since showAd logs
         // none for them.
-        if (extPlacementData.adType != Constants.AdType.BANNER) {
+        if (extPlacementData.type != Constants.AdType.BANNER) {
             AnalyticsTracker reporter = com.fyber.fairbid.internal.e_2.b.a();
             String canonicalName = adapter.getCanonicalName();
             checkNotNullExpressionValue(canonicalName, "adapter.canonicalName");
@@ -124,7 +124,7 @@ public final class PlacementManager {
 
         String canonicalName = adapter.getCanonicalName();
         checkNotNullExpressionValue(canonicalName, "adapter.canonicalName");
-        Constants.AdType adType = extPlacementData.adType;
+        Constants.AdType adType = extPlacementData.type;
         checkNotNullParameter(adType, "adType");
         DensityHelper screenUtils = this.screenUtils;
         checkNotNullParameter(screenUtils, "screenUtils");
@@ -145,10 +145,10 @@ public final class PlacementManager {
      * Shows the given placement through the adapter, under a MediationRequest marked as a
      * test-suite request.
      */
-    public final AdDisplay showAd(PlacementData extPlacementData) {
+    public final AdDisplay showAd(TpnPlacementMetadata extPlacementData) {
         checkNotNullParameter(extPlacementData, "placementData");
 
-        MediationRequest mediationRequest = new MediationRequest(extPlacementData.adType,
+        MediationRequest mediationRequest = new MediationRequest(extPlacementData.type,
                 extPlacementData.placement.getId());
         mediationRequest.setTestSuiteRequest();
         Placement placement = extPlacementData.placement;
@@ -168,7 +168,7 @@ public final class PlacementManager {
         String instanceId = extPlacementData.instanceId;
         // Banners already logged their show event in loadBanner. Only other types log it here, so
         // each path logs it once.
-        if (extPlacementData.adType != Constants.AdType.BANNER) {
+        if (extPlacementData.type != Constants.AdType.BANNER) {
             AnalyticsTracker reporter = sdkComponents.a();
             String canonicalName = adapter.getCanonicalName();
             checkNotNullExpressionValue(canonicalName, "adapter.canonicalName");
@@ -177,7 +177,7 @@ public final class PlacementManager {
             event.extraData = new NetworkInstanceData(canonicalName, instanceId);
             reporter.blockingEventSender.enqueueEvent(event, false);
         }
-        AdDisplay result = adapter.show(extPlacementData.adType,
+        AdDisplay result = adapter.show(extPlacementData.type,
                 instanceId, placementShow);
         checkNotNullExpressionValue(result, "adapter.show(placementDa\u2026nstanceId, placementShow)");
 
@@ -205,9 +205,9 @@ public final class PlacementManager {
      */
     public final void loadPlacements(Map placements) {
 
-        ArrayList<PlacementData> placementData1 = new ArrayList<>();
-        ArrayList<PlacementData> placementData2 = new ArrayList<>();
-        ArrayList<PlacementData> placementData3 = new ArrayList<>();
+        ArrayList<TpnPlacementMetadata> placementData1 = new ArrayList<>();
+        ArrayList<TpnPlacementMetadata> placementData2 = new ArrayList<>();
+        ArrayList<TpnPlacementMetadata> placementData3 = new ArrayList<>();
 
         for (Object object : placements.values()) {
             Placement placement = (Placement) object;
@@ -224,8 +224,8 @@ public final class PlacementManager {
                 }
 
                 for (Object network : (ArrayList<NetworkModel>) collection) {
-                    PlacementData placementData =
-                            new PlacementData(((NetworkModel) network).getName(),
+                    TpnPlacementMetadata placementData =
+                            new TpnPlacementMetadata(((NetworkModel) network).getName(),
                                     ((NetworkModel) network).getInstanceId(),
                                     ((NetworkModel) network).c,
                                     placement,

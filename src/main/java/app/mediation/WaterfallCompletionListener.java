@@ -232,7 +232,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                                 clock, cacheLookup, analyticsTracker, false, false, null, auctionFuture);
                         Logger.debug("PlacementRequest - AuctionAgent (" + auctionAgent + ")  created for placement - "
                                 + request.a.getName() + "(id: " + request.a.getId() + ")");
-                        SdkConfiguration sdkConfiguration = request.c.getSdkConfiguration();
+                        AdFormats sdkConfiguration = request.c.getSdkConfiguration();
                         ConfigScope configScope = com.fyber.fairbid.internal.a_2.a(request.a.getAdType(), sdkConfiguration);
                         AdvertisingIdSettings advertisingIdSettings = com.fyber.fairbid.internal.e_2.b.g();
                         WaterfallState timeoutAdUnit = request.b;
