@@ -84,8 +84,9 @@ public final class AdTypeConfigs extends ConfigScope {
                 banner = new AdTypeConfig(null, null);
             }
             this.bannerConfig = banner;
-        } catch (JSONException e) {
-            // The original JSONException is rethrown without being wrapped.
+        } catch (JSONException | ProcessCancelledException e) {
+            // The original JSONException (or a cycle found by setDefaultValueProvider) is rethrown
+            // without being wrapped.
             throw sneakyThrow(e);
         }
     }
