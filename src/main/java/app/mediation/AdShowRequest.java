@@ -31,14 +31,14 @@ public final class AdShowRequest extends AdEventBase {
 
     // Constructor for placement show-based event
     public AdShowRequest(@NonNull PlacementShow placementShow, @NonNull AdDisplay adDisplay) {
-        // placementShow.requestSource must be an AdAuditRecord, or these casts throw
+        // placementShow.placementRequestResult must be an AdAuditRecord, or these casts throw
         // ClassCastException.
         super(
-                ((AdAuditRecord) placementShow.requestSource).getAdType(),
-                ((AdAuditRecord) placementShow.requestSource).getPlacementId()
+                ((AdAuditRecord) placementShow.placementRequestResult).getAdType(),
+                ((AdAuditRecord) placementShow.placementRequestResult).getPlacementId()
         );
         this.placementShow = placementShow;
-        this.mediationRequest = ((AdAuditRecord) placementShow.requestSource).mediationRequest;
+        this.mediationRequest = ((AdAuditRecord) placementShow.placementRequestResult).mediationRequest;
         this.adDisplay = adDisplay;
         this.displayResult = null;
         this.fromDisplayResult = false;

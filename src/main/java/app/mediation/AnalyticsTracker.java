@@ -84,10 +84,10 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     public static void populateFromShow(AnalyticsEvent event, PlacementShow auditRecordForShow) {
-        event.requestInfo = createRequestInfo(((AdAuditRecord) auditRecordForShow.auditRecord).mediationRequest);
+        event.requestInfo = createRequestInfo(((AdAuditRecord) auditRecordForShow.placementRequestResult).mediationRequest);
         NetworkModel networkModel = auditRecordForShow.getNetworkModel();
         // With no network model, the event records only the ad unit's priority.
-        event.networkInfo = networkModel != null ? createNetworkInfo(networkModel) : new AdUnitIdParams(((AdAuditRecord) auditRecordForShow.auditRecord).adUnit.priority);
+        event.networkInfo = networkModel != null ? createNetworkInfo(networkModel) : new AdUnitIdParams(((AdAuditRecord) auditRecordForShow.placementRequestResult).adUnit.priority);
     }
 
     public static RequestInfo createRequestInfo(MediationRequest mediationRequest) {
@@ -171,14 +171,14 @@ public final class AnalyticsTracker implements EventReporter {
     }
 
     /**
-     * A null auction or a null header map falls back to MapsKt.emptyMap. Any header missing
+     * A null auction or a null header map falls back to MapsKt.emptyMap(). Any header missing
      * from the map leaves its field null. Each value is cast to String, so a non-string value
      * throws ClassCastException.
      */
     public static ImpressionHeaders extractAdHeaders(AuctionBase auctionBase) {
         Map headers;
-        if (auctionBase == null || (headers = auctionBase.getHeaders()) == null) {
-            headers = MapsKt.emptyMap;
+        if (auctionBase == null || (headers = auctionBase.getAuctionHeaders()) == null) {
+            headers = MapsKt.emptyMap();
         }
         return new ImpressionHeaders((String) headers.get("X-IA-AdNetwork"), (String) headers.get("X-IA-Adomain"), (String) headers.get("X-IA-Campaign-ID"), (String) headers.get("X-IA-Creative-ID"), (String) headers.get("X-IA-Session"));
     }
@@ -209,13 +209,13 @@ public final class AnalyticsTracker implements EventReporter {
         // report a fallback named after the step. Any other ordinal adds no fallback keys.
         switch (ordinal) {
             case 0:
-                AdFallbackBase fallbackReason = ((AdAuditRecord) showAuditRecordForShow.auditRecord).fallbackReason;
+                AdFallbackBase fallbackReason = ((AdAuditRecord) showAuditRecordForShow.placementRequestResult).fallbackReason;
                 // If no fallback was recorded, ordinal 0 leaves extras untouched. A fallback with
                 // a null reason still sends fallback_reason, as null.
                 if (fallbackReason != null) {
                     extras.put("fallback", fallbackReason.enabled);
                     extras.put("fallback_name", fallbackReason.name);
-                    extras.put("fallback_reason", fallbackReason.reason == null ? null : fallbackReason.reason.value);
+                    extras.put("fallback_reason", fallbackReason.config == null ? null : fallbackReason.config.value);
                     return;
                 } else {
                     return;
@@ -223,7 +223,7 @@ public final class AnalyticsTracker implements EventReporter {
             case 1:
             case 2:
                 extras.put("fallback", Boolean.TRUE);
-                extras.put("fallback_name", showAuditRecordForShow.showStep.stepName);
+                extras.put("fallback_name", showAuditRecordForShow.showStep.name().toLowerCase(java.util.Locale.ENGLISH));
                 extras.put("fallback_reason", "show_failure");
                 return;
             default: return;
@@ -245,7 +245,7 @@ public final class AnalyticsTracker implements EventReporter {
     public final void reportMissingMetadata(PlacementShow placementShow, MissingMetadataException.Reason missingMetadataReason) {
         Intrinsics.checkNotNullParameter(missingMetadataReason, "reason");
         AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.SNOOPY_MISSING_METADATA);
-        build.requestInfo = createRequestInfo(((AdAuditRecord) placementShow.auditRecord).mediationRequest);
+        build.requestInfo = createRequestInfo(((AdAuditRecord) placementShow.placementRequestResult).mediationRequest);
         // If getNetworkModel() returns null, createNetworkInfo sends the EMPTY placeholder instead
         // of failing.
         build.networkInfo = createNetworkInfo(placementShow.getNetworkModel());
@@ -401,7 +401,7 @@ public final class AnalyticsTracker implements EventReporter {
         // fallback_reason as null.
         extras.put("fallback", adFallbackBase.enabled);
         extras.put("fallback_name", adFallbackBase.name);
-        extras.put("fallback_reason", adFallbackBase.reason == null ? null : adFallbackBase.reason.value);
+        extras.put("fallback_reason", adFallbackBase.config == null ? null : adFallbackBase.config.value);
         blockingEventSender.enqueueEvent(build, false);
     }
 

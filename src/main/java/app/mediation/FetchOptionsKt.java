@@ -24,7 +24,7 @@ public abstract class FetchOptionsKt {
                 InternalBannerOptions internalBannerOptions = fetchOptions.getInternalBannerOptions();
                 BannerSize bannerSize = internalBannerOptions != null ? internalBannerOptions.getBannerSize() : null;
                 string = (bannerSize == null ? -1
-                        : BannerSizeMappings.$SwitchMap$com$fyber$fairbid$ads$banner$BannerSize[bannerSize.ordinal()]) == 1 ? "MREC"
+                        : BannerDisplaySwitchMap.$SwitchMap$com$fyber$fairbid$ads$banner$BannerSize[bannerSize.ordinal()]) == 1 ? "MREC"
                         : fetchOptions.getAdType().toString();
                 break;
             }

@@ -6,23 +6,15 @@ import com.fyber.fairbid.common.lifecycle.FetchFailure;
 import com.fyber.fairbid.common.lifecycle.FetchResult;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.display.NetworkModel;
-import com.google.android.datatransport.TransportScheduleCallback;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
-import com.google.firebase.crashlytics.internal.common.Utils;
 
-import app.divutil.DivUtilsKt;
-import crashreports.CrashReportSender;
+import kotlin.collections.MapsKt;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 /**
- * One class backs two unrelated callbacks, and the constructor used decides what the untyped
- * fields hold. Only call the method that matches that constructor, or its casts fail with
- * ClassCastException.
+ * Takes one network's fetch result for the waterfall and reports it as fill, no-fill or adapter
+ * not started.
  */
-public final class FetchResultCallback implements SettableFuture.Listener, TransportScheduleCallback {
+public final class FetchResultCallback implements SettableFuture.Listener {
 
     public  final Object waterfall;
     public  final  boolean forceProcess;
@@ -89,7 +81,7 @@ public final class FetchResultCallback implements SettableFuture.Listener, Trans
                 waterfall.analytics.reportAdapterNotStarted(
                         waterfall.mediationRequest,
                         networkModel,
-                        (AdapterError) DivUtilsKt.getValue(waterfall.adapterPool.adapterErrors, networkModel.getName())
+                        (AdapterError) MapsKt.getValue(waterfall.adapterPool.adapterErrors, networkModel.getName())
                 );
             } else {
                 // The failure message is sent only for errors other than NO_FILL. A plain no-fill
@@ -99,35 +91,5 @@ public final class FetchResultCallback implements SettableFuture.Listener, Trans
         }
     }
 
-    @Override
-    public void onSchedule(Exception exception) {
-        CrashReportSender task = (CrashReportSender) this.waterfall;
-        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.request;
-        CrashlyticsReportWithSessionId crashlyticsReportWithSessionId = (CrashlyticsReportWithSessionId) this.timing;
-        task.getClass();
-
-        if (exception != null) {
-            // trySet is used, so a source that is already completed is left unchanged instead of
-            // throwing.
-            taskCompletionSource.trySetException(exception);
-            return;
-        }
-        // When forced, this waits for the sender thread's countdown, ignoring interrupts. The wait
-        // lasts at most 2 seconds, then the report is published either way.
-        if (this.forceProcess) {
-            CountDownLatch countDownLatch = new CountDownLatch(1);
-            new Thread(new com.google.common.util.concurrent.r0_2(8, task, countDownLatch)).start();
-            Utils.awaitUninterruptibly(countDownLatch, 2, TimeUnit.SECONDS);
-        }
-        taskCompletionSource.trySetResult(crashlyticsReportWithSessionId);
-
-    }
-
-    public FetchResultCallback(CrashReportSender sender, TaskCompletionSource taskCompletionSource, boolean forceProcess, CrashlyticsReportWithSessionId report) {
-        this.waterfall = sender;
-        this.request = taskCompletionSource;
-        this.forceProcess = forceProcess;
-        this.timing = report;
-    }
 
 }

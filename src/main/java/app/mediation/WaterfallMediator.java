@@ -29,7 +29,6 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.divutil.DivUtilsKt;
 import errors.AdTypeMapper;
 
 /**
@@ -59,14 +58,14 @@ public final class WaterfallMediator {
         this.placement = placementRequest.placement;
         this.networkModels = placementRequest.networkModels;
         this.adapterPool = placementRequest.adapterPool;
-        this.timeout = placementRequest.retryCount;
+        this.timeout = placementRequest.counter;
         this.executor = placementRequest.executor;
         this.mediationRequest = placementRequest.mediationRequest;
-        this.capper = placementRequest.networkLoader;
-        this.clock = placementRequest.stopwatch;
-        this.analytics = placementRequest.placementListener;
-        this.fetchResultFactory = placementRequest.fetchResultCallback;
-        this.tracker = placementRequest.requestFactory;
+        this.capper = placementRequest.impressionDatabaseHelper;
+        this.clock = placementRequest.utils;
+        this.analytics = placementRequest.mediationEventReporter;
+        this.fetchResultFactory = placementRequest.fetchResultFactory;
+        this.tracker = placementRequest.densityHelper;
         ArrayList<NetworkFetchState> arrayList = new ArrayList<>();
         this.entries = arrayList;
         this.resultFuture = SettableFuture.create();
@@ -160,7 +159,7 @@ public final class WaterfallMediator {
         AnalyticsEvent event = analytics.addAutoRequestingFlag(attemptEvent, adType, mediationRequest.getPlacementId());
         event.networkInfo = AnalyticsTracker.createNetworkInfo(networkModel);
         event.requestInfo = AnalyticsTracker.createRequestInfo(mediationRequest);
-        event.sessionInfo = analytics.sessionProvider.current();
+        event.privacyInfo = analytics.privacyParamsFactory.getPrivacyInfo();
         analytics.blockingEventSender.enqueueEvent(event, false);
         final FetchRequest fetchRequest = networkAdapter.fetch(fetchOptions);
         // Stored so finish() can read the request's timing and retry flag later.
@@ -206,7 +205,7 @@ public final class WaterfallMediator {
             Logger.debug("Waterfall - " + name + " - Rejected, adapter failed to start");
             networkFetchState.setResult(new FetchResult(System.currentTimeMillis(), FetchFailure.ADAPTER_NOT_STARTED));
             // Passes along the pool's stored start error for this network name.
-            this.analytics.reportAdapterNotStarted(this.mediationRequest, networkModel, (AdapterError) DivUtilsKt.getOrDefaultCompat(this.adapterPool.q, name));
+            this.analytics.reportAdapterNotStarted(this.mediationRequest, networkModel, (AdapterError) this.adapterPool.q.get(name));
             sendStateEvent(networkFetchState, AdFetchStatus.ADAPTER_ERROR);
             return;
         }
@@ -221,7 +220,7 @@ public final class WaterfallMediator {
             AnalyticsEvent event = analytics.addAutoRequestingFlag(cappedEvent, adType, mediationRequest.getPlacementId());
             event.networkInfo = AnalyticsTracker.createNetworkInfo(networkModel);
             event.requestInfo = AnalyticsTracker.createRequestInfo(mediationRequest);
-            event.sessionInfo = analytics.sessionProvider.current();
+            event.privacyInfo = analytics.privacyParamsFactory.getPrivacyInfo();
             analytics.blockingEventSender.enqueueEvent(event, false);
             sendStateEvent(networkFetchState, AdFetchStatus.CAPPED);
             return;
