@@ -2,8 +2,30 @@
 package com.fyber.offerwall;
 
 public abstract class MediationError extends Exception {
+    /** The reason reported when the request falls back after this error. */
+    public final app.mediation.FallbackReason fallbackReason;
+
     protected MediationError(String message, Throwable cause) {
+        this(message, cause, app.mediation.FallbackReason.AUCTION);
+    }
+
+    protected MediationError(String message, Throwable cause, app.mediation.FallbackReason fallbackReason) {
         super(message, cause);
+        this.fallbackReason = fallbackReason;
+    }
+
+    /** The exchange's (marketplace) winner failed to load. */
+    public static final class ExchangeLoadFailure extends MediationError {
+        public ExchangeLoadFailure(String message) {
+            super(message, null, app.mediation.FallbackReason.EXCHANGE);
+        }
+    }
+
+    /** A programmatic network's winner failed to load. */
+    public static final class ProgrammaticLoadFailure extends MediationError {
+        public ProgrammaticLoadFailure(String message) {
+            super(message, null, app.mediation.FallbackReason.PMN);
+        }
     }
 
     public static final class Aborted extends MediationError {
@@ -30,6 +52,27 @@ public abstract class MediationError extends Exception {
     public static final class MissingConfig extends MediationError {
         public MissingConfig() {
             super("Missing configuration", null);
+        }
+    }
+
+    /** The auction gave the waterfall's own winner back, but the waterfall had none. */
+    public static final class NoWaterfallFill extends MediationError {
+        public NoWaterfallFill() {
+            super("No waterfall fill to fall back on", null);
+        }
+    }
+
+    /** The marketplace is disabled for this ad type. */
+    public static final class MarketplaceDisabled extends MediationError {
+        public MarketplaceDisabled() {
+            super("Marketplace disabled", null);
+        }
+    }
+
+    /** The auction was skipped. */
+    public static final class AuctionSkipped extends MediationError {
+        public AuctionSkipped() {
+            super("Auction skipped", null);
         }
     }
 

@@ -45,7 +45,7 @@ public final class AdShowRequest extends AdEventBase {
     }
 
     @Override
-    public final int getEventType() {
+    public final int kind() {
         // The same event type is returned for both constructor shapes.
         return 1;
     }

@@ -1,34 +1,25 @@
 package app.mediation;
 
 import com.fyber.fairbid.common.concurrency.SettableFuture;
+import com.fyber.fairbid.common.lifecycle.FetchResult;
+import com.fyber.fairbid.internal.Constants;
+import com.fyber.fairbid.internal.Utils;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.NetworkResult;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 import com.fyber.fairbid.sdk.placements.Placement;
 import com.fyber.fairbid.sdk.placements.WaterfallAuditResult;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.crashlytics.internal.model.StaticSessionData;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
 
 /**
- * The fields are reused across four callback roles. kind matters only to a(); the other methods
- * read the fields by their own casts.
+ * Waits for a placement request's auction and turns its outcome into a NetworkResult future, then
+ * hands that to a WaterfallCompletionListener that completes the request's future.
  */
-public final class AuctionResultHandler
-        implements SettableFuture.Listener, SynchronizationGuard.CriticalSection, com.google.firebase.concurrent.f_2, Deferred.DeferredHandler {
+public final class AuctionResultHandler implements SettableFuture.Listener {
 
-    // Selects which of the scheduling variants a() performs
     public final int kind;
 
     public final Object target;
@@ -36,54 +27,20 @@ public final class AuctionResultHandler
     public final Object payload;
     public final long delayMillis;
 
-    public AuctionResultHandler(Uploader target, Iterable source, TransportContext payload, long delayMillis) {
-        // This constructor always sets kind to 1.
-        this.kind = 1;
-        this.target = target;
-        this.source = source;
-        this.payload = payload;
-        this.delayMillis = delayMillis;
+    public AuctionResultHandler(com.fyber.offerwall.PlacementRequest request, WaterfallAuditResult waterfallAuditResult, long startTime, SettableFuture placementFuture, int kind) {
+        this.kind = kind;
+        this.target = request;
+        this.source = waterfallAuditResult;
+        this.payload = placementFuture;
+        this.delayMillis = startTime;
     }
-
-    @Override
-    public ScheduledFuture a( com.google.firebase.components.e_2 container) {
-        int kind = this.kind;
-        long delayMillis = this.delayMillis;
-        Object payload = this.payload;
-        Object source = this.source ;
-        Object target = this.target ;
-        switch (kind) {
-            default: {
-                com.google.firebase.concurrent.e_2 executor = (com.google.firebase.concurrent.e_2) target;
-                Runnable runnable = (Runnable) source;
-                TimeUnit unit = (TimeUnit) payload;
-                executor.getClass();
-                com.google.firebase.concurrent.c_2 command =
-                        new com.google.firebase.concurrent.c_2(executor, runnable, container, 2);
-                return executor.d.schedule(command, delayMillis, unit);
-            }
-            case 2: {
-                com.google.firebase.concurrent.e_2 executor = (com.google.firebase.concurrent.e_2) target;
-                Callable callable = (Callable) source;
-                TimeUnit unit = (TimeUnit) payload;
-                executor.getClass();
-                com.google.common.util.concurrent.i4_2 callableCommand = new com.google.common.util.concurrent.i4_2(
-                        1,
-                        executor,
-                        callable,
-                        container);
-                return executor.d.schedule(callableCommand, delayMillis, unit);
-            }
-        }
-    }
-
 
     /**
      * Turns each auction outcome type into a NetworkResult future. Every branch assigns
      * resultFuture, so the completion listener is always attached.
      */
     public final void onComplete(Object result, Throwable error)  {
-        com.fyber.offerwall.b_2 request = (com.fyber.offerwall.b_2) this.target;
+        com.fyber.offerwall.PlacementRequest request = (com.fyber.offerwall.PlacementRequest) this.target;
         WaterfallAuditResult waterfallAuditResult = (WaterfallAuditResult) this.source;
         SettableFuture completed = (SettableFuture) this.payload;
         long j = this.delayMillis;
@@ -95,7 +52,7 @@ public final class AuctionResultHandler
         Intrinsics.checkNotNullParameter(request, "this$0");
         Intrinsics.checkNotNullParameter(waterfallAuditResult, "$waterfallAuditResult");
 
-        com.fyber.offerwall.d_2 handler;
+        com.fyber.offerwall.AuctionResponseHandler handler;
         // A plain auction ad reuses the network result already stored on the audit. It fails if
         // none is stored.
         if (auctionResult instanceof AuctionAd) {
@@ -105,72 +62,72 @@ public final class AuctionResultHandler
             if (result1 != null) {
                 future.set(result1);
             } else {
-                future.setException(new com.fyber.offerwall.d3_2.h_2());
+                future.setException(new com.fyber.offerwall.MediationError.NoWaterfallFill());
             }
             Intrinsics.checkNotNullExpressionValue(future, "resultFuture");
             resultFuture = future;
         }
 
-        else if (auctionResult instanceof ProgrammaticAuctionResult) {
+        else if (auctionResult instanceof ProgrammaticAuctionResponse) {
 
-            ProgrammaticAuctionResult programmatic = (ProgrammaticAuctionResult) auctionResult;
+            ProgrammaticAuctionResponse programmatic = (ProgrammaticAuctionResponse) auctionResult;
 
-            Placement placement = request.a;
+            Placement placement = request.placement;
 
-            WaterfallState adUnit = request.b;
+            WaterfallState adUnit = request.adUnit;
 
-            MediationRequest mediationRequest = request.d;
+            MediationRequest mediationRequest = request.mediationRequest;
 
-            MediationAdapterPool mediationAdapterPool = request.g;
+            AdapterPool mediationAdapterPool = request.adapterPool;
 
-            AdDisplayScreenUtils adDisplayScreenUtils = request.n;
+            DensityHelper adDisplayScreenUtils = request.screenUtils;
 
-            FetchResultFactory fetchResultFactory = request.p;
+            FetchResult.Factory fetchResultFactory = request.fetchResultFactory;
 
-            AnalyticsTracker analyticsReporter = request.f;
+            AnalyticsTracker analyticsReporter = request.analyticsReporter;
 
-            ClockHelper clockHelper = request.e;
+            Utils.ClockHelper clockHelper = request.clockHelper;
 
-            ScheduledExecutorService executorService = request.i;
+            ScheduledExecutorService executorService = request.executorService;
 
             TaggedLogger taggedLogger = new TaggedLogger("AuctionAgent", request, new OfferLogFormatter(request));
 
             // The false flag and the offer log formatter are what distinguish this handler from
             // the marketplace one below.
-            handler = new com.fyber.offerwall.d_2(placement, adUnit, mediationRequest, mediationAdapterPool, adDisplayScreenUtils, fetchResultFactory, analyticsReporter, clockHelper, executorService, false, taggedLogger);
+            handler = new com.fyber.offerwall.AuctionResponseHandler(placement, adUnit, mediationRequest, mediationAdapterPool, adDisplayScreenUtils, fetchResultFactory, analyticsReporter, clockHelper, executorService, false, taggedLogger);
 
-            resultFuture = handler.a(programmatic);
+            resultFuture = handler.processProgrammaticResponse(programmatic);
         } else
         if (auctionResult instanceof MarketplaceAuctionResult) {
             MarketplaceAuctionResult marketplaceResult = (MarketplaceAuctionResult) auctionResult;
 
-            AdFormats config = request.c.getSdkConfiguration();
+            AdFormats config = request.mediationConfig.getSdkConfiguration();
 
-            Placement placement = request.a;
+            Placement placement = request.placement;
             // disable_marketplace is read per ad type and defaults to false. When true, the
             // marketplace auction is skipped, a failure event is queued, and the future fails.
             if (com.fyber.fairbid.internal.a_2.a(placement.getAdType(), config)
                     .get$fairbid_sdk_release("disable_marketplace", Boolean.FALSE).booleanValue()) {
-                AnalyticsTracker analyticsReporter = request.f;
+                AnalyticsTracker analyticsReporter = request.analyticsReporter;
                 analyticsReporter.getClass();
 
-                WaterfallState adUnit = request.b;
+                WaterfallState adUnit = request.adUnit;
                 Intrinsics.checkNotNullParameter(adUnit, "adUnit");
 
-                MediationRequest mediationRequest = request.d;
+                MediationRequest mediationRequest = request.mediationRequest;
                 Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
 
                 AnalyticsEvent event = analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.AUCTION_FAILURE_MARKETPLACE_DISABLED);
 
-                String adType = placement.getAdType();
+                Constants.AdType adType = placement.getAdType();
 
                 AnalyticsEvent analyticsEvent = analyticsReporter.addAutoRequestingFlag(event, adType, placement.getId());
 
                 analyticsEvent.requestInfo = AnalyticsTracker.createRequestInfo(mediationRequest);
 
-                analyticsEvent.networkInfo = new AdUnitIdParams(adUnit.id);
+                analyticsEvent.networkInfo = new AdUnitIdParams(adUnit.priority);
 
-                PrivacyParamsFactory privacyParamsFactory = analyticsReporter.privacyParamsFactory;
+                PrivacyInfoProvider privacyParamsFactory = analyticsReporter.privacyParamsFactory;
                 analyticsEvent.privacyInfo = privacyParamsFactory.getPrivacyInfo();
 
                 QueuingEventDispatcher blockingEventSender = analyticsReporter.blockingEventSender;
@@ -179,43 +136,43 @@ public final class AuctionResultHandler
 
                 SettableFuture<NetworkResult> future = SettableFuture.create();
 
-                future.setException(new com.fyber.offerwall.d3_2.b_2());
+                future.setException(new com.fyber.offerwall.MediationError.MarketplaceDisabled());
 
                 resultFuture = future;
             } else {
 
-                Placement placement2 = request.a;
+                Placement placement2 = request.placement;
 
-                WaterfallState adUnit2 = request.b;
+                WaterfallState adUnit2 = request.adUnit;
 
-                MediationRequest mediationRequest2 = request.d;
+                MediationRequest mediationRequest2 = request.mediationRequest;
 
-                MediationAdapterPool mediationAdapterPool2 = request.g;
+                AdapterPool mediationAdapterPool2 = request.adapterPool;
 
-                AdDisplayScreenUtils adDisplayScreenUtils2 = request.n;
+                DensityHelper adDisplayScreenUtils2 = request.screenUtils;
 
-                FetchResultFactory fetchResultFactory2 = request.p;
+                FetchResult.Factory fetchResultFactory2 = request.fetchResultFactory;
 
-                AnalyticsTracker analyticsReporter2 = request.f;
+                AnalyticsTracker analyticsReporter2 = request.analyticsReporter;
 
-                ClockHelper clockHelper2 = request.e;
+                Utils.ClockHelper clockHelper2 = request.clockHelper;
 
-                ScheduledExecutorService executorService2 = request.i;
+                ScheduledExecutorService executorService2 = request.executorService;
 
-                TaggedLogger taggedLogger2 = new TaggedLogger("AuctionAgent", request, new MarketplaceLogFormatter(request));
+                TaggedLogger taggedLogger2 = new TaggedLogger("AuctionAgent", request, new OfferLogFormatter(request));
 
-                handler = new com.fyber.offerwall.d_2(placement2, adUnit2, mediationRequest2, mediationAdapterPool2, adDisplayScreenUtils2, fetchResultFactory2, analyticsReporter2, clockHelper2, executorService2, false, taggedLogger2);
+                handler = new com.fyber.offerwall.AuctionResponseHandler(placement2, adUnit2, mediationRequest2, mediationAdapterPool2, adDisplayScreenUtils2, fetchResultFactory2, analyticsReporter2, clockHelper2, executorService2, false, taggedLogger2);
 
-                resultFuture = handler.b(marketplaceResult);
+                resultFuture = handler.processExchangeResponse(marketplaceResult);
             }
         } else {
 
             // A skipped auction still produces a failed future, so the listener below runs.
-            if (auctionResult instanceof AuctionSkippedResult) {
+            if (auctionResult instanceof DurationWindow) {
 
                 SettableFuture<NetworkResult> future = SettableFuture.create();
 
-                future.setException(new com.fyber.offerwall.d3_2.g_2());
+                future.setException(new com.fyber.offerwall.MediationError.AuctionSkipped());
 
                 resultFuture = future;
             } else {
@@ -225,7 +182,7 @@ public final class AuctionResultHandler
 
                     SettableFuture<NetworkResult> future = SettableFuture.create();
 
-                    future.setException(new com.fyber.offerwall.d3_2.m_2(new Exception("No auction run - there was no url")));
+                    future.setException(new com.fyber.offerwall.MediationError.Unknown(new Exception("No auction run - there was no url")));
 
                     resultFuture = future;
                 } else {
@@ -245,7 +202,7 @@ public final class AuctionResultHandler
                         future.setException(error);
                     } else {
 
-                        future.setException(new com.fyber.offerwall.d3_2.m_2(new Exception("Unknown error")));
+                        future.setException(new com.fyber.offerwall.MediationError.Unknown(new Exception("Unknown error")));
                     }
                     resultFuture = future;
                 }
@@ -256,29 +213,12 @@ public final class AuctionResultHandler
         // future.
         listener = new WaterfallCompletionListener(request, j, waterfallAuditResult, auctionResult, (SettableFuture<NetworkResult>) completed);
 
-        ScheduledExecutorService executor = request.i;
+        ScheduledExecutorService executor = request.executorService;
 
         Intrinsics.checkNotNullParameter(executor, "executor");
         // The listener runs on the request's executor, not on the thread that completed
         // resultFuture.
         resultFuture.addListener(listener, executor);
 
-    }
-
-    /**
-     * Used only through the constructor with Uploader, Iterable and TransportContext.
-     */
-    public Object execute() {
-        Uploader uploader = (Uploader) this.target;
-        Iterable iterable = (Iterable) this.source;
-        TransportContext context = (TransportContext) this.payload;
-        long j = this.delayMillis;
-        return Uploader.e(uploader, iterable, context, j);
-    }
-
-    public void handle(Provider provider) {
-
-        // In this role target and source are both Strings.
-        CrashlyticsNativeComponentDeferredProxy.b((String) this. target, (String) this.source, this.delayMillis, (StaticSessionData) this.payload, provider);
     }
 }

@@ -107,7 +107,7 @@ public final class ExchangeFallback implements MediationAdapter {
         if (getPlacement() == AdLoadState.INITIALIZED) {
             TaggedLogger taggedLogger = new TaggedLogger("FallbackAuctionAgent", this, new AdLogFormatter(this));
             MediationConfig mediationConfig = this.mediationConfig;
-            com.fyber.offerwall.c_2 auctionAgent = new com.fyber.offerwall.c_2(this.mediationRequest, kotlin.collections.EmptyList.INSTANCE, this.placement, this.adUnit, mediationConfig.getExchangeData(), this.adapterPool, this.executorService, this.clockHelper, this.idUtils, this.analyticsReporter, true, false, taggedLogger, this.resultFuture);
+            com.fyber.offerwall.AuctionRequestBody auctionAgent = new com.fyber.offerwall.AuctionRequestBody(this.mediationRequest, kotlin.collections.EmptyList.INSTANCE, this.placement, this.adUnit, mediationConfig.getExchangeData(), this.adapterPool, this.executorService, this.clockHelper, this.idUtils, this.analyticsReporter, true, false, taggedLogger, this.resultFuture);
             Logger.debug("ExchangeFallback - FallbackAuctionAgent (" + auctionAgent + ") created  for placement - " + this.placement.getName() + "(id: " + this.placement.getId() + ")");
             // The state leaves INITIALIZED before the request is made, so a second call cannot
             // start another auction.
@@ -120,7 +120,7 @@ public final class ExchangeFallback implements MediationAdapter {
             // The timeout comes from the ad unit's "auction_request_timeout" (default 5),
             // "disable_marketplace" defaults to false, and the last flag is true when the
             // advertising id is disabled.
-            SettableFuture requestAuction = auctionAgent.a(this.adUnit.displayName, ((Number) this.adUnit.placement.get$fairbid_sdk_release("auction_request_timeout", 5)).intValue(), waterfallAuditResult, adTypeConfig.get$fairbid_sdk_release("disable_marketplace", Boolean.FALSE).booleanValue(), this.userSessionTracker, this.trackingIDsUtils, this.privacyStore, !advertisingIdSettings.advertisingIdEnabled);
+            SettableFuture requestAuction = auctionAgent.requestAuction(this.adUnit.displayName, ((Number) this.adUnit.placement.get$fairbid_sdk_release("auction_request_timeout", 5)).intValue(), waterfallAuditResult, adTypeConfig.get$fairbid_sdk_release("disable_marketplace", Boolean.FALSE).booleanValue(), this.userSessionTracker, this.trackingIDsUtils, this.privacyStore, !advertisingIdSettings.advertisingIdEnabled);
             androidx.core.app.j_2 auctionListener = new androidx.core.app.j_2(this, 12);
             // The listener runs on executorService once the auction future completes.
             requestAuction.addListener(auctionListener, this.executorService);
@@ -175,7 +175,7 @@ public final class ExchangeFallback implements MediationAdapter {
         // From here isReady() is false until the state is set to FILL again, so further fetchAd
         // calls return null.
         setState(AdLoadState.LOADING);
-        SettableFuture processExchangeResponse = new com.fyber.offerwall.d_2(this.placement, this.adUnit, mediationRequest, this.adapterPool, this.screenUtils, this.fetchResultFactory, this.analyticsReporter, this.clockHelper, this.executorService, true, new TaggedLogger("AuctionAgent Fallback", this, new ProviderLogFormatter(this))).b(marketplaceAuctionResult);
+        SettableFuture processExchangeResponse = new com.fyber.offerwall.AuctionResponseHandler(this.placement, this.adUnit, mediationRequest, this.adapterPool, this.screenUtils, this.fetchResultFactory, this.analyticsReporter, this.clockHelper, this.executorService, true, new TaggedLogger("AuctionAgent Fallback", this, new ProviderLogFormatter(this))).processExchangeResponse(marketplaceAuctionResult);
         androidx.fragment.app.d_2 responseListener = new androidx.fragment.app.d_2(22, this, future);
         processExchangeResponse.addListener(responseListener, this.executorService);
         // The returned future is completed by responseListener, not by this method.

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FetchCompletionListener implements SettableFuture.Listener {
     public final FetchRequest instanceFetch;
-    public final com.fyber.offerwall.d_2 offerWall;
+    public final com.fyber.offerwall.AuctionResponseHandler offerWall;
     public final long startTime;
     public final boolean enabled;
     public final NetworkModel network;
     public final AuctionBase auctionData;
 
-    public FetchCompletionListener(FetchRequest fetchRequest, com.fyber.offerwall.d_2 offerWall, long startTime, boolean enabled, NetworkModel networkModel, AuctionBase auctionBase) {
+    public FetchCompletionListener(FetchRequest fetchRequest, com.fyber.offerwall.AuctionResponseHandler offerWall, long startTime, boolean enabled, NetworkModel networkModel, AuctionBase auctionBase) {
         this.instanceFetch = fetchRequest;
         this.offerWall = offerWall;
         this.startTime = startTime;
@@ -36,7 +36,7 @@ public final class FetchCompletionListener implements SettableFuture.Listener {
         // The strings passed to the null checks serve only as labels in the exception message.
         String str = "$instanceFetch";
         Intrinsics.checkNotNullParameter(fetchRequest, str);
-        com.fyber.offerwall.d_2 offerWall = this.offerWall;
+        com.fyber.offerwall.AuctionResponseHandler offerWall = this.offerWall;
         str = "this$0";
         Intrinsics.checkNotNullParameter(offerWall, str);
         NetworkModel networkModel = this.network;
@@ -52,6 +52,6 @@ public final class FetchCompletionListener implements SettableFuture.Listener {
         // startTime and enabled are copied from this listener, so the late listener gets the
         // values captured at fetch time.
         LateLoadListener lateLoadListener = new LateLoadListener(offerWall, startTime, enabled, networkModel, auctionBase);
-        fetchRequest.resultFuture.addListener(lateLoadListener, offerWall.i);
+        fetchRequest.resultFuture.addListener(lateLoadListener, offerWall.scheduledExecutorService);
     }
 }

@@ -8,18 +8,18 @@ import com.fyber.fairbid.common.lifecycle.FetchResult;
 import com.fyber.fairbid.mediation.NetworkResult;
 import com.fyber.fairbid.mediation.abstr.NetworkAdapter;
 import com.fyber.fairbid.mediation.display.NetworkModel;
-import com.fyber.offerwall.d_2;
+import com.fyber.offerwall.AuctionResponseHandler;
 
 /**
  * Listener for a network fetch future. Unless the fetch was cancelled, it reports load metrics on
  * the PMN path (usesPmn) or the FMP path, posts a load status, and always sets a NetworkResult on
- * owner.l.
+ * owner.auctionResultFuture.
  */
 public final class FetchCompletionListener2 implements SettableFuture.Listener {
 
     public final boolean usesPmn;
     public final int timeout;
-    public final d_2 owner;
+    public final AuctionResponseHandler owner;
     public final FetchOptions options;
     public final NetworkModel networkModel;
     public final NetworkAdapter adapter;
@@ -27,7 +27,7 @@ public final class FetchCompletionListener2 implements SettableFuture.Listener {
     public final String demandSource;
     public final long startTime;
 
-    public FetchCompletionListener2(boolean usesPmn, int i, d_2 auctionResponseHandler, FetchOptions fetchOptions, NetworkModel networkModel, NetworkAdapter networkAdapter, AuctionBase auctionBase, String str, long j) {
+    public FetchCompletionListener2(boolean usesPmn, int i, AuctionResponseHandler auctionResponseHandler, FetchOptions fetchOptions, NetworkModel networkModel, NetworkAdapter networkAdapter, AuctionBase auctionBase, String str, long j) {
         this.usesPmn = usesPmn;
         this.timeout = i;
         this.owner = auctionResponseHandler;
@@ -54,23 +54,23 @@ public final class FetchCompletionListener2 implements SettableFuture.Listener {
             // Latency is wall-clock milliseconds since startTime; for example, a start of 1000 and
             // a now of 1350 give 350.
             long latency = System.currentTimeMillis() - this.startTime;
-            AnalyticsTracker analyticsReporter = this.owner.g;
+            AnalyticsTracker analyticsReporter = this.owner.analyticsReporter;
             // When both fetchResult and th are null, no metric is sent on this path, though a
             // result is still set further down.
             if (fetchResult != null) {
                 if (fetchResult.isSuccess()) {
                     // PMN events carry networkModel; the FMP events below pass null in its place.
-                    AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsReporter.addAutoRequestingFlag(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.PMN_LOAD_SUCCESS), this.owner.a.getAdType(), this.owner.a.getId()), this.networkModel, this.owner.b, this.owner.c, this.bidResponse);
+                    AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsReporter.addAutoRequestingFlag(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.PMN_LOAD_SUCCESS), this.owner.placement.getAdType(), this.owner.placement.getId()), this.networkModel, this.owner.adUnit, this.owner.mediationRequest, this.bidResponse);
                     event.extraData = analyticsReporter.metadataProvider.get();
                     event.extras.put("latency", latency);
                     analyticsReporter.blockingEventSender.enqueueEvent(event, false);
                 } else {
-                    analyticsReporter.reportPmnLoadFailure(this.networkModel, this.owner.a, this.owner.b, this.owner.c, this.bidResponse, "The fetch was unsuccessful", latency);
+                    analyticsReporter.reportLoadError(this.networkModel, this.owner.placement, this.owner.adUnit, this.owner.mediationRequest, this.bidResponse, "The fetch was unsuccessful", latency);
                 }
             } else if (th != null) {
                 // true when the fetch timed out
                 if (com.fyber.fairbid.common.concurrency.a_2.a(th)) {
-                    AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsReporter.addAutoRequestingFlag(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.PMN_LOAD_TIMEOUT), this.owner.a.getAdType(), this.owner.a.getId()), this.networkModel, this.owner.b, this.owner.c, this.bidResponse);
+                    AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsReporter.addAutoRequestingFlag(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.PMN_LOAD_TIMEOUT), this.owner.placement.getAdType(), this.owner.placement.getId()), this.networkModel, this.owner.adUnit, this.owner.mediationRequest, this.bidResponse);
                     event.extraData = analyticsReporter.metadataProvider.get();
                     event.extras.put("latency", latency);
                     // The PMN path records the timeout under "pmn_timeout", while the FMP path
@@ -78,34 +78,34 @@ public final class FetchCompletionListener2 implements SettableFuture.Listener {
                     event.extras.put("pmn_timeout", this.timeout);
                     analyticsReporter.blockingEventSender.enqueueEvent(event, false);
                 } else {
-                    analyticsReporter.reportPmnLoadFailure(this.networkModel, this.owner.a, this.owner.b, this.owner.c, this.bidResponse, com.applovin.mediation.adapters.a_2.i(th, new StringBuilder("The following error arose when fetching the network: ")), latency);
+                    analyticsReporter.reportLoadError(this.networkModel, this.owner.placement, this.owner.adUnit, this.owner.mediationRequest, this.bidResponse, new StringBuilder("The following error arose when fetching the network: ").append(th).toString(), latency);
                 }
             }
         } else {
             long latency = System.currentTimeMillis() - this.startTime;
-            boolean fallback = this.owner.j;
-            AnalyticsTracker analyticsReporter = this.owner.g;
+            boolean fallback = this.owner.fallbackEnabled;
+            AnalyticsTracker analyticsReporter = this.owner.analyticsReporter;
             if (fetchResult != null) {
                 if (fetchResult.isSuccess()) {
-                    AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsReporter.addAutoRequestingFlag(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.FMP_LOAD_SUCCESS), this.owner.a.getAdType(), this.owner.a.getId()), null, this.owner.b, this.owner.c, this.bidResponse);
+                    AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsReporter.addAutoRequestingFlag(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.FMP_LOAD_SUCCESS), this.owner.placement.getAdType(), this.owner.placement.getId()), null, this.owner.adUnit, this.owner.mediationRequest, this.bidResponse);
                     event.extraData = analyticsReporter.metadataProvider.get();
                     event.extras.put("latency", latency);
                     event.extras.put("fallback", fallback);
                     analyticsReporter.blockingEventSender.enqueueEvent(event, false);
                 } else {
-                    analyticsReporter.reportFmpLoadFailure(this.owner.a, this.owner.b, this.owner.c, this.bidResponse, "The fetch was unsuccessful", latency, this.owner.j);
+                    analyticsReporter.reportFmpLoadError(this.owner.placement, this.owner.adUnit, this.owner.mediationRequest, this.bidResponse, "The fetch was unsuccessful", latency, this.owner.fallbackEnabled);
                 }
             } else if (th != null) {
                 // true when the fetch timed out
                 if (com.fyber.fairbid.common.concurrency.a_2.a(th)) {
-                    AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsReporter.addAutoRequestingFlag(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.FMP_LOAD_TIMEOUT), this.owner.a.getAdType(), this.owner.a.getId()), null, this.owner.b, this.owner.c, this.bidResponse);
+                    AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsReporter.addAutoRequestingFlag(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.FMP_LOAD_TIMEOUT), this.owner.placement.getAdType(), this.owner.placement.getId()), null, this.owner.adUnit, this.owner.mediationRequest, this.bidResponse);
                     event.extraData = analyticsReporter.metadataProvider.get();
                     event.extras.put("latency", latency);
                     event.extras.put("exchange_timeout", this.timeout);
                     event.extras.put("fallback", fallback);
                     analyticsReporter.blockingEventSender.enqueueEvent(event, false);
                 } else {
-                    analyticsReporter.reportFmpLoadFailure(this.owner.a, this.owner.b, this.owner.c, this.bidResponse, com.applovin.mediation.adapters.a_2.i(th, new StringBuilder("The following error arose when fetching the network: ")), latency, this.owner.j);
+                    analyticsReporter.reportFmpLoadError(this.owner.placement, this.owner.adUnit, this.owner.mediationRequest, this.bidResponse, new StringBuilder("The following error arose when fetching the network: ").append(th).toString(), latency, this.owner.fallbackEnabled);
                 }
             }
         }
@@ -114,31 +114,31 @@ public final class FetchCompletionListener2 implements SettableFuture.Listener {
         if (fetchResult != null) {
             if (fetchResult.isSuccess()) {
                 this.options.getPlacement().getId();
-                PmnLoadStatus loadSuccess = new PmnLoadStatus(LoadStatusType.LOAD_SUCCESS, this.networkModel.getName(), this.options.getNetworkInstanceId());
-                d_2.d(loadSuccess);
-                this.owner.k.a("Fetch succeeded for network: " + this.networkModel.getName());
+                PmnLoadStatus loadSuccess = new PmnLoadStatus(LoadStatus.LOAD_SUCCESS, this.networkModel.getName(), this.options.getNetworkInstanceId());
+                AuctionResponseHandler.postPmnLoadStatus(loadSuccess);
+                this.owner.logger.logDebug("Fetch succeeded for network: " + this.networkModel.getName());
             } else {
                 this.options.getPlacement().getId();
-                PmnLoadStatus loadFailure = new PmnLoadStatus(LoadStatusType.LOAD_FAILURE, this.networkModel.getName(), this.options.getNetworkInstanceId());
-                d_2.d(loadFailure);
-                this.owner.k.a("Fetch failed for network: " + this.networkModel.getName());
+                PmnLoadStatus loadFailure = new PmnLoadStatus(LoadStatus.LOAD_FAILURE, this.networkModel.getName(), this.options.getNetworkInstanceId());
+                AuctionResponseHandler.postPmnLoadStatus(loadFailure);
+                this.owner.logger.logDebug("Fetch failed for network: " + this.networkModel.getName());
             }
         }
         // th is checked separately from fetchResult. When it is set, fetchResult is overwritten by
-        // a TIMEOUT or SKIPPED failure from owner.f.a, so the exception wins over any result.
+        // a TIMEOUT or SKIPPED failure from owner.fetchResultFactory.a, so the exception wins over any result.
         if (th != null) {
-            this.owner.k.b("There was an error while fetching \"%s\" with fo=%s. Error - %s", this.networkModel.getName(), this.options, th.getMessage());
+            this.owner.logger.logFormatted("There was an error while fetching \"%s\" with fo=%s. Error - %s", this.networkModel.getName(), this.options, th.getMessage());
             if (com.fyber.fairbid.common.concurrency.a_2.a(th)) {
-                this.owner.a.getId();
-                d_2.d(new PmnLoadStatus(LoadStatusType.LOAD_TIMEOUT, this.networkModel.getName(), this.options.getNetworkInstanceId()));
-                fetchResult = this.owner.f.a(new FetchFailure(RequestFailure.TIMEOUT, "Request timed out"));
+                this.owner.placement.getId();
+                AuctionResponseHandler.postPmnLoadStatus(new PmnLoadStatus(LoadStatus.LOAD_TIMEOUT, this.networkModel.getName(), this.options.getNetworkInstanceId()));
+                fetchResult = this.owner.fetchResultFactory.a(new FetchFailure(RequestFailure.TIMEOUT, "Request timed out"));
             } else {
-                this.owner.a.getId();
-                d_2.d(new PmnLoadStatus(LoadStatusType.UNKNOWN_ERROR, this.networkModel.getName(), this.options.getNetworkInstanceId()));
+                this.owner.placement.getId();
+                AuctionResponseHandler.postPmnLoadStatus(new PmnLoadStatus(LoadStatus.UNKNOWN_ERROR, this.networkModel.getName(), this.options.getNetworkInstanceId()));
                 Throwable cause = th.getCause();
                 // The SKIPPED message comes from the cause only. It is null when th has no cause,
                 // even if th has its own message.
-                fetchResult = this.owner.f.a(new FetchFailure(RequestFailure.SKIPPED, cause != null ? cause.getMessage() : null));
+                fetchResult = this.owner.fetchResultFactory.a(new FetchFailure(RequestFailure.SKIPPED, cause != null ? cause.getMessage() : null));
             }
         }
         // This ensures a non-null result before the build. For example, onComplete(null, null)
@@ -146,11 +146,11 @@ public final class FetchCompletionListener2 implements SettableFuture.Listener {
         if (fetchResult == null) {
             fetchResult = new FetchResult(System.currentTimeMillis(), FetchFailure.UNKNOWN);
         }
-        String requestId = this.owner.c.getRequestId();
+        String requestId = this.owner.mediationRequest.getRequestId();
         // Pricing, advertiser, creative and campaign data all come from bidResponse, so it must be
         // non-null here.
         NetworkResult build = new NetworkResult.Builder(fetchResult, this.networkModel, this.adapter, requestId).setPricingValue(this.bidResponse.getPricingValue()).setDemandSource(this.demandSource).setAdvertiserDomain(this.bidResponse.getAdvertiserDomain()).setCreativeId(this.bidResponse.getCreativeId()).setCampaignId(this.bidResponse.getCampaignId()).build();
-        this.owner.l.set(build);
+        this.owner.auctionResultFuture.set(build);
         Object[] objArr = new Object[3];
         objArr[0] = this.adapter.getCanonicalName();
         objArr[1] = this.options.getAdType();
@@ -163,6 +163,6 @@ public final class FetchCompletionListener2 implements SettableFuture.Listener {
             outcome = "failed: " + (failure != null ? failure.getMessage() : null);
         }
         objArr[2] = outcome;
-        this.owner.k.b("setAuctionResult finished: %s  - ct: [%s] %s", objArr);
+        this.owner.logger.logFormatted("setAuctionResult finished: %s  - ct: [%s] %s", objArr);
     }
 }

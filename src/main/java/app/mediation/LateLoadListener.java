@@ -18,10 +18,10 @@ public final class LateLoadListener implements SettableFuture.Listener {
     public final AuctionBase auctionData;
     public final boolean isPmnRequest;
     public final NetworkModel network;
-    public final com.fyber.offerwall.d_2 outerTracker;
+    public final com.fyber.offerwall.AuctionResponseHandler outerTracker;
     public final long startTime;
 
-    public LateLoadListener(com.fyber.offerwall.d_2 outerTracker, long startTime, boolean isPmnRequest, NetworkModel network, AuctionBase auctionData) {
+    public LateLoadListener(com.fyber.offerwall.AuctionResponseHandler outerTracker, long startTime, boolean isPmnRequest, NetworkModel network, AuctionBase auctionData) {
        this.outerTracker = outerTracker;
        this.startTime = startTime;
        this.isPmnRequest = isPmnRequest;
@@ -32,7 +32,7 @@ public final class LateLoadListener implements SettableFuture.Listener {
     @Override
     public final void onComplete(Object fetchResult, Throwable fetchFailure) {
         FetchResult result = (FetchResult) fetchResult;
-        com.fyber.offerwall.d_2 tracker = this.outerTracker;
+        com.fyber.offerwall.AuctionResponseHandler tracker = this.outerTracker;
 
         long latency;
         AnalyticsEvent event;
@@ -53,19 +53,19 @@ public final class LateLoadListener implements SettableFuture.Listener {
             }
         }
 
-        // getClass() here only forces a null check on tracker.h; its value is not used.
-        tracker.h.getClass();
+        // getClass() here only forces a null check on tracker.clockHelper; its value is not used.
+        tracker.clockHelper.getClass();
         // Latency is in milliseconds. For example, a startTime of 1000 and completion at 1350 give
         // 350.
         latency = System.currentTimeMillis() - startTime;
-        AnalyticsTracker analyticsTracker = tracker.g;
+        AnalyticsTracker analyticsTracker = tracker.analyticsReporter;
         // Both branches take placement, ad unit and request from the tracker. Only PMN events
         // carry the network; the FMP success passes null in its place.
         if (this.isPmnRequest) {
-            Placement placement = tracker.a;
-            WaterfallState adUnit = tracker.b;
+            Placement placement = tracker.placement;
+            WaterfallState adUnit = tracker.adUnit;
 
-            MediationRequest request = tracker.c;
+            MediationRequest request = tracker.mediationRequest;
 
             // A non-null result is reported as a success or as "unsuccessful" according to
             // isSuccess(). Without a result, the throwable's message is reported instead. If both
@@ -83,17 +83,17 @@ public final class LateLoadListener implements SettableFuture.Listener {
                     analyticsTracker.blockingEventSender.enqueueEvent(event, false);
 
                 } else {
-                    analyticsTracker.trackPmnLateLoadFailure(network, placement, adUnit, request, auctionData, "The fetch was unsuccessful", latency);
+                    analyticsTracker.reportLateLoadError(network, placement, adUnit, request, auctionData, "The fetch was unsuccessful", latency);
                 }
             } else if (fetchFailure != null) {
-                analyticsTracker.trackPmnLateLoadFailure(network, placement, adUnit, request, auctionData, com.applovin.mediation.adapters.a_2.i(fetchFailure, new StringBuilder("The following error arose when fetching the network: ")), latency);
+                analyticsTracker.reportLateLoadError(network, placement, adUnit, request, auctionData, new StringBuilder("The following error arose when fetching the network: ").append(fetchFailure).toString(), latency);
 
             }
         } else {
-            Placement placement = tracker.a;
-            WaterfallState adUnit = tracker.b;
+            Placement placement = tracker.placement;
+            WaterfallState adUnit = tracker.adUnit;
 
-            MediationRequest request = tracker.c;
+            MediationRequest request = tracker.mediationRequest;
 
             if (result != null) {
                 if (result.isSuccess()) {
@@ -107,10 +107,10 @@ public final class LateLoadListener implements SettableFuture.Listener {
                     analyticsTracker.blockingEventSender.enqueueEvent(event, false);
 
                 } else {
-                    analyticsTracker.trackFmpLateLoadFailure(placement, adUnit, request, auctionData, "The fetch was unsuccessful", latency);
+                    analyticsTracker.reportFmpLateLoadError(placement, adUnit, request, auctionData, "The fetch was unsuccessful", latency);
                 }
             } else if (fetchFailure != null) {
-                analyticsTracker.trackFmpLateLoadFailure(placement, adUnit, request, auctionData, com.applovin.mediation.adapters.a_2.i(fetchFailure, new StringBuilder("The following error arose when fetching the network: ")), latency);
+                analyticsTracker.reportFmpLateLoadError(placement, adUnit, request, auctionData, new StringBuilder("The following error arose when fetching the network: ").append(fetchFailure).toString(), latency);
 
             }
         }

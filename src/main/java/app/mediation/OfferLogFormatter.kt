@@ -1,13 +1,13 @@
 package app.mediation
 
-import com.fyber.offerwall.b_2
+import com.fyber.offerwall.PlacementRequest
 
 /**
- * Formats as "<adType> - <name> - <message>" from offer.a.
+ * Formats as "<adType> - <name> - <message>" from offer.placement.
  */
-internal class OfferLogFormatter(private val offer: b_2) : Function1<String, String> {
+internal class OfferLogFormatter(private val offer: PlacementRequest) : Function1<String, String> {
 
     override fun invoke(message: String): String {
-        return "${offer.a.adType} - ${offer.a.name} - $message"
+        return "${offer.placement.adType} - ${offer.placement.name} - $message"
     }
 }

@@ -16,7 +16,6 @@ import com.fyber.fairbid.sdk.placements.Placement;
 import com.fyber.fairbid.sdk.placements.WaterfallAuditResult;
 import com.fyber.fairbid.sdk.session.UserSessionTracker;
 
-import app.divutil.DivUtilsKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -41,7 +40,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class WaterfallCompletionListener implements SettableFuture.Listener {
     // 0: the waterfall networks were evaluated, 1: the auction has completed
     public final int mode;
-    public final com.fyber.offerwall.b_2 placementRequest;
+    public final com.fyber.offerwall.PlacementRequest placementRequest;
     public final long startTimeMillis;
     /**
      * Holds a WaterfallContext in mode 0 and a WaterfallAuditResult in mode 1. onComplete casts it
@@ -54,7 +53,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
     public final Object auctionInput;
     public final SettableFuture placementRequestFuture;
 
-    public WaterfallCompletionListener(com.fyber.offerwall.b_2 placementRequest, long startTimeMillis,
+    public WaterfallCompletionListener(com.fyber.offerwall.PlacementRequest placementRequest, long startTimeMillis,
             WaterfallAuditResult waterfallAuditResult, AuctionResult auctionResult,
             SettableFuture placementRequestFuture) {
         // In mode 1, value is expected to be the auction's NetworkResult (possibly null) and error
@@ -72,7 +71,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
         switch (mode) {
             case 0:
                 {
-                    com.fyber.offerwall.b_2 request = this.placementRequest;
+                    com.fyber.offerwall.PlacementRequest request = this.placementRequest;
                     WaterfallContext nonTraditionalRequest = (WaterfallContext) this.waterfallState;
                     long startTime = this.startTimeMillis;
                     Map networksGroupedByType = (Map) this.auctionInput;
@@ -81,9 +80,9 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                     long currentTimeMillis = System.currentTimeMillis();
                     // Only the first completion drains pendingFetches into networkResults. Later
                     // or concurrent calls skip the harvest and reuse what is already collected.
-                    if (nonTraditionalRequest.resultsCollected.compareAndSet(false, true)) {
-                        ArrayList networkResults = nonTraditionalRequest.networkResults;
-                        LinkedHashMap pendingFetches = nonTraditionalRequest.pendingFetches;
+                    if (nonTraditionalRequest.isFetching.compareAndSet(false, true)) {
+                        ArrayList networkResults = nonTraditionalRequest.pendingNetworks;
+                        LinkedHashMap pendingFetches = nonTraditionalRequest.resultsByNetwork;
                         ArrayList collected = new ArrayList<>();
                         for (Map.Entry entry : (Set<Map.Entry>) pendingFetches.entrySet()) {
                             NetworkModel networkModel = (NetworkModel) entry.getKey();
@@ -111,7 +110,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                                 long timeoutTime = System.currentTimeMillis();
                                 FetchFailure failure = FetchFailure.TIMEOUT;
                                 Object fetchResultValue = new FetchResult(timeoutTime, failure);
-                                Future future = fetchRequest.future;
+                                Future future = fetchRequest.resultFuture;
                                 if (future.isDone()) {
                                     try {
                                         fetchResultValue = future.get();
@@ -127,9 +126,9 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                                     // Elapsed time runs from fetch start to this check. For
                                     // example, started at 1000 and checked at 4000 reports 3000
                                     // ms.
-                                    long elapsed = checkTime - fetchRequest.startTime;
-                                    nonTraditionalRequest.reporter.reportFetchTimeout(nonTraditionalRequest.mediationRequest,
-                                            networkModel, elapsed, fetchRequest.fetchContext);
+                                    long elapsed = checkTime - fetchRequest.timeoutMs;
+                                    nonTraditionalRequest.analyticsReporter.reportFetchTimeout(nonTraditionalRequest.mediationRequest,
+                                            networkModel, elapsed, fetchRequest.retryOnFailure);
                                 }
                                 // A missing price counts as a CPM of 0.0, and a missing floor
                                 // price gives a pricing value of 0.0.
@@ -147,7 +146,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                                 } else {
                                     pricingValue = 0.0;
                                 }
-                                FetchStatus fetchStatus = DivUtilsKt.toFetchResult(fetchResult);
+                                AdFetchStatus fetchStatus = WaterfallContext.fetchStatusOf(fetchResult);
                                 if (fetchStatus != null) {
                                     WaterfallContext.postInstanceStatus(networkModel, fetchStatus, pricingValue);
                                 }
@@ -176,7 +175,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                     }
                     // A null networks list means waterfall evaluation failed. It is treated as
                     // empty, so the non-traditional results alone can still produce a winner.
-                    List sortedResults = CollectionsKt.sortedWith(CollectionsKt.plus(nonTraditionalRequest.networkResults,
+                    List sortedResults = CollectionsKt.sortedWith(CollectionsKt.plus(nonTraditionalRequest.pendingNetworks,
                             networks == null ? EmptyList.INSTANCE : networks), new CpmComparator());
                     Iterator iterator = sortedResults.iterator();
                     Object found;
@@ -191,9 +190,9 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                         found = current = iterator.next();
                     } while (!((NetworkResult) current).getFetchResult().isSuccess());
                     NetworkResult winner = (NetworkResult) found;
-                    Placement placement = request.a;
-                    WaterfallState adUnit = request.b;
-                    MediationRequest mediationRequest = request.d;
+                    Placement placement = request.placement;
+                    WaterfallState adUnit = request.adUnit;
+                    MediationRequest mediationRequest = request.mediationRequest;
                     WaterfallAuditResult auditResult = new WaterfallAuditResult(placement, adUnit, mediationRequest,
                             winner, startTime, currentTimeMillis, sortedResults);
                     // Logged after the audit result is built, so a failed evaluation still yields
@@ -203,50 +202,50 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                     }
                     Logger.debug(new androidx.core.app.j_2(auditResult, 16));
                     List programmaticNetworks = (List) networksGroupedByType.get(DemandType.PROGRAMMATIC);
-                    UserSessionTracker userSessionTracker = request.o;
-                    com.fyber.fairbid.internal.c_2 internalState = request.l;
-                    MediationContext mediationContext = request.m;
+                    UserSessionTracker userSessionTracker = request.userSessionTracker;
+                    com.fyber.fairbid.internal.TrackingIDsUtils internalState = request.trackingIDsUtils;
+                    PrivacyStore mediationContext = request.privacyStore;
                     SettableFuture future;
                     // With an empty ad unit id the auction is skipped. The future is completed at
                     // once with a TimeSpan whose start and end are the same instant.
-                    if ((request.b.id.length() == 0 ? 1 : 0) != 0) {
+                    if ((request.adUnit.id.length() == 0 ? 1 : 0) != 0) {
                         Logger.debug("PlacementRequest - Cannot run auction - returning mediation result right away");
                         long now = System.currentTimeMillis();
                         future = SettableFuture.create();
                         future.set(new TimeSpan(now, now));
                     } else {
-                        MediationRequest auctionMediationRequest = request.d;
+                        MediationRequest auctionMediationRequest = request.mediationRequest;
                         SettableFuture auctionFuture = SettableFuture.create();
                         // With no programmatic group, the auction receives an empty network list.
                         List auctionNetworks = programmaticNetworks == null ? EmptyList.INSTANCE : programmaticNetworks;
-                        Placement auctionPlacement = request.a;
-                        WaterfallState auctionAdUnit = request.b;
-                        Map<String, Object> exchangeData = request.c.getExchangeData();
-                        AdapterPool adapterPool = request.g;
-                        ScheduledExecutorService executor = request.i;
-                        Utils.ClockHelper clock = request.e;
-                        CacheLookup cacheLookup = request.k;
-                        AnalyticsTracker analyticsTracker = request.f;
-                        com.fyber.offerwall.c_2 auctionAgent = new com.fyber.offerwall.c_2(auctionMediationRequest,
+                        Placement auctionPlacement = request.placement;
+                        WaterfallState auctionAdUnit = request.adUnit;
+                        Map<String, Object> exchangeData = request.mediationConfig.getExchangeData();
+                        AdapterPool adapterPool = request.adapterPool;
+                        ScheduledExecutorService executor = request.executorService;
+                        Utils.ClockHelper clock = request.clockHelper;
+                        CacheLookup cacheLookup = request.idUtils;
+                        AnalyticsTracker analyticsTracker = request.analyticsReporter;
+                        com.fyber.offerwall.AuctionRequestBody auctionAgent = new com.fyber.offerwall.AuctionRequestBody(auctionMediationRequest,
                                 auctionNetworks, auctionPlacement, auctionAdUnit, exchangeData, adapterPool, executor,
                                 clock, cacheLookup, analyticsTracker, false, false, null, auctionFuture);
                         Logger.debug("PlacementRequest - AuctionAgent (" + auctionAgent + ")  created for placement - "
-                                + request.a.getName() + "(id: " + request.a.getId() + ")");
-                        AdFormats sdkConfiguration = request.c.getSdkConfiguration();
-                        ConfigScope configScope = com.fyber.fairbid.internal.a_2.a(request.a.getAdType(), sdkConfiguration);
+                                + request.placement.getName() + "(id: " + request.placement.getId() + ")");
+                        AdFormats sdkConfiguration = request.mediationConfig.getSdkConfiguration();
+                        ConfigScope configScope = com.fyber.fairbid.internal.a_2.a(request.placement.getAdType(), sdkConfiguration);
                         AdvertisingIdSettings advertisingIdSettings = com.fyber.fairbid.internal.e_2.b.g();
-                        WaterfallState timeoutAdUnit = request.b;
+                        WaterfallState timeoutAdUnit = request.adUnit;
                         // The auction timeout falls back to 5 when "auction_request_timeout" is
                         // unset, and "disable_marketplace" falls back to false. The last argument
                         // is true unless limit ad tracking is on.
-                        future = auctionAgent.a(timeoutAdUnit.id,
-                                ((Number) timeoutAdUnit.settings.get$fairbid_sdk_release("auction_request_timeout",
+                        future = auctionAgent.requestAuction(timeoutAdUnit.id,
+                                ((Number) timeoutAdUnit.placement.get$fairbid_sdk_release("auction_request_timeout",
                                         Integer.valueOf(5))).intValue(), auditResult,
                                 configScope.get$fairbid_sdk_release("disable_marketplace", Boolean.FALSE).booleanValue(),
                                 userSessionTracker, internalState, mediationContext,
                                 !advertisingIdSettings.limitAdTracking);
                     }
-                    ScheduledExecutorService executor = request.i;
+                    ScheduledExecutorService executor = request.executorService;
                     // Both paths, skipped or real auction, hand their result to the same
                     // AuctionResultListener on the request's executor.
                     AuctionResultListener auctionResultListener = new AuctionResultListener(request, auditResult,
@@ -262,16 +261,16 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                     WaterfallAuditResult waterfallAuditResult = (WaterfallAuditResult) this.waterfallState;
                     AuctionResult auctionResult = (AuctionResult) this.auctionInput;
                     NetworkResult result = (NetworkResult) value;
-                    com.fyber.offerwall.b_2 request = this.placementRequest;
+                    com.fyber.offerwall.PlacementRequest request = this.placementRequest;
                     long currentTimeMillis = System.currentTimeMillis();
                     AdAuditRecord auditRecord;
                     // A successful auction result always wins. The fallback marker records whether
                     // the auction result was an AuctionAd.
                     if (result != null && result.getFetchResult().isSuccess()) {
-                        Placement placement = request.a;
-                        WaterfallState adUnit = request.b;
-                        MediationRequest mediationRequest = request.d;
-                        MediationAdapter exchangeFallback = request.q;
+                        Placement placement = request.placement;
+                        WaterfallState adUnit = request.adUnit;
+                        MediationRequest mediationRequest = request.mediationRequest;
+                        MediationAdapter exchangeFallback = request.exchangeFallback;
                         AdFallbackBase fallback = auctionResult instanceof AuctionAd ? WaterfallNetwork.INSTANCE
                                 : AuctionMarker.AUCTION;
                         auditRecord = new AdAuditRecord(placement, adUnit, mediationRequest, startTime,
@@ -283,10 +282,10 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                         // path runs.
                         NetworkResult waterfallWinner = waterfallAuditResult.d;
                         if (waterfallWinner != null) {
-                            Placement placement = request.a;
-                            WaterfallState adUnit = request.b;
-                            MediationRequest mediationRequest = request.d;
-                            MediationAdapter exchangeFallback = request.q;
+                            Placement placement = request.placement;
+                            WaterfallState adUnit = request.adUnit;
+                            MediationRequest mediationRequest = request.mediationRequest;
+                            MediationAdapter exchangeFallback = request.exchangeFallback;
                             WaterfallNetwork fallback = WaterfallNetwork.INSTANCE;
                             auditRecord = new AdAuditRecord(placement, adUnit, mediationRequest, startTime,
                                     currentTimeMillis, waterfallAuditResult, auctionResult, exchangeFallback,
@@ -302,12 +301,12 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                     if (auditRecord != null) {
                         future = SettableFuture.create();
                         future.set(auditRecord);
-                    } else if (request.d.isTestSuiteRequest()) {
+                    } else if (request.mediationRequest.isTestSuiteRequest()) {
                         future = SettableFuture.create();
-                        Placement placement = request.a;
-                        WaterfallState adUnit = request.b;
-                        MediationRequest mediationRequest = request.d;
-                        MediationAdapter exchangeFallback = request.q;
+                        Placement placement = request.placement;
+                        WaterfallState adUnit = request.adUnit;
+                        MediationRequest mediationRequest = request.mediationRequest;
+                        MediationAdapter exchangeFallback = request.exchangeFallback;
                         future.set(new AdAuditRecord(placement, adUnit, mediationRequest, startTime, currentTimeMillis,
                                 waterfallAuditResult, auctionResult, exchangeFallback, null, null, 1792));
                     } else {
@@ -330,7 +329,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                                             message = failureMessage;
                                         }
                                     }
-                                    failure = new com.fyber.offerwall.d3_2.c_2(message);
+                                    failure = new com.fyber.offerwall.MediationError.ExchangeLoadFailure(message);
                                 } else {
                                     FetchFailure fetchFailure = result.getFetchResult().getFetchFailure();
                                     if (fetchFailure != null) {
@@ -339,16 +338,15 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                                             message = failureMessage;
                                         }
                                     }
-                                    failure = new com.fyber.offerwall.d3_2.k_2(message);
+                                    failure = new com.fyber.offerwall.MediationError.ProgrammaticLoadFailure(message);
                                 }
                             }
                         }
-                        int failureCode = com.fyber.offerwall.d3_2.e;
-                        com.fyber.offerwall.d3_2 placementError = com.fyber.offerwall.a_2.a(failure);
+                        com.fyber.offerwall.MediationError placementError = com.fyber.offerwall.ErrorMapper.toMediationError(failure);
                         future = SettableFuture.create();
-                        Constants.AdType adType = request.a.getAdType();
-                        WaterfallState adUnit = request.b;
-                        MediationAdapter exchangeFallback = request.q;
+                        Constants.AdType adType = request.placement.getAdType();
+                        WaterfallState adUnit = request.adUnit;
+                        MediationAdapter exchangeFallback = request.exchangeFallback;
                         int flag;
                         Iterable order;
                         // Fallback order: banners use the waterfall only. Other ad types go by the
@@ -422,8 +420,8 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                             index = nextIndex;
                         }
                         DtxFallbackInfo dtxFallbackInfo = null;
-                        NetworkResultEntry fallbackCheck = request.a(fallbackOrder, waterfallAuditResult, exchangeFallback,
-                                placementError.d);
+                        NetworkResultEntry fallbackCheck = request.selectFallbackResult(fallbackOrder, waterfallAuditResult, exchangeFallback,
+                                placementError.fallbackReason);
                         // Nonzero only when the exchange adapter's load state is NOT_LOADED. Every
                         // branch above sets flag to 1.
                         int notLoaded = exchangeFallback.getLoadState() != AdLoadState.NOT_LOADED ? 0 : flag;
@@ -434,11 +432,11 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                             FallbackReason reason = FallbackReason.AUCTION;
                             dtxFallbackInfo = new DtxFallbackInfo(reason);
                         }
-                        Placement fallbackPlacement = request.a;
-                        WaterfallState fallbackAdUnit = request.b;
-                        MediationRequest fallbackMediationRequest = request.d;
+                        Placement fallbackPlacement = request.placement;
+                        WaterfallState fallbackAdUnit = request.adUnit;
+                        MediationRequest fallbackMediationRequest = request.mediationRequest;
                         long checkTime = fallbackCheck.checkTime;
-                        MediationAdapter fallbackExchange = request.q;
+                        MediationAdapter fallbackExchange = request.exchangeFallback;
                         NetworkResult fallbackResult = fallbackCheck.networkResult;
                         AdFallbackBase fallback = fallbackCheck.fallback;
                         // The end time here is the fallback check's time, not currentTimeMillis.
@@ -448,13 +446,13 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                     }
                     // Every branch above has already set future by this point.
                     SettableFuture placementFuture = placementRequestFuture;
-                    com.fyber.fairbid.common.concurrency.a_2.a(future, placementFuture, request.i);
+                    com.fyber.fairbid.common.concurrency.a_2.a(future, placementFuture, request.executorService);
                     return;
                 }
         }
     }
 
-    public WaterfallCompletionListener(com.fyber.offerwall.b_2 placementRequest, WaterfallContext nonTraditionalRequest,
+    public WaterfallCompletionListener(com.fyber.offerwall.PlacementRequest placementRequest, WaterfallContext nonTraditionalRequest,
             long startTimeMillis, LinkedHashMap networksGroupedByType, SettableFuture placementRequestFuture) {
         mode = 0;
         this.placementRequest = placementRequest;

@@ -3,8 +3,10 @@ package app.mediation;
 import android.os.Handler;
 import android.os.Message;
 
+import com.fyber.fairbid.common.lifecycle.FetchFailure;
 import com.fyber.fairbid.common.lifecycle.FetchResult;
 import com.fyber.fairbid.internal.Utils;
+import com.fyber.fairbid.mediation.NetworkResult;
 import com.fyber.fairbid.mediation.adapter.AdapterPool;
 import com.fyber.fairbid.mediation.display.NetworkModel;
 import com.fyber.fairbid.mediation.request.MediationRequest;
@@ -39,8 +41,8 @@ public final class WaterfallContext {
      * A LinkedHashMap keeps networks in the order they were first put, so iteration follows that
      * order.
      */
-    public final LinkedHashMap<NetworkModel, NetworkResultEntry> resultsByNetwork = new LinkedHashMap<>();
-    public final ArrayList<NetworkFetchState> pendingNetworks = new ArrayList<>();
+    public final LinkedHashMap<NetworkModel, FetchRequest> resultsByNetwork = new LinkedHashMap<>();
+    public final ArrayList<NetworkResult> pendingNetworks = new ArrayList<>();
     /**
      * Starts false. The AtomicBoolean lets threads read and flip the flag without holding a lock.
      */
@@ -93,6 +95,32 @@ public final class WaterfallContext {
             Intrinsics.checkNotNullExpressionValue(obtain, "eventBusMainThread.obtai\u2026DITIONAL_INSTANCE_STATUS)");
             obtain.obj = networkInfo;
             handler.sendMessage(obtain);
+        }
+    }
+
+    /**
+     * The status a fetch result shows in the test suite: a fill, or the failure's kind. A result
+     * not yet requested or cancelled shows nothing (null).
+     */
+    public static AdFetchStatus fetchStatusOf(FetchResult fetchResult) {
+        if (fetchResult.isSuccess()) {
+            return AdFetchStatus.FILL;
+        }
+        FetchFailure failure = fetchResult.getFetchFailure();
+        switch (failure.getErrorType()) {
+            case NOT_YET_REQUESTED:
+            case CANCELED:
+                return null;
+            case TIMEOUT:
+                return AdFetchStatus.TIMEOUT;
+            case SKIPPED:
+                return AdFetchStatus.SKIPPED;
+            case CAPPED:
+                return AdFetchStatus.CAPPED;
+            case ADAPTER_NOT_STARTED:
+                return AdFetchStatus.ADAPTER_ERROR;
+            default:
+                return AdFetchStatus.NO_FILL;
         }
     }
 }
