@@ -653,7 +653,7 @@ public final class AnalyticsTracker implements EventReporter {
     public final void reportShowFailure(PlacementShow placementShow, long j, long j2, String str) {
         Intrinsics.checkNotNullParameter(placementShow, "placementShow");
         AnalyticsEvent build = eventFactory.buildEvent(AnalyticsEventType.SHOW_FAIL_ERROR);
-        AdAuditRecord auditRecordForShow = (AdAuditRecord) placementShow.auditRecord;
+        AdAuditRecord auditRecordForShow = (AdAuditRecord) placementShow.placementRequestResult;
         AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(build, auditRecordForShow.getAdType(), auditRecordForShow.getPlacementId());
         fillShowTiming(addAutoRequestingFlag, placementShow, j, j2);
         addFallbackInfo(addAutoRequestingFlag, placementShow);

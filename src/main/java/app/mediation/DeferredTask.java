@@ -64,11 +64,11 @@ public final class DeferredTask implements Runnable {
                 if (result.getFetchResult().isSuccess()) {
                     placementShow.showStep = PlacementSource.EXCHANGE_FALLBACK;
                     AuctionBase adConfig = fallback.getAdConfig();
-                    FetchInfo fetchInfo;
+                    AuctionBase fetchInfo;
                     // Uses the auction data's fetch info when present, otherwise a new one stamped
                     // with the current time.
                     if (adConfig == null || (fetchInfo = adConfig.auctionData) == null) {
-                        fetchInfo = new TimedFetchInfo(System.currentTimeMillis());
+                        fetchInfo = new DefaultAuctionData(System.currentTimeMillis());
                     }
                     // Winner and fetch info are stored before onFallbackAvailable runs, so the
                     // callback can read them.

@@ -149,7 +149,9 @@ public final class FetchCompletionListener2 implements SettableFuture.Listener {
         String requestId = this.owner.mediationRequest.getRequestId();
         // Pricing, advertiser, creative and campaign data all come from bidResponse, so it must be
         // non-null here.
-        NetworkResult build = new NetworkResult.Builder(fetchResult, this.networkModel, this.adapter, requestId).setPricingValue(this.bidResponse.getPricingValue()).setDemandSource(this.demandSource).setAdvertiserDomain(this.bidResponse.getAdvertiserDomain()).setCreativeId(this.bidResponse.getCreativeId()).setCampaignId(this.bidResponse.getCampaignId()).build();
+        // The advertiser domain and campaign id come from the auction's response headers.
+        ImpressionHeaders bidHeaders = AnalyticsTracker.extractAdHeaders(this.bidResponse);
+        NetworkResult build = new NetworkResult.Builder(fetchResult, this.networkModel, this.adapter, requestId).setPricingValue(this.bidResponse.getPrice()).setDemandSource(this.demandSource).setAdvertiserDomain(bidHeaders.adDomain).setCreativeId(this.bidResponse.getCreativeId()).setCampaignId(bidHeaders.campaignId).build();
         this.owner.auctionResultFuture.set(build);
         Object[] objArr = new Object[3];
         objArr[0] = this.adapter.getCanonicalName();

@@ -35,7 +35,7 @@ public final class PlacementShow {
     /**
      * One entry, describing the long property showSuccessTimestamp that the delegate field backs.
      */
-    public static final KProperty[] $$delegatedProperties = {com.applovin.mediation.adapters.a_2.f(PlacementShow.class, "showSuccessTimestamp", "getShowSuccessTimestamp()J", 0)};
+    public static final KProperty[] $$delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(PlacementShow.class, "showSuccessTimestamp", "getShowSuccessTimestamp()J", 0))};
     public final EventMarker placementRequestResult;
     public final long startTime;
     public final Utils.ClockHelper clockHelper;
@@ -81,9 +81,9 @@ public final class PlacementShow {
         // Every show starts on the request winner. tryFallback switches showStep when it replaces
         // the winner.
         this.showStep = PlacementSource.REQUEST_WINNER;
-        // The constructor requires the concrete PlacementRequestResultImpl; any other EventMarker
+        // The constructor requires the concrete AdAuditRecord; any other EventMarker
         // fails this cast.
-        PlacementRequestResultImpl requestResult = (PlacementRequestResultImpl) placementRequestResult;
+        AdAuditRecord requestResult = (AdAuditRecord) placementRequestResult;
         this.winner = requestResult.networkResult;
         this.winnerFetchInfo = requestResult.resolveAuctionData();
         this.listenersBound = new AtomicBoolean(false);
@@ -106,8 +106,8 @@ public final class PlacementShow {
             // A tie favours the exchange. For example, a bid of 1.50 against 1.20 gives EXCHANGE
             // then WATERFALL, and 1.00 against 1.20 gives WATERFALL then EXCHANGE.
             pricingModes = bidAmount - pricingValue >= 0.0 ?
-                    CollectionsKt.asList(AuctionType.EXCHANGE, AuctionType.WATERFALL) :
-                    CollectionsKt.asList(AuctionType.WATERFALL, AuctionType.EXCHANGE);
+                    CollectionsKt.listOf(AuctionType.EXCHANGE, AuctionType.WATERFALL) :
+                    CollectionsKt.listOf(AuctionType.WATERFALL, AuctionType.EXCHANGE);
         } else {
             pricingModes = CollectionsKt.listOf(AuctionType.WATERFALL);
         }
@@ -120,10 +120,10 @@ public final class PlacementShow {
         // gives PRICE, which tryFallback expands into pricingModes. Any other ordinal throws.
         switch (requestResult.adUnit.fallbackMode.ordinal()) {
             case 0:
-                fallbackModes = CollectionsKt.asList(AuctionType.WATERFALL, AuctionType.EXCHANGE);
+                fallbackModes = CollectionsKt.listOf(AuctionType.WATERFALL, AuctionType.EXCHANGE);
                 break;
             case 1:
-                fallbackModes = CollectionsKt.asList(AuctionType.EXCHANGE, AuctionType.WATERFALL);
+                fallbackModes = CollectionsKt.listOf(AuctionType.EXCHANGE, AuctionType.WATERFALL);
                 break;
             case 2:
             case 4:
@@ -234,7 +234,7 @@ public final class PlacementShow {
             onComplete.invoke(null);
             return;
         }
-        PlacementRequestResultImpl requestResult = (PlacementRequestResultImpl) this.placementRequestResult;
+        AdAuditRecord requestResult = (AdAuditRecord) this.placementRequestResult;
         boolean isModeFallbackAllowed = false;
         // Banners never fall back. The flag stays false for every mode, so each one is dropped
         // until onComplete(null).
@@ -300,7 +300,7 @@ public final class PlacementShow {
                         // fires before onComplete.
                         this.showStep = PlacementSource.WATERFALL_FALLBACK;
                         long currentTimestamp = System.currentTimeMillis();
-                        TimestampedAuction timestampedAuction = new TimestampedAuction(currentTimestamp);
+                        DefaultAuctionData timestampedAuction = new DefaultAuctionData(currentTimestamp);
                         this.winner = fallbackResultEntry;
                         this.winnerFetchInfo = timestampedAuction;
                         Logger.debug("PlacementShow - Waterfall fallback is available, proceeding...");

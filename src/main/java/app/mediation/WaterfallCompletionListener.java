@@ -48,13 +48,13 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
      */
     public final Object waterfallState;
     /**
-     * Holds the networks grouped by DemandType in mode 0 and an AuctionResult in mode 1.
+     * Holds the networks grouped by DemandType in mode 0 and an ExpiringBid (the auction result) in mode 1.
      */
     public final Object auctionInput;
     public final SettableFuture placementRequestFuture;
 
     public WaterfallCompletionListener(com.fyber.offerwall.PlacementRequest placementRequest, long startTimeMillis,
-            WaterfallAuditResult waterfallAuditResult, AuctionResult auctionResult,
+            WaterfallAuditResult waterfallAuditResult, ExpiringBid auctionResult,
             SettableFuture placementRequestFuture) {
         // In mode 1, value is expected to be the auction's NetworkResult (possibly null) and error
         // the auction failure.
@@ -247,8 +247,8 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                     }
                     ScheduledExecutorService executor = request.executorService;
                     // Both paths, skipped or real auction, hand their result to the same
-                    // AuctionResultListener on the request's executor.
-                    AuctionResultListener auctionResultListener = new AuctionResultListener(request, auditResult,
+                    // AuctionResultHandler on the request's executor.
+                    AuctionResultHandler auctionResultListener = new AuctionResultHandler(request, auditResult,
                             startTime, placementFuture, 0);
                     future.addListener(auctionResultListener, executor);
                     return;
@@ -259,7 +259,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                     Throwable failure = error;
                     long startTime = this.startTimeMillis;
                     WaterfallAuditResult waterfallAuditResult = (WaterfallAuditResult) this.waterfallState;
-                    AuctionResult auctionResult = (AuctionResult) this.auctionInput;
+                    ExpiringBid auctionResult = (ExpiringBid) this.auctionInput;
                     NetworkResult result = (NetworkResult) value;
                     com.fyber.offerwall.PlacementRequest request = this.placementRequest;
                     long currentTimeMillis = System.currentTimeMillis();

@@ -1,6 +1,5 @@
 package com.fyber.offerwall;
 
-import strings.StringBuilderKt;
 
 import android.os.Handler;
 import android.os.Message;
@@ -46,7 +45,6 @@ import java.util.concurrent.TimeUnit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-import app.divutil.DivUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -160,9 +158,9 @@ public final class AuctionResponseHandler {
                 Intrinsics.checkNotNullParameter(auctionData, "auctionData");
                 // The success event is sent before the fetch starts, so it is recorded even if the
                 // load later fails or times out.
-                AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsTracker.addAutoRequestingFlag(analyticsTracker.eventFactory.create(AnalyticsEventType.AUCTION_PMN_RESPONSE_SUCCESS), placement.getAdType(), placement.getId()), networkModel, adUnit, mediationRequest, auctionData);
-                event.privacyParams = analyticsTracker.privacyParamsFactory.create();
-                DivUtilsKt.addListener(analyticsTracker.blockingEventSender, event, event, false);
+                AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsTracker.addAutoRequestingFlag(analyticsTracker.eventFactory.buildEvent(AnalyticsEventType.AUCTION_PMN_RESPONSE_SUCCESS), placement.getAdType(), placement.getId()), networkModel, adUnit, mediationRequest, auctionData);
+                event.privacyInfo = analyticsTracker.privacyParamsFactory.getPrivacyInfo();
+                analyticsTracker.blockingEventSender.enqueueEvent(event, false);
                 FetchOptions.Companion builder = FetchOptions.Companion;
                 String name = networkModel.getName();
                 Constants.AdType adType = this.placement.getAdType();
@@ -183,7 +181,7 @@ public final class AuctionResponseHandler {
                 optionsBuilder.placement = placement2;
                 optionsBuilder.internalBannerOptions = this.mediationRequest.getInternalBannerOptions();
                 final FetchOptions fetchOptions = new FetchOptions(optionsBuilder, null);
-                this.logger.logDebug(StringBuilderKt.builderOf("processExchangeAdResponseProgrammatic success for network: ", pmnId, " [").append(this.placement.getAdType()).append(']').toString());
+                this.logger.logDebug(new StringBuilder("processExchangeAdResponseProgrammatic success for network: ").append(pmnId).append(" [").append(this.placement.getAdType()).append(']').toString());
                 // The parent placement id passed on is the marketing name followed by " bidder".
                 // The load timeout comes from the matched waterfall entry.
                 startNetworkRequest(finalAdapter, networkModel, fetchOptions, auctionData, finalAdapter.getMarketingName() + " bidder", networkModel.getLoadTimeoutSeconds());
@@ -208,10 +206,10 @@ public final class AuctionResponseHandler {
     public final SettableFuture processExchangeResponse(final MarketplaceAuctionResult auctionResponse) {
         Intrinsics.checkNotNullParameter(auctionResponse, "auctionResponse");
         final AuctionBase auctionData = auctionResponse.auctionData;
-        BidData bidData = auctionResponse.bidData;
+        BidData bidData = auctionResponse.marketplaceAuctionResponse;
         // The exchange model is built here rather than taken from the waterfall. It carries the
         // bid price from the response.
-        final NetworkModel networkModel = new NetworkModel(Network.FYBERMARKETPLACE.getCanonicalName(), -1, this.placement.getAdType(), 3, this.adUnit.priority, this.placement.getName(), EmptyList.INSTANCE, MapsKt.emptyMap, 0.0, bidData.price, 0.0, 0.0, DefaultSettings.shared, 0);
+        final NetworkModel networkModel = new NetworkModel(Network.FYBERMARKETPLACE.getCanonicalName(), -1, this.placement.getAdType(), 3, this.adUnit.priority, this.placement.getName(), EmptyList.INSTANCE, MapsKt.emptyMap(), 0.0, bidData.price, 0.0, 0.0, DefaultSettings.shared, 0);
         NetworkAdapter adapter;
         synchronized (this.adapterPool) {
             adapter = this.adapterPool.getOrCreateAdapter(networkModel.getName(), true);
@@ -229,12 +227,12 @@ public final class AuctionResponseHandler {
             Intrinsics.checkNotNullParameter(placement, "placement");
             Intrinsics.checkNotNullParameter(adUnit, "adUnit");
             Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
-            AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsTracker.addAutoRequestingFlag(analyticsTracker.eventFactory.create(AnalyticsEventType.AUCTION_FMP_RESPONSE_SUCCESS), placement.getAdType(), placement.getId()), (NetworkModel) null, adUnit, mediationRequest, auctionData);
-            event.privacyParams = analyticsTracker.privacyParamsFactory.create();
+            AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsTracker.addAutoRequestingFlag(analyticsTracker.eventFactory.buildEvent(AnalyticsEventType.AUCTION_FMP_RESPONSE_SUCCESS), placement.getAdType(), placement.getId()), (NetworkModel) null, adUnit, mediationRequest, auctionData);
+            event.privacyInfo = analyticsTracker.privacyParamsFactory.getPrivacyInfo();
             // Records whether fallback was enabled for this handler, as the failure report below
             // does.
             event.extras.put("fallback", Boolean.valueOf(z));
-            DivUtilsKt.addListener(analyticsTracker.blockingEventSender, event, event, false);
+            analyticsTracker.blockingEventSender.enqueueEvent(event, false);
             FetchOptions.Companion builder = FetchOptions.Companion;
             String name = networkModel.getName();
             Constants.AdType adType = this.placement.getAdType();
@@ -248,7 +246,7 @@ public final class AuctionResponseHandler {
             Intrinsics.checkNotNullParameter(instanceId, "networkInstanceId");
             optionsBuilder.networkInstanceId = instanceId;
             optionsBuilder.fromAuction = true;
-            optionsBuilder.bidData = bidData;
+            optionsBuilder.bidData = bidData.payload.toString();
             Placement placement2 = this.placement;
             Intrinsics.checkNotNullParameter(placement2, "placement");
             optionsBuilder.placement = placement2;
@@ -257,7 +255,7 @@ public final class AuctionResponseHandler {
             this.logger.logDebug("processExchangeResponse [" + this.placement.getAdType() + "]");
             // The timeout is read from the ad unit's "exchange_load_timeout" setting, defaulting
             // to 10 seconds. The auction id is passed as the parent placement id.
-            startNetworkRequest(finalAdapter, networkModel, fetchOptions, auctionData, auctionData.getAuctionId(), ((Number) this.adUnit.placement.get$fairbid_sdk_release("exchange_load_timeout", Integer.valueOf(10))).intValue());
+            startNetworkRequest(finalAdapter, networkModel, fetchOptions, auctionData, auctionData.getAdId(), ((Number) this.adUnit.placement.get$fairbid_sdk_release("exchange_load_timeout", Integer.valueOf(10))).intValue());
         } else {
             this.analyticsReporter.reportFmpResponseFailure(this.placement, this.adUnit, this.mediationRequest, auctionData, "The Marketplace adapter could not be found", this.fallbackEnabled);
             this.auctionResultFuture.setException(new MediationError.MarketplaceAdapterNotFound());
@@ -307,17 +305,17 @@ public final class AuctionResponseHandler {
             analyticsTracker.getClass();
             Intrinsics.checkNotNullParameter(adUnit, "adUnit");
             Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
-            AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsTracker.addAutoRequestingFlag(analyticsTracker.eventFactory.create(AnalyticsEventType.PMN_LOAD_REQUEST), this.placement.getAdType(), this.placement.getId()), selectedAd, adUnit, mediationRequest, auctionData);
-            event.privacyParams = analyticsTracker.privacyParamsFactory.create();
-            DivUtilsKt.addListener(analyticsTracker.blockingEventSender, event, event, false);
+            AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsTracker.addAutoRequestingFlag(analyticsTracker.eventFactory.buildEvent(AnalyticsEventType.PMN_LOAD_REQUEST), this.placement.getAdType(), this.placement.getId()), selectedAd, adUnit, mediationRequest, auctionData);
+            event.privacyInfo = analyticsTracker.privacyParamsFactory.getPrivacyInfo();
+            analyticsTracker.blockingEventSender.enqueueEvent(event, false);
         } else {
             analyticsTracker.getClass();
             Intrinsics.checkNotNullParameter(adUnit, "adUnit");
             Intrinsics.checkNotNullParameter(mediationRequest, "mediationRequest");
-            AnalyticsEvent event2 = AnalyticsTracker.withNetworkAndRequest(analyticsTracker.addAutoRequestingFlag(analyticsTracker.eventFactory.create(AnalyticsEventType.FMP_LOAD_REQUEST), this.placement.getAdType(), this.placement.getId()), (NetworkModel) null, adUnit, mediationRequest, auctionData);
-            event2.privacyParams = analyticsTracker.privacyParamsFactory.create();
+            AnalyticsEvent event2 = AnalyticsTracker.withNetworkAndRequest(analyticsTracker.addAutoRequestingFlag(analyticsTracker.eventFactory.buildEvent(AnalyticsEventType.FMP_LOAD_REQUEST), this.placement.getAdType(), this.placement.getId()), (NetworkModel) null, adUnit, mediationRequest, auctionData);
+            event2.privacyInfo = analyticsTracker.privacyParamsFactory.getPrivacyInfo();
             event2.extras.put("fallback", Boolean.valueOf(this.fallbackEnabled));
-            DivUtilsKt.addListener(analyticsTracker.blockingEventSender, event2, event2, false);
+            analyticsTracker.blockingEventSender.enqueueEvent(event2, false);
         }
         timeoutFuture.addListener(new FetchCompletionListener2(shouldReportPmn, timeoutSeconds, this, fetchOptions, selectedAd, networkAdapter, auctionData, parentPlacementId, startTime), this.scheduledExecutorService);
 

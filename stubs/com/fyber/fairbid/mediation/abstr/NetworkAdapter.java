@@ -167,6 +167,11 @@ public abstract class NetworkAdapter {
         return display;
     }
 
+    /** The engine's form: the show (a PlacementShow) it belongs to comes along; the ad is shown as above. */
+    public AdDisplay show(Constants.AdType adType, String instanceId, Object placementShow) {
+        return show(adType, instanceId);
+    }
+
     private static String key(Constants.AdType adType, String instanceId) {
         return adType + ":" + instanceId;
     }
