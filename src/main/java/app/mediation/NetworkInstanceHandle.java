@@ -37,7 +37,7 @@ public final class NetworkInstanceHandle extends PlacementStateObservable {
                 final AnalyticsEvent event = analyticsTracker.eventFactory.buildEvent(
                   AnalyticsEventType.TEST_SUITE_DESTROY_FROM_NETWORK_SCREEN
                 );
-                event.extraData = new AdapterInstanceData(canonicalName, instanceId);
+                event.extraData = new NetworkInstanceData(canonicalName, instanceId);
                 analyticsTracker.blockingEventSender.enqueueEvent(event, false);
             }
         }

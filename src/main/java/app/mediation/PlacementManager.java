@@ -137,7 +137,7 @@ public final class PlacementManager {
         builder.networkInstanceId = instanceId;
         builder.internalBannerOptions = internalBannerOptions;
 
-        future = adapter.fetch(new FetchOptions(builder, null)).c;
+        future = adapter.fetch(new FetchOptions(builder, null)).resultFuture;
         return future;
     }
 
