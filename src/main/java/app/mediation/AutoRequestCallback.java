@@ -42,8 +42,8 @@ public final class AutoRequestCallback extends com.fyber.fairbid.common.concurre
    }
 
    public AutoRequestCallback(BaseLifecycleEventConsumer controller, ListenableFuture2 future, int requestId) {
+      super(future);
       this.controller = controller;
       this.requestId = requestId;
-      super(future);
    }
 }

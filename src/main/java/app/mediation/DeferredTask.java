@@ -1,22 +1,18 @@
 package app.mediation;
 
-import android.content.Context;
-
 import kotlin.jvm.internal.Intrinsics;
-import callbacks.BidRequest;
-import callbacks.FallbackAttemptCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.NetworkResult;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 
 import java.util.List;
-import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 
 /**
- * Mode 0 runs the exchange fallback check. Any other mode passes the same fields, in another order
- * and with other types, to a different call, so the field names fit mode 0 only.
+ * Runs the exchange fallback check of a placement show (mode 0, the only one made).
  */
 public final class DeferredTask implements Runnable {
 
@@ -40,14 +36,11 @@ public final class DeferredTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
-        if (i != 0) {
-            com.my.target.q_2.a_2.b((Context) this.fallbackModes, (com.my.target.j_2) this.onFallbackAttempt, (com.my.target.q_2.a_2) this.fallback, (com.my.target.q_2.b_2) this.request, (String) this.owner, (Map) this.onFallbackAvailable);
-        } else {
+        {
             MediationAdapter fallback = (MediationAdapter) this.fallback;
             PlacementShow placementShow = (PlacementShow) this.owner;
-            FallbackAttemptCallback onFallbackAttempt = (FallbackAttemptCallback) this.onFallbackAttempt;
-            BidRequest onFallbackAvailable = (BidRequest) this.onFallbackAvailable;
+            Function3 onFallbackAttempt = (Function3) this.onFallbackAttempt;
+            Function1 onFallbackAvailable = (Function1) this.onFallbackAvailable;
             List fallbackModes = (List) this.fallbackModes;
             MediationRequest mediationRequest = (MediationRequest) this.request;
             Intrinsics.checkNotNullParameter(fallback, "$exchangeFallback");
@@ -63,7 +56,7 @@ public final class DeferredTask implements Runnable {
             if (result != null) {
                 if (result.getFetchResult().isSuccess()) {
                     placementShow.showStep = PlacementSource.EXCHANGE_FALLBACK;
-                    AuctionBase adConfig = fallback.getAdConfig();
+                    MarketplaceAuctionResult adConfig = fallback.getAdConfig();
                     AuctionBase fetchInfo;
                     // Uses the auction data's fetch info when present, otherwise a new one stamped
                     // with the current time.

@@ -60,7 +60,7 @@ public final class ExchangeFallback implements MediationAdapter {
     public final SettableFuture resultFuture;
 
     // Property reference backing the delegated "state" property
-    public static final kotlin.reflect.KProperty[] $$delegatedProperties = {com.applovin.mediation.adapters.a_2.f(ExchangeFallback.class, "state", "getState()Lcom/fyber/fairbid/internal/fallback/ExchangeFallback$State;", 0)};
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(ExchangeFallback.class, "state", "getState()Lcom/fyber/fairbid/internal/fallback/ExchangeFallback$State;", 0))};
 
     public ExchangeFallback(Placement placement, WaterfallState adUnit, MediationConfig mediationConfig, MediationRequest originalMediationRequest, Utils.ClockHelper clockHelper, AnalyticsTracker analyticsReporter, AdapterPool adapterPool, ScheduledExecutorService executorService, CacheLookup idUtils, com.fyber.fairbid.internal.c_2 trackingIDsUtils, PrivacyStore privacyStore, DensityHelper screenUtils, UserSessionTracker userSessionTracker, FetchResult.Factory fetchResultFactory, ExpirableCache expirationManager) {
         this.placement = placement;

@@ -26,7 +26,7 @@ public final class FallbackAuctionStateObserver extends ObservableProperty {
         AdLoadState currentState = (AdLoadState) oldValue;
         // A change is allowed only if the current state lists the new state in its
         // allowedTransitions.
-        boolean allowed = ArraysKt.contains(currentState.allowedTransitions, nextState);
+        boolean allowed = ArraysKt.contains(currentState.nextStates, nextState);
         if (allowed) {
             Logger.debug("FallbackAuction [" + currentState + "] to [" + nextState + "]");
             for (AuctionEntry auctionEntry : (ArrayList<AuctionEntry>) CollectionsKt.toList(this.exchangeFallback.listeners)) {

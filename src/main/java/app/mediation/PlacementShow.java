@@ -311,7 +311,7 @@ public final class PlacementShow {
                     }
                     // With no audited entry, the unchanged mode list and both callbacks go to
                     // MediationDispatchAction. This method does not call onComplete on this path.
-                    new MediationDispatchAction(this, modes, request, onFallback, onComplete);
+                    new MediationDispatchAction(this, modes, request, onFallback, onComplete).invoke();
                     return;
                 }
                 case 1: {
