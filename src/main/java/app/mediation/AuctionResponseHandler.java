@@ -8,6 +8,8 @@ import com.fyber.fairbid.internal.Utils;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.BufferedReader;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -29,13 +31,13 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
     }
 
     @Override
-    public final void onError(int httpStatusCode, Map headers, Object response, String httpResponseDescription) {
+    public final void onError(int httpStatusCode, Map headers, JSONObject response, String httpResponseDescription) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         String msg = "AuctionRequestResponseHandler - onError";
         Logger.debug(msg);
         String str2 = StringsKt
-                .trimIndent('\n' + "            AuctionRequestResponseHandler - auction request Failed: \n            Status code: " + httpStatusCode + "\n            Error message: " + httpResponseDescription + "\n            Server response:\n            " + Utils.safeJsonPrettyPrint((JSONObject) response) + "\n            ");
-        FairBidHttpUtils
+                .trimIndent('\n' + "            AuctionRequestResponseHandler - auction request Failed: \n            Status code: " + httpStatusCode + "\n            Error message: " + httpResponseDescription + "\n            Server response:\n            " + Utils.safeJsonPrettyPrint(response) + "\n            ");
+        FairBidHttpUtils.INSTANCE
                 .concatenateListIntoString(headers);
         Logger.error(str2);
 
@@ -50,12 +52,12 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
     }
 
     @Override
-    public final void onSuccess(int status, Map headers, Object jsonObject) {
-        JSONObject object = (JSONObject) jsonObject;
+    public final void onSuccess(int status, Map headers, JSONObject jsonObject) {
+        JSONObject object = jsonObject;
         Intrinsics.checkNotNullParameter(headers, "headers");
 
         Logger.debug("AuctionRequestResponseHandler - onSuccess");
-        Map concatenatedHeaders = FairBidHttpUtils
+        Map concatenatedHeaders = FairBidHttpUtils.INSTANCE
                 .concatenateListIntoString(headers);
 
         // A 204 is logged as no fill but still completes the future successfully.
@@ -79,7 +81,7 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
             // A 204 response has no body to parse
             if (status != 204) {
                 try {
-                    body = JsonObjectResponseHandler.DefaultImpls.process(this, status, statusDescription, inputStream);
+                    body = new JSONObject(readBody(inputStream));
                 } catch (JSONException e) {
                     String msg = "AuctionRequestResponseHandler - There was an error while parsing the response - " + e.getMessage();
                     Logger.error(msg, (Throwable) e);
@@ -99,6 +101,18 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
             // declare it.
             throw sneakyThrow(throwable);
         }
+    }
+
+    // The whole body as text, read as UTF-8.
+    private static String readBody(InputStream inputStream) throws IOException {
+        StringBuilder body = new StringBuilder();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
+        char[] buffer = new char[4096];
+        int read;
+        while ((read = reader.read(buffer)) != -1) {
+            body.append(buffer, 0, read);
+        }
+        return body.toString();
     }
 
     // Rethrows any throwable without declaring it

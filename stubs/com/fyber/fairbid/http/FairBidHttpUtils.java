@@ -4,6 +4,7 @@ package com.fyber.fairbid.http;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -14,18 +15,15 @@ public final class FairBidHttpUtils {
     }
 
     /** Header values joined with commas, by header name. */
-    public String concatenateListIntoString(Map<String, List<String>> headers) {
-        StringBuilder sb = new StringBuilder();
+    public Map<String, String> concatenateListIntoString(Map<String, List<String>> headers) {
+        Map<String, String> joined = new LinkedHashMap<>();
         if (headers == null) {
-            return "";
+            return joined;
         }
         for (Map.Entry<String, List<String>> e : headers.entrySet()) {
-            if (sb.length() > 0) {
-                sb.append('\n');
-            }
-            sb.append(e.getKey()).append(": ").append(e.getValue() == null ? "" : String.join(",", e.getValue()));
+            joined.put(e.getKey(), e.getValue() == null ? "" : String.join(",", e.getValue()));
         }
-        return sb.toString();
+        return joined;
     }
 
     public static boolean isCleartextPermitted() {
