@@ -45,7 +45,7 @@ public final class AutoRequestWatchdog implements EventStream.EventListener, Pau
         // activity change does nothing.
         if (this.rebootPending.compareAndSet(true, false)) {
             for (AdShowRequest adShowRequest : (List<AdShowRequest>) this.requests) {
-                AdDisplay display = adShowRequest.display;
+                AdDisplay display = adShowRequest.adDisplay;
                 // Requests without a display are skipped. Every other request gets its
                 // closeListener set to TRUE.
                 if (display != null) {
@@ -72,11 +72,11 @@ public final class AutoRequestWatchdog implements EventStream.EventListener, Pau
             // The placement comes from the show's source when one is present. Otherwise it is
             // looked up by the request's order, but only when fairBid.l() reports loaded.
             if (placementShow != null) {
-                placement = ((PlacementHolder) placementShow.placementSource).placement;
+                placement = ((AdAuditRecord) placementShow.placementRequestResult).placement;
             } else {
                 com.fyber.fairbid.internal.e_2 fairBid = com.fyber.fairbid.internal.e_2.a;
                 if (fairBid.l().isLoaded()) {
-                    placement = fairBid.n().getPlacementForId(adShowRequest.order);
+                    placement = fairBid.n().getPlacementForId(adShowRequest.code);
                     // DUMMY_PLACEMENT counts as no placement, so the event is ignored.
                     if (placement == Placement.DUMMY_PLACEMENT) {
                         placement = null;
@@ -92,7 +92,7 @@ public final class AutoRequestWatchdog implements EventStream.EventListener, Pau
                 // A listener is attached only when auto-request is enabled for this placement id
                 // and ad type.
                 if (this.autoRequestController.isAutoRequestEnabled(id, adType)) {
-                    AdDisplay display = adShowRequest.display;
+                    AdDisplay display = adShowRequest.adDisplay;
                     if (display != null) {
                         SettableFuture adDisplayedListener = display.adDisplayedListener;
                         if (adDisplayedListener != null) {

@@ -50,13 +50,13 @@ public final class PlacementEventListener implements EventStream.EventListener {
                     AdDisplay adDisplay;
                     SettableFuture settableFuture;
                     // only non-banner requests, or banners that are not result based, get the displayed callback
-                    if (!(it.request.getAdType() != Constants.AdType.BANNER || !it.resultBased)) {
+                    if (!(it.mediationRequest.getAdType() != Constants.AdType.BANNER || !it.fromDisplayResult)) {
                         it = null;
                     }
                     // A request with no display or no displayed future gets no callback. Otherwise
                     // the callback runs on the banner controller's executor once that future
                     // completes.
-                    if (it != null && (adDisplay = it.display) != null && (settableFuture = adDisplay.adDisplayedListener) != null) {
+                    if (it != null && (adDisplay = it.adDisplay) != null && (settableFuture = adDisplay.adDisplayedListener) != null) {
                         settableFuture.addListener(new ActionDispatcher(10, bannerController, it, showRequest), bannerController.executor);
                     }
                 }

@@ -10,6 +10,9 @@ public interface IPlacementsHandler {
     /** The placements by id. */
     Map<Integer, Placement> getPlacements();
 
+    /** The placement with this id, or Placement.DUMMY_PLACEMENT when there is none. */
+    Placement getPlacementForId(int id);
+
     /** The listener hears each PlacementChangeEvent, on the executor given. */
     void addPlacementsListener(Executor executor, EventStream.EventListener listener);
 
