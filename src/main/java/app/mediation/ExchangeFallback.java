@@ -176,7 +176,7 @@ public final class ExchangeFallback implements MediationAdapter {
         // calls return null.
         setState(AdLoadState.LOADING);
         SettableFuture processExchangeResponse = new com.fyber.offerwall.AuctionResponseHandler(this.placement, this.adUnit, mediationRequest, this.adapterPool, this.screenUtils, this.fetchResultFactory, this.analyticsReporter, this.clockHelper, this.executorService, true, new TaggedLogger("AuctionAgent Fallback", this, new ProviderLogFormatter(this))).processExchangeResponse(marketplaceAuctionResult);
-        androidx.fragment.app.d_2 responseListener = new androidx.fragment.app.d_2(22, this, future);
+        ExchangeFillListener responseListener = new ExchangeFillListener(this, future);
         processExchangeResponse.addListener(responseListener, this.executorService);
         // The returned future is completed by responseListener, not by this method.
         return future;

@@ -61,7 +61,7 @@ public final class FetchCompletionListener2 implements SettableFuture.Listener {
                 if (fetchResult.isSuccess()) {
                     // PMN events carry networkModel; the FMP events below pass null in its place.
                     AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsReporter.addAutoRequestingFlag(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.PMN_LOAD_SUCCESS), this.owner.placement.getAdType(), this.owner.placement.getId()), this.networkModel, this.owner.adUnit, this.owner.mediationRequest, this.bidResponse);
-                    event.extraData = analyticsReporter.metadataProvider.get();
+                    event.extraData = ((ExtraDataProvider) com.fyber.fairbid.internal.e_2.b.A.getValue()).getExtraData();
                     event.extras.put("latency", latency);
                     analyticsReporter.blockingEventSender.enqueueEvent(event, false);
                 } else {
@@ -71,7 +71,7 @@ public final class FetchCompletionListener2 implements SettableFuture.Listener {
                 // true when the fetch timed out
                 if (com.fyber.fairbid.common.concurrency.a_2.a(th)) {
                     AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsReporter.addAutoRequestingFlag(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.PMN_LOAD_TIMEOUT), this.owner.placement.getAdType(), this.owner.placement.getId()), this.networkModel, this.owner.adUnit, this.owner.mediationRequest, this.bidResponse);
-                    event.extraData = analyticsReporter.metadataProvider.get();
+                    event.extraData = ((ExtraDataProvider) com.fyber.fairbid.internal.e_2.b.A.getValue()).getExtraData();
                     event.extras.put("latency", latency);
                     // The PMN path records the timeout under "pmn_timeout", while the FMP path
                     // uses "exchange_timeout".
@@ -88,7 +88,7 @@ public final class FetchCompletionListener2 implements SettableFuture.Listener {
             if (fetchResult != null) {
                 if (fetchResult.isSuccess()) {
                     AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsReporter.addAutoRequestingFlag(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.FMP_LOAD_SUCCESS), this.owner.placement.getAdType(), this.owner.placement.getId()), null, this.owner.adUnit, this.owner.mediationRequest, this.bidResponse);
-                    event.extraData = analyticsReporter.metadataProvider.get();
+                    event.extraData = ((ExtraDataProvider) com.fyber.fairbid.internal.e_2.b.A.getValue()).getExtraData();
                     event.extras.put("latency", latency);
                     event.extras.put("fallback", fallback);
                     analyticsReporter.blockingEventSender.enqueueEvent(event, false);
@@ -99,7 +99,7 @@ public final class FetchCompletionListener2 implements SettableFuture.Listener {
                 // true when the fetch timed out
                 if (com.fyber.fairbid.common.concurrency.a_2.a(th)) {
                     AnalyticsEvent event = AnalyticsTracker.withNetworkAndRequest(analyticsReporter.addAutoRequestingFlag(analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.FMP_LOAD_TIMEOUT), this.owner.placement.getAdType(), this.owner.placement.getId()), null, this.owner.adUnit, this.owner.mediationRequest, this.bidResponse);
-                    event.extraData = analyticsReporter.metadataProvider.get();
+                    event.extraData = ((ExtraDataProvider) com.fyber.fairbid.internal.e_2.b.A.getValue()).getExtraData();
                     event.extras.put("latency", latency);
                     event.extras.put("exchange_timeout", this.timeout);
                     event.extras.put("fallback", fallback);

@@ -1,7 +1,7 @@
 package app.mediation;
 
 import com.fyber.fairbid.common.lifecycle.FetchResult;
-import com.fyber.fairbid.internal.TrackingIDsUtils;
+import com.fyber.fairbid.internal.c_2;
 import com.fyber.fairbid.internal.Utils;
 import com.fyber.fairbid.mediation.adapter.AdapterPool;
 import com.fyber.fairbid.mediation.config.MediationConfig;
@@ -32,7 +32,7 @@ public final class MediationServices {
 
     public final CacheLookup idUtils;
 
-    public final TrackingIDsUtils trackingIDsUtils;
+    public final c_2 trackingIDsUtils;
 
     public final PrivacyStore privacyStore;
 
@@ -55,7 +55,7 @@ public final class MediationServices {
             AnalyticsTracker analyticsReporter,
             Utils.ClockHelper clockHelper,
             CacheLookup idUtils,
-            TrackingIDsUtils trackingIDsUtils,
+            c_2 trackingIDsUtils,
             PrivacyStore privacyStore,
             DensityHelper screenUtils,
             FetchResult.Factory fetchResultFactory,

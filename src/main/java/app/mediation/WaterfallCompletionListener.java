@@ -203,7 +203,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                     Logger.debug(new androidx.core.app.j_2(auditResult, 16));
                     List programmaticNetworks = (List) networksGroupedByType.get(DemandType.PROGRAMMATIC);
                     UserSessionTracker userSessionTracker = request.userSessionTracker;
-                    com.fyber.fairbid.internal.TrackingIDsUtils internalState = request.trackingIDsUtils;
+                    com.fyber.fairbid.internal.c_2 internalState = request.trackingIDsUtils;
                     PrivacyStore mediationContext = request.privacyStore;
                     SettableFuture future;
                     // With an empty ad unit id the auction is skipped. The future is completed at
@@ -237,13 +237,13 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                         WaterfallState timeoutAdUnit = request.adUnit;
                         // The auction timeout falls back to 5 when "auction_request_timeout" is
                         // unset, and "disable_marketplace" falls back to false. The last argument
-                        // is true unless limit ad tracking is on.
+                        // is true when the advertising id is disabled.
                         future = auctionAgent.requestAuction(timeoutAdUnit.id,
                                 ((Number) timeoutAdUnit.placement.get$fairbid_sdk_release("auction_request_timeout",
                                         Integer.valueOf(5))).intValue(), auditResult,
                                 configScope.get$fairbid_sdk_release("disable_marketplace", Boolean.FALSE).booleanValue(),
                                 userSessionTracker, internalState, mediationContext,
-                                !advertisingIdSettings.limitAdTracking);
+                                !advertisingIdSettings.advertisingIdEnabled);
                     }
                     ScheduledExecutorService executor = request.executorService;
                     // Both paths, skipped or real auction, hand their result to the same
@@ -435,10 +435,10 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                         Placement fallbackPlacement = request.placement;
                         WaterfallState fallbackAdUnit = request.adUnit;
                         MediationRequest fallbackMediationRequest = request.mediationRequest;
-                        long checkTime = fallbackCheck.checkTime;
+                        long checkTime = fallbackCheck.timestamp;
                         MediationAdapter fallbackExchange = request.exchangeFallback;
                         NetworkResult fallbackResult = fallbackCheck.networkResult;
-                        AdFallbackBase fallback = fallbackCheck.fallback;
+                        AdFallbackBase fallback = fallbackCheck.adRequest;
                         // The end time here is the fallback check's time, not currentTimeMillis.
                         future.set(new AdAuditRecord(fallbackPlacement, fallbackAdUnit, fallbackMediationRequest,
                                 startTime, checkTime, waterfallAuditResult, auctionResult, fallbackExchange,

@@ -11,7 +11,7 @@ import com.fyber.fairbid.http.requests.JsonPostBodyProvider
 import com.fyber.fairbid.internal.Constants
 import com.fyber.fairbid.internal.Framework
 import com.fyber.fairbid.internal.Logger
-import com.fyber.fairbid.internal.TrackingIDsUtils
+import com.fyber.fairbid.internal.c_2
 import com.fyber.fairbid.internal.Utils
 import com.fyber.fairbid.mediation.Network
 import com.fyber.fairbid.mediation.abstr.NetworkAdapter
@@ -84,7 +84,7 @@ class AuctionRequestBody(
         auditResult: WaterfallAuditResult,
         disableMarketplace: Boolean,
         userSessionTracker: UserSessionTracker,
-        trackingIDsUtils: TrackingIDsUtils,
+        trackingIDsUtils: c_2,
         privacyStore: PrivacyStore,
         isChild: Boolean,
     ): SettableFuture<out Any> {
@@ -268,8 +268,8 @@ class AuctionRequestBody(
             }
 
             clientParams.put("publisher_supplied_user_id", UserInfo.getRawUserId())
-            clientParams.put("install_id", trackingIDsUtils.installId())
-            clientParams.put("sdk_session_id", trackingIDsUtils.sdkSessionId())
+            clientParams.put("install_id", trackingIDsUtils.a())
+            clientParams.put("sdk_session_id", trackingIDsUtils.b)
             clientParams.put("disable_marketplace", disableMarketplace)
 
             val privacyJsonObject = JSONObject()

@@ -47,7 +47,7 @@ public final class PlacementRequest {
     public final AdapterPool adapterPool;
     public final AnalyticsTracker analyticsReporter;
     public final CacheLookup idUtils;
-    public final com.fyber.fairbid.internal.TrackingIDsUtils trackingIDsUtils;
+    public final com.fyber.fairbid.internal.c_2 trackingIDsUtils;
     public final UserSessionTracker userSessionTracker;
     public final FetchResult.Factory fetchResultFactory;
     public final MediationConfig mediationConfig;
@@ -78,7 +78,7 @@ public final class PlacementRequest {
         final ScheduledExecutorService executorService,
         final ExpiryRegistry fullscreenAdCloseTimestampTracker,
         final CacheLookup idUtils,
-        final com.fyber.fairbid.internal.TrackingIDsUtils trackingIDsUtils,
+        final com.fyber.fairbid.internal.c_2 trackingIDsUtils,
         final PrivacyStore privacyStore,
         final DensityHelper screenUtils,
         final UserSessionTracker userSessionTracker,

@@ -80,6 +80,15 @@ public class NetworkModel {
         return getLoadTimeoutSeconds();
     }
 
+    /**
+     * Whether the impressions shown so far cap this instance. Capping comes from the instance's
+     * rules, which FairBid's config gives; that config is not served here, so no model carries a
+     * capping rule and none is capped.
+     */
+    public boolean a(app.mediation.ImpressionDatabaseHelper capper) {
+        return false;
+    }
+
     /** True when this instance is loaded by the engine itself (not programmatic only). */
     public boolean b() {
         return d != 4;
