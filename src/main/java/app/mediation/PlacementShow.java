@@ -259,7 +259,7 @@ public final class PlacementShow {
                     // reports itself available.
                     if (requestResult.placement.canFallbackToExchange()) {
                         MediationAdapter fallbackInfo = requestResult.fallbackInfo;
-                        isModeFallbackAllowed = fallbackInfo != null && fallbackInfo.isAvailable();
+                        isModeFallbackAllowed = fallbackInfo != null && fallbackInfo.isReady();
                     }
                     break;
                 case 2:

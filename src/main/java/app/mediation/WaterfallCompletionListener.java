@@ -367,7 +367,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                             } else if (ordinal == 3) {
                                 // An exchange adapter without a pricing value is left out, and the
                                 // order becomes waterfall only.
-                                Number number = exchangeFallback.getPricingValue();
+                                Number number = exchangeFallback.getBidPrice();
                                 if (number != null) {
                                     double fallbackPrice = number.doubleValue();
                                     NetworkResult waterfallWinner = waterfallAuditResult.d;
@@ -424,7 +424,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                                 placementError.fallbackReason);
                         // Nonzero only when the exchange adapter's load state is NOT_LOADED. Every
                         // branch above sets flag to 1.
-                        int notLoaded = exchangeFallback.getLoadState() != AdLoadState.NOT_LOADED ? 0 : flag;
+                        int notLoaded = exchangeFallback.getPlacement() != AdLoadState.NOT_LOADED ? 0 : flag;
                         // DtxFallbackInfo is attached only when the exchange is in the order, is
                         // not loaded, and the fallback check found no result.
                         if (fallbackOrder.contains(AuctionType.EXCHANGE) && notLoaded != 0
