@@ -67,7 +67,7 @@ public final class PlacementEventListener implements EventStream.EventListener {
                 Intrinsics.checkNotNullParameter(placementManager, "this$0");
                 Intrinsics.checkNotNullParameter(event2, "event");
                 // Every placement change reloads all placements carried by the event.
-                placementManager.performLoad(event2.getPlacements());
+                placementManager.loadPlacements(event2.getPlacements());
                 return;
             default:
                 PlacementRegistry placementRegistry = (PlacementRegistry) this.target;
@@ -135,7 +135,7 @@ public final class PlacementEventListener implements EventStream.EventListener {
                             // which types first appear, and each group keeps insertion order.
                             LinkedHashMap linkedHashMap = new LinkedHashMap();
                             for (Object element : arrayList3) {
-                                NetworkType networkType = ((TestSuiteNetworkInstance) element).networkType;
+                                NetworkType networkType = ((TestSuiteNetworkInstance) element).instanceType;
                                 Object group = linkedHashMap.get(networkType);
                                 if (group == null) {
                                     group = new ArrayList();
@@ -154,7 +154,7 @@ public final class PlacementEventListener implements EventStream.EventListener {
                             }
                             // The programmatic list gets an added marketplace entry named after
                             // the placement. It has zero bid and prices and the IDLE state.
-                            ArrayList withFirst = CollectionsKt.withFirst(new TestSuiteNetworkInstance(placementName, Network.FYBERMARKETPLACE.getCanonicalName(), R.drawable.fb_dt_turbine, 0.0d, 0.0d, 0.0d, AdLoadState2.IDLE, NetworkType.MARKETPLACE), list2);
+                            List withFirst = CollectionsKt.plus(CollectionsKt.listOf(new TestSuiteNetworkInstance(placementName, Network.FYBERMARKETPLACE.getCanonicalName(), R.drawable.fb_dt_turbine, 0.0d, 0.0d, 0.0d, AdLoadState2.IDLE, NetworkType.MARKETPLACE)), list2);
                             List list3 = (List) linkedHashMap.get(NetworkType.NON_TRADITIONAL);
                             if (list3 == null) {
                                 list3 = EmptyList.INSTANCE;

@@ -63,7 +63,7 @@ public final class PlacementRegistry {
                 if (iterator.hasNext()) {
                     Object item = iterator.next();
                     TestSuitePlacement placement = (TestSuitePlacement) item;
-                    if (Intrinsics.areEqual(placement.placementId, placementId)) {
+                    if (Intrinsics.areEqual(placement.idText, placementId)) {
                         foundPlacement = item;
                         break;
                     }
