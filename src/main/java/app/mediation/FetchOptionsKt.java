@@ -24,7 +24,7 @@ public abstract class FetchOptionsKt {
                 InternalBannerOptions internalBannerOptions = fetchOptions.getInternalBannerOptions();
                 BannerSize bannerSize = internalBannerOptions != null ? internalBannerOptions.getBannerSize() : null;
                 string = (bannerSize == null ? -1
-                        : BannerSizeMappings.$SwitchMap$com$fyber$fairbid$ads$banner$BannerSize[bannerSize.ordinal()]) == 1 ? "MREC"
+                        : BannerDisplaySwitchMap.$SwitchMap$com$fyber$fairbid$ads$banner$BannerSize[bannerSize.ordinal()]) == 1 ? "MREC"
                         : fetchOptions.getAdType().toString();
                 break;
             }
@@ -50,7 +50,7 @@ public abstract class FetchOptionsKt {
         if (placement != null) {
             Iterable adUnits = placement.getAdUnits();
             ArrayList arrayList = new ArrayList();
-            for (AdUnit adUnit : (Iterable<AdUnit>) adUnits) {
+            for (WaterfallState adUnit : (Iterable<WaterfallState>) adUnits) {
                 // Models are flattened in ad unit order, so on duplicates the earliest ad unit
                 // wins.
                 CollectionsKt.addAll(arrayList, adUnit.networkModels);

@@ -50,13 +50,13 @@ public final class PlacementEventListener implements EventStream.EventListener {
                     AdDisplay adDisplay;
                     SettableFuture settableFuture;
                     // only non-banner requests, or banners that are not result based, get the displayed callback
-                    if (!(it.request.getAdType() != Constants.AdType.BANNER || !it.resultBased)) {
+                    if (!(it.mediationRequest.getAdType() != Constants.AdType.BANNER || !it.fromDisplayResult)) {
                         it = null;
                     }
                     // A request with no display or no displayed future gets no callback. Otherwise
                     // the callback runs on the banner controller's executor once that future
                     // completes.
-                    if (it != null && (adDisplay = it.display) != null && (settableFuture = adDisplay.adDisplayedListener) != null) {
+                    if (it != null && (adDisplay = it.adDisplay) != null && (settableFuture = adDisplay.adDisplayedListener) != null) {
                         settableFuture.addListener(new ActionDispatcher(10, bannerController, it, showRequest), bannerController.executor);
                     }
                 }
@@ -67,7 +67,7 @@ public final class PlacementEventListener implements EventStream.EventListener {
                 Intrinsics.checkNotNullParameter(placementManager, "this$0");
                 Intrinsics.checkNotNullParameter(event2, "event");
                 // Every placement change reloads all placements carried by the event.
-                placementManager.performLoad(event2.getPlacements());
+                placementManager.loadPlacements(event2.getPlacements());
                 return;
             default:
                 PlacementRegistry placementRegistry = (PlacementRegistry) this.target;
@@ -82,7 +82,7 @@ public final class PlacementEventListener implements EventStream.EventListener {
                     for (Placement placement : placements.values()) {
                         Iterable adUnits = placement.getAdUnits();
                         ArrayList<TestSuiteAdUnit> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adUnits, 10));
-                        for (AdUnit adUnit : (Iterable<AdUnit>) adUnits) {
+                        for (WaterfallState adUnit : (Iterable<WaterfallState>) adUnits) {
                             String placementName = placement.getName();
                             Iterable networkModels = adUnit.networkModels;
                             ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(networkModels, 10));
@@ -135,7 +135,7 @@ public final class PlacementEventListener implements EventStream.EventListener {
                             // which types first appear, and each group keeps insertion order.
                             LinkedHashMap linkedHashMap = new LinkedHashMap();
                             for (Object element : arrayList3) {
-                                NetworkType networkType = ((TestSuiteNetworkInstance) element).networkType;
+                                NetworkType networkType = ((TestSuiteNetworkInstance) element).instanceType;
                                 Object group = linkedHashMap.get(networkType);
                                 if (group == null) {
                                     group = new ArrayList();
@@ -154,7 +154,7 @@ public final class PlacementEventListener implements EventStream.EventListener {
                             }
                             // The programmatic list gets an added marketplace entry named after
                             // the placement. It has zero bid and prices and the IDLE state.
-                            ArrayList withFirst = CollectionsKt.withFirst(new TestSuiteNetworkInstance(placementName, Network.FYBERMARKETPLACE.getCanonicalName(), R.drawable.fb_dt_turbine, 0.0d, 0.0d, 0.0d, AdLoadState2.IDLE, NetworkType.MARKETPLACE), list2);
+                            List withFirst = CollectionsKt.plus(CollectionsKt.listOf(new TestSuiteNetworkInstance(placementName, Network.FYBERMARKETPLACE.getCanonicalName(), R.drawable.fb_dt_turbine, 0.0d, 0.0d, 0.0d, AdLoadState2.IDLE, NetworkType.MARKETPLACE)), list2);
                             List list3 = (List) linkedHashMap.get(NetworkType.NON_TRADITIONAL);
                             if (list3 == null) {
                                 list3 = EmptyList.INSTANCE;

@@ -14,7 +14,7 @@ import com.fyber.fairbid.sdk.session.UserSessionTracker;
 
 import app.mediation.AdFallbackBase;
 import app.mediation.AdLoadState;
-import app.mediation.AdUnit;
+import app.mediation.WaterfallState;
 import app.mediation.FallbackReason;
 import app.mediation.AuctionType;
 import app.mediation.CacheLookup;
@@ -43,11 +43,11 @@ import kotlin.jvm.internal.Intrinsics;
  * mediation winner or the exchange.
  */
 public final class PlacementRequest {
-    public final AdUnit adUnit;
+    public final WaterfallState adUnit;
     public final AdapterPool adapterPool;
     public final AnalyticsTracker analyticsReporter;
     public final CacheLookup idUtils;
-    public final com.fyber.fairbid.internal.TrackingIDsUtils trackingIDsUtils;
+    public final com.fyber.fairbid.internal.c_2 trackingIDsUtils;
     public final UserSessionTracker userSessionTracker;
     public final FetchResult.Factory fetchResultFactory;
     public final MediationConfig mediationConfig;
@@ -68,7 +68,7 @@ public final class PlacementRequest {
      */
     public PlacementRequest(
         final Placement placement,
-        final AdUnit adUnit,
+        final WaterfallState adUnit,
         final MediationConfig mediationConfig,
         final MediationRequest mediationRequest,
         final Utils.ClockHelper clockHelper,
@@ -78,7 +78,7 @@ public final class PlacementRequest {
         final ScheduledExecutorService executorService,
         final ExpiryRegistry fullscreenAdCloseTimestampTracker,
         final CacheLookup idUtils,
-        final com.fyber.fairbid.internal.TrackingIDsUtils trackingIDsUtils,
+        final com.fyber.fairbid.internal.c_2 trackingIDsUtils,
         final PrivacyStore privacyStore,
         final DensityHelper screenUtils,
         final UserSessionTracker userSessionTracker,
@@ -145,7 +145,7 @@ public final class PlacementRequest {
                     }
         
                     NetworkModel mediationWinner = winnerResult.getNetworkModel();
-                    AdUnit adUnit = this.adUnit;
+                    WaterfallState adUnit = this.adUnit;
                     MediationRequest request = this.mediationRequest;
                     AdFallbackBase resultSource = waterfallFallback;
                     // The fallback is reported before the result is built, so every returned
