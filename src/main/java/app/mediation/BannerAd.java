@@ -14,7 +14,7 @@ public final class BannerAd extends AdEventBase {
      * Fixed type code reported by every banner event.
      */
     @Override
-    public final int getTypeCode() {
+    public final int kind() {
         return 3;
     }
 }

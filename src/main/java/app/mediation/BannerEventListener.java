@@ -82,23 +82,23 @@ public final class BannerEventListener implements EventStream.EventListener {
             AdShowRequest adShowLifecycleEvent = (AdShowRequest) adEventBase;
             // Result-based shows are handed whole to the UI executor and skip the listener wiring
             // below.
-            if (adShowLifecycleEvent.resultBased) {
+            if (adShowLifecycleEvent.fromDisplayResult) {
                 mainThreadExecutorService.execute(new IndexedRunnable(27, this, adEventBase, adShowLifecycleEvent));
                 return;
             }
 
-            AdDisplay adDisplay = adShowLifecycleEvent.display;
+            AdDisplay adDisplay = adShowLifecycleEvent.adDisplay;
             // Without a display there is nothing to attach listeners to.
             if (adDisplay == null) {
                 return;
             }
 
-            MediationRequest mediationRequest = adShowLifecycleEvent.request;
+            MediationRequest mediationRequest = adShowLifecycleEvent.mediationRequest;
             Intrinsics.checkNotNullExpressionValue(mediationRequest, "adShowLifecycleEvent.mediationRequest");
 
-            int currentOrder = adShowLifecycleEvent.order;
+            int currentOrder = adShowLifecycleEvent.code;
             boolean isRefresh = mediationRequest.isRefresh();
-            PlacementShow placementShow = adShowLifecycleEvent.source;
+            PlacementShow placementShow = adShowLifecycleEvent.placementShow;
 
             // The display-result listener is attached only to non-refresh requests. The show
             // listener below is attached in both cases and receives isRefresh.
@@ -150,9 +150,9 @@ public final class BannerEventListener implements EventStream.EventListener {
             BannerAd bannerAd = (BannerAd) adEventBase;
             UserSessionTracker userSessionTracker = (UserSessionTracker) ServiceLocator.instance.userSessionTracker.getValue();
 
-            AdShowRequest adDisplayRequest = bannerAd.bannerListener;
+            AdShowRequest adDisplayRequest = bannerAd.showRequest;
             // The impression flag passed here is the inverse of resultBased.
-            ImpressionData buildImpressionData = BaseLifecycleEventConsumer.buildImpressionData(adDisplayRequest, userSessionTracker, !adDisplayRequest.resultBased);
+            ImpressionData buildImpressionData = BaseLifecycleEventConsumer.buildImpressionData(adDisplayRequest, userSessionTracker, !adDisplayRequest.fromDisplayResult);
 
             mainThreadExecutorService.execute(new IndexedRunnable(28, this, adEventBase, buildImpressionData));
         }

@@ -13,7 +13,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import app.divutil.DivUtilsKt;
+import androidx.core.widget.PopupWindowCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.fyber.fairbid.ads.banner.internal.BannerView;
@@ -21,7 +22,6 @@ import com.fyber.fairbid.ads.banner.internal.InternalBannerOptions;
 import com.fyber.fairbid.common.banner.BannerWrapper;
 import com.fyber.fairbid.internal.InsetCompat;
 import com.fyber.fairbid.internal.Logger;
-import com.fyber.fairbid.internal.PopupWindowCompatLayoutType;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -92,7 +92,7 @@ public final class BannerPopupContainer implements BannerLifecycleListener, View
         landscape.set(this.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
         // A failed lookup leaves the height at 0, keeping it distinct from the -1 no-notch marker
         // that later checks test with >= 0.
-        if (DivUtilsKt.hasNotch(bannerView.getContext())) {
+        if (InsetCompat.hasNotch(bannerView.getContext())) {
             // Huawei devices report the notch size through a vendor utility class
             int[] ret = {0, 0};
             try {
@@ -108,7 +108,7 @@ public final class BannerPopupContainer implements BannerLifecycleListener, View
         // With no popup yet, the show is deferred to onBannerDismiss through pendingShow.
         if (this.popupWindow != null) {
             // the popup has to be laid out around display cutouts/notches
-            final boolean shouldAdjustYPosition = InsetCompat.isLayoutInDisplayCutoutShortEdges(activity.getWindow()) || DivUtilsKt.hasNotch(activity);
+            final boolean shouldAdjustYPosition = InsetCompat.isLayoutInDisplayCutoutShortEdges(activity.getWindow()) || InsetCompat.hasNotch(activity);
             showPopup(bannerView, shouldAdjustYPosition);
         } else {
             pendingShow = true;
@@ -146,7 +146,7 @@ public final class BannerPopupContainer implements BannerLifecycleListener, View
                 }
 
                 // the popup has to be laid out around display cutouts/notches
-                final boolean shouldAdjustYPosition = InsetCompat.isLayoutInDisplayCutoutShortEdges(window) || DivUtilsKt.hasNotch(activity);
+                final boolean shouldAdjustYPosition = InsetCompat.isLayoutInDisplayCutoutShortEdges(window) || InsetCompat.hasNotch(activity);
                 // Sub-panel is the default; from Android P on, popups not adjusted for a cutout
                 // use the attached-dialog type instead.
                 int layoutType = WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL;
@@ -159,7 +159,7 @@ public final class BannerPopupContainer implements BannerLifecycleListener, View
                     layoutType = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
                 }
 
-                PopupWindowCompatLayoutType.setWindowLayoutType(popupWindow, layoutType);
+                PopupWindowCompat.setWindowLayoutType(popupWindow, layoutType);
                 showPopup(bannerView, shouldAdjustYPosition);
                 pendingShow = false;
                 // A non-null result marks that activity and window were both present; otherwise

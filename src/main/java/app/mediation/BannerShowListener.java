@@ -73,14 +73,14 @@ public final class BannerShowListener implements SettableFuture.Listener<Boolean
               Constants.AdType.BANNER);
 
       // communicate the error back to the developer
-      final BannerListener bannerListener = (BannerListener) owner.listenerHandler.listener.get();
+      final BannerListener bannerListener = (BannerListener) owner.listenerHandler.pendingClick.get();
 
       // Both listeners are optional. Each one that is currently set receives the error.
       if (bannerListener != null) {
         bannerListener.onError(String.valueOf(placementId), error);
       }
 
-      final BannerListener fallbackBannerListener = (BannerListener) owner.fallbackListenerHandler.bannerListener.get();
+      final BannerListener fallbackBannerListener = (BannerListener) owner.fallbackListenerHandler.pendingMetadata.get();
 
       if (fallbackBannerListener != null) {
         fallbackBannerListener.onError(String.valueOf(placementId), error);

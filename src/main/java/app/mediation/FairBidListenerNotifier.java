@@ -14,9 +14,9 @@ public final class FairBidListenerNotifier {
     /**
      * Property reference at index 0, used by notifyListener to read the delegated fairBidListener.
      */
-    public static final KProperty[] delegatedProperties = {com.applovin.mediation.adapters.a_2.f(
+    public static final KProperty[] delegatedProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(
             FairBidListenerNotifier.class, "fairBidListener",
-            "getFairBidListener()Lcom/fyber/fairbid/ads/FairBidListener;", 0)};
+            "getFairBidListener()Lcom/fyber/fairbid/ads/FairBidListener;", 0))};
     public FairBidListener currentListener;
     public final ExecutorProvider mainThreadExecutorService;
     public final AnalyticsTracker reporter;
@@ -38,8 +38,7 @@ public final class FairBidListenerNotifier {
         AnalyticsEvent event = reporter.eventFactory.buildEvent(AnalyticsEventType.ADAPTER_START_FAILURE);
         event.extras.put("error_message", reason.errorMessage);
         event.networkInfo = new NetworkScreenShownEvent(canonicalName);
-        EventSender eventSender = reporter.eventSender;
-        eventSender.send(event, false);
+        reporter.blockingEventSender.enqueueEvent(event, false);
         String adapterCanonicalName = adapter.getCanonicalName();
         // the marketplace adapter is not reported to the listener
         if (!StringsKt.equals(Network.FYBERMARKETPLACE.getCanonicalName(), adapterCanonicalName, true)) {

@@ -3,7 +3,7 @@ package app.mediation;
 import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.FairBidListener;
 import kotlin.properties.ObservableProperty;
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 
 public final class ListenerDelegate extends ObservableProperty {
     public final FairBidListenerNotifier notifier;
@@ -17,11 +17,11 @@ public final class ListenerDelegate extends ObservableProperty {
     }
 
     @Override
-    public void afterChange(PropertyRef property, Object oldValue, Object newValue) {
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         FairBidListener oldListener = (FairBidListener) oldValue;
         FairBidListener newListener = (FairBidListener) newValue;
         // The new value is copied even when it is null, which clears the notifier's listener.
-        this.notifier.listener = newListener;
+        this.notifier.currentListener = newListener;
     }
 }
