@@ -21,7 +21,7 @@ public final class ActivityShowListener implements SettableFuture.Listener {
     public final Function0 onWillShowAction;
     public final Function3 onFallbackAttempt;
 
-    public ActivityShowListener(PlacementShow owner, AdDisplay networkAdDisplay, PlacementSource placementSource, MediationRequest mediationRequest, WillShowActionCallback onWillShowAction, FallbackAttemptListener fallbackAttemptListener) {
+    public ActivityShowListener(PlacementShow owner, AdDisplay networkAdDisplay, PlacementSource placementSource, MediationRequest mediationRequest, Function0 onWillShowAction, Function3 fallbackAttemptListener) {
         this.owner = owner;
         this.networkAdDisplay = networkAdDisplay;
         this.showSource = placementSource;

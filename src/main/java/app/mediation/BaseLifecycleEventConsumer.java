@@ -56,7 +56,7 @@ public abstract class BaseLifecycleEventConsumer implements EventStream.EventLis
      */
     public static ImpressionData buildImpressionData(AdShowRequest adShowRequest, UserSessionTracker sessionTracker, boolean withPricing) {
         boolean hasWinner;
-        PlacementShow placementShow = adShowRequest.source;
+        PlacementShow placementShow = adShowRequest.placementShow;
         if (placementShow != null && placementShow.winner != null) {
             hasWinner = true;
         } else {
@@ -77,10 +77,10 @@ public abstract class BaseLifecycleEventConsumer implements EventStream.EventLis
         }
         Logger.warn("BaseLifecycleEventConsumer - Impression Data will be incomplete since there is no fill for the placement you're trying to show");
         String adUnitId = null;
-        int i = adShowRequest.order;
+        int i = adShowRequest.code;
         if (placementShow != null) {
             // A show without a winner takes its ad unit from the request result.
-            adUnitId = String.valueOf(((AdAuditRecord) placementShow.placementRequestResult).adUnit.b);
+            adUnitId = String.valueOf(((AdAuditRecord) placementShow.placementRequestResult).adUnit.priority);
         } else {
             Placement placement = null;
             if (placementShow != null) {
@@ -100,10 +100,10 @@ public abstract class BaseLifecycleEventConsumer implements EventStream.EventLis
             if (placement == null) {
                 Logger.warn("BaseLifecycleEventConsumer - There is no placement associated with id: " + i);
             } else {
-                adUnitId = String.valueOf(placement.getDefaultAdUnit().b);
+                adUnitId = String.valueOf(placement.getDefaultAdUnit().priority);
             }
         }
-        String requestId = adShowRequest.request.getRequestId();
+        String requestId = adShowRequest.mediationRequest.getRequestId();
         int placementType = adShowRequest.adType.getPlacementType();
         // Counts impressions so far in the current session for this ad type.
         int impressionsFor = sessionTracker.getCurrentSession().impressionsFor(adShowRequest.adType);
@@ -115,8 +115,8 @@ public abstract class BaseLifecycleEventConsumer implements EventStream.EventLis
      * delivered.
      */
     public void subscribeCallbacks(AdShowRequest adShowRequest) {
-        int i = adShowRequest.order;
-        AdDisplay adDisplay = adShowRequest.display;
+        int i = adShowRequest.code;
+        AdDisplay adDisplay = adShowRequest.adDisplay;
         adDisplay.adDisplayedListener.addListener(new ImpressionStoreListener(this, adShowRequest, i), this.dispatcher);
         adDisplay.closeListener.addListener(new DispatchAdapter(this, i, 1), this.dispatcher);
         adDisplay.clickEventStream.getFirstEventFuture().addListener(new ActionRunnable(this, i, 3), this.dispatcher);
@@ -133,12 +133,12 @@ public abstract class BaseLifecycleEventConsumer implements EventStream.EventLis
                 // Without a future the result is reported at once, and the registry entry keyed by
                 // order is removed.
                 if (adResultWithFuture.noFuture) {
-                    this.dispatcher.execute(new ActionRunnable(this, adEventBase.order, 1));
-                    this.placementRegistry.entries.remove(Integer.valueOf(adResultWithFuture.order));
+                    this.dispatcher.execute(new ActionRunnable(this, adEventBase.code, 1));
+                    this.placementRegistry.entries.remove(Integer.valueOf(adResultWithFuture.code));
                     return;
                 }
                 ListenableFuture2 future = adResultWithFuture.future;
-                int i = adEventBase.order;
+                int i = adEventBase.code;
                 // Otherwise handling waits for the future and runs on the scheduler, not the
                 // dispatcher.
                 future.addListener(new AutoRequestCallback(this, future, i), this.scheduler);
@@ -146,15 +146,15 @@ public abstract class BaseLifecycleEventConsumer implements EventStream.EventLis
                 AdShowRequest adShowRequest = (AdShowRequest) adEventBase;
                 // A result-based show gets impression data without pricing immediately and its
                 // registry entry is dropped. Any other show subscribes to display events instead.
-                if (adShowRequest.resultBased) {
+                if (adShowRequest.fromDisplayResult) {
                     ImpressionData buildImpressionData = buildImpressionData(adShowRequest, this.sessionTracker, false);
-                    this.dispatcher.execute(new ImpressionRunnable(this, adEventBase.order, buildImpressionData, 8));
-                    this.placementRegistry.entries.remove(Integer.valueOf(adShowRequest.order));
+                    this.dispatcher.execute(new ImpressionRunnable(this, adEventBase.code, buildImpressionData, 8));
+                    this.placementRegistry.entries.remove(Integer.valueOf(adShowRequest.code));
                     return;
                 }
                 subscribeCallbacks(adShowRequest);
             } else if (adEventBase.kind() == 2) {
-                this.dispatcher.execute(new ActionRunnable(this, adEventBase.order, 2));
+                this.dispatcher.execute(new ActionRunnable(this, adEventBase.code, 2));
             }
         }
     }

@@ -1,7 +1,5 @@
 package app.mediation;
 
-import android.content.Context;
-
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
@@ -15,10 +13,10 @@ import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 /**
- * One class implements two callback interfaces. Each method casts the seven fields to its own
- * types, so the constructor arguments must match the callback in use.
+ * Casts the seven fields to the types of a show's display-result callback, so the constructor
+ * arguments must match them.
  */
-public final class DisplayCompleteListener implements com.my.target.q_2.b_2, SettableFuture.Listener {
+public final class DisplayCompleteListener implements SettableFuture.Listener {
     public final Object placement;
 
     public final Object display;
@@ -49,23 +47,14 @@ public final class DisplayCompleteListener implements com.my.target.q_2.b_2, Set
         this.onFailShow = onFailShow;
     }
 
-    /**
-     * Forwards the fields in order, plus result and message, to l_2.d.
-     */
-    public void a(com.my.target.p_2 result, String message) {
-        com.my.target.l_2.d((com.my.target.l_2) placement, (com.my.target.l_2.b_2) display,
-                (com.my.target.z4_2) source, (List) request, (com.my.target.q_2) onWillShow,
-                (Context) onFallback, (com.my.target.d7_2) onFailShow, result, message);
-    }
-
     public void onComplete(Object displayResult, Throwable throwable) {
         PlacementShow placementShow = (PlacementShow) placement;
         AdDisplay networkAdDisplay = (AdDisplay) display;
         PlacementSource showSource = (PlacementSource) source;
         MediationRequest mediationRequest = (MediationRequest) request;
-        ActionCallback onWillShowAction = (ActionCallback) onWillShow;
-        FallbackAction onFallbackAttempt = (FallbackAction) onFallback;
-        BiConsumer2 onFailToShowAction = (BiConsumer2) onFailShow;
+        Function0 onWillShowAction = (Function0) onWillShow;
+        Function3 onFallbackAttempt = (Function3) onFallback;
+        Function2 onFailToShowAction = (Function2) onFailShow;
         DisplayResult result = (DisplayResult) displayResult;
         boolean success;
         // A null result counts as failure.

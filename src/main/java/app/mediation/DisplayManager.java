@@ -91,12 +91,12 @@ public final class DisplayManager implements DisplayApi {
             adLifecycleEventStream.eventStream.sendEvent(adShowRequest);
 
             // Report the show attempt followed by its no-fill failure
-            AnalyticsEventFactory eventFactory = analyticsReporter.eventFactory;
+            EventFactory eventFactory = analyticsReporter.eventFactory;
             AnalyticsEvent showAttemptEvent = analyticsReporter.addAutoRequestingFlag(
                     eventFactory.buildEvent(AnalyticsEventType.SHOW_ATTEMPT), adType, placement);
             showAttemptEvent.placementData = new PlacementData(null, null, AdTypeMapper.toAdTypeId(adType), placement, null, null);
-            AnalyticsEventSender eventSender = analyticsReporter.eventSender;
-            yd.f_2.n(eventSender, showAttemptEvent, showAttemptEvent, false);
+            QueuingEventDispatcher eventSender = analyticsReporter.blockingEventSender;
+            eventSender.enqueueEvent(showAttemptEvent, false);
 
             AnalyticsEvent noFillEvent = analyticsReporter.addAutoRequestingFlag(
                     eventFactory.buildEvent(AnalyticsEventType.SHOW_FAILURE_NO_FILL), adType, placement);
@@ -106,7 +106,7 @@ public final class DisplayManager implements DisplayApi {
             // unset.
             noFillData.hasFill = false;
             noFillEvent.placementData = noFillData;
-            yd.f_2.n(eventSender, noFillEvent, noFillEvent, false);
+            eventSender.enqueueEvent(noFillEvent, false);
             return;
         }
 
@@ -164,9 +164,8 @@ public final class DisplayManager implements DisplayApi {
         if (adType != Constants.AdType.BANNER) {
             AnalyticsEvent showAttemptEvent = analyticsReporter.addAutoRequestingFlag(
                     analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.SHOW_ATTEMPT), adType, placementId);
-            showAttemptEvent.placementData = AnalyticsTracker.placementDataFor(
-                    ((AdAuditRecord) placementShow.placementRequestResult).mediationRequest);
-            yd.f_2.n(analyticsReporter.eventSender, showAttemptEvent, showAttemptEvent, false);
+            showAttemptEvent.placementData = new PlacementData(null, null, AdTypeMapper.toAdTypeId(adType), placementId, null, null);
+            analyticsReporter.blockingEventSender.enqueueEvent(showAttemptEvent, false);
         }
 
         int timeoutS;

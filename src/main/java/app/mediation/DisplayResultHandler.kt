@@ -5,6 +5,7 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay
 import com.fyber.fairbid.common.lifecycle.DisplayResult
 import com.fyber.fairbid.internal.Constants.AdType
 import com.fyber.fairbid.mediation.request.MediationRequest
+import errors.AdTypeMapper
 
 internal class DisplayResultHandler(
     private val request: MediationRequest,
@@ -30,15 +31,15 @@ internal class DisplayResultHandler(
             // NO_FILL is reported for every ad format but banners
             mediator.analyticsReporter.run {
                 val showFailureEvent = eventFactory.buildEvent(AnalyticsEventType.SHOW_FAILURE_NO_FILL).run {
-                    addAutoRequestingFlag(adType, position).apply {
+                    addAutoRequestingFlag(this, adType, position).apply {
                         // Only the ad type and placement are known here, and the request is marked
                         // unsuccessful.
-                        requestInfo = RequestInfo(null, null, AdTypeMapper.map(adType), position, null, null).apply {
-                            wasSuccessful = false
+                        placementData = PlacementData(null, null, AdTypeMapper.map(adType), position, null, null).apply {
+                            hasFill = false
                         }
                     }
                 }
-                blockingEventSender.sendEventAfterTransaction(showFailureEvent)
+                blockingEventSender.enqueueEvent(showFailureEvent, false)
             }
         }
 

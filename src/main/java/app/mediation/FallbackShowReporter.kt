@@ -14,15 +14,15 @@ internal class FallbackShowReporter(
     override fun invoke(networkModel: NetworkModel, auctionData: AuctionBase, showSource: PlacementSource) {
         mediator.analyticsReporter.apply {
             val showFailureEvent = eventFactory.buildEvent(AnalyticsEventType.SHOW_AD_FALLBACK_ATTEMPT).run {
-                val result = placementShow.placementRequestResult
-                addAutoRequestingFlag(result.adType, result.placementId).apply {
+                val result = placementShow.placementRequestResult as AdAuditRecord
+                addAutoRequestingFlag(this, result.adType, result.placementId).apply {
                     requestInfo = AnalyticsTracker.createRequestInfo(result.mediationRequest)
                     // Uses full network info when the show has a network model; otherwise only the
                     // ad unit id is attached.
                     networkInfo = placementShow.networkModel?.let {
                         AnalyticsTracker.createNetworkInfo(it)
-                    } ?: AdUnitIdParams(result.adUnit.adUnitId)
-                    params.apply {
+                    } ?: AdUnitIdParams(result.adUnit.priority)
+                    extras.apply {
                         put("fallback", true)
                         put("fallback_name", showSource.name)
                         put("fallback_reason", "show_failure")
@@ -31,7 +31,7 @@ internal class FallbackShowReporter(
                 }
             }
             // The event is sent only after the surrounding transaction.
-            blockingEventSender.sendEventAfterTransaction(showFailureEvent)
+            blockingEventSender.enqueueEvent(showFailureEvent, false)
         }
     }
 }

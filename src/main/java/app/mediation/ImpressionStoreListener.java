@@ -48,7 +48,7 @@ public final class ImpressionStoreListener implements SettableFuture.Listener {
             if (storeUpdated) {
                // On success a state-1 listener is chained on the same request and runs on
                // dispatcher. The show is reported only after the store update completes.
-               lifecycleEvent.request.addImpressionStoreUpdatedListener(new ImpressionStoreListener(adapter, requestId, lifecycleEvent), dispatcher);
+               lifecycleEvent.mediationRequest.addImpressionStoreUpdatedListener(new ImpressionStoreListener(adapter, requestId, lifecycleEvent), dispatcher);
             } else {
                ImpressionData impressionData = BaseLifecycleEventConsumer.buildImpressionData(lifecycleEvent, adapter.userSessionTracker, false);
                dispatcher.execute(new SwitchRunnable(adapter, requestId, impressionData, 8));

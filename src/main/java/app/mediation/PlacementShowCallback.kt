@@ -17,13 +17,13 @@ internal class PlacementShowCallback(private val placementShower: PlacementShow
     var shown = false
 
     if (fallback != null) {
-      placementShower.publishDisplay(placementShower.show(fallback, this.onFallback))
+      placementShower.bindAdDisplay(placementShower.show(fallback, this.onFallback))
       shown = true
     }
 
     if (!shown) {
       Logger.debug("PlacementShow - No available fallback to show")
-      placementShower.publishDisplay(this.fallbackDisplay)
+      placementShower.bindAdDisplay(this.fallbackDisplay)
     }
   }
 }

@@ -24,16 +24,12 @@ class ShowAttemptTracker(
             val analyticsReporter = auctionState.analyticsReporter
             val placementShow2 = placementShow
             val attemptEvent = analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.SHOW_AD_INSTANCE_ATTEMPT)
-            val auditRecord = placementShow2.placementRequestResult as AdAuditRecord
-            val event = analyticsReporter.addInstanceDetails(
-                attemptEvent,
-                auditRecord.networkDetails(),
-                auditRecord.adUnitDetails()
-            )
-            AnalyticsTracker.addPlacementShowInfo(event, placementShow2)
+            val event = attemptEvent
+            AnalyticsTracker.populateFromShow(event, placementShow2)
+            event.adHeaders = AnalyticsTracker.extractAdHeaders(placementShow2.winnerFetchInfo)
             AnalyticsTracker.addFallbackInfo(event, placementShow2)
-            event.extraData = AnalyticsTracker.extraDataFor(placementShow2.extras)
-            sendEvent(analyticsReporter.eventSender, event, event, false)
+            event.extraData = placementShow2.showOptions?.let { CustomParams(it.customParameters) }
+            analyticsReporter.blockingEventSender.enqueueEvent(event, false)
         }
     }
 }

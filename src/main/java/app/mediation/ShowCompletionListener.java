@@ -22,7 +22,7 @@ public final class ShowCompletionListener implements SettableFuture.Listener {
         final Boolean success = (Boolean) result;
         // Only an exact TRUE records the success time. A null result takes the failure path.
         if (Intrinsics.areEqual(success, Boolean.TRUE)) {
-            this.placementShow.showSuccessTimestampState.setValue(this.placementShow, PlacementShow.delegatedProperties[0], System.currentTimeMillis());
+            this.placementShow.showSuccessTimestamp$delegate.setValue(this.placementShow, PlacementShow.$$delegatedProperties[0], System.currentTimeMillis());
         } else if (this.mode != 0) {
             // Every mode but the first also closes the ad when the show did not succeed
             this.placementShow.adDisplay.closeListener.set(Boolean.FALSE);

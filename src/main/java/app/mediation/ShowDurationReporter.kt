@@ -17,7 +17,7 @@ internal class ShowDurationReporter(
         mediator.analyticsReporter.reportShowFailure(
             placementShow,
             showDuration,
-            currentTimeMillis - auctionData.endTime,
+            currentTimeMillis - (auctionData as AdAuditRecord).endTime,
             result.errorMessage
         )
     }

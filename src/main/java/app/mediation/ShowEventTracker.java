@@ -12,7 +12,6 @@ import com.fyber.fairbid.mediation.request.MediationRequest;
 import com.fyber.fairbid.user.UserInfo;
 
 import listeners.ClickEventCallback;
-import util.Helpers;
 
 import java.util.HashMap;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -60,7 +59,7 @@ public final class ShowEventTracker implements EventStream.EventListener<AdEvent
                 AnalyticsTracker.fillShowTiming(event, show, showLatency, processLatency);
                 AnalyticsTracker.addFallbackInfo(event, show);
                 event.adHeaders = AnalyticsTracker.extractAdHeaders(show.winnerFetchInfo);
-                Double ecpm = AnalyticsTracker.getValidPricing(show.winnerResult);
+                Double ecpm = AnalyticsTracker.getValidPricing(show.winner);
                 HashMap params = event.extras;
                 params.put("ecpm", ecpm);
                 params.put("user_id", UserInfo.getUserId());
@@ -75,7 +74,7 @@ public final class ShowEventTracker implements EventStream.EventListener<AdEvent
                         event.extraData = new CustomParams(showOptions.getCustomParameters());
                     }
                 }
-                Helpers.sendEvent(mediationEventReporter.blockingEventSender, event, event, false);
+                mediationEventReporter.blockingEventSender.enqueueEvent(event, false);
                 return;
             }
             case 1:
@@ -85,7 +84,7 @@ public final class ShowEventTracker implements EventStream.EventListener<AdEvent
                 AnalyticsEvent event = mediationEventReporter.addAutoRequestingFlag(mediationEventReporter.eventFactory.buildEvent(AnalyticsEventType.BILLABLE_SHOW_SUCCESS), record.getAdType(), record.getPlacementId());
                 AnalyticsTracker.fillShowTiming(event, show, showLatency, processLatency);
                 event.adHeaders = AnalyticsTracker.extractAdHeaders(show.winnerFetchInfo);
-                Helpers.sendEvent(mediationEventReporter.blockingEventSender, event, event, false);
+                mediationEventReporter.blockingEventSender.enqueueEvent(event, false);
                 return;
             }
             default:
@@ -100,12 +99,12 @@ public final class ShowEventTracker implements EventStream.EventListener<AdEvent
         // successful result, are skipped.
         if (adEventBase.kind() == 1) {
             AdShowRequest adShowRequest = (AdShowRequest) adEventBase;
-            if (!adShowRequest.resultBased) {
-                MediationRequest mediationRequest = adShowRequest.request;
-                PlacementShow placementShow = adShowRequest.source;
+            if (!adShowRequest.fromDisplayResult) {
+                MediationRequest mediationRequest = adShowRequest.mediationRequest;
+                PlacementShow placementShow = adShowRequest.placementShow;
                 if (((AdAuditRecord) placementShow.placementRequestResult).hasSuccessfulResult()) {
                     Constants.AdType adType = ((AdAuditRecord) placementShow.placementRequestResult).getAdType();
-                    AdDisplay adDisplay = adShowRequest.display;
+                    AdDisplay adDisplay = adShowRequest.adDisplay;
                     // The displayed listener is attached for every ad type, banners included.
                     adDisplay.adDisplayedListener.addListener(new AdDisplayedCallback(this, mediationRequest, placementShow, adDisplay, 5), this.executor);
                     // Banners get no display or close tracking.
@@ -135,7 +134,7 @@ public final class ShowEventTracker implements EventStream.EventListener<AdEvent
         this.clockHelper.getClass();
         // Click latency is measured from the stored show-success timestamp. For example, a click
         // at 12000 after success at 10000 gives 2000.
-        long currentTimeMillis = System.currentTimeMillis() - ((Number) placementShow.showSuccessTimestampState.getValue(placementShow, PlacementShow.delegatedProperties[0])).longValue();
+        long currentTimeMillis = System.currentTimeMillis() - ((Number) placementShow.showSuccessTimestamp$delegate.getValue(placementShow, PlacementShow.$$delegatedProperties[0])).longValue();
         AnalyticsTracker mediationEventReporter = this.analyticsReporter;
         mediationEventReporter.getClass();
         AnalyticsEvent clickEvent = mediationEventReporter.eventFactory.buildEvent(AnalyticsEventType.AD_CLICK);
@@ -144,6 +143,6 @@ public final class ShowEventTracker implements EventStream.EventListener<AdEvent
         addAutoRequestingFlag.adHeaders = AnalyticsTracker.extractAdHeaders(placementShow.winnerFetchInfo);
         Long valueOf = currentTimeMillis;
         addAutoRequestingFlag.extras.put("latency", valueOf);
-        Helpers.sendEvent(mediationEventReporter.blockingEventSender, addAutoRequestingFlag, addAutoRequestingFlag, false);
+        mediationEventReporter.blockingEventSender.enqueueEvent(addAutoRequestingFlag, false);
     }
 }

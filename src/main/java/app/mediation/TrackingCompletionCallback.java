@@ -7,6 +7,7 @@ import com.fyber.fairbid.ads.ShowOptions;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.http.connection.HttpClient;
 import com.fyber.fairbid.http.requests.JsonPostBodyProvider;
+import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.internal.Utils;
 
@@ -73,16 +74,16 @@ public final class TrackingCompletionCallback extends com.fyber.fairbid.common.c
             tracker.clockHelper.getClass();
             // Latency is the time since the show succeeded; for example, shown at 10000 ms and
             // completed at 25000 ms gives 15000.
-            long currentTime = System.currentTimeMillis() - ((Number) placementShow.showSuccessTimestampDelegate.getValue(placementShow, PlacementShow.delegatedProperties[0])).longValue();
+            long currentTime = System.currentTimeMillis() - ((Number) placementShow.showSuccessTimestamp$delegate.getValue(placementShow, PlacementShow.$$delegatedProperties[0])).longValue();
             AnalyticsTracker eventReporter = tracker.analyticsReporter;
             eventReporter.getClass();
-            DisplayableFetchResult fetchInfo = placementShow.winnerFetchInfo;
+            AuctionBase fetchInfo = placementShow.winnerFetchInfo;
             AnalyticsEvent event = eventReporter.eventFactory.buildEvent(AnalyticsEventType.AD_COMPLETION);
             // The cast requires the request result to be an AdAuditRecord; any other type throws
             // ClassCastException here.
             AdAuditRecord adAuditRecord = (AdAuditRecord) placementShow.placementRequestResult;
-            String adType = adAuditRecord.getAdType();
-            String placementId = adAuditRecord.getPlacementId();
+            Constants.AdType adType = adAuditRecord.getAdType();
+            int placementId = adAuditRecord.getPlacementId();
             event = eventReporter.addAutoRequestingFlag(event, adType, placementId);
             AnalyticsTracker.populateFromShow(event, placementShow);
             event.adHeaders = AnalyticsTracker.extractAdHeaders(fetchInfo);

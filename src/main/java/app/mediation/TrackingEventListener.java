@@ -34,13 +34,13 @@ public final class TrackingEventListener implements SettableFuture.Listener {
                 if (!displayResult.isSuccess()) {
                     DisplayResult.Error error = displayResult.getError();
                     if (error != null && error.getErrorType() == DisplayResult.ErrorType.TIMEOUT) {
-                        int displayTimeout = displayResult.getDisplayTimeout();
+                        long displayTimeout = displayResult.getDisplayTimeout();
                         showEventTracker.clockHelper.getClass();
                         long currentTimeMillis = System.currentTimeMillis();
                         // Both durations run up to now. For example, a show started at 1000, a
                         // request ending at 2500 and now 4000 give 3000 and 1500.
                         long j = currentTimeMillis - placementShow.startTime;
-                        AuditRecord auditRecord = (AuditRecord) placementShow.placementRequestResult;
+                        AdAuditRecord auditRecord = (AdAuditRecord) placementShow.placementRequestResult;
                         long showLatency = currentTimeMillis - auditRecord.endTime;
                         AnalyticsTracker analyticsTracker = showEventTracker.analyticsReporter;
                         analyticsTracker.getClass();
@@ -64,11 +64,11 @@ public final class TrackingEventListener implements SettableFuture.Listener {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     // Latency counts from the stored show-success timestamp. For example, success
                     // at 10000 and close at 25000 give 15000.
-                    long longValue = currentTimeMillis2 - ((Number) placementShow.showSuccessTimestampState.getValue(placementShow, PlacementShow.$$delegatedProperties[0])).longValue();
+                    long longValue = currentTimeMillis2 - ((Number) placementShow.showSuccessTimestamp$delegate.getValue(placementShow, PlacementShow.$$delegatedProperties[0])).longValue();
                     AnalyticsTracker analyticsTracker2 = showEventTracker.analyticsReporter;
                     analyticsTracker2.getClass();
                     AnalyticsEvent create2 = analyticsTracker2.eventFactory.buildEvent(AnalyticsEventType.AD_CLOSE);
-                    AuditRecord auditRecord2 = (AuditRecord) placementShow.placementRequestResult;
+                    AdAuditRecord auditRecord2 = (AdAuditRecord) placementShow.placementRequestResult;
                     AnalyticsEvent addAutoRequestingFlag3 = analyticsTracker2.addAutoRequestingFlag(create2, auditRecord2.getAdType(), auditRecord2.getPlacementId());
                     AnalyticsTracker.populateFromShow(addAutoRequestingFlag3, placementShow);
                     addAutoRequestingFlag3.adHeaders = AnalyticsTracker.extractAdHeaders(placementShow.winnerFetchInfo);
