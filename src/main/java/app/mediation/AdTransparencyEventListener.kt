@@ -7,7 +7,7 @@ import com.fyber.fairbid.common.lifecycle.EventStream
 import com.fyber.fairbid.internal.Logger
 import com.fyber.fairbid.mediation.abstr.NetworkAdapter
 import com.fyber.fairbid.mediation.adapter.AdapterPool
-import debug.DebugFlags
+import runtime.DebugFlags
 import org.json.JSONException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -18,16 +18,16 @@ import java.util.concurrent.TimeoutException
 internal class AdTransparencyEventListener(
     private val analyticsReporter: AnalyticsTracker,
     private val adapterPool: AdapterPool
-) : EventStream.EventListener<LifecycleEvent> {
+) : EventStream.EventListener<AdEventBase> {
 
-    override fun onEvent(event: LifecycleEvent) {
+    override fun onEvent(event: AdEventBase) {
         // type 1 marks a show lifecycle event
-        if (event.type() == 1) {
+        if (event.kind() == 1) {
             val showEvent = event as AdShowRequest
             // Result-based shows are ignored entirely.
-            if (!showEvent.isResultBased) {
+            if (!showEvent.fromDisplayResult) {
                 val placementShow: PlacementShow = showEvent.placementShow
-                val adDisplay = showEvent.display
+                val adDisplay = showEvent.adDisplay
                 if (placementShow.winner == null) {
                     Logger.debug("AdTransparencyEventReporter - Ad metadata not being reported because the waterfall doesn't have a fill")
                     return
@@ -68,7 +68,7 @@ internal class AdTransparencyEventListener(
                         val metadata = adDisplay.reportAdMetadataListener.get(
                             10000,
                             TimeUnit.MILLISECONDS
-                        )
+                        ) as Result<MetadataReport>
                         metadata.onSuccess { metadataReport ->
                             reportMetadata(placementShow, marketplaceVersion, metadataReport)
                         }
@@ -98,7 +98,7 @@ internal class AdTransparencyEventListener(
                             $e
                         """.trimIndent()
                         )
-                        val reason = MissingMetadataException.metadataReadTimeoutException.reason
+                        val reason = MissingMetadataException.Companion.metadataReadTimeoutException().reason
                         analyticsReporter.reportMissingMetadata(placementShow, reason)
                     } catch (e: Exception) {
                         Logger.debug(
@@ -107,7 +107,7 @@ internal class AdTransparencyEventListener(
                             $e
                         """.trimIndent()
                         )
-                        val reason = MissingMetadataException.unknownException.reason
+                        val reason = MissingMetadataException.Companion.unknownException().reason
                         analyticsReporter.reportMissingMetadata(placementShow, reason)
                     }
                 }
@@ -121,7 +121,7 @@ internal class AdTransparencyEventListener(
         // An empty report counts as missing, with the unknown reason.
         if (metadataReport.isEmpty()) {
             Logger.debug("AdTransparencyEventReporter - Ad metadata not being reported because it's empty")
-            val reason = MissingMetadataException.unknownException.reason
+            val reason = MissingMetadataException.Companion.unknownException().reason
             analyticsReporter.reportMissingMetadata(placementShow, reason)
             return
         }
@@ -138,12 +138,12 @@ internal class AdTransparencyEventListener(
                 placementShow.networkModel, marketplaceVersion
             )
             event.adHeaders = AnalyticsTracker.extractAdHeaders(placementShow.winnerFetchInfo)
-            event.metadata = MetadataReportWrapper(metadataReport)
-            event.parameters.put("triggered_by", "impression")
+            event.extraData = MetadataReportWrapper(metadataReport)
+            event.extras.put("triggered_by", "impression")
 
             analyticsReporter.blockingEventSender.enqueueEvent(event, false)
         } catch (e: JSONException) {
-            val reason = MissingMetadataException.metadataParsingException.reason
+            val reason = MissingMetadataException.Companion.metadataParsingException().reason
             analyticsReporter.reportMissingMetadata(placementShow, reason)
         }
     }

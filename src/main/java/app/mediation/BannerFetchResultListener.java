@@ -40,15 +40,15 @@ public final class BannerFetchResultListener implements SettableFuture.Listener 
                 // A null result with a null error does nothing, and loading stays set.
                 if (fetchResult != null) {
                     boolean success = fetchResult.isSuccess();
-                    InstanceMetadata metadata = fetchController.metadata;
+                    TpnPlacementMetadata metadata = fetchController.placementData;
                     if (success) {
                         // On fetch success loading stays true. Only the type 1 listener clears it,
                         // once the display result arrives.
-                        fetchController.networkAdapter.show(metadata).displayEventStream.getFirstEventFuture()
-                                .addListener(new BannerFetchResultListener(fetchController, 1), PlacementStateObservable.executor);
+                        fetchController.readinessChecker.showAd(metadata).displayEventStream.getFirstEventFuture()
+                                .addListener(new BannerFetchResultListener(fetchController, 1), PlacementStateObservable.mainThreadExecutor);
                     } else {
                         // Observers see loading cleared before the failure is reported.
-                        fetchController.loading = false;
+                        fetchController.pendingChange = false;
                         fetchController.notifyObservers();
                         FetchFailure fetchFailure = fetchResult.getFetchFailure();
                         if (fetchFailure != null) {
@@ -69,7 +69,7 @@ public final class BannerFetchResultListener implements SettableFuture.Listener 
                         }
                     }
                 } else if (error != null) {
-                    fetchController.loading = false;
+                    fetchController.pendingChange = false;
                     fetchController.notifyObservers();
                     fetchController.sendFetchFailure(FetchFailure.UNKNOWN);
                 }
@@ -77,7 +77,7 @@ public final class BannerFetchResultListener implements SettableFuture.Listener 
             }
             default: {
                 DisplayResult displayResult = (DisplayResult) result;
-                InstanceMetadata metadata = fetchController.metadata;
+                TpnPlacementMetadata metadata = fetchController.placementData;
                 if (displayResult != null) {
                     if (displayResult.isSuccess()) {
                         BannerWrapper bannerWrapper = displayResult.getBannerWrapper();
@@ -99,7 +99,7 @@ public final class BannerFetchResultListener implements SettableFuture.Listener 
                 }
                 // Every display outcome ends here, clearing loading and notifying observers after
                 // the placement event is sent.
-                fetchController.loading = false;
+                fetchController.pendingChange = false;
                 fetchController.notifyObservers();
                 return;
             }

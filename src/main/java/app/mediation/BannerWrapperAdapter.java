@@ -3,7 +3,7 @@ package app.mediation;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import banner.BannerAdHolder;
+import marketplace.BannerAdHolder;
 import com.fyber.fairbid.common.banner.BannerWrapper;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController;

@@ -24,21 +24,21 @@ public final class ClickHandler implements View.OnClickListener {
                 // The holder's listener must be a FullscreenAdItem, or the cast throws.
                 FullscreenAdItem fullscreenAdItem = (FullscreenAdItem) buttonPanel.listener;
                 // Observers see the loading state before the load request starts.
-                fullscreenAdItem.loading = true;
+                fullscreenAdItem.pendingChange = true;
                 fullscreenAdItem.notifyObservers();
-                PlacementManager manager = fullscreenAdItem.manager;
+                PlacementManager manager = fullscreenAdItem.readinessChecker;
                 TpnPlacementMetadata tpnPlacementMetadata = fullscreenAdItem.placementData;
                 manager.loadBanner(tpnPlacementMetadata, null).addListener(new FutureResultListener(fullscreenAdItem, 1), SdkExecutors.callbackExecutor);
                 return;
             default:
                 FullscreenAdItem fullscreenAdItem2 = (FullscreenAdItem) buttonPanel.listener;
-                PlacementManager manager2 = fullscreenAdItem2.manager;
+                PlacementManager manager2 = fullscreenAdItem2.readinessChecker;
                 AdDisplay showAd = manager2.showAd(fullscreenAdItem2.placementData);
                 showAd.closeListener.addListener(new com.facebook.login.f_2(fullscreenAdItem2, 11), SdkExecutors.callbackExecutor);
-                // The close and first display results are both hooked up before onShowRequested
+                // The close and first display results are both hooked up before refreshReadiness
                 // runs, all on the callback executor.
                 showAd.displayEventStream.getFirstEventFuture().addListener(new FutureResultListener(fullscreenAdItem2, 0), SdkExecutors.callbackExecutor);
-                fullscreenAdItem2.onShowRequested();
+                fullscreenAdItem2.refreshReadiness();
                 return;
         }
     }

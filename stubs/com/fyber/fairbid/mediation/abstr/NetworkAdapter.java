@@ -5,6 +5,7 @@ import android.content.Context;
 
 import app.mediation.FetchRequest;
 
+import com.fyber.fairbid.adtransparency.interceptors.AbstractInterceptor;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
@@ -113,6 +114,11 @@ public abstract class NetworkAdapter {
 
     public boolean isAdTransparencyEnabledFor(Constants.AdType adType) {
         return false;
+    }
+
+    /** The network's metadata interceptor; null for a network that reports no ad metadata. */
+    public AbstractInterceptor getInterceptor() {
+        return null;
     }
 
     public boolean hasTestMode() {
