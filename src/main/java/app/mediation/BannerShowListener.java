@@ -1,6 +1,5 @@
 package app.mediation;
 
-import com.applovin.exoplayer2.a.j_2;
 import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.ads.banner.BannerError;
 import com.fyber.fairbid.ads.banner.BannerListener;
@@ -56,7 +55,7 @@ public final class BannerShowListener implements SettableFuture.Listener<Boolean
     if (bannerDisplayed) {
       // notify once the impression is stored
       mediationRequest.addImpressionStoreUpdatedListener(
-        new j_2(lifecycleEvent, owner, placementId, 1), owner.uiExecutor);
+        new ShowFutureListener(lifecycleEvent, owner, placementId, 1), owner.uiExecutor);
     } else if (!this.silent) {
       String message;
       // A null throwable or message falls back to a generic text. For example, placement 42 gives

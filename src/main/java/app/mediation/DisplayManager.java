@@ -174,11 +174,11 @@ public final class DisplayManager implements DisplayApi {
         // section; every other type gets -1.
         switch (adType.ordinal()) {
             case 1:
-                timeoutS = ((Number) mediationConfig.getSdkConfiguration().c()
+                timeoutS = ((Number) mediationConfig.getSdkConfiguration().getInterstitial()
                         .get$fairbid_sdk_release("display_timeout", Integer.valueOf(DEFAULT_DISPLAY_TIMEOUT_S))).intValue();
                 break;
             case 2:
-                timeoutS = ((Number) mediationConfig.getSdkConfiguration().d()
+                timeoutS = ((Number) mediationConfig.getSdkConfiguration().getRewarded()
                         .get$fairbid_sdk_release("display_timeout", Integer.valueOf(DEFAULT_DISPLAY_TIMEOUT_S))).intValue();
                 break;
             default:
@@ -244,7 +244,7 @@ public final class DisplayManager implements DisplayApi {
 
                     // The same timeout in seconds is handed to this listener, so it can act on the
                     // wrapped future with the value used.
-                    futureWithTimeout.addListener(new com.applovin.exoplayer2.a.j_2(placementShow, networkAdDisplay, finalTimeoutS, 2), showExecutor);
+                    futureWithTimeout.addListener(new ShowFutureListener(placementShow, networkAdDisplay, finalTimeoutS, 2), showExecutor);
                     activityStarted.addListener(new ActivityShowListener(placementShow, networkAdDisplay, showStep, mediationRequest1, showAttemptTracker, fallbackShowReporter), showExecutor);
 
                     // Also listens on the first display event, alongside the timeout-wrapped

@@ -3,7 +3,7 @@ package app.mediation;
 import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 
-import tasks.SwitchRunnable;
+import tasks.ImpressionRunnable;
 
 /**
  * Chained callback on impression store updates. state is fixed by the constructor used, and it
@@ -50,17 +50,17 @@ public final class ImpressionStoreListener implements SettableFuture.Listener {
                // dispatcher. The show is reported only after the store update completes.
                lifecycleEvent.mediationRequest.addImpressionStoreUpdatedListener(new ImpressionStoreListener(adapter, requestId, lifecycleEvent), dispatcher);
             } else {
-               ImpressionData impressionData = BaseLifecycleEventConsumer.buildImpressionData(lifecycleEvent, adapter.userSessionTracker, false);
-               dispatcher.execute(new SwitchRunnable(adapter, requestId, impressionData, 8));
+               ImpressionData impressionData = BaseLifecycleEventConsumer.buildImpressionData(lifecycleEvent, adapter.sessionTracker, false);
+               dispatcher.execute(new ImpressionRunnable(adapter, requestId, impressionData, 8));
                // The timestamp entry is removed only after the runnable has been queued.
-               adapter.placementRegistry.timestamps.remove(Integer.valueOf(requestId));
+               adapter.placementRegistry.entries.remove(Integer.valueOf(requestId));
             }
             break;
          }
          case 1: {
-            adapter.onAdFailed(requestId, BaseLifecycleEventConsumer.buildImpressionData(lifecycleEvent, adapter.userSessionTracker, true));
+            adapter.onAdFailed(requestId, BaseLifecycleEventConsumer.buildImpressionData(lifecycleEvent, adapter.sessionTracker, true));
             // Overwrites this request's timestamp entry after onAdFailed has run.
-            adapter.placementRegistry.timestamps.put(Integer.valueOf(requestId), -123L);
+            adapter.placementRegistry.entries.put(Integer.valueOf(requestId), -123L);
          }
       }
 

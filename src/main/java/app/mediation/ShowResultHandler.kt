@@ -31,7 +31,7 @@ internal class ShowResultHandler(
                 val firstEventFuture = display.displayEventStream.firstEventFuture
                 val timeoutFuture = SettableFuture.create<DisplayResult>()
                 firstEventFuture.addListener(
-                    com.fyber.fairbid.common.concurrency.b_2(firstEventFuture, timeoutFuture),
+                    com.fyber.fairbid.common.concurrency.b_2(firstEventFuture, timeoutFuture) as SettableFuture.Listener<DisplayResult>,
                     executor
                 )
                 com.fyber.fairbid.common.concurrency.a_2.a(timeoutFuture, executor, 5L, TimeUnit.SECONDS)
@@ -72,7 +72,7 @@ internal class ShowResultHandler(
             display.activityStarted
         )
             .addListener(
-                ImpressionCallback(
+                PlacementImpressionCallback(
                     mediator.placementsHandler,
                     adType,
                     mediator,
@@ -87,7 +87,7 @@ internal class ShowResultHandler(
         // network result and auction data.
         display.adDisplayedListener
             .addListener(
-                ImpressionCallback(result, mediator, position, request, adType, auctionData),
+                PlacementImpressionCallback(result, mediator, position, request, adType, auctionData),
                 mediator.executorService
             )
     }

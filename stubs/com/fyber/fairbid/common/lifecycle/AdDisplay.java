@@ -8,7 +8,7 @@ public class AdDisplay {
     public final EventStream<DisplayResult> displayEventStream;
     public final EventStream<Boolean> clickEventStream;
     public final SettableFuture<Boolean> adDisplayedListener;
-    public final SettableFuture<Boolean> activityStarted;
+    public final SettableFuture<String> activityStarted;
     public final SettableFuture<Boolean> billableImpressionListener;
     public final SettableFuture<Boolean> closeListener;
     public final SettableFuture<Boolean> rewardListener;
@@ -37,7 +37,7 @@ public class AdDisplay {
         EventStream<DisplayResult> displayEventStream = EventStream.create();
         EventStream<Boolean> clickEventStream = EventStream.create();
         SettableFuture<Boolean> adDisplayedListener = SettableFuture.create();
-        SettableFuture<Boolean> activityStarted = SettableFuture.create();
+        SettableFuture<String> activityStarted = SettableFuture.create();
         SettableFuture<Boolean> billableImpressionListener = SettableFuture.create();
         SettableFuture<Boolean> closeListener = SettableFuture.create();
         SettableFuture<Boolean> rewardListener = SettableFuture.create();

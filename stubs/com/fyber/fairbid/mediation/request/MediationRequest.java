@@ -2,9 +2,11 @@
 package com.fyber.fairbid.mediation.request;
 
 import com.fyber.fairbid.ads.banner.internal.InternalBannerOptions;
+import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Constants;
 
 import java.util.UUID;
+import java.util.concurrent.Executor;
 
 public class MediationRequest {
     public final Constants.AdType adType;
@@ -22,6 +24,7 @@ public class MediationRequest {
     private int bannerRefreshLimit;
     private String mediationSessionId;
     private InternalBannerOptions internalBannerOptions;
+    private final SettableFuture<Boolean> impressionStoreUpdatedFuture = SettableFuture.create();
 
     public MediationRequest(Constants.AdType adType, int placementId) {
         this.adType = adType;
@@ -112,6 +115,12 @@ public class MediationRequest {
 
     public void setImpressionStoreUpdated(boolean impressionStoreUpdated) {
         this.impressionStoreUpdated = impressionStoreUpdated;
+        this.impressionStoreUpdatedFuture.set(impressionStoreUpdated);
+    }
+
+    /** The listener hears whether the impression was stored, once the store has been updated. */
+    public void addImpressionStoreUpdatedListener(SettableFuture.Listener<Boolean> listener, Executor executor) {
+        impressionStoreUpdatedFuture.addListener(listener, executor);
     }
 
     public int getBannerRefreshInterval() {
