@@ -139,8 +139,8 @@ public final class BannerController implements BannerAdListener2 {
         }
         // key is true when the requested location is already taken. value is the occupying
         // placement id, and null when the location is free.
-        boolean swappedViewContainer2 = ((Boolean) placementLocationInfo.key).booleanValue();
-        Integer property = (Integer) placementLocationInfo.value;
+        boolean swappedViewContainer2 = ((Boolean) placementLocationInfo.getFirst()).booleanValue();
+        Integer property = (Integer) placementLocationInfo.getSecond();
         ContextReference contextReference = this.activityProvider;
         MainThreadExecutorService mainThreadExecutor = this.mainThreadExecutor;
         ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = this.executor;

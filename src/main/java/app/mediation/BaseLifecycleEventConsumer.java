@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.ImpressionData;
+import com.fyber.fairbid.ads.PlacementType;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.EventStream;
 import com.fyber.fairbid.internal.Constants;
@@ -104,7 +105,7 @@ public abstract class BaseLifecycleEventConsumer implements EventStream.EventLis
             }
         }
         String requestId = adShowRequest.mediationRequest.getRequestId();
-        int placementType = adShowRequest.adType.getPlacementType();
+        PlacementType placementType = adShowRequest.adType.getPlacementType();
         // Counts impressions so far in the current session for this ad type.
         int impressionsFor = sessionTracker.getCurrentSession().impressionsFor(adShowRequest.adType);
         return new NoFillImpressionData(placementType, impressionsFor, adUnitId, requestId);
