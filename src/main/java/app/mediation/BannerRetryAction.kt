@@ -14,7 +14,7 @@ internal class BannerRetryAction(
         val foregroundActivity: Activity? = activityProvider.foregroundActivity
         // Loads at once when an activity is in the foreground.
         if (foregroundActivity != null) {
-            (receiver.c as BannerController).loadBanner(foregroundActivity, request)
+            (receiver.c as BannerController).showBanner(foregroundActivity, request)
         } else {
             Logger.warn(
                 "The foreground activity was null. Waiting for a new " +
