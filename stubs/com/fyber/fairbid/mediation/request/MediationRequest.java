@@ -6,7 +6,6 @@ import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Constants;
 
 import java.util.UUID;
-import java.util.concurrent.Executor;
 
 public class MediationRequest {
     public final Constants.AdType adType;
@@ -19,12 +18,12 @@ public class MediationRequest {
     private boolean cancelled;
     private boolean fastFirstRequest;
     private boolean impressionStoreUpdated;
+    private final SettableFuture<Boolean> impressionStoreUpdatedFuture = SettableFuture.create();
     private int adUnitId = -1;
     private int bannerRefreshInterval;
     private int bannerRefreshLimit;
     private String mediationSessionId;
     private InternalBannerOptions internalBannerOptions;
-    private final SettableFuture<Boolean> impressionStoreUpdatedFuture = SettableFuture.create();
 
     public MediationRequest(Constants.AdType adType, int placementId) {
         this.adType = adType;
@@ -119,7 +118,7 @@ public class MediationRequest {
     }
 
     /** The listener hears whether the impression was stored, once the store has been updated. */
-    public void addImpressionStoreUpdatedListener(SettableFuture.Listener<Boolean> listener, Executor executor) {
+    public void addImpressionStoreUpdatedListener(SettableFuture.Listener<Boolean> listener, java.util.concurrent.Executor executor) {
         impressionStoreUpdatedFuture.addListener(listener, executor);
     }
 
