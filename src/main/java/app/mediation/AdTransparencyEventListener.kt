@@ -98,7 +98,7 @@ internal class AdTransparencyEventListener(
                             $e
                         """.trimIndent()
                         )
-                        val reason = MissingMetadataException.Companion.metadataReadTimeoutException().reason
+                        val reason = MissingMetadataException.Reason.READ_TIMEOUT
                         analyticsReporter.reportMissingMetadata(placementShow, reason)
                     } catch (e: Exception) {
                         Logger.debug(
@@ -107,7 +107,7 @@ internal class AdTransparencyEventListener(
                             $e
                         """.trimIndent()
                         )
-                        val reason = MissingMetadataException.Companion.unknownException().reason
+                        val reason = MissingMetadataException.Reason.UNKNOWN
                         analyticsReporter.reportMissingMetadata(placementShow, reason)
                     }
                 }
@@ -121,7 +121,7 @@ internal class AdTransparencyEventListener(
         // An empty report counts as missing, with the unknown reason.
         if (metadataReport.isEmpty()) {
             Logger.debug("AdTransparencyEventReporter - Ad metadata not being reported because it's empty")
-            val reason = MissingMetadataException.Companion.unknownException().reason
+            val reason = MissingMetadataException.Reason.UNKNOWN
             analyticsReporter.reportMissingMetadata(placementShow, reason)
             return
         }
@@ -143,7 +143,7 @@ internal class AdTransparencyEventListener(
 
             analyticsReporter.blockingEventSender.enqueueEvent(event, false)
         } catch (e: JSONException) {
-            val reason = MissingMetadataException.Companion.metadataParsingException().reason
+            val reason = MissingMetadataException.Reason.PARSING_ERROR
             analyticsReporter.reportMissingMetadata(placementShow, reason)
         }
     }

@@ -87,7 +87,7 @@ internal class ShowResultHandler(
         // network result and auction data.
         display.adDisplayedListener
             .addListener(
-                PlacementImpressionCallback(result, mediator, position, request, adType, auctionData),
+                PlacementImpressionCallback(result, mediator, position, request, adType, auctionData) as SettableFuture.Listener<Boolean>,
                 mediator.executorService
             )
     }
