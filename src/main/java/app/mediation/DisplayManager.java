@@ -94,14 +94,14 @@ public final class DisplayManager implements DisplayApi {
             EventFactory eventFactory = analyticsReporter.eventFactory;
             AnalyticsEvent showAttemptEvent = analyticsReporter.addAutoRequestingFlag(
                     eventFactory.buildEvent(AnalyticsEventType.SHOW_ATTEMPT), adType, placement);
-            showAttemptEvent.placementData = new PlacementData(null, null, AdTypeMapper.toAdTypeId(adType), placement, null, null);
+            showAttemptEvent.placementData = new RequestInfo(null, null, AdTypeMapper.toAdTypeId(adType), placement, null, null);
             QueuingEventDispatcher eventSender = analyticsReporter.blockingEventSender;
             eventSender.enqueueEvent(showAttemptEvent, false);
 
             AnalyticsEvent noFillEvent = analyticsReporter.addAutoRequestingFlag(
                     eventFactory.buildEvent(AnalyticsEventType.SHOW_FAILURE_NO_FILL), adType, placement);
             int adTypeId = AdTypeMapper.toAdTypeId(adType);
-            PlacementData noFillData = new PlacementData(null, null, adTypeId, placement, null, null);
+            RequestInfo noFillData = new RequestInfo(null, null, adTypeId, placement, null, null);
             // Only the failure event marks hasFill false; the show-attempt event above leaves it
             // unset.
             noFillData.hasFill = false;
@@ -164,7 +164,7 @@ public final class DisplayManager implements DisplayApi {
         if (adType != Constants.AdType.BANNER) {
             AnalyticsEvent showAttemptEvent = analyticsReporter.addAutoRequestingFlag(
                     analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.SHOW_ATTEMPT), adType, placementId);
-            showAttemptEvent.placementData = new PlacementData(null, null, AdTypeMapper.toAdTypeId(adType), placementId, null, null);
+            showAttemptEvent.placementData = new RequestInfo(null, null, AdTypeMapper.toAdTypeId(adType), placementId, null, null);
             analyticsReporter.blockingEventSender.enqueueEvent(showAttemptEvent, false);
         }
 

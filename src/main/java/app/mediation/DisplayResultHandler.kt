@@ -34,7 +34,7 @@ internal class DisplayResultHandler(
                     addAutoRequestingFlag(this, adType, position).apply {
                         // Only the ad type and placement are known here, and the request is marked
                         // unsuccessful.
-                        placementData = PlacementData(null, null, AdTypeMapper.map(adType), position, null, null).apply {
+                        requestInfo = RequestInfo(null, null, AdTypeMapper.map(adType), position, null, null).apply {
                             hasFill = false
                         }
                     }

@@ -27,6 +27,12 @@ public final class RequestInfo implements ParametersProvider2 {
         this.refreshMode = refreshMode;
     }
 
+    /**
+     * Whether the request had a fill; null when the event does not say. Show failures without a
+     * fill set it false.
+     */
+    public Boolean hasFill;
+
     @Override
     public Map getParameters() {
         Map<String, Object> map = new HashMap<>();
@@ -36,6 +42,9 @@ public final class RequestInfo implements ParametersProvider2 {
         map.put("placement_id", Integer.valueOf(this.placementId));
         map.put("banner_size", this.bannerSize == null ? null : this.bannerSize.toString());
         map.put("refresh_mode", this.refreshMode == null ? null : this.refreshMode.toString());
+        if (this.hasFill != null) {
+            map.put("has_fill", this.hasFill);
+        }
         return map;
     }
 }
