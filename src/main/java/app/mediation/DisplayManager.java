@@ -91,22 +91,22 @@ public final class DisplayManager implements DisplayApi {
             adLifecycleEventStream.eventStream.sendEvent(adShowRequest);
 
             // Report the show attempt followed by its no-fill failure
-            AnalyticsEventFactory eventFactory = analyticsReporter.eventFactory;
+            EventFactory eventFactory = analyticsReporter.eventFactory;
             AnalyticsEvent showAttemptEvent = analyticsReporter.addAutoRequestingFlag(
                     eventFactory.buildEvent(AnalyticsEventType.SHOW_ATTEMPT), adType, placement);
-            showAttemptEvent.placementData = new PlacementData(null, null, AdTypeMapper.toAdTypeId(adType), placement, null, null);
-            AnalyticsEventSender eventSender = analyticsReporter.eventSender;
-            yd.f_2.n(eventSender, showAttemptEvent, showAttemptEvent, false);
+            showAttemptEvent.placementData = new RequestInfo(null, null, AdTypeMapper.toAdTypeId(adType), placement, null, null);
+            QueuingEventDispatcher eventSender = analyticsReporter.blockingEventSender;
+            eventSender.enqueueEvent(showAttemptEvent, false);
 
             AnalyticsEvent noFillEvent = analyticsReporter.addAutoRequestingFlag(
                     eventFactory.buildEvent(AnalyticsEventType.SHOW_FAILURE_NO_FILL), adType, placement);
             int adTypeId = AdTypeMapper.toAdTypeId(adType);
-            PlacementData noFillData = new PlacementData(null, null, adTypeId, placement, null, null);
+            RequestInfo noFillData = new RequestInfo(null, null, adTypeId, placement, null, null);
             // Only the failure event marks hasFill false; the show-attempt event above leaves it
             // unset.
             noFillData.hasFill = false;
             noFillEvent.placementData = noFillData;
-            yd.f_2.n(eventSender, noFillEvent, noFillEvent, false);
+            eventSender.enqueueEvent(noFillEvent, false);
             return;
         }
 
@@ -164,9 +164,8 @@ public final class DisplayManager implements DisplayApi {
         if (adType != Constants.AdType.BANNER) {
             AnalyticsEvent showAttemptEvent = analyticsReporter.addAutoRequestingFlag(
                     analyticsReporter.eventFactory.buildEvent(AnalyticsEventType.SHOW_ATTEMPT), adType, placementId);
-            showAttemptEvent.placementData = AnalyticsTracker.placementDataFor(
-                    ((AdAuditRecord) placementShow.placementRequestResult).mediationRequest);
-            yd.f_2.n(analyticsReporter.eventSender, showAttemptEvent, showAttemptEvent, false);
+            showAttemptEvent.placementData = new RequestInfo(null, null, AdTypeMapper.toAdTypeId(adType), placementId, null, null);
+            analyticsReporter.blockingEventSender.enqueueEvent(showAttemptEvent, false);
         }
 
         int timeoutS;
@@ -175,11 +174,11 @@ public final class DisplayManager implements DisplayApi {
         // section; every other type gets -1.
         switch (adType.ordinal()) {
             case 1:
-                timeoutS = ((Number) mediationConfig.getSdkConfiguration().c()
+                timeoutS = ((Number) mediationConfig.getSdkConfiguration().getInterstitial()
                         .get$fairbid_sdk_release("display_timeout", Integer.valueOf(DEFAULT_DISPLAY_TIMEOUT_S))).intValue();
                 break;
             case 2:
-                timeoutS = ((Number) mediationConfig.getSdkConfiguration().d()
+                timeoutS = ((Number) mediationConfig.getSdkConfiguration().getRewarded()
                         .get$fairbid_sdk_release("display_timeout", Integer.valueOf(DEFAULT_DISPLAY_TIMEOUT_S))).intValue();
                 break;
             default:
@@ -245,7 +244,7 @@ public final class DisplayManager implements DisplayApi {
 
                     // The same timeout in seconds is handed to this listener, so it can act on the
                     // wrapped future with the value used.
-                    futureWithTimeout.addListener(new com.applovin.exoplayer2.a.j_2(placementShow, networkAdDisplay, finalTimeoutS, 2), showExecutor);
+                    futureWithTimeout.addListener(new ShowFutureListener(placementShow, networkAdDisplay, finalTimeoutS, 2), showExecutor);
                     activityStarted.addListener(new ActivityShowListener(placementShow, networkAdDisplay, showStep, mediationRequest1, showAttemptTracker, fallbackShowReporter), showExecutor);
 
                     // Also listens on the first display event, alongside the timeout-wrapped

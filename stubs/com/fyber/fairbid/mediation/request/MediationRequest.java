@@ -2,6 +2,7 @@
 package com.fyber.fairbid.mediation.request;
 
 import com.fyber.fairbid.ads.banner.internal.InternalBannerOptions;
+import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.Constants;
 
 import java.util.UUID;
@@ -17,6 +18,7 @@ public class MediationRequest {
     private boolean cancelled;
     private boolean fastFirstRequest;
     private boolean impressionStoreUpdated;
+    private final SettableFuture<Boolean> impressionStoreUpdatedFuture = SettableFuture.create();
     private int adUnitId = -1;
     private int bannerRefreshInterval;
     private int bannerRefreshLimit;
@@ -112,6 +114,12 @@ public class MediationRequest {
 
     public void setImpressionStoreUpdated(boolean impressionStoreUpdated) {
         this.impressionStoreUpdated = impressionStoreUpdated;
+        this.impressionStoreUpdatedFuture.set(impressionStoreUpdated);
+    }
+
+    /** The listener hears whether the impression was stored, once the store has been updated. */
+    public void addImpressionStoreUpdatedListener(SettableFuture.Listener<Boolean> listener, java.util.concurrent.Executor executor) {
+        impressionStoreUpdatedFuture.addListener(listener, executor);
     }
 
     public int getBannerRefreshInterval() {
