@@ -6,8 +6,8 @@ class CreateRewardVideoHandler(val params: MintegralCachedRewardedAd) : () -> MB
 
     override operator fun invoke(): MBRewardVideoHandler {
         // The handler gets the application context rather than the caller's context.
-        val handler = MBRewardVideoHandler(params.context.getApplicationContext(), null, params.userId)
-        handler.playVideoMute(params.muteVideo)
+        val handler = MBRewardVideoHandler(params.context.getApplicationContext(), null, params.unitId)
+        handler.playVideoMute(params.muted)
         return handler
     }
 }

@@ -1,6 +1,5 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
@@ -73,7 +72,7 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
             str2 = "";
         }
         Logger.debug("MintegralCachedInterstitialAd - onFetchError() triggered - " + str2 + ".");
-        this.fetchResult.set(new DisplayableFetchResult(new FetchFailure(DivUtilsKt.parseRequestFailure(str != null ? str : ""), str)));
+        this.fetchResult.set(new DisplayableFetchResult(new FetchFailure(MintegralFailures.parseRequestFailure(str != null ? str : ""), str)));
     }
 
     @Override

@@ -26,12 +26,12 @@ public final class MintegralMetadataCallback3 implements MetadataStore.MetadataC
         Logger.debug("MintegralCachedRewardedAd - " + missingMetadataException);
         // The error is turned into a result instead of being rethrown, so a failed lookup still
         // completes the pending value.
-        this.ad.metadataHolder.reportAdMetadataListener.set(new AdMetadataResult(ResultKt.createFailure(missingMetadataException)));
+        this.ad.display.reportAdMetadataListener.set(new AdMetadataResult(ResultKt.createFailure(missingMetadataException)));
     }
 
     @Override
     public final void onSuccess(MetadataReport metadataReport) {
         Intrinsics.checkNotNullParameter(metadataReport, "adMetadata");
-        this.ad.metadataHolder.reportAdMetadataListener.set(new AdMetadataResult(metadataReport));
+        this.ad.display.reportAdMetadataListener.set(new AdMetadataResult(metadataReport));
     }
 }

@@ -1,6 +1,5 @@
 package app.mediation;
 
-import app.divutil.DivUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
@@ -104,7 +103,7 @@ public final class MintegralRewardListener implements RewardVideoListener {
         Logger.debug("MintegralCachedRewardedAd - onFetchError() triggered - " + m + ".");
         // The failure reason is parsed from the message, or from an empty string when it is null.
         // The raw message, possibly null, is kept on the failure.
-        DisplayableFetchResult fetchResult = new DisplayableFetchResult(new FetchFailure(DivUtilsKt.parseRequestFailure(str == null ? "" : str), str));
+        DisplayableFetchResult fetchResult = new DisplayableFetchResult(new FetchFailure(MintegralFailures.parseRequestFailure(str == null ? "" : str), str));
         this.fetchResult.set(fetchResult);
     }
 
