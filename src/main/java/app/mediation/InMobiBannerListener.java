@@ -30,9 +30,7 @@ public final class InMobiBannerListener extends BannerAdEventListener {
     }
 
     @Override
-    public final void onAdClicked(Object inMobiBanner, Map map) {
-        // Object parameters are cast to InMobiBanner, and any other type throws before any
-        // logging.
+    public final void onAdClicked(InMobiBanner inMobiBanner, Map<Object, Object> map) {
         Intrinsics.checkNotNullParameter((InMobiBanner) inMobiBanner, "inMobiBanner");
         Intrinsics.checkNotNullParameter(map, "map");
 
@@ -73,11 +71,11 @@ public final class InMobiBannerListener extends BannerAdEventListener {
             }
         }
         // The InMobi status is turned into a fetch failure by FetchResultMapper.
-        this.fetchResult.set(new DisplayableFetchResult(FetchResultMapper.map(inMobiAdRequestStatus)));
+        this.fetchResult.set(new DisplayableFetchResult(FetchResultMapper.toFetchFailure(inMobiAdRequestStatus)));
     }
 
     @Override
-    public final void onAdImpression(Object inMobiBanner) {
+    public final void onAdImpression(InMobiBanner inMobiBanner) {
         Intrinsics.checkNotNullParameter((InMobiBanner) inMobiBanner, "inMobiBanner");
 
         // An impression marks the ad as billable by setting TRUE.
@@ -85,7 +83,7 @@ public final class InMobiBannerListener extends BannerAdEventListener {
     }
 
     @Override
-    public final void onAdLoadFailed(Object inMobiBanner, InMobiAdRequestStatus inMobiAdRequestStatus) {
+    public final void onAdLoadFailed(InMobiBanner inMobiBanner, InMobiAdRequestStatus inMobiAdRequestStatus) {
         // Same handling as onAdFetchFailed: clean up the banner first, then complete the future
         // with the mapped failure.
         Intrinsics.checkNotNullParameter((InMobiBanner) inMobiBanner, "inMobiBanner");
@@ -105,11 +103,11 @@ public final class InMobiBannerListener extends BannerAdEventListener {
                 throw null;
             }
         }
-        this.fetchResult.set(new DisplayableFetchResult(FetchResultMapper.map(inMobiAdRequestStatus)));
+        this.fetchResult.set(new DisplayableFetchResult(FetchResultMapper.toFetchFailure(inMobiAdRequestStatus)));
     }
 
     @Override
-    public final void onAdLoadSucceeded(Object inMobiBanner, AdMetaInfo adMetaInfo) {
+    public final void onAdLoadSucceeded(InMobiBanner inMobiBanner, AdMetaInfo adMetaInfo) {
         Intrinsics.checkNotNullParameter((InMobiBanner) inMobiBanner, "inMobiBanner");
         Intrinsics.checkNotNullParameter(adMetaInfo, "adMetaInfo");
 

@@ -35,7 +35,7 @@ public final class InMobiInterstitialEventListener extends InterstitialAdEventLi
         Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
         Intrinsics.checkNotNullParameter(adMetaInfo, "adMetaInfo");
         InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
-        Logger.debug(interstitialAd.description + " - onLoad() triggered");
+        Logger.debug(interstitialAd.logPrefix + " - onLoad() triggered");
         DisplayableFetchResult fetchResult = new DisplayableFetchResult(interstitialAd);
         this.fetchResult.set(fetchResult);
     }
@@ -45,7 +45,7 @@ public final class InMobiInterstitialEventListener extends InterstitialAdEventLi
         Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
         Intrinsics.checkNotNullParameter(adMetaInfo, "adMetaInfo");
         InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
-        Logger.debug(interstitialAd.description + " - onImpression() triggered");
+        Logger.debug(interstitialAd.logPrefix + " - onImpression() triggered");
         // Being displayed only sends SUCCESS on the display stream. The billable impression is
         // reported separately by onAdImpression.
         interstitialAd.adDisplay.displayEventStream.sendEvent(DisplayResult.SUCCESS);
@@ -63,7 +63,7 @@ public final class InMobiInterstitialEventListener extends InterstitialAdEventLi
         Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
         Intrinsics.checkNotNullParameter(map, "map");
         InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
-        Logger.debug(interstitialAd.description + " - onClick() triggered");
+        Logger.debug(interstitialAd.logPrefix + " - onClick() triggered");
         // Every click emits its own event on the click stream.
         interstitialAd.adDisplay.clickEventStream.sendEvent(Boolean.TRUE);
     }
@@ -72,7 +72,7 @@ public final class InMobiInterstitialEventListener extends InterstitialAdEventLi
     public final void onAdDismissed(InMobiInterstitial inMobiInterstitial) {
         Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
         InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
-        Logger.debug(interstitialAd.description + " - onClose() triggered");
+        Logger.debug(interstitialAd.logPrefix + " - onClose() triggered");
         // Dismissal completes the close future with TRUE.
         interstitialAd.adDisplay.closeListener.set(Boolean.TRUE);
     }
@@ -81,7 +81,7 @@ public final class InMobiInterstitialEventListener extends InterstitialAdEventLi
     public final void onAdDisplayFailed(InMobiInterstitial inMobiInterstitial) {
         Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
         InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
-        Logger.debug(interstitialAd.description + " - onShowError() triggered.");
+        Logger.debug(interstitialAd.logPrefix + " - onShowError() triggered.");
         // A display failure goes out on the display stream as an INTERNAL_ERROR with
         // RequestFailure.INTERNAL and a fixed message. fetchResult is not touched.
         DisplayResult reason = new DisplayResult(new DisplayResult.Error(
@@ -97,10 +97,10 @@ public final class InMobiInterstitialEventListener extends InterstitialAdEventLi
         Intrinsics.checkNotNullParameter(inMobiInterstitial, "inMobiInterstitial");
         Intrinsics.checkNotNullParameter(inMobiAdRequestStatus, "inMobiAdRequestStatus");
         InMobiCachedInterstitialAd interstitialAd = this.interstitialAd;
-        Logger.debug(interstitialAd.description + " - onFetchError() triggered - " + inMobiAdRequestStatus.getStatusCode() + " - " + inMobiAdRequestStatus.getMessage() + ".");
+        Logger.debug(interstitialAd.logPrefix + " - onFetchError() triggered - " + inMobiAdRequestStatus.getStatusCode() + " - " + inMobiAdRequestStatus.getMessage() + ".");
         // Status-to-failure mapping is done by FetchResultMapper; the code and message are only
         // logged here.
-        DisplayableFetchResult fetchResult = new DisplayableFetchResult(FetchResultMapper.fromStatus(inMobiAdRequestStatus));
+        DisplayableFetchResult fetchResult = new DisplayableFetchResult(FetchResultMapper.toFetchFailure(inMobiAdRequestStatus));
         this.fetchResult.set(fetchResult);
     }
 }

@@ -98,7 +98,7 @@ public final class InMobiRewardedListener extends InterstitialAdEventListener {
         Logger.debug(inMobiRewardedAd.label + " - onFetchError() triggered - " + inMobiAdRequestStatus.getStatusCode() + " - " + inMobiAdRequestStatus.getMessage() + ".");
         // Load failure and load success both settle the same fetch future from the constructor.
         // Here it gets the mapped failure; on success it gets the ad itself.
-        DisplayableFetchResult displayableFetchResult = new DisplayableFetchResult(ErrorMapper.toFetchFailure(inMobiAdRequestStatus));
+        DisplayableFetchResult displayableFetchResult = new DisplayableFetchResult(FetchResultMapper.toFetchFailure(inMobiAdRequestStatus));
         this.fetchResult.set(displayableFetchResult);
     }
 

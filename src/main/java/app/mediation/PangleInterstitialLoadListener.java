@@ -5,7 +5,6 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListene
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 
 import kotlin.jvm.internal.Intrinsics;
-import mapping.AdTypeMapper;
 
 /**
  * Passes Pangle load callbacks on to the adapter, which owns the load future.
@@ -20,7 +19,7 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
     }
 
     @Override // com.bytedance.sdk.openadsdk.api.BaseAdLoadListener
-    public final void onAdLoaded(Object loadedAd) {
+    public final void onAdLoaded(PAGInterstitialAd loadedAd) {
         PAGInterstitialAd interstitialAd = (PAGInterstitialAd) loadedAd;
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         PangleInterstitialAdapter interstitialAdapter = this.adapter;
@@ -37,7 +36,7 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
         Intrinsics.checkNotNullParameter(str, "message");
         // Only the numeric error code shapes the failure. The message is null-checked but not
         // passed on.
-        this.adapter.handleLoadFailure(AdTypeMapper.fromErrorCode(i));
+        this.adapter.handleLoadError(PangleFailures.toFetchFailure(i));
     }
 
 }

@@ -16,11 +16,11 @@ import java.util.concurrent.ExecutorService;
 /**
  * Shows a cached Pangle rewarded ad; readiness depends only on whether pangleAd is set.
  */
-public final class PangleRewardedAdapter extends RewardedAdapterBase implements ChartboostCachedAd {
+public final class PangleRewardedAdapter extends AbstractDisplayAd implements ChartboostCachedAd {
 
     public final String adapterName;
 
-    public final PangleRewardedAdWrapper pangleRewarded;
+    public final SharedInstanceHolder pangleRewarded;
 
     public PangleRewardedAdapter(
         String instanceId,
@@ -28,7 +28,7 @@ public final class PangleRewardedAdapter extends RewardedAdapterBase implements 
         ActivityProvider activityProvider,
         ExecutorService uiExecutorService,
         PangleInterceptor metadataProvider,
-        PangleRewardedAdWrapper pangleRewarded) {
+        SharedInstanceHolder pangleRewarded) {
         super(instanceId, context, activityProvider, uiExecutorService, metadataProvider, Constants.AdType.REWARDED);
         this.pangleRewarded = pangleRewarded;
         this.adapterName = "PangleRewardedAdapter";

@@ -5,7 +5,6 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 
 import kotlin.jvm.internal.Intrinsics;
-import errors.AdTypeMapper;
 
 /**
  * Routes Pangle rewarded load results into the adapter.
@@ -22,8 +21,8 @@ public final class PangleRewardedLoadListener implements PAGRewardedAdLoadListen
     public void onError(int code, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         // The message is checked for null but is not passed on. Only the code goes through
-        // AdTypeMapper.
-        this.rewardedAdapter.onFetchFailed(AdTypeMapper.mapError(code));
+        // PangleFailures.
+        this.rewardedAdapter.handleLoadError(PangleFailures.toFetchFailure(code));
     }
 
     @Override
@@ -31,7 +30,7 @@ public final class PangleRewardedLoadListener implements PAGRewardedAdLoadListen
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         // The ad is stored on the adapter before the future is set, so anyone woken by the result
         // can already use it.
-        this.rewardedAdapter.rewardedAd = rewardedAd;
+        this.rewardedAdapter.pangleAd = rewardedAd;
         DisplayableFetchResult result = new DisplayableFetchResult(this.rewardedAdapter);
         this.rewardedAdapter.loadResultFuture.set(result);
     }

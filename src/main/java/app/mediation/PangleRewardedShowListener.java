@@ -4,8 +4,8 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
 
 /**
  * Forwards Pangle rewarded-ad callbacks to the adapter's handler, which this listener requires to
@@ -16,7 +16,7 @@ public final class PangleRewardedShowListener implements PAGRewardedAdInteractio
     public final PangleRewardedAdapter adapter;
 
     public PangleRewardedShowListener(PangleRewardedAdapter pangleRewardedAdapter) {
-        Checks.checkNotNull(pangleRewardedAdapter, "pangleRewardedAdapter");
+        Intrinsics.checkNotNullParameter(pangleRewardedAdapter, "pangleRewardedAdapter");
         this.adapter = pangleRewardedAdapter;
     }
 
@@ -36,12 +36,12 @@ public final class PangleRewardedShowListener implements PAGRewardedAdInteractio
         pangleRewardedAdapter.handler.displayEventStream.sendEvent(DisplayResult.SUCCESS);
         // Impression metadata is requested only after display success has been reported for this
         // instance.
-        pangleRewardedAdapter.metadataProvider.getMetadataForInstance(pangleRewardedAdapter.adType, pangleRewardedAdapter.instanceId, new ImpressionMetadataCallback2(pangleRewardedAdapter));
+        pangleRewardedAdapter.metadataProvider.getMetadataForInstance(pangleRewardedAdapter.adType, pangleRewardedAdapter.instanceId, new AdMetadataCallback(pangleRewardedAdapter));
     }
 
     @Override
     public final void onUserEarnedReward(PAGRewardItem pAGRewardItem) {
-        Checks.checkNotNull(pAGRewardItem, "rewardItem");
+        Intrinsics.checkNotNullParameter(pAGRewardItem, "rewardItem");
         Logger.debug("PangleRewardedAdShowListener - onUserEarnedReward triggered with rewardItem containing rewardAmount = " + pAGRewardItem.getRewardAmount() + " for " + pAGRewardItem.getRewardName());
         // The reward flag is set only here; the reward-fail callback below leaves it untouched.
         this.adapter.handler.rewardListener.set(true);
