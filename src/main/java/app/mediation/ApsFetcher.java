@@ -5,11 +5,11 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.ActivityProvider;
-import core.Defaults;
+import com.fyber.fairbid.common.lifecycle.AdDisplay;
 
 import java.util.concurrent.ExecutorService;
 
-public final class ApsFetcher extends AbstractBidFetcher {
+public final class ApsFetcher extends ApsBidFetcher {
     public ApsFetcher(SettableFuture fetchResultFuture, ExecutorService uiThreadExecutorService, Context context, ActivityProvider activityProvider, NoOpHolder apsApiWrapper, PricePointDecoder decodePricePoint) {
         // Each argument is null-checked, in order, before the superclass receives it. The disposer
         // is always AdapterDisposer.INSTANCE.
@@ -23,12 +23,12 @@ public final class ApsFetcher extends AbstractBidFetcher {
     }
 
     @Override
-    public final Object buildBidRequest(double pricePoint, String bidInfo) {
+    public final Object createBidAd(double pricePoint, String bidInfo) {
         Intrinsics.checkNotNullParameter(bidInfo, "bidInfo");
         SettableFuture settableFuture = this.fetchResultFuture;
         ExecutorService executorService = this.uiThreadExecutorService;
         Context context = this.context;
         ActivityProvider activityProvider = this.activityProvider;
-        return new AmazonRewardedCachedAd(pricePoint, bidInfo, settableFuture, executorService, context, activityProvider, this.adapterDisposer, Defaults.create());
+        return new AmazonRewardedCachedAd(pricePoint, bidInfo, settableFuture, executorService, context, activityProvider, this.apsApiWrapper, AdDisplay.newBuilder().build());
     }
 }

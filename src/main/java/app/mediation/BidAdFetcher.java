@@ -8,7 +8,7 @@ import com.fyber.fairbid.internal.ActivityProvider;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
-import mapping.AdTypeMapper;
+import com.fyber.fairbid.common.lifecycle.AdDisplay;
 
 /**
  * Fetcher whose bids become AmazonInterstitialAdapter instances. The reset action handed to the
@@ -30,6 +30,6 @@ public final class BidAdFetcher extends ApsBidFetcher {
     @Override // app.mediation.ApsBidFetcher
     public final Object createBidAd(double d, String str) {
         Intrinsics.checkNotNullParameter(str, "bidInfo");
-        return new AmazonInterstitialAdapter(d, str, fetchResultFuture, uiThreadExecutorService, context, activityProvider, apsApiWrapper, AdTypeMapper.create());
+        return new AmazonInterstitialAdapter(d, str, fetchResultFuture, uiThreadExecutorService, context, activityProvider, apsApiWrapper, AdDisplay.newBuilder().build());
     }
 }

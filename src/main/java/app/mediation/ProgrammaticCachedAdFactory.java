@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.FetchOptions;
 import com.fyber.fairbid.internal.ActivityProvider;
-import errors.AdTypeMapper;
+import com.fyber.fairbid.common.lifecycle.AdDisplay;
 
 import java.util.concurrent.ExecutorService;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService;
  * Builds programmatic APS banner fetch tasks. Every task has the fixed width and height given to
  * this factory.
  */
-public final class ProgrammaticCachedAdFactory extends BaseCachedAdFactory {
+public final class ProgrammaticCachedAdFactory extends ApsBidFetcher {
     public final int width;
     public final int height;
     public final DensityHelper screenUtils;
@@ -38,8 +38,8 @@ public final class ProgrammaticCachedAdFactory extends BaseCachedAdFactory {
     }
 
     @Override
-    public final Object createCachedAd(double price, String bidInfo) {
+    public final Object createBidAd(double price, String bidInfo) {
         Intrinsics.checkNotNullParameter(bidInfo, "bidInfo");
-        return new ApsFetchTask(price, bidInfo, this.width, this.height, this.fetchFuture, this.uiThreadExecutor, this.context, this.activityProvider, this.screenUtils, AdTypeMapper.createDecoder());
+        return new ApsFetchTask(price, bidInfo, this.width, this.height, this.fetchResultFuture, this.uiThreadExecutorService, this.context, this.apsApiWrapper, this.screenUtils, AdDisplay.newBuilder().build());
     }
 }
