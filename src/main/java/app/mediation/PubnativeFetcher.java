@@ -14,7 +14,6 @@ import net.pubnative.lite.sdk.models.ImpressionTrackingMethod;
 import net.pubnative.lite.sdk.views.HyBidAdView;
 
 import actions.DelegatingRunnable;
-import errors.AdTypeMapper;
 
 /**
  * Banner fetcher for one zone. fetchFuture is created once and returned by every fetch call, and
@@ -43,9 +42,9 @@ public final class PubnativeFetcher implements CachedAdMarker {
       SettableFuture future = SettableFuture.create();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(future, "create()");
       this.fetchFuture = future;
-      this.fetchListener = new PNBannerListener(this, new BannerEventHandler());
+      this.fetchListener = new PNBannerListener(this, new VerveErrorHelper());
       this.adView = AdFactory.createAdView(context);
-      this.adDisplay = AdTypeMapper.createAdDisplay();
+      this.adDisplay = AdDisplay.newBuilder().build();
    }
 
    /**
