@@ -23,14 +23,14 @@ public final class MarketplaceCachedBannerAd extends CachedAdBase {
     public final ActivityProvider activityProvider;
     public final ExecutorService uiExecutor;
     public final String placementId;
-    public final marketplace.MarketplaceBridge marketplaceBridge;
+    public final com.fyber.marketplace.fairbid.bridge.MarketplaceBridge marketplaceBridge;
     public final AdDisplay adDisplay;
 
     public MarketplaceCachedBannerAd(
             ActivityProvider activityProvider,
             ExecutorService uiThreadExecutorService,
             String placementId,
-            marketplace.MarketplaceBridge marketplaceBridge,
+            com.fyber.marketplace.fairbid.bridge.MarketplaceBridge marketplaceBridge,
             AdDisplay adDisplay) {
         super();
         checkNotNullParameter(activityProvider, "activityProvider");
@@ -60,7 +60,7 @@ public final class MarketplaceCachedBannerAd extends CachedAdBase {
 
         // The fetch future completes only when the bridge calls back this listener.
         MarketplaceBannerLoadListener listener = new MarketplaceBannerLoadListener(this, fetchResult);
-        marketplace.MarketplaceBridge bridge = this.marketplaceBridge;
+        com.fyber.marketplace.fairbid.bridge.MarketplaceBridge bridge = this.marketplaceBridge;
         String id = this.placementId;
         bridge.loadBanner(id, extraParams, privacyData, listener);
     }

@@ -28,6 +28,8 @@ public class InneractiveAdViewUnitController extends InneractiveUnitController<I
         placeholder = null;
     }
 
+    public boolean canRefreshAd() { return adSpot != null; }
+
     public int getAdContentWidth() { return 320; }
 
     public int getAdContentHeight() { return 50; }

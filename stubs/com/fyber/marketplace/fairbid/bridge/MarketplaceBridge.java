@@ -1,13 +1,16 @@
-// Stand-in for the Fyber Marketplace bridge: loads placeholder fullscreen ads through the DT Exchange stand-in
+// Stand-in for the Fyber Marketplace bridge: loads placeholder fullscreen and banner ads through the DT Exchange stand-in
 // (a spot that is ready at once) and hands each to the load listener given.
 package com.fyber.marketplace.fairbid.bridge;
 
 import com.fyber.inneractive.sdk.external.InneractiveAdRequest;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpotManager;
+import com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController;
 import com.fyber.inneractive.sdk.external.InneractiveErrorCode;
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController;
+import com.fyber.inneractive.sdk.external.InneractiveUnitController;
 
+import inneractive.InneractiveBannerAd;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -23,7 +26,12 @@ public class MarketplaceBridge {
         request(placementId, controller, new MarketplaceInterstitialAd(controller), listener);
     }
 
-    private static void request(String placementId, InneractiveFullscreenUnitController controller,
+    public void loadBanner(String placementId, JSONObject auctionData, Map extras, MarketplaceAdLoadListener listener) {
+        InneractiveAdViewUnitController controller = new InneractiveAdViewUnitController();
+        request(placementId, controller, new InneractiveBannerAd(controller), listener);
+    }
+
+    private static void request(String placementId, InneractiveUnitController<?> controller,
                                 final MarketplaceBridgeAd ad, final MarketplaceAdLoadListener listener) {
         InneractiveAdSpot spot = InneractiveAdSpotManager.get().createSpot();
         spot.addUnitController(controller);
