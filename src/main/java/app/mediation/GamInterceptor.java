@@ -11,7 +11,6 @@ import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.mediation.Network;
 import com.google.android.gms.ads.AdActivity;
 
-import app.divutil.DivUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Result.Failure;
@@ -19,7 +18,7 @@ import reports.AdMetadataResult;
 import kotlin.Pair;
 import runtime.DebugFlags;
 import kotlin.reflect.KProperty;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
@@ -30,7 +29,7 @@ import java.util.List;
  */
 public final class GamInterceptor extends AbstractInterceptor {
 
-    public static final KProperty[] $$delegatedProperties = {com.applovin.mediation.adapters.a_2.f(GamInterceptor.class, "deviceUtils", "getDeviceUtils$fairbid_sdk_release()Lcom/fyber/fairbid/internal/utils/DeviceUtils;", 0)};
+    public static final KProperty[] $$delegatedProperties = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(GamInterceptor.class, "deviceUtils", "getDeviceUtils$fairbid_sdk_release()Lcom/fyber/fairbid/internal/utils/DeviceUtils;", 0))};
     public static final GamInterceptor INSTANCE = new GamInterceptor();
 
     public static final String networkName = Network.GAM.getCanonicalName();
@@ -54,14 +53,14 @@ public final class GamInterceptor extends AbstractInterceptor {
             return null;
         }
         try {
-            Object fieldValue2 = DivUtilsKt.getFieldValue("zza", activity);
+            Object fieldValue2 = ReflectionHelpers.getFieldValue("zza", activity);
             Class cls = fieldValue2 != null ? fieldValue2.getClass() : null;
             Object obj = null;
-            Field findDeclaredField = DivUtilsKt.findDeclaredField(cls != null ? cls.getSuperclass() : null, "zza");
+            Field findDeclaredField = ReflectionHelpers.findDeclaredField(cls != null ? cls.getSuperclass() : null, "zza");
             if (findDeclaredField != null) {
                 obj = findDeclaredField.get(fieldValue2);
             }
-            fieldValue = DivUtilsKt.getFieldValue("c", obj);
+            fieldValue = ReflectionHelpers.getFieldValue("c", obj);
         } catch (Throwable th) {
             // Any reflection failure becomes an error value rather than propagating. It is logged
             // only when debug flags are on, and the caller gets null.
@@ -83,7 +82,7 @@ public final class GamInterceptor extends AbstractInterceptor {
     public final Object extractMetadata(Object obj) {
         Object fieldValue;
         try {
-            fieldValue = DivUtilsKt.getFieldValue("a", DivUtilsKt.getFieldValue("d", obj));
+            fieldValue = ReflectionHelpers.getFieldValue("a", ReflectionHelpers.getFieldValue("d", obj));
         } catch (Throwable th) {
             fieldValue = ResultKt.createFailure(th);
         }
@@ -137,10 +136,10 @@ public final class GamInterceptor extends AbstractInterceptor {
 
     // Tries each candidate property in turn and returns the first readable one.
     public final String extractAdType(Object obj) {
-        Iterable<String> asList = (List<String>) CollectionsKt.asList(new String[]{"z", "x"});
+        Iterable<String> asList = (List<String>) ArraysKt.asList(new String[]{"z", "x"});
         for (String str : asList) {
             try {
-                return (String) DivUtilsKt.getFieldValue(str, obj);
+                return (String) ReflectionHelpers.getFieldValue(str, obj);
             } catch (Exception e) {
                 String msg = "GAMInterceptor - Failed to extract ad type from property " + str + " in the webview";
                 if (DebugFlags.enabled) {
@@ -160,7 +159,7 @@ public final class GamInterceptor extends AbstractInterceptor {
         Intrinsics.checkNotNullParameter(str3, "instanceId");
         // Nothing is delivered or cached unless the configuration enables metadata for this
         // network and format.
-        if (AdTransparencyConfigHolder.config.getMetadata().forNetworkAndFormat(Network.GAM, adType2)) {
+        if (AdTransparencyConfigHolder.adTransparencyConfig.getMetadata().forNetworkAndFormat(Network.GAM, adType2)) {
             Pair keyValuePair = new Pair(adType2, str3);
             MetadataStore.MetadataCallback metadataCallback = (MetadataStore.MetadataCallback) pendingCallbacks.get(keyValuePair);
             if (metadataCallback != null) {

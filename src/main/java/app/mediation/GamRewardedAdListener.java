@@ -21,7 +21,7 @@ public final class GamRewardedAdListener extends FullScreenContentCallback imple
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        this.rewardedVideoAd.onFailedToShow(adError);
+        this.rewardedVideoAd.onShowError(adError);
     }
 
     @Override // com.google.android.gms.ads.OnUserEarnedRewardListener
@@ -35,22 +35,22 @@ public final class GamRewardedAdListener extends FullScreenContentCallback imple
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdClicked() {
-        this.rewardedVideoAd.onClicked();
+        this.rewardedVideoAd.onClick();
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdDismissedFullScreenContent() {
         // Dismissal of the full-screen content is reported as a close.
-        this.rewardedVideoAd.onClosed();
+        this.rewardedVideoAd.onClose();
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdImpression() {
-        this.rewardedVideoAd.onImpression();
+        this.rewardedVideoAd.onBillableImpression();
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdShowedFullScreenContent() {
-        this.rewardedVideoAd.onShown();
+        this.rewardedVideoAd.onImpression();
     }
 }

@@ -35,6 +35,10 @@ public class MissingMetadataException extends Exception {
             return new MissingMetadataException(Reason.READ_TIMEOUT, "Metadata read timed out");
         }
 
+        public MissingMetadataException getAdNotInterceptedException() {
+            return new MissingMetadataException(Reason.NO_METADATA, "The ad was not intercepted");
+        }
+
         public MissingMetadataException unknownException() {
             return new MissingMetadataException(Reason.UNKNOWN, "Unknown metadata error");
         }

@@ -18,6 +18,10 @@ public abstract class AbstractInterceptor {
     }
 
     public void getMetadataForInstance(Constants.AdType adType, String instanceId, MetadataStore.MetadataCallback callback) {
+        getMetadataForInstanceInternal(adType, instanceId, callback);
+    }
+
+    public void getMetadataForInstanceInternal(Constants.AdType adType, String instanceId, MetadataStore.MetadataCallback callback) {
         String metadata = metadataStore.get(adType, instanceId);
         if (metadata == null) {
             callback.onError(MissingMetadataException.Companion.unknownException());
