@@ -26,6 +26,11 @@ public class MarketplaceBridge {
         request(placementId, controller, new MarketplaceInterstitialAd(controller), listener);
     }
 
+    /** The auction parameters for a placement (the same for every placement here). */
+    public MarketplaceAuctionParameters paramsFor(String placementId) {
+        return new MarketplaceAuctionParameters();
+    }
+
     public void loadBanner(String placementId, JSONObject auctionData, Map extras, MarketplaceAdLoadListener listener) {
         InneractiveAdViewUnitController controller = new InneractiveAdViewUnitController();
         request(placementId, controller, new InneractiveBannerAd(controller), listener);
