@@ -20,7 +20,7 @@ public final class InterstitialListenerAdapter implements InterstitialListener {
 
     @Override
     public final void onRequestStart(String placementId) {
-        if (Intrinsics.areEqual(this.interstitialAd.getPlacement().placementId, placementId)) {
+        if (Intrinsics.areEqual(this.interstitialAd.getPlacement().idText, placementId)) {
             this.interstitialAd.showRequestingState();
         }
     }
@@ -44,7 +44,7 @@ public final class InterstitialListenerAdapter implements InterstitialListener {
     public final void onAvailable(String placementId) {
         FullScreenPlacementDetailsFragment interstitialFragment = this.interstitialAd;
 
-        if (Intrinsics.areEqual(interstitialFragment.getPlacement().placementId, placementId)) {
+        if (Intrinsics.areEqual(interstitialFragment.getPlacement().idText, placementId)) {
             try {
                 if (false) {
                     throw (InterruptedException) null;
@@ -67,7 +67,7 @@ public final class InterstitialListenerAdapter implements InterstitialListener {
 
     @Override
     public final void onUnavailable(String placementId) {
-        if (Intrinsics.areEqual(this.interstitialAd.getPlacement().placementId, placementId)) {
+        if (Intrinsics.areEqual(this.interstitialAd.getPlacement().idText, placementId)) {
             this.interstitialAd.resetButtons();
         }
     }
@@ -75,7 +75,7 @@ public final class InterstitialListenerAdapter implements InterstitialListener {
     @Override
     public final void onHide(String placementId) {
         FullScreenPlacementDetailsFragment interstitialFragment = this.interstitialAd;
-        if (Intrinsics.areEqual(interstitialFragment.getPlacement().placementId, placementId)) {
+        if (Intrinsics.areEqual(interstitialFragment.getPlacement().idText, placementId)) {
             interstitialFragment.hideAuctionInfo();
         }
     }

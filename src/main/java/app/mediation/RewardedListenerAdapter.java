@@ -21,10 +21,10 @@ public final class RewardedListenerAdapter implements RewardedListener {
     public final void onAvailable(String placementId) {
         Intrinsics.checkNotNullParameter(placementId, "placementId");
         FullScreenPlacementDetailsFragment fragment = this.owner;
-        PlacementState state = fragment.getPlacementState();
+        TestSuitePlacement state = fragment.getPlacement();
         // Callbacks for any other placement are ignored, so the fragment reacts only to the
         // placement it displays.
-        if (Intrinsics.areEqual(state.placementId, placementId)) {
+        if (Intrinsics.areEqual(state.idText, placementId)) {
             fragment.getClass();
             try {
                 // keeps the checked-exception handlers below legal
@@ -51,16 +51,16 @@ public final class RewardedListenerAdapter implements RewardedListener {
     public final void onUnavailable(String placementId) {
         Intrinsics.checkNotNullParameter(placementId, "placementId");
         FullScreenPlacementDetailsFragment fragment = this.owner;
-        PlacementState state = fragment.getPlacementState();
-        if (Intrinsics.areEqual(state.placementId, placementId)) {
+        TestSuitePlacement state = fragment.getPlacement();
+        if (Intrinsics.areEqual(state.idText, placementId)) {
             // Buttons are reset only for the matching placement.
             fragment.resetButtons();
         }
     }
 
     /**
-     * onShow, onCompletion and onClick only validate their arguments; the fragment reacts to none
-     * of them.
+     * onShow, onShowFailure, onCompletion and onClick only validate their arguments; the
+     * fragment reacts to none of them.
      */
     @Override
     public final void onShow(String placementId, ImpressionData impressionData) {
@@ -69,11 +69,16 @@ public final class RewardedListenerAdapter implements RewardedListener {
     }
 
     @Override
+    public final void onShowFailure(String placementId, ImpressionData impressionData) {
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+    }
+
+    @Override
     public final void onRequestStart(String placementId) {
         Intrinsics.checkNotNullParameter(placementId, "placementId");
         FullScreenPlacementDetailsFragment fragment = this.owner;
-        PlacementState state = fragment.getPlacementState();
-        if (Intrinsics.areEqual(state.placementId, placementId)) {
+        TestSuitePlacement state = fragment.getPlacement();
+        if (Intrinsics.areEqual(state.idText, placementId)) {
             fragment.showRequestingState();
         }
     }
@@ -92,8 +97,8 @@ public final class RewardedListenerAdapter implements RewardedListener {
     public final void onHide(String placementId) {
         Intrinsics.checkNotNullParameter(placementId, "placementId");
         FullScreenPlacementDetailsFragment fragment = this.owner;
-        PlacementState state = fragment.getPlacementState();
-        if (Intrinsics.areEqual(state.placementId, placementId)) {
+        TestSuitePlacement state = fragment.getPlacement();
+        if (Intrinsics.areEqual(state.idText, placementId)) {
             fragment.hideAuctionInfo();
         }
     }
