@@ -10,7 +10,7 @@ import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.internal.ActivityProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-import logging.OfwLog;
+import util.Logger;
 
 /**
  * Captures the request id when an activity is created. It completes closedFuture when the
@@ -47,7 +47,7 @@ public final class OfferWallActivityInterceptor extends ActivityLifecycleAdapter
         }
         // A missing extra or intent extras leave requestId as the empty string, never null.
         if (string == null) {
-            OfwLog.log("OfferWallActivityInterceptor",
+            Logger.debug("OfferWallActivityInterceptor",
                     "Unable to obtain the requestId from the activity, falling back to an empty value");
             string = "";
         }
@@ -60,7 +60,7 @@ public final class OfferWallActivityInterceptor extends ActivityLifecycleAdapter
         // onActivityCreated does not filter, so requestId comes from the last created activity.
         if (Intrinsics.areEqual(activity.getClass().getCanonicalName(), OfferWallActivity.class.getCanonicalName())) {
             closedFuture.set(Boolean.TRUE);
-            activityProvider.a((Application.ActivityLifecycleCallbacks) this);
+            activityProvider.b((Application.ActivityLifecycleCallbacks) this);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.offerwall.OfferWallError;
 import com.fyber.fairbid.ads.offerwall.OfferWallListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.offerwall2.ShowOfferWallError;
+import app.offerwall2.OfferWallErrorCode;
 import app.offerwall2.ShowOfferWallState;
 
 /**
@@ -22,7 +22,7 @@ public final class OfferWallErrorListener implements ShowOfferWallState {
     }
 
     @Override
-    public final void onError(ShowOfferWallError showOfferWallError) {
+    public final void onError(OfferWallErrorCode showOfferWallError) {
         OfferWallError offerWallError;
         Intrinsics.checkNotNullParameter(showOfferWallError, "error");
         String str = this.placement;

@@ -9,7 +9,6 @@ import com.fyber.fairbid.ads.offerwall.ShowOptions;
 import com.fyber.fairbid.internal.ActivityProvider;
 
 import currency.VirtualCurrencyResponse;
-import app.divutil.DivUtilsKt;
 import app.mediation.AdRequestParams;
 import app.mediation.AnalyticsEvent;
 import app.mediation.AnalyticsEventType;
@@ -52,14 +51,14 @@ public final class OfferWallShowHandler extends ResponseHandler2 {
           new OfferWallActivityInterceptor(placement, showRequest, activityProvider));
       OfferWallEventReporter reporter = (OfferWallEventReporter) showRequest.analyticsReporter;
       reporter.getClass();
-      reporter.clock.getClass();
+      reporter.clockHelper.getClass();
       // Measured from the show request's start, e.g. started at 1000 ms and now 1250 ms gives 250.
       long latency = System.currentTimeMillis() - showRequest.timestampMillis;
       AnalyticsEvent event =
-          reporter.eventFactory.create(AnalyticsEventType.OFFER_WALL_SHOW_SUCCESS);
-      event.requestParams = new AdRequestParams(stringExtra, placement);
-      event.customParams.put("latency", Long.valueOf(latency));
-      DivUtilsKt.submitEvent(reporter.eventSender, event, event, false);
+          reporter.eventFactory.buildEvent(AnalyticsEventType.OFFER_WALL_SHOW_SUCCESS);
+      event.requestInfo = new AdRequestParams(stringExtra, placement);
+      event.extras.put("latency", Long.valueOf(latency));
+      reporter.blockingEventSender.enqueueEvent(event, false);
       ((OfferWallListener) showRequest.listenerRef.get()).onShow(placement);
       // The listener hears onShow before the activity is started.
       activity.startActivity(intent);

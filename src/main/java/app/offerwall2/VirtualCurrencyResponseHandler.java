@@ -8,7 +8,6 @@ import com.fyber.fairbid.ads.offerwall.VirtualCurrencySuccessfulResponse;
 import currency.ResponseErrorCode;
 import currency.VirtualCurrencyResponse;
 import currency.VirtualCurrencySuccessResponse;
-import app.divutil.DivUtilsKt;
 import app.mediation.AnalyticsEvent;
 import app.mediation.AnalyticsEventType;
 import app.mediation.OfferWallEventReporter;
@@ -92,18 +91,18 @@ public final class VirtualCurrencyResponseHandler extends ResponseHandler2 {
       listener.onVirtualCurrencySuccess(response);
       OfferWallEventReporter reporter = (OfferWallEventReporter) config.analyticsReporter;
       reporter.getClass();
-      reporter.clock.getClass();
+      reporter.clockHelper.getClass();
       long latency = System.currentTimeMillis() - config.timeoutMillis;
       AnalyticsEvent event =
-          reporter.eventFactory.create(AnalyticsEventType.OFFER_WALL_VCS_REQUEST_SUCCESSFUL);
+          reporter.eventFactory.buildEvent(AnalyticsEventType.OFFER_WALL_VCS_REQUEST_SUCCESSFUL);
       String currencyId = response.getCurrencyId();
-      HashMap customParams = event.customParams;
+      HashMap customParams = event.extras;
       customParams.put("currency_id", currencyId);
       customParams.put("transaction_id", response.getLatestTransactionId());
       customParams.put("amount", response.getDeltaOfCoins());
       customParams.put("latency", latency);
       customParams.put("is_default", response.isDefault());
-      DivUtilsKt.submitEvent(reporter.eventSender, event, event, false);
+      reporter.blockingEventSender.enqueueEvent(event, false);
     }
   }
 }

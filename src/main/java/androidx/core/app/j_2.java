@@ -6,11 +6,15 @@ import java.util.ArrayList;
 
 import app.mediation.ActionCallbacks;
 import app.mediation.ExpiryTracker;
+import app.mediation.OfferWallActivityInterceptor;
+import com.fyber.fairbid.ads.offerwall.OfferWallListener;
 
 /**
  * A future listener chosen by kind, holding the object it acts on.
  * Kind 13: an ExpiryTracker's timer has finished; each callback that waited for it is now told
  * the outcome, the way addCallback tells a callback added after the end.
+ * Kind 17: the offer wall activity an OfferWallActivityInterceptor watched has closed; the show's
+ * listener hears onClose for the interceptor's placement.
  */
 public final class j_2 implements SettableFuture.Listener {
     public final Object owner;
@@ -31,6 +35,10 @@ public final class j_2 implements SettableFuture.Listener {
                 for (Object callback : waiting) {
                     tracker.addCallback((ActionCallbacks) callback);
                 }
+                return;
+            case 17:
+                OfferWallActivityInterceptor interceptor = (OfferWallActivityInterceptor) this.owner;
+                ((OfferWallListener) interceptor.ofwCallbackDispatcher.listenerRef.get()).onClose(interceptor.placementId);
                 return;
             default:
                 throw new IllegalStateException("Unknown kind " + this.kind);

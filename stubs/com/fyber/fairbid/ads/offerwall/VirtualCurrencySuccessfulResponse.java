@@ -8,7 +8,7 @@ public class VirtualCurrencySuccessfulResponse {
     private final boolean isDefault;
     private final String latestTransactionId;
 
-    public VirtualCurrencySuccessfulResponse(double deltaOfCoins, String currencyId, String currencyName, boolean isDefault, String latestTransactionId) {
+    public VirtualCurrencySuccessfulResponse(double deltaOfCoins, String latestTransactionId, String currencyId, String currencyName, boolean isDefault) {
         this.deltaOfCoins = deltaOfCoins;
         this.currencyId = currencyId;
         this.currencyName = currencyName;
