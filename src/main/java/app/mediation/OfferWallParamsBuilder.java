@@ -8,7 +8,7 @@ import com.fyber.fairbid.ads.OfferWall;
 import com.fyber.fairbid.ads.OfferWallStartOptions;
 import com.fyber.fairbid.internal.Utils;
 
-import appinfo.DebugFlags;
+import runtime.DebugFlags;
 
 import java.util.HashMap;
 import java.util.Locale;
