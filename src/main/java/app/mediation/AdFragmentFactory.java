@@ -13,15 +13,15 @@ public abstract class AdFragmentFactory {
         PlacementDetailsFragment placementDetailsFragment;
         String adUnitId;
         Constants.AdType adType = testSuitePlacement.adType;
-        String placementName = testSuitePlacement.placementName;
+        String placementName = testSuitePlacement.name;
         if (adType == Constants.AdType.BANNER) {
             if (testSuiteAdUnit != null) {
-                adUnitId = testSuiteAdUnit.id;
+                adUnitId = testSuiteAdUnit.adUnitId;
             } else {
                 adUnitId = null;
             }
             PlacementDetailsFragment2 placementDetailsFragment2 = new PlacementDetailsFragment2();
-            Bundle bundle = androidx.work.a_2.d("PLACEMENT_NAME", placementName);
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("PLACEMENT_NAME", placementName));
             // AD_UNIT_ID is set only when an ad unit is given, so readers must handle it being
             // absent.
             if (adUnitId != null) {
@@ -33,12 +33,12 @@ public abstract class AdFragmentFactory {
             placementDetailsFragment = placementDetailsFragment2;
         } else {
             if (testSuiteAdUnit != null) {
-                adUnitId = testSuiteAdUnit.id;
+                adUnitId = testSuiteAdUnit.adUnitId;
             } else {
                 adUnitId = null;
             }
             placementDetailsFragment = new FullScreenPlacementDetailsFragment();
-            Bundle bundle2 = androidx.work.a_2.d("PLACEMENT_NAME", placementName);
+            Bundle bundle2 = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("PLACEMENT_NAME", placementName));
             if (adUnitId != null) {
                 bundle2.putString("AD_UNIT_ID", adUnitId);
             }

@@ -59,7 +59,7 @@ public final class PlacementListAdapter2 extends InflatingBaseAdapter {
         textView.setVisibility(8);
         // A null adType gives -1. That index, like any index other than 1 to 3, falls through to
         // the warning icon.
-        int typeIndex = this.adType == null ? -1 : AdTypeOrdinalMap.ordinalMap[this.adType.ordinal()];
+        int typeIndex = this.adType == null ? -1 : AdTypeOrdinalMap.$SwitchMap$com$fyber$fairbid$internal$Constants$AdType[this.adType.ordinal()];
         int iconRes;
         switch (typeIndex) {
             case 1:

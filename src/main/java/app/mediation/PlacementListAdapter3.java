@@ -16,7 +16,7 @@ import java.util.Locale;
 
 public final class PlacementListAdapter3 extends InflatingBaseAdapter
 {
-  public PlacementListAdapter3(LayoutInflater inflater, List<PlacementInfo> placementsList)
+  public PlacementListAdapter3(LayoutInflater inflater, List<TestSuitePlacement> placementsList)
   {
     super(inflater);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -46,7 +46,7 @@ public final class PlacementListAdapter3 extends InflatingBaseAdapter
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placementObject, "placement");
 
-    PlacementInfo placement = (PlacementInfo) placementObject;
+    TestSuitePlacement placement = (TestSuitePlacement) placementObject;
     TextView nameView = (TextView) view.findViewById(R.id_2.text_placement_name);
     TextView idView = (TextView) view.findViewById(R.id_2.text_placement_id);
     TextView typeView = (TextView) view.findViewById(R.id_2.text_placement_type);
@@ -77,10 +77,10 @@ public final class PlacementListAdapter3 extends InflatingBaseAdapter
       iconView.setImageResource(iconRes);
     }
 
-    int variantCount = placement.variants.size();
+    int variantCount = placement.adUnits.size();
 
     if (typeView != null) {
-      String typeName = nj.y_2.g(adType.toString().toLowerCase(Locale.getDefault()), Locale.getDefault());
+      String typeName = kotlin.text.StringsKt.capitalize(adType.toString().toLowerCase(Locale.getDefault()), Locale.getDefault());
       CharSequence typeText;
       // With one variant or none, only the type name is shown.
       if (variantCount > 1) {

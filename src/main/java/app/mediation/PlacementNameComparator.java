@@ -3,7 +3,7 @@ package app.mediation;
 import java.util.Comparator;
 import java.util.Locale;
 
-import comparison.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders placements by name, ignoring case. Locale.US keeps lowercasing the same on every device
@@ -12,10 +12,10 @@ import comparison.CompareUtils;
 public final class PlacementNameComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        String placementName = ((TestSuitePlacement) obj).placementName;
+        String placementName = ((TestSuitePlacement) obj).name;
         Locale locale = Locale.US;
         String lowerCase = placementName.toLowerCase(locale);
-        String lowerCase2 = ((TestSuitePlacement) obj2).placementName.toLowerCase(locale);
-        return CompareUtils.compareValues(lowerCase, lowerCase2);
+        String lowerCase2 = ((TestSuitePlacement) obj2).name.toLowerCase(locale);
+        return ComparisonsKt.compareValues(lowerCase, lowerCase2);
     }
 }
