@@ -7,7 +7,7 @@ import android.view.View;
  */
 public final class FragmentClickListener2 implements View.OnClickListener {
     public final int action;
-    public final HomeFragment2 fragment;
+    public final NetworkListFragment fragment;
 
     @Override
     public final void onClick(View view) {
@@ -21,7 +21,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
         }
     }
 
-    public FragmentClickListener2(HomeFragment2 fragment2, int action) {
+    public FragmentClickListener2(NetworkListFragment fragment2, int action) {
         this.fragment = fragment2;
         this.action = action;
     }

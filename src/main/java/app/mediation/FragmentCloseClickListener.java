@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FragmentCloseClickListener implements View.OnClickListener {
     public final int mode;
-    public final FallbackFragment host;
+    public final PlacementsListFragment host;
 
     // Mode 0 finishes the activity; any other mode pops the back stack
     @Override
@@ -30,7 +30,7 @@ public final class FragmentCloseClickListener implements View.OnClickListener {
         }
     }
 
-    public FragmentCloseClickListener(FallbackFragment host, int mode) {
+    public FragmentCloseClickListener(PlacementsListFragment host, int mode) {
         this.mode = mode;
         this.host = host;
     }

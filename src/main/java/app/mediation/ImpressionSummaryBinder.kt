@@ -15,7 +15,7 @@ class ImpressionSummaryBinder(
     val impressionData: ImpressionData
 ) : () -> Unit {
     override fun invoke() {
-        summaryHolder.auctionSummary.container.visibility = View.VISIBLE
+        summaryHolder.auctionSummary.root.visibility = View.VISIBLE
 
         val impressionData = impressionData
         val instanceId = impressionData.networkInstanceId
@@ -32,7 +32,7 @@ class ImpressionSummaryBinder(
         }
         val registry = PlacementRegistry.getInstance()
         val adapterForCanonicalName: NetworkAdapter? = canonicalName?.let { name ->
-            registry.adapters.firstOrNull { it.canonicalName == name }
+            registry.adapterPool.all.firstOrNull { it.canonicalName == name }
         }
 
         // With no registered adapter for that name, the marketplace adapter is used instead. The
@@ -41,7 +41,7 @@ class ImpressionSummaryBinder(
             val fallbacks = Network.FYBERMARKETPLACE.canonicalName
             val registryForFallback = PlacementRegistry.getInstance()
             fallbacks?.let { name ->
-                registryForFallback.adapters.firstOrNull { it.canonicalName == name }
+                registryForFallback.adapterPool.all.firstOrNull { it.canonicalName == name }
             } as MarketplaceAdapter
         }
 

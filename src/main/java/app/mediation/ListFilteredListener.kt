@@ -5,7 +5,7 @@ package app.mediation
  */
 class ListFilteredListener(val target: PlacementsListFragment) : ListCallback {
 
-    override fun onListFiltered(results: List<Placement>) {
-        target.onListFiltered(results)
+    override fun onResult(results: List<*>) {
+        target.onResult(results)
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.fyber.fairbid.internal.Constants
 import com.fyber.fairbid.sdk.R
 import com.fyber.fairbid.sdk.testsuite.bus.EventBus
+import errors.AdTypeMapper
 import java.util.ArrayList
 import java.util.Locale
 
@@ -19,32 +20,32 @@ import java.util.Locale
  * releaseResources.
  */
 abstract class PlacementDetailsFragment : Fragment() {
-	private lateinit var auctionNoFillContainer: View
-    private lateinit var auctionSummary: AuctionSummaryViews
-    private lateinit var placementRequestStatus: PlacementRequestStatusView
+	lateinit var auctionNoFillContainer: View
+    lateinit var auctionSummary: AuctionSummaryViews
+    lateinit var placementRequestStatus: PlacementRequestStatusView
     private lateinit var instancesListView: ListView
     
     private val placementRepository = PlacementRegistry.getInstance()
     lateinit var testSuitePlacement: TestSuitePlacement
     lateinit var testSuiteAdUnit: TestSuiteAdUnit
-    private var waterfallInstances: List<TestSuiteNetworkInstance> = emptyList()
-    private var programmaticInstances: List<TestSuiteNetworkInstance> = emptyList()
-    private var nonTraditionalInstances: List<TestSuiteNetworkInstance> = emptyList()
-    private lateinit var waterfallInstancesListAdapter: InstancesListAdapter
-    private lateinit var programmaticInstancesAdapter: InstancesListAdapter
-    private lateinit var nonTraditionalInstancesListAdapter: InstancesListAdapter
+    var waterfallInstances: List<TestSuiteNetworkInstance> = emptyList()
+    var programmaticInstances: List<TestSuiteNetworkInstance> = emptyList()
+    var nonTraditionalInstances: List<TestSuiteNetworkInstance> = emptyList()
+    lateinit var waterfallInstancesListAdapter: InstancesListAdapter
+    lateinit var programmaticInstancesAdapter: InstancesListAdapter
+    lateinit var nonTraditionalInstancesListAdapter: InstancesListAdapter
 
     /**
      * All seven receivers share this fragment and differ only by index. They are registered in
      * onCreate and unregistered in onDestroyView.
      */
-    private val adShownReceiver = ReceiverAdapter(this, 0)
-    private val adLoadReceiver = ReceiverAdapter(this, 1)
-    private val adFailedReceiver = ReceiverAdapter(this, 2)
-    private val auctionResultReceiver = ReceiverAdapter(this, 3)
-    private val placementUpdateReceiver = ReceiverAdapter(this, 4)
-    private val instanceStatusReceiver = ReceiverAdapter(this, 5)
-    private val networkStatusReceiver = ReceiverAdapter(this, 6)
+    private val adShownReceiver = PlacementMessageHandler(this, 0)
+    private val adLoadReceiver = PlacementMessageHandler(this, 1)
+    private val adFailedReceiver = PlacementMessageHandler(this, 2)
+    private val auctionResultReceiver = PlacementMessageHandler(this, 3)
+    private val placementUpdateReceiver = PlacementMessageHandler(this, 4)
+    private val instanceStatusReceiver = PlacementMessageHandler(this, 5)
+    private val networkStatusReceiver = PlacementMessageHandler(this, 6)
 
     abstract fun initData()
 
@@ -85,7 +86,7 @@ abstract class PlacementDetailsFragment : Fragment() {
         view.findViewById<View>(R.id.TestSuite_CloseImageButton).setOnClickListener { closeFragment() }
         val titleTextView = view.findViewById<TextView>(R.id.placements_header)
         var adType = getPlacement().adType.toString()
-        titleTextView.text = adType.toUpperCase(Locale.getDefault())
+        titleTextView.text = adType.uppercase(Locale.getDefault())
         view.findViewById<TextView>(R.id.placements_header_2).text = getPlacement().name
         view.findViewById<TextView>(R.id.placements_header_3).text = getString(R.string.fb_ts_network_placement_details_header_placement_id, getPlacement().id)
 
@@ -114,7 +115,7 @@ abstract class PlacementDetailsFragment : Fragment() {
 
 		// Sections appear in the order non-traditional, waterfall, programmatic, each led by one
 		// header row. If all three are empty, a single header with no adapter is shown instead.
-		val sectionedAdapters = ArrayList<SectionedListAdapter>()
+		val sectionedAdapters = ArrayList<HeaderListAdapter>()
 		if (nonTraditionalInstancesListAdapter.instances.size > 0) {
 			val activity = getActivity()
 			val header = activity.getString(R.string.fb_ts_non_traditional_instances_header)
@@ -136,20 +137,18 @@ abstract class PlacementDetailsFragment : Fragment() {
 			sectionedAdapters.add(createSection(header3, null))
 		}
 
-		val mergedListAdapter = MergedListAdapter()
-		mergedListAdapter.setSections(sectionedAdapters)
+		val mergedListAdapter = CompositeAdapter()
+		mergedListAdapter.setInnerAdapters(sectionedAdapters)
 		instancesListView.adapter = mergedListAdapter
 
         // Report that the placement screen of the test suite was shown
         val reporter = com.fyber.fairbid.internal.e_2.b.a()
-        // The event carries requestId, not id, as the placement id.
-        val placementId = getPlacement().requestId
+        val placementId = getPlacement().id
         val placementAdType = getPlacement().adType
         val event = reporter.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_PLACEMENT_SCREEN_SHOWN)
-        val details = PlacementEventDetails(null, null, AdTypeMapper.toId(placementAdType), placementId, null, null)
-        details.isFallback = false
-        event.placementDetails = details
-        sendEvent(reporter.eventSender, event, event, false)
+        val details = RequestInfo(null, null, AdTypeMapper.map(placementAdType), placementId, null, null)
+        event.requestInfo = details
+        reporter.blockingEventSender.enqueueEvent(event, false)
     }
 
     abstract fun releaseResources()
@@ -189,17 +188,17 @@ abstract class PlacementDetailsFragment : Fragment() {
      */
     open fun hideAuctionInfo() {
         val a = auctionSummary
-        a.container.visibility = View.GONE
+        a.root.visibility = View.GONE
         auctionNoFillContainer.visibility = View.GONE
         val p = placementRequestStatus
-        p.container.visibility = View.GONE
-        p.firstStepLabel.setTextColor(p.defaultTextColor)
+        p.root.visibility = View.GONE
+        p.firstStepLabel.setTextColor(p.inactiveTextColor)
         p.firstStepIcon.visibility = View.GONE
         p.firstStepDetails.visibility = View.GONE
-        p.secondStepLabel.setTextColor(p.defaultTextColor)
+        p.secondStepLabel.setTextColor(p.inactiveTextColor)
         p.secondStepIcon.visibility = View.GONE
         p.secondStepDetails.visibility = View.GONE
-        p.thirdStepLabel.setTextColor(p.defaultTextColor)
+        p.thirdStepLabel.setTextColor(p.inactiveTextColor)
         p.thirdStepIcon.visibility = View.GONE
         p.thirdStepDetails.visibility = View.GONE
         refreshData()
@@ -209,7 +208,7 @@ abstract class PlacementDetailsFragment : Fragment() {
 
     fun getAdUnit(): TestSuiteAdUnit = testSuiteAdUnit
 
-    fun createSection(title: String, listAdapter: InstancesListAdapter?): SectionedListAdapter {
+    fun createSection(title: String, listAdapter: InstancesListAdapter?): HeaderListAdapter {
         // The header row is not selectable.
         val section = instancesListView.FixedViewInfo()
         section.data = title
@@ -217,7 +216,7 @@ abstract class PlacementDetailsFragment : Fragment() {
 		val inflater = LayoutInflater.from(getActivity())
 		section.view = inflater.inflate(R.layout.fb_row_section_header, instancesListView, false)
         (section.view as TextView).text = title
-        return SectionedListAdapter(ArrayList(setOf(section)), listAdapter)
+        return HeaderListAdapter(ArrayList(setOf(section)), listAdapter)
     }
 
     /**
@@ -249,9 +248,9 @@ abstract class PlacementDetailsFragment : Fragment() {
     }
 
     fun updateAdapters() {
-        waterfallInstancesListAdapter.update(waterfallInstances)
-        programmaticInstancesAdapter.update(programmaticInstances)
-        nonTraditionalInstancesListAdapter.update(nonTraditionalInstances)
+        waterfallInstancesListAdapter.setInstances(waterfallInstances)
+        programmaticInstancesAdapter.setInstances(programmaticInstances)
+        nonTraditionalInstancesListAdapter.setInstances(nonTraditionalInstances)
     }
 
     fun loadPlacementAndAdUnit() {
@@ -277,17 +276,17 @@ abstract class PlacementDetailsFragment : Fragment() {
          * networkName. Status is always replaced, even by null, while a null price keeps the old
          * price. Non-matching entries are copied unchanged.
          */
-        fun updateInstanceStatuses(instances: List<TestSuiteNetworkInstance>, networkName: String, instanceId: String, status: InstanceRequestStatus?, price: Double?): ArrayList<TestSuiteNetworkInstance> {
+        fun updateInstanceStatuses(instances: List<TestSuiteNetworkInstance>, publicName: String, instanceId: String, newStatus: AdLoadState2?, bidPrice: Double?): ArrayList<TestSuiteNetworkInstance> {
             return instances.mapTo(ArrayList(instances.size)) {
                 var instance: TestSuiteNetworkInstance
-                if (it.instanceId == instanceId && it.networkName == networkName) {
-                    if (price != null) {
-                        instance = it.copy(price = price, status = status)
+                if (it.instanceId == instanceId && it.networkName == publicName) {
+                    if (bidPrice != null) {
+                        instance = TestSuiteNetworkInstance.copy(it, bidPrice, newStatus, 183)
                     } else {
-                        instance = it.copy(status = status)
+                        instance = TestSuiteNetworkInstance.copy(it, 0.0, newStatus, 191)
                     }
                 } else {
-                    instance = it.copy()
+                    instance = TestSuiteNetworkInstance.copy(it, 0.0, null, 255)
                 }
                 instance
             }

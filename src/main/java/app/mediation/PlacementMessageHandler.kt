@@ -22,35 +22,35 @@ internal class PlacementMessageHandler(
                 // status view.
                 val status = msg.obj as PmnLoadStatus
                 val showStatus = when (status.status) {
-                    PerformLoadStatus.LOADING -> AdLoadState.LOADING
-                    PerformLoadStatus.SUCCESS -> AdLoadState.LOAD_SUCCESS
-                    PerformLoadStatus.FAILURE -> AdLoadState.LOAD_FAILURE
-                    PerformLoadStatus.TIMEOUT -> AdLoadState.LOAD_TIMEOUT
-                    PerformLoadStatus.UNKNOWN -> AdLoadState.UNKNOWN_ERROR
+                    LoadStatus.LOADING -> AdLoadState2.LOADING
+                    LoadStatus.LOAD_SUCCESS -> AdLoadState2.LOAD_SUCCESS
+                    LoadStatus.LOAD_FAILURE -> AdLoadState2.LOAD_FAILURE
+                    LoadStatus.LOAD_TIMEOUT -> AdLoadState2.LOAD_TIMEOUT
+                    LoadStatus.UNKNOWN_ERROR -> AdLoadState2.UNKNOWN_ERROR
                 }
                 owner.placementRequestStatus.apply {
                     when (status.status) {
                         // Only LOADING reveals slot three and marks its label active. The result
                         // cases just swap the icon, so they rely on a LOADING message having come
                         // first.
-                        PerformLoadStatus.LOADING -> {
-                            slotThreeContainer.visibility = View.VISIBLE
-                            slotThreeLabel.setTextColor(activeTextColor)
-                            slotThreeIcon.apply {
+                        LoadStatus.LOADING -> {
+                            thirdStepDetails.visibility = View.VISIBLE
+                            thirdStepLabel.setTextColor(activeTextColor)
+                            thirdStepIcon.apply {
                                 visibility = View.VISIBLE
                                 setImageDrawable(resources.getDrawable(R.drawable.fb_instance_requesting))
                             }
                         }
-                        PerformLoadStatus.SUCCESS -> {
-                            slotThreeIcon.apply {
+                        LoadStatus.LOAD_SUCCESS -> {
+                            thirdStepIcon.apply {
                                 visibility = View.VISIBLE
                                 setImageDrawable(resources.getDrawable(R.drawable.fb_instance_fill))
                             }
                         }
-                        PerformLoadStatus.FAILURE,
-                        PerformLoadStatus.TIMEOUT,
-                        PerformLoadStatus.UNKNOWN -> {
-                            slotThreeIcon.apply {
+                        LoadStatus.LOAD_FAILURE,
+                        LoadStatus.LOAD_TIMEOUT,
+                        LoadStatus.UNKNOWN_ERROR -> {
+                            thirdStepIcon.apply {
                                 visibility = View.VISIBLE
                                 setImageDrawable(resources.getDrawable(R.drawable.fb_instance_failure))
                             }
@@ -76,19 +76,19 @@ internal class PlacementMessageHandler(
             1 -> {
                 // Type 1 is the auction result, with the request id in arg1. Results for any other
                 // request are dropped but still count as handled.
-                val fillResult = msg.obj as AuctionFinishState
-                if (owner.placement.requestId == msg.arg1) {
-                    owner.placementRequestStatus.slotTwoIcon.apply {
+                val fillResult = msg.obj as FillStatus
+                if (owner.getPlacement().id == msg.arg1) {
+                    owner.placementRequestStatus.secondStepIcon.apply {
                         visibility = View.VISIBLE
                         when (fillResult) {
-                            AuctionFinishState.FILL -> {
+                            FillStatus.FILL -> {
                                 setImageDrawable(resources.getDrawable(R.drawable.fb_instance_fill))
                             }
-                            AuctionFinishState.NO_FILL -> {
+                            FillStatus.NO_FILL -> {
                                 setImageDrawable(resources.getDrawable(R.drawable.fb_instance_no_fill))
                             }
-                            AuctionFinishState.FAILURE,
-                            AuctionFinishState.UNKNOWN -> {
+                            FillStatus.ERROR,
+                            FillStatus.TIMEOUT -> {
                                 setImageDrawable(resources.getDrawable(R.drawable.fb_instance_failure))
                             }
                         }
@@ -100,27 +100,27 @@ internal class PlacementMessageHandler(
                 // Type 2 starts a new request, and unlike types 1 and 3 it carries the request id
                 // in obj rather than arg1.
                 val requestId = msg.obj as Int
-                if (owner.placement.requestId == requestId) {
+                if (owner.getPlacement().id == requestId) {
                     // All three slots are first hidden and made inactive so icons from an earlier
                     // request don't linger. Only then is slot one shown as requesting.
                     owner.placementRequestStatus.apply {
-                        slotOneLabel.setTextColor(inactiveTextColor)
-                        slotOneIcon.visibility = View.GONE
-                        slotOneContainer.visibility = View.GONE
+                        firstStepLabel.setTextColor(inactiveTextColor)
+                        firstStepIcon.visibility = View.GONE
+                        firstStepDetails.visibility = View.GONE
 
-                        slotTwoLabel.setTextColor(inactiveTextColor)
-                        slotTwoIcon.visibility = View.GONE
-                        slotTwoContainer.visibility = View.GONE
+                        secondStepLabel.setTextColor(inactiveTextColor)
+                        secondStepIcon.visibility = View.GONE
+                        secondStepDetails.visibility = View.GONE
 
-                        slotThreeLabel.setTextColor(inactiveTextColor)
-                        slotThreeIcon.visibility = View.GONE
-                        slotThreeContainer.visibility = View.GONE
+                        thirdStepLabel.setTextColor(inactiveTextColor)
+                        thirdStepIcon.visibility = View.GONE
+                        thirdStepDetails.visibility = View.GONE
                     }
 
                     owner.placementRequestStatus.apply {
-                        slotOneContainer.visibility = View.VISIBLE
-                        slotOneLabel.setTextColor(activeTextColor)
-                        slotOneIcon.apply {
+                        firstStepDetails.visibility = View.VISIBLE
+                        firstStepLabel.setTextColor(activeTextColor)
+                        firstStepIcon.apply {
                             visibility = View.VISIBLE
                             setImageDrawable(resources.getDrawable(R.drawable.fb_instance_requesting))
                         }
@@ -132,26 +132,26 @@ internal class PlacementMessageHandler(
                 // Type 3 closes the waterfall: slot one gets its result icon, then slot two is
                 // shown as requesting. The progression is slot one, then slot two, then slot
                 // three.
-                val finishState = msg.obj as WaterfallFinishState
-                if (owner.placement.requestId == msg.arg1) {
-                    owner.placementRequestStatus.slotOneIcon.apply {
+                val finishState = msg.obj as FillResult
+                if (owner.getPlacement().id == msg.arg1) {
+                    owner.placementRequestStatus.firstStepIcon.apply {
                         visibility = View.VISIBLE
                         when (finishState) {
-                            WaterfallFinishState.FILL -> {
+                            FillResult.FILL -> {
                                 setImageDrawable(resources.getDrawable(R.drawable.fb_instance_fill))
                             }
-                            WaterfallFinishState.NO_FILL -> {
+                            FillResult.NO_FILL -> {
                                 setImageDrawable(resources.getDrawable(R.drawable.fb_instance_no_fill))
                             }
-                            WaterfallFinishState.TIMEOUT -> {
+                            FillResult.TIMEOUT -> {
                                 setImageDrawable(resources.getDrawable(R.drawable.fb_instance_timeout))
                             }
                         }
                     }
                     owner.placementRequestStatus.apply {
-                        slotTwoContainer.visibility = View.VISIBLE
-                        slotTwoLabel.setTextColor(activeTextColor)
-                        slotTwoIcon.apply {
+                        secondStepDetails.visibility = View.VISIBLE
+                        secondStepLabel.setTextColor(activeTextColor)
+                        secondStepIcon.apply {
                             visibility = View.VISIBLE
                             setImageDrawable(resources.getDrawable(R.drawable.fb_instance_requesting))
                         }
@@ -161,23 +161,23 @@ internal class PlacementMessageHandler(
             }
             4 -> {
                 // Type 4 updates one waterfall row, and no bid price is attached.
-                val adInfo = msg.obj as WaterfallLineItemState
+                val adInfo = msg.obj as MarketplaceAdInfo
                 val groupName = adInfo.networkName
-                val instanceId = adInfo.networkInstanceId
-                val adStatus = adInfo.fetchStatusDuringWaterfall
+                val instanceId = adInfo.instanceId
+                val adStatus = adInfo.adType
                 owner.waterfallInstances = PlacementDetailsFragment.updateInstanceStatuses(
                     owner.waterfallInstances,
                     publicName = groupName,
                     instanceId = instanceId,
                     newStatus = when (adStatus) {
-                        AdFetchStatus.REQUESTING -> AdLoadState.REQUESTING
-                        AdFetchStatus.FILL -> AdLoadState.FILL
-                        AdFetchStatus.NO_FILL -> AdLoadState.NO_FILL
-                        AdFetchStatus.TIMEOUT -> AdLoadState.TIMEOUT
-                        AdFetchStatus.SKIPPED -> AdLoadState.SKIPPED
-                        AdFetchStatus.CAPPED -> AdLoadState.CAPPED
-                        AdFetchStatus.ADAPTER_ERROR -> AdLoadState.ADAPTER_ERROR
-                        AdFetchStatus.UNSUPPORTED_AD_TYPE -> AdLoadState.UNSUPPORTED_AD_TYPE
+                        AdFetchStatus.REQUESTING -> AdLoadState2.REQUESTING
+                        AdFetchStatus.FILL -> AdLoadState2.FILL
+                        AdFetchStatus.NO_FILL -> AdLoadState2.NO_FILL
+                        AdFetchStatus.TIMEOUT -> AdLoadState2.TIMEOUT
+                        AdFetchStatus.SKIPPED -> AdLoadState2.SKIPPED
+                        AdFetchStatus.CAPPED -> AdLoadState2.CAPPED
+                        AdFetchStatus.ADAPTER_ERROR -> AdLoadState2.ADAPTER_ERROR
+                        AdFetchStatus.UNSUPPORTED_AD_TYPE -> AdLoadState2.UNSUPPORTED_AD_TYPE
                     },
                     bidPrice = null
                 )
@@ -191,26 +191,26 @@ internal class PlacementMessageHandler(
             }
             5 -> {
                 // Type 5 is the only path that passes a price, and it never scrolls the list.
-                val networkInfo = msg.obj as NonTraditionalLineItemState
+                val networkInfo = msg.obj as WaterfallNetworkInfo
                 val groupName = networkInfo.networkName
                 val instanceId = networkInfo.networkInstanceId
                 val adStatus = networkInfo.fetchStatus
                 val newStatus = when (adStatus) {
-                    AdFetchStatus.REQUESTING -> AdLoadState.REQUESTING
-                    AdFetchStatus.FILL -> AdLoadState.FILL
-                    AdFetchStatus.NO_FILL -> AdLoadState.NO_FILL
-                    AdFetchStatus.TIMEOUT -> AdLoadState.TIMEOUT
-                    AdFetchStatus.SKIPPED -> AdLoadState.SKIPPED
-                    AdFetchStatus.CAPPED -> AdLoadState.CAPPED
-                    AdFetchStatus.ADAPTER_ERROR -> AdLoadState.ADAPTER_ERROR
-                    AdFetchStatus.UNSUPPORTED_AD_TYPE -> AdLoadState.UNSUPPORTED_AD_TYPE
+                    AdFetchStatus.REQUESTING -> AdLoadState2.REQUESTING
+                    AdFetchStatus.FILL -> AdLoadState2.FILL
+                    AdFetchStatus.NO_FILL -> AdLoadState2.NO_FILL
+                    AdFetchStatus.TIMEOUT -> AdLoadState2.TIMEOUT
+                    AdFetchStatus.SKIPPED -> AdLoadState2.SKIPPED
+                    AdFetchStatus.CAPPED -> AdLoadState2.CAPPED
+                    AdFetchStatus.ADAPTER_ERROR -> AdLoadState2.ADAPTER_ERROR
+                    AdFetchStatus.UNSUPPORTED_AD_TYPE -> AdLoadState2.UNSUPPORTED_AD_TYPE
                 }
                 owner.nonTraditionalInstances = PlacementDetailsFragment.updateInstanceStatuses(
                     owner.nonTraditionalInstances,
                     publicName = groupName,
                     instanceId = instanceId,
                     newStatus = newStatus,
-                    bidPrice = networkInfo.priceString
+                    bidPrice = networkInfo.price
                 )
                 owner.nonTraditionalInstancesListAdapter.setInstances(owner.nonTraditionalInstances)
                 return true

@@ -1,7 +1,7 @@
 package app.mediation
 
 import android.os.Handler
-import d3.ShowTask
+import tasks.ShowTask
 
 class PlacementSearchTask(
     val placements: List<TestSuitePlacement>,
@@ -19,7 +19,7 @@ class PlacementSearchTask(
             for (substring in query.split(" ")) {
                 placements = placements.filter {
                     listOf(
-                        listOf(it.name, it.id.toString(), it.type.toString()),
+                        listOf(it.name, it.id.toString(), it.adType.toString()),
                         it.adUnits.map(PlacementKeyMapper).flatten()
                     ).flatten().any { key -> key.contains(substring, ignoreCase = true) }
                 }

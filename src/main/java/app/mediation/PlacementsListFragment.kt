@@ -45,7 +45,7 @@ class PlacementsListFragment : Fragment(), ListCallback {
         val inflater = LayoutInflater.from(view.context)
         val listView: ListView = view.findViewById<ListView>(R.id.placements_list)
         // show the placements from the filtered list
-        val list = PlacementRegistry.instance.filteredPlacements.sortedWith(
+        val list = PlacementRegistry.getInstance().filteredPlacements.sortedWith(
             PlacementNameComparator()
         )
 
@@ -89,7 +89,7 @@ class PlacementsListFragment : Fragment(), ListCallback {
         TestSuiteStatusViews.applyPlacementsStyle(view, false)
     }
 
-    override fun onListFiltered(results: List<Placement>) {
+    override fun onResult(results: List<*>) {
         // Replaces the adapter's data before notifying it, and touches views, so it must run on
         // the main thread.
         adapter.placements = results

@@ -107,6 +107,21 @@ public final class R {
         public static final int text_placement_name = 0x7e08002e;
         public static final int text_placement_type = 0x7e08002f;
         public static final int text_second_line = 0x7e080030;
+        public static final int auction_summary_container = 0x7e080031;
+        public static final int auction_summary_instance_id = 0x7e080032;
+        public static final int auction_summary_net_payout = 0x7e080033;
+        public static final int auction_summary_network_icon = 0x7e080034;
+        public static final int auction_summary_winner = 0x7e080035;
+        public static final int request_status_container = 0x7e080036;
+        public static final int request_step_one_details = 0x7e080037;
+        public static final int request_step_one_icon = 0x7e080038;
+        public static final int request_step_one_label = 0x7e080039;
+        public static final int request_step_three_details = 0x7e08003a;
+        public static final int request_step_three_icon = 0x7e08003b;
+        public static final int request_step_three_label = 0x7e08003c;
+        public static final int request_step_two_details = 0x7e08003d;
+        public static final int request_step_two_icon = 0x7e08003e;
+        public static final int request_step_two_label = 0x7e08003f;
     }
 
     public static final class id_2 {

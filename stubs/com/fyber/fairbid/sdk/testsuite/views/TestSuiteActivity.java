@@ -1,0 +1,22 @@
+// Stand-in for FairBid SDK's com.fyber.fairbid.sdk.testsuite.views.TestSuiteActivity: the test suite's host activity, one frame for its screens.
+package com.fyber.fairbid.sdk.testsuite.views;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.fyber.fairbid.sdk.R;
+
+public class TestSuiteActivity extends Activity {
+    /** Set once the splash content has slid into place. */
+    public boolean b;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The test-suite screens replace the content of fragment_frame.
+        FrameLayout frame = new FrameLayout(this);
+        frame.setId(R.id.fragment_frame);
+        setContentView(frame);
+    }
+}
