@@ -43,6 +43,8 @@ for f in "$target"/aar-files/*.aar; do
   fi
 done
 
+# the FairBid test suite's resources (src/main/res/*/fb_*) are read through its own R class
+packages+=(com.fyber.fairbid.sdk)
 extra=$(IFS=:; echo "${packages[*]}")
 appres=()
 [ -d "$root/src/main/res" ] && appres=(-S "$root/src/main/res")

@@ -234,10 +234,10 @@ public final class FullScreenPlacementDetailsFragment extends PlacementDetailsFr
         ImpressionData impressionData;
         switch (placement.adType) {
             case INTERSTITIAL:
-                impressionData = Interstitial.getImpressionData(getPlacement().placementId);
+                impressionData = Interstitial.getImpressionData(getPlacement().idText);
                 break;
             case REWARDED:
-                impressionData = Rewarded.getImpressionData(getPlacement().placementId);
+                impressionData = Rewarded.getImpressionData(getPlacement().idText);
                 break;
             default:
                 throw new RuntimeException("Trying to retrieve impression data from unsupported ad type " + getPlacement().adType + " in a FullScreenPlacementDetails view");

@@ -45,7 +45,7 @@ public final class NetworkListFragment extends Fragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ListView networksList = (ListView)view.findViewById(R.id_2.TestSuite_NetworkList);
+      ListView networksList = (ListView)view.findViewById(R.id.TestSuite_NetworkList);
       LayoutInflater inflater = LayoutInflater.from(view.getContext());
       this.adapter = new NetworkStatusAdapter(inflater);
       // The footer is the only fixed view and has no headers before it. It is marked unselectable,
@@ -58,11 +58,11 @@ public final class NetworkListFragment extends Fragment {
       networksList.setAdapter(new HeaderViewListAdapter(new ArrayList<>(), new ArrayList<>(Collections.singleton(footerInfo)), this.adapter));
       networksList.setOnItemClickListener(new ListItemClickListener(this, 0));
       TestSuiteStatusViews.bindStatusView(view, false);
-      view.findViewById(R.id_2.TestSuite_CloseImageButton).setOnClickListener(new FragmentClickListener2(this, 0));
-      view.findViewById(R.id_2.back).setOnClickListener(new FragmentClickListener2(this, 1));
-      AnalyticsTracker tracker = (AnalyticsTracker)com.fyber.fairbid.internal.e_2.a.c();
+      view.findViewById(R.id.TestSuite_CloseImageButton).setOnClickListener(new FragmentClickListener2(this, 0));
+      view.findViewById(R.id.back).setOnClickListener(new FragmentClickListener2(this, 1));
+      AnalyticsTracker tracker = com.fyber.fairbid.internal.e_2.b.a();
       // The screen-shown event is sent each time this view is created, not once per fragment.
       AnalyticsEvent event = tracker.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_MEDIATION_SCREEN_SHOWN);
-      yd.f_2.n(tracker.eventSender, event, event, false);
+      tracker.blockingEventSender.enqueueEvent(event, false);
    }
 }

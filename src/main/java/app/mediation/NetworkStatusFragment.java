@@ -163,22 +163,22 @@ public final class NetworkStatusFragment extends Fragment {
      * when the network supports it, and other sections appear only when their list is non-empty.
      */
     public final void applyNetworkState(ObservableTestSuiteState networkItem) {
-        customAdapter.items = networkItem.networkList;
-        customAdapter.holderCache = new HashMap();
+        customAdapter.placements = networkItem.networkList;
+        customAdapter.panelsByPlacement = new HashMap();
         customAdapter.notifyDataSetChanged();
-        placementsAdapter.items = networkItem.placementList;
-        placementsAdapter.holderCache = new HashMap();
+        placementsAdapter.placements = networkItem.placementList;
+        placementsAdapter.panelsByPlacement = new HashMap();
         placementsAdapter.notifyDataSetChanged();
-        biddingAdapter.items = networkItem.adUnitList;
-        biddingAdapter.holderCache = new HashMap();
+        biddingAdapter.placements = networkItem.adUnitList;
+        biddingAdapter.panelsByPlacement = new HashMap();
         biddingAdapter.notifyDataSetChanged();
 
         ArrayList sections = new ArrayList();
         sections.add(statusSection);
         if (testModeAdapter != null) sections.add(testModeSection);
-        if (customAdapter.items.size() > 0) sections.add(customSection);
-        if (placementsAdapter.items.size() > 0) sections.add(networkInstancesSection);
-        if (biddingAdapter.items.size() > 0) sections.add(biddingSection);
+        if (customAdapter.placements.size() > 0) sections.add(customSection);
+        if (placementsAdapter.placements.size() > 0) sections.add(networkInstancesSection);
+        if (biddingAdapter.placements.size() > 0) sections.add(biddingSection);
         mergedAdapter = new CompositeAdapter();
         mergedAdapter.setInnerAdapters(sections);
         statusList.setAdapter(mergedAdapter);
@@ -195,10 +195,10 @@ public final class NetworkStatusFragment extends Fragment {
         // entry in instances survives for the next onViewCreated. Banners are destroyed only if
         // their presenters are still in a holder cache.
         if (isRemoving() || getActivity().isFinishing()) {
-            for (ButtonPanel panel : (Collection<ButtonPanel>) placementsAdapter.holderCache.values()) {
+            for (ButtonPanel panel : (Collection<ButtonPanel>) placementsAdapter.panelsByPlacement.values()) {
                 if (panel instanceof BannerAdPresenter) ((BannerAd2) ((BannerAdPresenter) panel).ad).destroy(false);
             }
-            for (ButtonPanel panel : (Collection<ButtonPanel>) biddingAdapter.holderCache.values()) {
+            for (ButtonPanel panel : (Collection<ButtonPanel>) biddingAdapter.panelsByPlacement.values()) {
                 if (panel instanceof BannerAdPresenter) ((BannerAd2) ((BannerAdPresenter) panel).ad).destroy(false);
             }
             ObservableTestSuiteState state = networkState;
@@ -242,9 +242,9 @@ public final class NetworkStatusFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.findViewById(R.id_2.TestSuite_Network_BackImageButton).setOnClickListener(new FragmentBackClickListener(this, 0));
-        view.findViewById(R.id_2.TestSuite_Network_CloseImageButton).setOnClickListener(new FragmentBackClickListener(this, 1));
-        statusList = (ListView) view.findViewById(R.id_2.TestSuite_Network_StatusInfoList);
+        view.findViewById(R.id.TestSuite_Network_BackImageButton).setOnClickListener(new FragmentBackClickListener(this, 0));
+        view.findViewById(R.id.TestSuite_Network_CloseImageButton).setOnClickListener(new FragmentBackClickListener(this, 1));
+        statusList = (ListView) view.findViewById(R.id.TestSuite_Network_StatusInfoList);
 
         String string = getArguments().getString("NETWORK_NAME");
         HashMap stateMap = ObservableTestSuiteState.instances;
@@ -278,7 +278,7 @@ public final class NetworkStatusFragment extends Fragment {
         LayoutInflater inflater = LayoutInflater.from(view.getContext());
         ArrayList statusHeaders = new ArrayList(Collections.singleton(createHeader(inflater, "Status", R.layout.fb_row_section_header, getString(R.string.fb_ts_network_integration_status_header))));
         NetworkItem networkItem = com.fyber.fairbid.internal.e_2.a.b().forName(getArguments().getString("NETWORK_NAME"));
-        ((TextView) view.findViewById(R.id_2.TestSuite_Network_TitleLabel)).setText(networkItem.displayName);
+        ((TextView) view.findViewById(R.id.TestSuite_Network_TitleLabel)).setText(networkItem.displayName);
         ArrayList statusRows = buildStatusRows(networkItem);
         // Placement actions are only offered while no status row reports a failure (status 3).
         Iterator rowIterator = statusRows.iterator();
@@ -307,7 +307,7 @@ public final class NetworkStatusFragment extends Fragment {
 
         placementsAdapter = new PlacementListAdapter(inflater);
         // Actions must be set before applyNetworkState fills the lists.
-        placementsAdapter.showActions = showActions;
+        placementsAdapter.actionsVisible = showActions;
         placementsAdapter.notifyDataSetChanged();
         LayoutInflater lyInflater = LayoutInflater.from(getActivity());
         String instancesHeaderTitle = getString(R.string.fb_ts_network_mediation_placements_header, getString(networkItem.nameResId));
@@ -317,7 +317,7 @@ public final class NetworkStatusFragment extends Fragment {
         biddingAdapter = new PlacementListAdapter(inflater);
         // Bidding rows also need bidding support. Without it, a "not supported" footer is shown
         // instead of an empty section.
-        biddingAdapter.showActions = showActions && networkItem.supportsBidding;
+        biddingAdapter.actionsVisible = showActions && networkItem.supportsBidding;
         biddingAdapter.notifyDataSetChanged();
         LayoutInflater adapterInflater2 = LayoutInflater.from(getActivity());
         String autoPlacementsHeaderTitle = getString(R.string.fb_ts_network_bidding_placements_header, getString(networkItem.nameResId));
@@ -327,7 +327,7 @@ public final class NetworkStatusFragment extends Fragment {
 
         customAdapter = new PlacementListAdapter(inflater);
         // Custom-integration actions are offered only for networks that are custom integrations.
-        customAdapter.showActions = showActions && networkItem.isCustomIntegration;
+        customAdapter.actionsVisible = showActions && networkItem.isCustomIntegration;
         customAdapter.notifyDataSetChanged();
         LayoutInflater nonTraditionalHeaderTitle = LayoutInflater.from(getActivity());
         String nonTraditionalHeaderTitle2 = getString(R.string.fb_ts_network_non_traditional_placements_header, getString(networkItem.nameResId));
@@ -371,7 +371,7 @@ public final class NetworkStatusFragment extends Fragment {
             Checks.checkNotNull(canonicalName, "networkName");
             AnalyticsEvent event = analyticsTracker.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_NETWORK_SCREEN_SHOWN);
             event.extraData = new NetworkScreenShownEvent(canonicalName);
-            Checks.addListener(analyticsTracker.blockingEventSender, event, event, false);
+            analyticsTracker.blockingEventSender.enqueueEvent(event, false);
         }
     }
 

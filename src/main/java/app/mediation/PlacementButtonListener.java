@@ -9,7 +9,6 @@ import com.fyber.fairbid.mediation.request.MediationRequest;
 import com.fyber.fairbid.sdk.R;
 
 import errors.AdTypeMapper;
-import util.Helpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,21 +31,21 @@ public final class PlacementButtonListener implements View.OnClickListener {
             case 0:
                 FullScreenPlacementDetailsFragment fullScreenPlacementDetailsFragment = this.owner;
                 Intrinsics.checkNotNullParameter(fullScreenPlacementDetailsFragment, "this$0");
-                PlacementInfo placementInfo = fullScreenPlacementDetailsFragment.getPlacementInfo();
+                TestSuitePlacement placementInfo = fullScreenPlacementDetailsFragment.getPlacement();
                 // Before requesting, the spinner is made visible and the request button is
                 // disabled and restyled. If either view is still null, the uninitialized-view
                 // error is thrown instead.
-                View view2 = fullScreenPlacementDetailsFragment.progressSpinnerPlacementRequest;
+                View view2 = fullScreenPlacementDetailsFragment.progressSpinner;
                 if (view2 != null) {
                     // 0 is View.VISIBLE.
                     view2.setVisibility(0);
-                    View view3 = fullScreenPlacementDetailsFragment.requestPlacementButton;
+                    View view3 = fullScreenPlacementDetailsFragment.requestButton;
                     if (view3 != null) {
                         view3.setEnabled(false);
-                        View view4 = fullScreenPlacementDetailsFragment.requestPlacementButton;
+                        View view4 = fullScreenPlacementDetailsFragment.requestButton;
                         if (view4 != null) {
                             view4.setBackgroundResource(R.drawable.fb_ts_button_background_disabled);
-                            int placementId = placementInfo.placementId;
+                            int placementId = placementInfo.id;
                             // Only ad types mapped to cases 1 and 2 can be requested. Any other
                             // type throws RuntimeException after the spinner and button have
                             // already changed state.
@@ -56,7 +55,7 @@ public final class PlacementButtonListener implements View.OnClickListener {
                                     MediationRequest mediationRequest = new MediationRequest(placementInfo.adType, placementId);
                                     // Flags the request as coming from the test suite.
                                     mediationRequest.setTestSuiteRequest();
-                                    mediationRequest.setAdUnitId(fullScreenPlacementDetailsFragment.getAdUnitInfo().globalAdUnitId);
+                                    mediationRequest.setAdUnitId(fullScreenPlacementDetailsFragment.getAdUnit().id);
                                     Components.core.adRequester().request(mediationRequest);
                                     AnalyticsTracker reporter = Components.services.analyticsReporter();
                                     reporter.getClass();
@@ -64,10 +63,10 @@ public final class PlacementButtonListener implements View.OnClickListener {
                                     // The analytics event records the ad type as an int and the
                                     // placement id. autoRequest is false because a button tap
                                     // started it.
-                                    RequestInfo requestInfo = new RequestInfo(null, null, AdTypeMapper.toInt(placementInfo.adType), placementId, null, null);
+                                    RequestInfo requestInfo = new RequestInfo(null, null, AdTypeMapper.map(placementInfo.adType), placementId, null, null);
                                     requestInfo.autoRequest = false;
                                     event.requestInfo = requestInfo;
-                                    Helpers.sendEvent(reporter.blockingEventSender, event, event, false);
+                                    reporter.blockingEventSender.enqueueEvent(event, false);
                                     return;
                                 default:
                                     throw new RuntimeException("Trying to request Placement for unsupported ad type " + placementInfo.adType + " in a FullScreenPlacementDetails view");
@@ -87,8 +86,8 @@ public final class PlacementButtonListener implements View.OnClickListener {
             default:
                 FullScreenPlacementDetailsFragment fullScreenPlacementDetailsFragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(fullScreenPlacementDetailsFragment2, "this$0");
-                PlacementInfo placementInfo2 = fullScreenPlacementDetailsFragment2.getPlacementInfo();
-                int placementId2 = placementInfo2.placementId;
+                TestSuitePlacement placementInfo2 = fullScreenPlacementDetailsFragment2.getPlacement();
+                int placementId2 = placementInfo2.id;
                 // Showing uses the same supported-type check as requesting, with no show options.
                 switch (AdTypeSubsetMap.$SwitchMap$com$fyber$fairbid$internal$Constants$AdType[placementInfo2.adType.ordinal()]) {
                     case 1:
@@ -102,10 +101,10 @@ public final class PlacementButtonListener implements View.OnClickListener {
                         AnalyticsTracker reporter2 = testSuite.analyticsReporter();
                         reporter2.getClass();
                         AnalyticsEvent event2 = reporter2.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_SHOW_FROM_PLACEMENT_SCREEN);
-                        RequestInfo requestInfo2 = new RequestInfo(null, null, AdTypeMapper.toInt(adType), placementId2, null, null);
+                        RequestInfo requestInfo2 = new RequestInfo(null, null, AdTypeMapper.map(adType), placementId2, null, null);
                         requestInfo2.autoRequest = false;
                         event2.requestInfo = requestInfo2;
-                        Helpers.sendEvent(reporter2.blockingEventSender, event2, event2, false);
+                        reporter2.blockingEventSender.enqueueEvent(event2, false);
                         return;
                     default:
                         throw new RuntimeException("Trying to show unsupported ad type " + placementInfo2.adType + " in a FullScreenPlacementDetails view");

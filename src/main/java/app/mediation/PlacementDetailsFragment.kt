@@ -25,7 +25,7 @@ abstract class PlacementDetailsFragment : Fragment() {
     lateinit var placementRequestStatus: PlacementRequestStatusView
     private lateinit var instancesListView: ListView
     
-    private val placementRepository = PlacementRegistry.getInstance()
+    @JvmField val placementRepository = PlacementRegistry.getInstance()
     lateinit var testSuitePlacement: TestSuitePlacement
     lateinit var testSuiteAdUnit: TestSuiteAdUnit
     var waterfallInstances: List<TestSuiteNetworkInstance> = emptyList()

@@ -145,7 +145,7 @@ public final class PlacementDetailsFragment2 extends PlacementDetailsFragment {
         updateAdapters();
         String placementName = getArguments().getString("PLACEMENT_NAME");
 
-        if (placementRegistry.findPlacement(placementName) == null) {
+        if (placementRepository.findPlacement(placementName) == null) {
             closeFragment();
         }
     }
@@ -161,7 +161,7 @@ public final class PlacementDetailsFragment2 extends PlacementDetailsFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Runs after super, so leaving the screen always destroys the placement's banner view.
-        Banner.destroy(getPlacement().bannerView);
+        Banner.destroy(getPlacement().idText);
     }
 
     /**
@@ -236,11 +236,11 @@ public final class PlacementDetailsFragment2 extends PlacementDetailsFragment {
     public void destroyBannerPlacement() {
         switch (getPlacement().adType) {
             case BANNER: {
-                int bannerId = getPlacement().bannerId;
+                int bannerId = getPlacement().id;
                 ((BannerController) placementDetailsHelper).destroyBanner(bannerId);
 
                 AnalyticsTracker eventReporter = com.fyber.fairbid.internal.e_2.b.a();
-                int bannerId2 = getPlacement().bannerId;
+                int bannerId2 = getPlacement().id;
                 TestSuitePlacement placement = getPlacement();
                 eventReporter.getClass();
                 Constants.AdType adType = placement.adType;
@@ -250,7 +250,7 @@ public final class PlacementDetailsFragment2 extends PlacementDetailsFragment {
                 // Only the mapped ad type id and the banner id are filled in; auto requesting is
                 // reported as off.
                 RequestInfo info = new RequestInfo(null, null, adTypeId, bannerId2, null, null);
-                info.autoRequesting = false;
+                info.autoRequest = false;
                 event.requestInfo = info;
                 QueuingEventDispatcher queuingEventDispatcher = eventReporter.blockingEventSender;
                 queuingEventDispatcher.getClass();

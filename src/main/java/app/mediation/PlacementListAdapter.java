@@ -46,7 +46,7 @@ public final class PlacementListAdapter extends InflatingBaseAdapter {
     }
 
     @Override
-    public final Object getHolder(int i) {
+    public final Object getItemData(int i) {
         // The panel is cached by placement metadata, so rebinding a row reuses the same panel
         // instead of building a new one.
         PlacementStateObservable placementStateObservable = (PlacementStateObservable) this.placements.get(i);

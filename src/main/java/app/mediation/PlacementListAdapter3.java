@@ -47,10 +47,10 @@ public final class PlacementListAdapter3 extends InflatingBaseAdapter
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placementObject, "placement");
 
     TestSuitePlacement placement = (TestSuitePlacement) placementObject;
-    TextView nameView = (TextView) view.findViewById(R.id_2.text_placement_name);
-    TextView idView = (TextView) view.findViewById(R.id_2.text_placement_id);
-    TextView typeView = (TextView) view.findViewById(R.id_2.text_placement_type);
-    ImageView iconView = (ImageView) view.findViewById(R.id_2.placement_type_icon);
+    TextView nameView = (TextView) view.findViewById(R.id.text_placement_name);
+    TextView idView = (TextView) view.findViewById(R.id.text_placement_id);
+    TextView typeView = (TextView) view.findViewById(R.id.text_placement_type);
+    ImageView iconView = (ImageView) view.findViewById(R.id.placement_type_icon);
 
     if (nameView != null) {
       nameView.setText(placement.name);

@@ -37,7 +37,7 @@ public final class PlacementShowClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // prepareShow runs before any view is checked or changed.
-                this$0.prepareShow();
+                this$0.hideAuctionInfo();
                 boolean isMrec = this$0.getArguments().getBoolean("IS_MREC");
                 // The spinner is shown and the button disabled before the request is built. Any of
                 // these views left uninitialized throws instead of being skipped.
@@ -51,7 +51,7 @@ public final class PlacementShowClickListener implements View.OnClickListener {
                         if (view5 != null) {
                             view5.setBackgroundResource(R.drawable.fb_ts_button_background_disabled);
 
-                            int placement_id = this$0.getPlacement().placementId;
+                            int placement_id = this$0.getPlacement().id;
                             TestSuitePlacement placement = this$0.getPlacement();
 
                             // Only banner placements can be shown here. Any other ad type throws,
@@ -109,7 +109,7 @@ public final class PlacementShowClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullParameter(adType, "adType");
 
                                 AnalyticsEvent createEvent = eventReporter.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_SHOW_FROM_PLACEMENT_SCREEN);
-                                int mapAdType = AdTypeMapper.mapAdType(adType);
+                                int mapAdType = AdTypeMapper.map(adType);
                                 int i3 = mapAdType;
                                 // The request info carries only the mapped ad type and the
                                 // placement id. autoRequest is false because the request comes

@@ -17,6 +17,8 @@ public final class RequestInfo implements ParametersProvider2 {
     public final int placementId;
     public final BannerSize bannerSize;
     public final BannerOptions.RefreshMode refreshMode;
+    // Set false by the test-suite screens, whose requests always come from a button tap.
+    public boolean autoRequest;
 
     public RequestInfo(String requestId, String mediationSessionId, int adTypeId, int placementId, BannerSize bannerSize, BannerOptions.RefreshMode refreshMode) {
         this.requestId = requestId;

@@ -5,6 +5,7 @@ import com.fyber.fairbid.ads.banner.internal.InternalBannerOptions;
 import com.fyber.fairbid.internal.Constants;
 
 import java.util.UUID;
+import java.util.concurrent.ScheduledExecutorService;
 
 public class MediationRequest {
     public final Constants.AdType adType;
@@ -22,6 +23,7 @@ public class MediationRequest {
     private int bannerRefreshLimit;
     private String mediationSessionId;
     private InternalBannerOptions internalBannerOptions;
+    private ScheduledExecutorService executorService;
 
     public MediationRequest(Constants.AdType adType, int placementId) {
         this.adType = adType;
@@ -104,6 +106,11 @@ public class MediationRequest {
 
     public void setTestSuiteRequest() {
         this.isTestSuiteRequest = true;
+    }
+
+    /** The executor the request's callbacks run on. */
+    public void setExecutorService(ScheduledExecutorService executorService) {
+        this.executorService = executorService;
     }
 
     public boolean isImpressionStoreUpdated() {
