@@ -297,7 +297,7 @@ abstract class PlacementDetailsFragment : Fragment() {
          */
         fun runAfterDelay(action: () -> Unit) {
             val handler = Handler(Looper.getMainLooper())
-			val task = TaskRunnable(3, action)
+			val task = Runnable(action)
             handler.postDelayed(task, 500L)
         }
     }

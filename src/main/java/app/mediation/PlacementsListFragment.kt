@@ -45,7 +45,7 @@ class PlacementsListFragment : Fragment(), ListCallback {
         val inflater = LayoutInflater.from(view.context)
         val listView: ListView = view.findViewById<ListView>(R.id.placements_list)
         // show the placements from the filtered list
-        val list = PlacementRegistry.getInstance().filteredPlacements.sortedWith(
+        val list = (PlacementRegistry.getInstance().filteredPlacements as List<TestSuitePlacement>).sortedWith(
             PlacementNameComparator()
         )
 
