@@ -45,7 +45,7 @@ public final class TestSuitePlacementsFragment extends Fragment {
     }
 
     public TestSuitePlacementsFragment() {
-        this.placementRepository = PlacementRegistry.singletonHolder.get();
+        this.placementRepository = PlacementRegistry.getInstance();
         // Kept in a field so that the same instance passed to register on channel 6 is later
         // passed to unregister.
         com.applovin.exoplayer2.l.a0_2 listener = new com.applovin.exoplayer2.l.a0_2(this, 1);
