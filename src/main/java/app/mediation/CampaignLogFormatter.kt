@@ -1,13 +1,13 @@
 package app.mediation
 
-import com.fyber.offerwall.c_2
+import com.fyber.offerwall.AuctionRequestBody
 
 /**
- * Formats as "<adType> - <name> - <message>" from campaign.c.
+ * Formats as "<adType> - <name> - <message>" from campaign.placement.
  */
-internal class CampaignLogFormatter(private val campaign: c_2) : Function1<String, String> {
+internal class CampaignLogFormatter(private val campaign: AuctionRequestBody) : Function1<String, String> {
 
     override fun invoke(message: String): String {
-        return "${campaign.c.adType} - ${campaign.c.name} - $message"
+        return "${campaign.placement.adType} - ${campaign.placement.name} - $message"
     }
 }

@@ -14,15 +14,15 @@ object TestSuiteStatusViews {
 
     @JvmStatic
     fun countFailedNetworks(networks: NetworkList): Int {
-        val totalFailures = networks.networks.count { !it.isSuccessful() }
+        val totalFailures = (networks.networks as List<NetworkItem>).count { !it.isValid() }
 
         val toNetworks =
             listOf(Network.ADMOB, Network.GAM)
 
-        val admState = networks.networks
+        val admState = (networks.networks as List<NetworkItem>)
             .filter { it.network in toNetworks }
             .filter { it.isEnabled }
-            .filterNot { it.isVerified }
+            .filterNot { it.isConfigured }
 
         // Example: three failures with one enabled, unverified GAM entry give 2. With two such
         // entries the count stays 3.
