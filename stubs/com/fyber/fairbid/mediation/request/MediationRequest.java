@@ -5,7 +5,6 @@ import com.fyber.fairbid.ads.banner.internal.InternalBannerOptions;
 import com.fyber.fairbid.internal.Constants;
 
 import java.util.UUID;
-import java.util.concurrent.ScheduledExecutorService;
 
 public class MediationRequest {
     public final Constants.AdType adType;
@@ -23,7 +22,6 @@ public class MediationRequest {
     private int bannerRefreshLimit;
     private String mediationSessionId;
     private InternalBannerOptions internalBannerOptions;
-    private ScheduledExecutorService executorService;
 
     public MediationRequest(Constants.AdType adType, int placementId) {
         this.adType = adType;
@@ -108,11 +106,6 @@ public class MediationRequest {
         this.isTestSuiteRequest = true;
     }
 
-    /** The executor the request's callbacks run on. */
-    public void setExecutorService(ScheduledExecutorService executorService) {
-        this.executorService = executorService;
-    }
-
     public boolean isImpressionStoreUpdated() {
         return impressionStoreUpdated;
     }
@@ -151,5 +144,12 @@ public class MediationRequest {
 
     public void setInternalBannerOptions(InternalBannerOptions internalBannerOptions) {
         this.internalBannerOptions = internalBannerOptions;
+    }
+
+    private java.util.concurrent.ScheduledExecutorService executorService;
+
+    /** The executor the request's callbacks run on. */
+    public void setExecutorService(java.util.concurrent.ScheduledExecutorService executorService) {
+        this.executorService = executorService;
     }
 }
