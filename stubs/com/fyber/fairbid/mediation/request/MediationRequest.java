@@ -153,4 +153,11 @@ public class MediationRequest {
     public void setInternalBannerOptions(InternalBannerOptions internalBannerOptions) {
         this.internalBannerOptions = internalBannerOptions;
     }
+
+    private java.util.concurrent.ScheduledExecutorService executorService;
+
+    /** The executor the request's callbacks run on. */
+    public void setExecutorService(java.util.concurrent.ScheduledExecutorService executorService) {
+        this.executorService = executorService;
+    }
 }
