@@ -11,11 +11,9 @@ import com.fyber.fairbid.internal.Framework;
 import com.fyber.fairbid.mediation.NetworkResult;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 import kotlin.jvm.internal.Intrinsics;
-import conversion.Conversions;
 import kotlin.time.DurationUnit;
 import duration.DurationText;
-import textutil.LineUtils;
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
@@ -25,7 +23,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Static helpers that render mediation state as DebugNode trees and as box-drawn text for debug
+ * Static helpers that render mediation state as TreeNode trees and as box-drawn text for debug
  * output.
  */
 public abstract class DebugFormatter {
@@ -45,7 +43,7 @@ public abstract class DebugFormatter {
         StringBuilder builder = new StringBuilder();
 
         int index = 0;
-        for (String textLine : LineUtils.lines(text)) {
+        for (String textLine : StringsKt.lines(text)) {
             if (index++ > 0) builder.append("\n");
 
             builder.append("┃ ");
@@ -72,12 +70,12 @@ public abstract class DebugFormatter {
      * Builds up to three children: instance id, pricing value and an optional fetch result, which
      * matches the initial capacity of 3.
      */
-    public static DebugNode buildNetworkNode(NetworkResult result) {
+    public static TreeNode buildNetworkNode(NetworkResult result) {
         Intrinsics.checkNotNullParameter(result, "<this>");
-        ArrayList<DebugNode> nodes = new ArrayList<>(3);
+        ArrayList<TreeNode> nodes = new ArrayList<>(3);
 
-        nodes.add(new DebugNode("instance id: " + result.getNetworkModel().getInstanceId(), EmptyList.INSTANCE));
-        nodes.add(new DebugNode("pricing value: " + result.getPricingValue(), EmptyList.INSTANCE));
+        nodes.add(new TreeNode("instance id: " + result.getNetworkModel().getInstanceId(), EmptyList.INSTANCE));
+        nodes.add(new TreeNode("pricing value: " + result.getPricingValue(), EmptyList.INSTANCE));
         boolean notYetRequested = false;
         if (!result.getFetchResult().isSuccess()) {
             FetchFailure fetchFailure = result.getFetchResult().getFetchFailure();
@@ -93,36 +91,36 @@ public abstract class DebugFormatter {
             String fetchMessage = result.getFetchResult().isSuccess()
                     ? "Fill"
                     : String.valueOf(result.getFetchResult().getFetchFailure());
-            nodes.add(new DebugNode("fetch result: " + fetchMessage, EmptyList.INSTANCE));
+            nodes.add(new TreeNode("fetch result: " + fetchMessage, EmptyList.INSTANCE));
         }
 
-        return new DebugNode("Network name: " + result.getNetworkModel().getName(), nodes);
+        return new TreeNode("Network name: " + result.getNetworkModel().getName(), nodes);
     }
 
     /**
      * A null request still yields a "Request" node, with the single child "No mediation request".
      */
-    public static DebugNode buildRequestNode(MediationRequest mediationRequest) {
-        List<DebugNode> requestNodes = new ArrayList<>();
+    public static TreeNode buildRequestNode(MediationRequest mediationRequest) {
+        List<TreeNode> requestNodes = new ArrayList<>();
 
         if (mediationRequest != null) {
-            requestNodes.add(new DebugNode("Mediation session id: " + mediationRequest.getMediationSessionId(), EmptyList.INSTANCE));
-            requestNodes.add(new DebugNode("Is auto-request: " + mediationRequest.isAutoRequest(), EmptyList.INSTANCE));
-            requestNodes.add(new DebugNode("Is testsuite request: " + mediationRequest.isTestSuiteRequest(), EmptyList.INSTANCE));
+            requestNodes.add(new TreeNode("Mediation session id: " + mediationRequest.getMediationSessionId(), EmptyList.INSTANCE));
+            requestNodes.add(new TreeNode("Is auto-request: " + mediationRequest.isAutoRequest(), EmptyList.INSTANCE));
+            requestNodes.add(new TreeNode("Is testsuite request: " + mediationRequest.isTestSuiteRequest(), EmptyList.INSTANCE));
 
             if (mediationRequest.getAdType() == Constants.AdType.BANNER) {
-                List<DebugNode> bannerNodes = new ArrayList<>();
-                bannerNodes.add(new DebugNode("Is refresh: " + mediationRequest.isRefresh(), EmptyList.INSTANCE));
+                List<TreeNode> bannerNodes = new ArrayList<>();
+                bannerNodes.add(new TreeNode("Is refresh: " + mediationRequest.isRefresh(), EmptyList.INSTANCE));
 
                 InternalBannerOptions bannerOptions = mediationRequest.getInternalBannerOptions();
-                DebugNode optionsNodes;
+                TreeNode optionsNodes;
                 if (bannerOptions == null) {
-                    optionsNodes = new DebugNode("Options: No banner options", EmptyList.INSTANCE);
+                    optionsNodes = new TreeNode("Options: No banner options", EmptyList.INSTANCE);
                 } else {
-                    List<DebugNode> optionNodes = new ArrayList<>();
+                    List<TreeNode> optionNodes = new ArrayList<>();
                     // A container takes precedence over position. Any gravity other than TOP or
                     // BOTTOM is shown as "No idea".
-                    optionNodes.add(new DebugNode(bannerOptions.getContainer() != null
+                    optionNodes.add(new TreeNode(bannerOptions.getContainer() != null
                             ? "User managed view"
                             : bannerOptions.getPosition() == Gravity.TOP
                                     ? "Shown at the top"
@@ -130,30 +128,30 @@ public abstract class DebugFormatter {
                                             ? "Shown at the bottom"
                                             : "No idea", EmptyList.INSTANCE));
                     // Every size other than SMART is labelled "MREC".
-                    optionNodes.add(new DebugNode(bannerOptions.getBannerSize() == BannerSize.SMART ? "SMART" : "MREC", EmptyList.INSTANCE));
-                    optionNodes.add(new DebugNode(bannerOptions.isAdaptive() ? "Adaptive" : "Non adaptive", EmptyList.INSTANCE));
-                    optionNodes.add(new DebugNode("Refresh mode - " + bannerOptions.getRefreshMode(), EmptyList.INSTANCE));
-                    optionsNodes = new DebugNode("Options:", optionNodes);
+                    optionNodes.add(new TreeNode(bannerOptions.getBannerSize() == BannerSize.SMART ? "SMART" : "MREC", EmptyList.INSTANCE));
+                    optionNodes.add(new TreeNode(bannerOptions.isAdaptive() ? "Adaptive" : "Non adaptive", EmptyList.INSTANCE));
+                    optionNodes.add(new TreeNode("Refresh mode - " + bannerOptions.getRefreshMode(), EmptyList.INSTANCE));
+                    optionsNodes = new TreeNode("Options:", optionNodes);
                 }
                 bannerNodes.add(optionsNodes);
 
                 // Compares against "unity3d", the string UNITY returns from toString.
-                bannerNodes.add(new DebugNode("Is this using a popup window: " + Intrinsics.areEqual(Framework.framework, FrameworkType.UNITY.toString()), EmptyList.INSTANCE));
+                bannerNodes.add(new TreeNode("Is this using a popup window: " + Intrinsics.areEqual(Framework.framework, FrameworkType.UNITY.toString()), EmptyList.INSTANCE));
 
-                requestNodes.add(new DebugNode("Banner", bannerNodes));
+                requestNodes.add(new TreeNode("Banner", bannerNodes));
             }
         } else {
-            requestNodes.add(new DebugNode("No mediation request", EmptyList.INSTANCE));
+            requestNodes.add(new TreeNode("No mediation request", EmptyList.INSTANCE));
         }
 
-        return new DebugNode("Request", requestNodes);
+        return new TreeNode("Request", requestNodes);
     }
 
-    public static DebugNode buildTimingNode(long startTime, long endTime, String header) {
-        return new DebugNode(header, CollectionsKt.listOf(new DebugNode[] {
-                new DebugNode("Start time: - " + formatDuration(startTime), EmptyList.INSTANCE),
-                new DebugNode("End time: - " + formatDuration(endTime), EmptyList.INSTANCE),
-                new DebugNode("Duration - " + DurationText.format(Conversions.toDuration(endTime - startTime, DurationUnit.MILLISECONDS)), EmptyList.INSTANCE)
+    public static TreeNode buildTimingNode(long startTime, long endTime, String header) {
+        return new TreeNode(header, CollectionsKt.listOf(new TreeNode[] {
+                new TreeNode("Start time: - " + formatDuration(startTime), EmptyList.INSTANCE),
+                new TreeNode("End time: - " + formatDuration(endTime), EmptyList.INSTANCE),
+                new TreeNode("Duration - " + DurationText.format(endTime - startTime, DurationUnit.MILLISECONDS), EmptyList.INSTANCE)
         }));
     }
 
@@ -188,15 +186,15 @@ public abstract class DebugFormatter {
     public static String frameText(String header, String text) {
         // Tabs become two spaces before measuring, so widths count the replacement. A null header
         // is treated as empty.
-        header = header != null ? StringUtils.replace(header, "\t", "  ", false) : "";
-        text = StringUtils.replace(text, "\t", "  ", false);
+        header = header != null ? StringsKt.replace(header, "\t", "  ", false) : "";
+        text = StringsKt.replace(text, "\t", "  ", false);
 
         int headerWidth = 0;
-        for (String line : LineUtils.lines(header)) {
+        for (String line : StringsKt.lines(header)) {
             headerWidth = Math.max(headerWidth, line.length());
         }
         int textWidth = 0;
-        for (String line : LineUtils.lines(text)) {
+        for (String line : StringsKt.lines(text)) {
             textWidth = Math.max(textWidth, line.length());
         }
         // The 2 extra columns match boxLine's output. A longest line of 4 gives width 6, an
@@ -204,19 +202,19 @@ public abstract class DebugFormatter {
         int width = Math.max(headerWidth, textWidth) + 2;
 
         StringBuilder builder = new StringBuilder("┏");
-        builder.append(StringUtils.repeat("━", width)).append("┓\n");
+        builder.append(StringsKt.repeat("━", width)).append("┓\n");
 
         // A blank header drops both its rows and the divider, and blank text drops the body. Their
         // spaces still counted toward width.
-        if (!StringUtils.isBlank(header)) {
+        if (!StringsKt.isBlank(header)) {
             builder.append(DebugFormatter.boxLine(width, header)).append("\n");
-            builder.append("┠").append(StringUtils.repeat("─", width)).append("┨\n");
+            builder.append("┠").append(StringsKt.repeat("─", width)).append("┨\n");
         }
-        if (!StringUtils.isBlank(text)) {
+        if (!StringsKt.isBlank(text)) {
             builder.append(DebugFormatter.boxLine(width, text)).append("\n");
         }
 
-        builder.append("┗").append(StringUtils.repeat("━", width)).append("┛");
+        builder.append("┗").append(StringsKt.repeat("━", width)).append("┛");
 
         return builder.toString();
     }

@@ -4,14 +4,11 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.fyber.fairbid.sdk.testsuite.bus.EventBus;
-import com.onesignal.inAppMessages.internal.b_2;
-import com.onesignal.inAppMessages.internal.t0_2;
-
-import java.util.List;
 
 /**
- * One listener serves two dialogs. kind selects the branch, and the types of owner, target and
- * extra depend on it. A mismatch fails with ClassCastException.
+ * Click listener of the test suite popup (kind 0): owner is the launcher, target the activity and
+ * extra the popup's preferences. Other kinds only dismiss. A type mismatch fails with
+ * ClassCastException.
  */
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
     public final int kind;
@@ -48,7 +45,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // apply() writes asynchronously.
                     store.preferences.edit()
                             .putBoolean("was_displayed", true)
-                            .putString("last_fairbid_version", store.appInfo.version)
+                            .putString("last_fairbid_version", store.appInfo.sdkVersion)
                             .apply();
                 }
                 // Every button reaches this point, so the popup handler is unregistered whichever
@@ -58,15 +55,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 if (popupHandler != null) {
                     EventBus.unregisterReceiver(1, popupHandler);
                 }
-                break;
-            }
-            // Every kind other than 0 lands here.
-            default: {
-                t0_2.a((t0_2) owner,
-                        (b_2) target,
-                        (List) extra,
-                        dialog,
-                        which);
                 break;
             }
         }

@@ -18,24 +18,24 @@ public abstract class NetworkDebugFormatter {
             List<NetworkModel> networks,
             boolean forceEmpty
     ) {
-        DebugNode debugNode;
+        TreeNode debugNode;
         EmptyList emptyListDebugNode = EmptyList.INSTANCE;
         // Null and empty lists both become null here, so both take the forceEmpty fallback below.
         List<NetworkModel> nonEmpty = networks == null || !networks.isEmpty() ? networks : null;
         if (nonEmpty != null) {
             StringBuilder stringBuilder = new StringBuilder("\n");
-            ArrayList<DebugNode> nodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonEmpty, 10));
+            ArrayList<TreeNode> nodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonEmpty, 10));
             for (NetworkModel networkModel : nonEmpty) {
-                ArrayList<DebugNode> details = new ArrayList<>(2);
-                details.add(new DebugNode("instance id: " + networkModel.getInstanceId(),
+                ArrayList<TreeNode> details = new ArrayList<>(2);
+                details.add(new TreeNode("instance id: " + networkModel.getInstanceId(),
                         emptyListDebugNode));
                 if (networkModel.d != 4) {
-                    details.add(new DebugNode("pricing value: " + networkModel.j, emptyListDebugNode));
+                    details.add(new TreeNode("pricing value: " + networkModel.j, emptyListDebugNode));
                 }
-                debugNode = new DebugNode("Network name: " + networkModel.getName(), details);
+                debugNode = new TreeNode("Network name: " + networkModel.getName(), details);
                 nodes.add(debugNode);
             }
-            stringBuilder.append(new DebugNode(networkLabel, nodes).render());
+            stringBuilder.append(new TreeNode(networkLabel, nodes).render());
             String stringBuilderValue = stringBuilder.toString();
             // StringBuilder.toString never returns null, so a non-empty list always returns here.
             if (stringBuilderValue != null) {
@@ -46,8 +46,8 @@ public abstract class NetworkDebugFormatter {
         // With forceEmpty the label gets a single "None" child. Without it the result is an empty
         // string with no leading newline.
         if (forceEmpty) {
-            result = "\n".concat(new DebugNode(networkLabel,
-                    CollectionsKt.listOf(new DebugNode("None", emptyListDebugNode))).render());
+            result = "\n".concat(new TreeNode(networkLabel,
+                    CollectionsKt.listOf(new TreeNode("None", emptyListDebugNode))).render());
         } else {
             result = "";
         }

@@ -23,18 +23,18 @@ public final class PostMediateActions {
      * Ensures the test device id is registered at most once per instance, even across threads.
      */
     public final AtomicBoolean gamRequestSent = new AtomicBoolean(false);
-    public final ChangeListenerHolder mediationLogger;
+    public final TestSuiteLauncher testSuiteLauncher;
     /**
      * Set on the first successful schedule. After that, later actions are dropped, even ones of a
      * different kind.
      */
     public final AtomicBoolean scheduled = new AtomicBoolean(false);
 
-    public PostMediateActions(ExecutorProvider config, ScheduledThreadPoolExecutor executor, ContextReference contextReference, ChangeListenerHolder mediationLogger) {
+    public PostMediateActions(ExecutorProvider config, ScheduledThreadPoolExecutor executor, ContextReference contextReference, TestSuiteLauncher testSuiteLauncher) {
         this.config = config;
         this.executor = executor;
         this.contextReference = contextReference;
-        this.mediationLogger = mediationLogger;
+        this.testSuiteLauncher = testSuiteLauncher;
     }
 
     /**

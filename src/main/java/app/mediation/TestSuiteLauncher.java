@@ -6,18 +6,22 @@ import android.content.Intent;
 import kotlin.jvm.internal.Intrinsics;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.internal.Utils;
-import com.fyber.fairbid.mediation.config.MediateEndpointRequester$c$b;
 import com.fyber.fairbid.sdk.testsuite.views.TestSuiteActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+
+import android.widget.Toast;
 
 /**
  * Holds the app info and an opened-state observer. open() starts the test-suite activity.
  */
 public final class TestSuiteLauncher {
     
-    public static final KProperty[] PROPERTIES = {com.applovin.mediation.adapters.a_2.f(TestSuiteLauncher.class, "testSuiteOpenedState", "getTestSuiteOpenedState()Z", 0)};
+    public static final KProperty[] PROPERTIES = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(TestSuiteLauncher.class, "testSuiteOpenedState", "getTestSuiteOpenedState()Z", 0))};
     public final AppVersionInfo appInfo;
-    public MediateEndpointRequester$c$b adapterConfig;
+    public Function1 adapterConfig;
     public TestSuitePopupHandler listener;
     public final BooleanChangeObserver testSuiteOpenedState;
 
@@ -41,7 +45,7 @@ public final class TestSuiteLauncher {
         }
         if (!com.fyber.a_2.f()) {
             Logger.warn("You need to start the SDK before presenting the Test Suite");
-            activity.runOnUiThread(new androidx.core.app.a_2(activity, 2));
+            activity.runOnUiThread(() -> Toast.makeText(activity, "You need to start the SDK before presenting the Test Suite", Toast.LENGTH_LONG).show());
         } else {
             Intent intent = new Intent(activity, (Class<?>) TestSuiteActivity.class);
             // The opening method reaches the activity as the "opening_method" extra.

@@ -12,18 +12,16 @@ import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.config.MediationConfig;
 import com.fyber.fairbid.sdk.R;
 
-import strings.StringBuilders;
-
 /**
  * Decides whether to show the test suite popup, then registers itself as the owner's
  * popupCallback.
  */
 public final class TestSuitePopupHandler implements Handler.Callback {
-   public final ChangeListenerHolder owner;
+   public final TestSuiteLauncher owner;
    public final Activity activity;
    public final MediationConfig config;
 
-   public TestSuitePopupHandler(ChangeListenerHolder owner, Activity activity, MediationConfig config) {
+   public TestSuitePopupHandler(TestSuiteLauncher owner, Activity activity, MediationConfig config) {
       super();
       this.owner = owner;
       this.activity = activity;
@@ -33,7 +31,7 @@ public final class TestSuitePopupHandler implements Handler.Callback {
    @Override
    public final boolean handleMessage(Message msg) {
       Intrinsics.checkNotNullParameter(msg, "msg");
-      ChangeListenerHolder owner = this.owner;
+      TestSuiteLauncher owner = this.owner;
       owner.getClass();
       NetworkList mediationAnalysis = com.fyber.fairbid.internal.e_2.a.b().getMediationAnalysis();
       // With no analysis no popup is shown. The callback is still registered and the method still
@@ -71,7 +69,7 @@ public final class TestSuitePopupHandler implements Handler.Callback {
             if (networksWithErrors > 0) {
                // Example: with 2 of 5 networks failing, the summary string receives 2 and 5. Any
                // plugin heading comes first, followed by a blank line.
-               StringBuilder sb = StringBuilders.from(title);
+               StringBuilder sb = new StringBuilder(title);
                message = activity.getString(
                   R.string.fb_ts_popup_summary_mediation_issues_found,
                   Integer.valueOf(networksWithErrors),
@@ -93,7 +91,7 @@ public final class TestSuitePopupHandler implements Handler.Callback {
          }
       }
 
-      owner.popupCallback = this;
+      owner.listener = this;
       // Returning false leaves the message unhandled, so the Handler's own handleMessage still
       // runs.
       return false;

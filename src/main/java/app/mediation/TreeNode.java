@@ -3,10 +3,8 @@ package app.mediation;
 import java.util.Iterator;
 import java.util.List;
 
-import sequences.DerivedSequence;
-import sequences.DerivedSequenceIterator;
-import sequences.SequenceOps;
-import text.Prefixes;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -74,9 +72,9 @@ public final class TreeNode {
                 // Later lines of a non-last child get "│   ", which carries the vertical bar on to
                 // the following siblings. Later lines of the last child get plain spaces.
                 if (iterator.hasNext()) {
-                    final DerivedSequence lineSplitterSeq = SequenceOps.derive(StringsKt.lines(render), ChildLinesFunction.INSTANCE);
+                    final Sequence<String> lineSplitterSeq = SequencesKt.filter(CollectionsKt.asSequence(StringsKt.lines(render)), ChildLinesFunction.INSTANCE);
                     int n = 0;
-                    Iterator<String> iterator2 = new DerivedSequenceIterator(lineSplitterSeq);
+                    Iterator<String> iterator2 = lineSplitterSeq.iterator();
                     while (iterator2.hasNext()) {
                         final String child = iterator2.next();
                         final int next = n + 1;
@@ -90,18 +88,18 @@ public final class TreeNode {
                         sb.append("\n");
                         if (n == 0) {
                             prefix = "├── ";
-                            string = Prefixes.withPrefix(s, prefix);
+                            string = StringsKt.prependIndent(s, prefix);
                         } else {
                             prefix = "│   ";
-                            string = Prefixes.withPrefix(s, prefix);
+                            string = StringsKt.prependIndent(s, prefix);
                         }
                         sb.append(string);
                         n = next;
                     }
                 } else {
-                    final DerivedSequence lineSplitterSeq = SequenceOps.derive(StringsKt.lines(render), LastChildLinesFunction.INSTANCE);
+                    final Sequence<String> lineSplitterSeq = SequencesKt.filter(CollectionsKt.asSequence(StringsKt.lines(render)), LastChildLinesFunction.INSTANCE);
                     int n = 0;
-                    Iterator<String> iterator3 = new DerivedSequenceIterator(lineSplitterSeq);
+                    Iterator<String> iterator3 = lineSplitterSeq.iterator();
                     while (iterator3.hasNext()) {
                         final String lineItem = iterator3.next();
                         final int next = n + 1;
@@ -113,10 +111,10 @@ public final class TreeNode {
                         sb.append("\n");
                         if (n == 0) {
                             prefix = "└── ";
-                            string = Prefixes.withPrefix(s2, prefix);
+                            string = StringsKt.prependIndent(s2, prefix);
                         } else {
                             prefix = "    ";
-                            string = Prefixes.withPrefix(s2, prefix);
+                            string = StringsKt.prependIndent(s2, prefix);
                         }
                         sb.append(string);
                         n = next;
