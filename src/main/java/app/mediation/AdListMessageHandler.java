@@ -17,8 +17,8 @@ public final class AdListMessageHandler implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message message) {
         Pair pair = (Pair) message.obj;
-        if (((String) pair.key).equals(this.owner.placementName)) {
-            List list = (List) pair.value;
+        if (((String) pair.getFirst()).equals(this.owner.placementName)) {
+            List list = (List) pair.getSecond();
             // Each BANNER entry becomes a BannerAd2 and each other entry becomes a
             // FullscreenAdItem, in the same order as the source list.
             ArrayList arrayList = new ArrayList(list.size());

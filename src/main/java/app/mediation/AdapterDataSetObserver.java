@@ -7,9 +7,9 @@ import android.database.DataSetObserver;
  * the adapter's own observers hear of them.
  */
 public final class AdapterDataSetObserver extends DataSetObserver {
-    public final MergedListAdapter adapter;
+    public final CompositeAdapter adapter;
 
-    public AdapterDataSetObserver(MergedListAdapter adapter) {
+    public AdapterDataSetObserver(CompositeAdapter adapter) {
         this.adapter = adapter;
     }
 

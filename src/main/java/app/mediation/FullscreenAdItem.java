@@ -3,7 +3,7 @@ package app.mediation;
 /**
  * AdListMessageHandler uses this for every placement whose type is not BANNER.
  */
-public final class FullscreenAdItem extends BannerEventTracker {
+public final class FullscreenAdItem extends PlacementStateObservable {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -12,5 +12,13 @@ public final class FullscreenAdItem extends BannerEventTracker {
 
     public FullscreenAdItem(TpnPlacementMetadata metadata, PlacementManager placementManager) {
         super(metadata, placementManager);
+    }
+
+    /**
+     * setChanged is protected in Observable; this lets the fetch and display listeners mark a
+     * change before notifying.
+     */
+    public final void markChanged() {
+        setChanged();
     }
 }

@@ -21,7 +21,7 @@ public final class FutureResultListener implements SettableFuture.Listener {
     @Override
     public final void onComplete(Object result, Throwable error) {
         int kind = this.kind;
-        AdItem item = this.adItem;
+        FullscreenAdItem item = this.adItem;
         // The result is cast by kind, so a kind that does not match the future's result type
         // throws ClassCastException.
         switch (kind) {
@@ -32,9 +32,9 @@ public final class FutureResultListener implements SettableFuture.Listener {
                     if (!displayResult.isSuccess()) {
                         DisplayResult.Error displayError = displayResult.getError();
                         if (displayError != null) {
-                            item.showError(displayError.getDescription());
+                            item.sendErrorMessage(displayError.getDescription());
                         } else {
-                            item.showError("Unknown error");
+                            item.sendErrorMessage("Unknown error");
                         }
                     }
                 } else {
@@ -43,9 +43,9 @@ public final class FutureResultListener implements SettableFuture.Listener {
                     item.markChanged();
                     item.notifyObservers();
                     if (error != null) {
-                        item.showError(error.getMessage());
+                        item.sendErrorMessage(error.getMessage());
                     } else {
-                        item.showError("Unknown error");
+                        item.sendErrorMessage("Unknown error");
                     }
                 }
                 return;
@@ -53,13 +53,13 @@ public final class FutureResultListener implements SettableFuture.Listener {
             default: {
                 FetchResult fetchResult = (FetchResult) result;
                 // Cleared before branching, so the item leaves the loading state on every outcome.
-                item.loading = false;
-                AdUnitInfo adUnit = item.adUnit;
+                item.pendingChange = false;
+                TpnPlacementMetadata adUnit = item.placementData;
                 if (fetchResult != null) {
                     if (fetchResult.isSuccess()) {
                         // Only success sets loaded. Failures never reset it.
-                        item.loaded = true;
-                        AdItem.reportStatus(AdFetchStatus.FILL, adUnit);
+                        item.ready = true;
+                        PlacementStateObservable.sendPlacementEvent(AdFetchStatus.FILL, adUnit);
                     } else {
                         item.markChanged();
                         if (fetchResult.getFetchFailure() != null) {
@@ -69,23 +69,23 @@ public final class FutureResultListener implements SettableFuture.Listener {
                             if (fetchFailure.getErrorType() == RequestFailure.NO_FILL) {
                                 Handler eventBusMainThread = EventBus.eventBusMainThread;
                                 Message message = eventBusMainThread.obtainMessage(10);
-                                message.obj = adUnit.eventPayload;
+                                message.obj = adUnit.instanceId;
                                 eventBusMainThread.sendMessage(message);
-                                AdItem.reportStatus(AdFetchStatus.NO_FILL, adUnit);
+                                PlacementStateObservable.sendPlacementEvent(AdFetchStatus.NO_FILL, adUnit);
                             } else {
-                                item.reportFetchFailure(fetchFailure);
-                                AdItem.reportStatus(AdFetchStatus.ADAPTER_ERROR, adUnit);
+                                item.sendFetchFailure(fetchFailure);
+                                PlacementStateObservable.sendPlacementEvent(AdFetchStatus.ADAPTER_ERROR, adUnit);
                             }
                         } else {
                             // A failed result without failure details is reported as UNKNOWN.
-                            item.reportFetchFailure(FetchFailure.UNKNOWN);
-                            AdItem.reportStatus(AdFetchStatus.ADAPTER_ERROR, adUnit);
+                            item.sendFetchFailure(FetchFailure.UNKNOWN);
+                            PlacementStateObservable.sendPlacementEvent(AdFetchStatus.ADAPTER_ERROR, adUnit);
                         }
                     }
                 } else {
                     item.markChanged();
-                    item.reportFetchFailure(FetchFailure.UNKNOWN);
-                    AdItem.reportStatus(AdFetchStatus.ADAPTER_ERROR, adUnit);
+                    item.sendFetchFailure(FetchFailure.UNKNOWN);
+                    PlacementStateObservable.sendPlacementEvent(AdFetchStatus.ADAPTER_ERROR, adUnit);
                 }
                 // Runs once on every fetch path. Failure paths call markChanged before it; the
                 // success path does not.

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 
 public final class HeaderListAdapter extends HeaderViewListAdapter {
-    public HeaderListAdapter(ArrayList<ListView.FixedViewInfo> headerViewInfos, PlacementListAdapter adapter) {
+    public HeaderListAdapter(ArrayList<ListView.FixedViewInfo> headerViewInfos, InflatingBaseAdapter adapter) {
         super(headerViewInfos, new ArrayList<>(), adapter);
     }
 

@@ -19,10 +19,10 @@ public final class MessageHandler implements Handler.Callback {
         // ClassCastException is thrown.
         if (message.what == 8) {
             Pair kp = (Pair) message.obj;
-            String name = (String) kp.first;
+            String name = (String) kp.getFirst();
             PlacementStatusObservable status = this.observable;
-            status.name = name;
-            status.flag = (Boolean) kp.second;
+            status.status = name;
+            status.inProgress = (Boolean) kp.getSecond();
             // Name and flag are both set before notifying, so observers see the new pair together.
             PlacementStatusObservable.markChanged(status);
             status.notifyObservers();

@@ -26,7 +26,7 @@ public final class ObservableTestSuiteState extends Observable {
      * Only marks the state as changed. Observers run only when Observable.notifyObservers() is
      * called afterwards.
      */
-    public static void notifyObservers(ObservableTestSuiteState thisobj) {
+    public static void markChanged(ObservableTestSuiteState thisobj) {
         thisobj.setChanged();
     }
 }

@@ -15,7 +15,7 @@ public final class SourceHandlers {
     public final List sourceList;
     public PlacementSearchTask state;
 
-    public SourceHandlers(Handler backgroundHandler, Handler mainThreadHandler, List<MediationSource> sourceList) {
+    public SourceHandlers(Handler backgroundHandler, Handler mainThreadHandler, List<TestSuitePlacement> sourceList) {
         Intrinsics.checkNotNullParameter(backgroundHandler, "backgroundHandler");
         Intrinsics.checkNotNullParameter(mainThreadHandler, "mainThreadHandler");
         Intrinsics.checkNotNullParameter(sourceList, "sourceList");

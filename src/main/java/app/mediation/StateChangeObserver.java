@@ -30,9 +30,9 @@ public final class StateChangeObserver implements Observer {
                 TestModeRowAdapter testModeAdapter = status.testModeAdapter;
                 // Updates that arrive before the adapter exists are dropped.
                 if (testModeAdapter != null) {
-                    String name = observerStatus.name;
-                    boolean enabled = observerStatus.isEnabled;
-                    boolean isOn = observerStatus.flag;
+                    String name = observerStatus.status;
+                    boolean enabled = observerStatus.networkEnabled;
+                    boolean isOn = observerStatus.inProgress;
                     // The row shows as checked when the flag is on or the placement is disabled.
                     // For example, enabled=false and flag=false gives checked.
                     boolean checked = isOn || !enabled;

@@ -41,12 +41,12 @@ public final class TestModeRowAdapter extends InflatingBaseAdapter {
         // the user had toggled. It is reattached at the end.
         switchView.setOnCheckedChangeListener(null);
         if (item != null) {
-            // item.value must be a Boolean and item.key a CharSequence, or these casts throw.
-            boolean selected = ((Boolean) item.value).booleanValue();
+            // item.second must be a Boolean and item.first a CharSequence, or these casts throw.
+            boolean selected = ((Boolean) item.getSecond()).booleanValue();
             switchView.setChecked(selected);
             boolean enabled = this.switchEnabled;
             switchView.setEnabled(enabled);
-            CharSequence key = (CharSequence) item.key;
+            CharSequence key = (CharSequence) item.getFirst();
             textView.setText(key);
         } else {
             // A null item shows an unchecked, disabled switch with empty text.

@@ -19,6 +19,8 @@ public final class TransactionData {
     public String instanceId;
     /** Whether the app's and the user's ids go with the request. */
     public boolean enabled;
+    /** Set by SetFlagAction (request modifier 5). */
+    public boolean flag;
 
     public TransactionData(String baseUrl, Credentials credentials) {
         this.baseUrl = baseUrl;

@@ -9,9 +9,9 @@ import java.util.Observer;
  */
 public final class ViewStateObserver implements Observer {
     public final int kind;
-    public final BaseViewController target;
+    public final ButtonPanel target;
 
-    public ViewStateObserver(BaseViewController controller, int kind) {
+    public ViewStateObserver(ButtonPanel controller, int kind) {
         this.kind = kind;
         this.target = controller;
     }
@@ -19,7 +19,7 @@ public final class ViewStateObserver implements Observer {
     @Override
     public final void update(Observable observable, Object obj) {
         int kind = this.kind;
-        BaseViewController target = this.target;
+        ButtonPanel target = this.target;
         // Kind 0 expects a BannerAdPresenter fed by a BannerAd2. Any other kind expects a
         // ButtonPanel fed by a PlacementStateObservable.
         switch (kind) {
@@ -45,12 +45,12 @@ public final class ViewStateObserver implements Observer {
                     }
                     // The footer and the right button always get opposite styles.
                     if (placementStateObservable.ready) {
-                        BaseViewController.styleButton(buttonPanel.footerView, true);
-                        BaseViewController.styleButton(buttonPanel.rightButton, false);
+                        ButtonPanel.styleButton(buttonPanel.footerView, true);
+                        ButtonPanel.styleButton(buttonPanel.rightButton, false);
                         return;
                     } else {
-                        BaseViewController.styleButton(buttonPanel.footerView, false);
-                        BaseViewController.styleButton(buttonPanel.rightButton, true);
+                        ButtonPanel.styleButton(buttonPanel.footerView, false);
+                        ButtonPanel.styleButton(buttonPanel.rightButton, true);
                         return;
                     }
                 }
