@@ -1,53 +1,20 @@
 package app.mediation;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import com.fyber.fairbid.ads.rewarded.RewardedListener;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.SimpleBasePlayer;
-import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import java.util.List;
 import java.util.Map;
 
-import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
-import androidx.core.view.accessibility.AccessibilityViewCommand;
-import app.divutil.DivUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.model.FixedItemSize;
-import app.model.ItemSize;
-import collection.SimpleMap;
-import divitem.DivItem;
-import pager.CollapsibleView;
-import pager.ItemHolder;
-import pager.PageItem;
-import pager.PagerAdapter;
-import pager.PagerBinding;
-import pager.PagerHost;
-import pagerdata.ItemSource;
 
 /**
- * One class serves several callback interfaces, and the meaning of target and param depends on the
- * interface used. kind selects a branch only in onComplete. Each method casts target to its own
- * type, so a mismatched target throws ClassCastException.
+ * Listener of the rewarded and close futures. kind selects the branch in onComplete, and the type
+ * of target depends on it, so a mismatched target throws ClassCastException.
  */
-public final class DispatchAdapter implements SettableFuture.Listener, ListenerSet.Event, AccessibilityViewCommand {
+public final class DispatchAdapter implements SettableFuture.Listener {
     public final int kind;
     public final Object target;
     public final int param;
-
-    @Override
-    public final boolean perform(View child, CommandArguments arguments) {
-        return SideSheetBehavior.a((SideSheetBehavior) target, param, child, arguments);
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        SimpleBasePlayer.S((SimpleBasePlayer.State) target, param, (Player.Listener) listener);
-    }
 
     // kind 0 reports a rewarded completion, any other kind a completed placement
     @Override
@@ -90,62 +57,6 @@ public final class DispatchAdapter implements SettableFuture.Listener, ListenerS
                 }
             }
         }
-    }
-
-    /**
-     * Returns the pixel height of item i plus the collapsible bottom padding, or -1 when the
-     * adapter has no items. param is the width to measure at.
-     */
-    public final int measureItemHeight(int i) {
-        PagerAdapter pagerAdapter = ((PagerBinding) ((PagerHost) target).binding).adapter;
-        if (pagerAdapter.items == null) {
-            return -1;
-        }
-        int i2 = 0;
-        CollapsibleView collapsibleBannerListener = pagerAdapter.collapsibleView;
-        if (collapsibleBannerListener != null) {
-            i2 = collapsibleBannerListener.getCollapsiblePaddingBottom();
-        }
-        List b = ((ItemSource) pagerAdapter.items).getItems();
-        if (i >= 0) {
-            b.size();
-        }
-        // An index outside the list throws here.
-        PageItem item = (PageItem) b.get(i);
-        DivItem divItem = (DivItem) item;
-        ItemSize height = divItem.div.base.value().getHeight();
-        Integer nullableIntElement;
-        // Only a fixed height can be converted without measuring the view
-        if (height instanceof FixedItemSize) {
-            nullableIntElement = DivUtilsKt.toPixelsOrNull(height, divItem.resolver, divItem.metrics, null);
-        } else {
-            nullableIntElement = null;
-        }
-        // For example, a fixed height of 120 px with 16 px of padding returns 136.
-        if (nullableIntElement != null) {
-            return nullableIntElement + i2;
-        }
-        Integer valueOf = Integer.valueOf(i);
-        SimpleMap holders = pagerAdapter.holders;
-        ItemHolder holder = (ItemHolder) holders.getOrDefault(valueOf, null);
-        View instance;
-        // A holder created only for measuring is stored, so later calls reuse its view.
-        if (holder == null) {
-            ViewGroup instance2 = (ViewGroup) pagerAdapter.viewFactory.create(pagerAdapter.viewType);
-            holder = new ItemHolder(pagerAdapter, instance2, item, i);
-            holders.put(Integer.valueOf(i), holder);
-            instance = instance2;
-        } else {
-            instance = holder.view;
-        }
-
-        holder.bind();
-        // Forcing layout makes measure recompute after bind instead of reusing a cached result.
-        instance.forceLayout();
-        // Width is exact at param and height is unspecified, so the view reports its natural
-        // height.
-        instance.measure(View.MeasureSpec.makeMeasureSpec(param, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
-        return instance.getMeasuredHeight() + i2;
     }
 
     public DispatchAdapter(Object adapter, int int2, int switching_field) {
