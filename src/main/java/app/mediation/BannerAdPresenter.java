@@ -61,7 +61,7 @@ public final class BannerAdPresenter extends ButtonPanel {
             return;
 
         bannerPlaceholder = (FrameLayout) leftButton.findViewById(R.id.banner_placeholder);
-        boolean isHidden = ad.hidden;
+        boolean isHidden = ad.pendingChange;
         styleOverlay(isHidden);
 
         // The footer and rightButton styles are always opposite: the footer is styled true only

@@ -31,9 +31,9 @@ public final class BannerClickListener implements View.OnClickListener {
                     placeholder.removeAllViews();
                 }
 
-                // networkInstance must be a BannerAd2, or the cast fails.
-                BannerAd2 bannerAd = (BannerAd2) presenter.networkInstance;
-                ViewGroup container = (ViewGroup) presenter.rootView.findViewById(R.id.banner_placeholder);
+                // listener must be a BannerAd2, or the cast fails.
+                BannerAd2 bannerAd = (BannerAd2) presenter.listener;
+                ViewGroup container = (ViewGroup) presenter.leftButton.findViewById(R.id.banner_placeholder);
                 BannerWrapper banner = bannerAd.banner;
                 // The old banner is destroyed before the new fetch reuses the same container.
                 if (banner != null) {
@@ -41,10 +41,10 @@ public final class BannerClickListener implements View.OnClickListener {
                 }
 
                 // Observers hear of the change before the new fetch starts.
-                bannerAd.changed = true;
+                bannerAd.pendingChange = true;
                 bannerAd.notifyObservers();
                 InternalBannerOptions options = new InternalBannerOptions();
-                TpnPlacementMetadata metadata = bannerAd.placementMetadata;
+                TpnPlacementMetadata metadata = bannerAd.placementData;
                 // MREC placements keep the MREC size and all others use SMART. Either way the
                 // banner is adaptive and placed in the placeholder container.
                 if (metadata.placement.isMrec()) {
@@ -56,7 +56,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 options.setAdaptive(true);
                 options.setContainer(container);
                 bannerAd.fetcher.fetch(metadata, options)
-                        .addListener(new BannerFetchResultListener(bannerAd, 0), BannerEventTracker.defaultState);
+                        .addListener(new BannerFetchResultListener(bannerAd, 0), PlacementStateObservable.mainThreadExecutor);
                 break;
             }
             default: {
@@ -65,7 +65,7 @@ public final class BannerClickListener implements View.OnClickListener {
                     placeholder.removeAllViews();
                 }
 
-                BannerAd2 banner = (BannerAd2) presenter.networkInstance;
+                BannerAd2 banner = (BannerAd2) presenter.listener;
                 banner.destroy(true);
                 break;
             }
