@@ -29,7 +29,7 @@ public final class DispatchAdapter implements SettableFuture.Listener {
                 boolean completed = t != null && t;
 
                 // When no listener is held, the completion is dropped.
-                RewardedListener rewardedListener = (RewardedListener) rewardedAdapter.listenerWrapper.listener.get();
+                RewardedListener rewardedListener = (RewardedListener) rewardedAdapter.listenerWrapper.pendingShow.get();
                 if (rewardedListener != null) {
                     // The placement id in param is passed as a string.
                     rewardedListener.onCompletion(String.valueOf(param), completed);

@@ -25,8 +25,8 @@ public final class TestSuiteBannerListener implements BannerListener {
         Intrinsics.checkNotNullParameter(placementId, "placementId");
         Intrinsics.checkNotNullParameter(error, "error");
         // Only the placement this fragment shows is handled.
-        if (Intrinsics.areEqual(owner.getPlacement().id, placementId)) {
-            BasePlacementFragment.runTask(new BannerErrorTask(owner));
+        if (Intrinsics.areEqual(owner.getPlacement().idText, placementId)) {
+            PlacementDetailsFragment.runAfterDelay(new AuctionNoFillShower(owner));
             View view = owner.progressSpinner;
             if (view == null) {
                 // Each view is a late-initialised field; reading it before it is set throws.
@@ -80,13 +80,13 @@ public final class TestSuiteBannerListener implements BannerListener {
     @Override
     public final void onRequestStart(final String placementId) {
         Intrinsics.checkNotNullParameter(placementId, "placementId");
-        if (Intrinsics.areEqual(owner.getPlacement().id, placementId)) {
-            PlacementRequestViews view = owner.placementRequestStatus;
+        if (Intrinsics.areEqual(owner.getPlacement().idText, placementId)) {
+            PlacementRequestStatusView view = owner.placementRequestStatus;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("placementRequestStatus");
             }
             // A new request shows the status panel and hides any earlier no-fill result.
-            view.root.setVisibility(View.VISIBLE);
+            view.container.setVisibility(View.VISIBLE);
             View v2 = owner.auctionNoFillContainer;
             if (v2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("auctionNoFillContainer");
@@ -101,8 +101,8 @@ public final class TestSuiteBannerListener implements BannerListener {
         Intrinsics.checkNotNullParameter(impressionData, "impressionData");
         String message = "TS - onShow: ".concat(placementId);
         Logger.debug(message);
-        if (Intrinsics.areEqual(owner.getPlacement().id, placementId)) {
-            BasePlacementFragment.runTask(new ImpressionDataTask(owner, impressionData));
+        if (Intrinsics.areEqual(owner.getPlacement().idText, placementId)) {
+            PlacementDetailsFragment.runAfterDelay(new ImpressionSummaryBinder(owner, impressionData));
             View view = owner.progressSpinner;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("progressSpinnerPlacementShow");
