@@ -86,7 +86,7 @@ public final class TestSuiteBannerListener implements BannerListener {
                 Intrinsics.throwUninitializedPropertyAccessException("placementRequestStatus");
             }
             // A new request shows the status panel and hides any earlier no-fill result.
-            view.container.setVisibility(View.VISIBLE);
+            view.root.setVisibility(View.VISIBLE);
             View v2 = owner.auctionNoFillContainer;
             if (v2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("auctionNoFillContainer");
