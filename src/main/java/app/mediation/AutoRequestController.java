@@ -6,7 +6,7 @@ import com.fyber.fairbid.common.concurrency.PauseSignal;
 import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.internal.ContextReference;
 import com.fyber.fairbid.internal.Logger;
-import kotlin.jvm.functions.Function1;
+import com.fyber.fairbid.internal.g_2;
 import com.fyber.fairbid.sdk.placements.Placement;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -31,7 +31,7 @@ public final class AutoRequestController implements PauseSignal.a_2 {
     public final ConcurrentHashMap<Integer, Boolean> placementOverrides;
     public final AtomicBoolean autoRequestEnabled;
     public final ScheduledThreadPoolExecutor scheduledExecutor;
-    public final Function1 placementRetriever;
+    public final g_2 placementRetriever;
 
     /**
      * @param autoRequestEnabled      whether auto requests feature is enabled (global option)
@@ -41,7 +41,7 @@ public final class AutoRequestController implements PauseSignal.a_2 {
     public AutoRequestController(@NonNull AtomicBoolean autoRequestEnabled,
                                  @NonNull ScheduledThreadPoolExecutor scheduledExecutorService,
                                  @NonNull ContextReference activityProvider,
-                                 @NonNull Function1 placementRetriever
+                                 @NonNull g_2 placementRetriever
     ) {
         this.autoRequestEnabled = autoRequestEnabled;
         this.scheduledExecutor = scheduledExecutorService;
