@@ -176,7 +176,7 @@ public final class ExchangeFallback implements MediationAdapter {
         // calls return null.
         setState(AdLoadState.LOADING);
         SettableFuture processExchangeResponse = new com.fyber.offerwall.AuctionResponseHandler(this.placement, this.adUnit, mediationRequest, this.adapterPool, this.screenUtils, this.fetchResultFactory, this.analyticsReporter, this.clockHelper, this.executorService, true, new TaggedLogger("AuctionAgent Fallback", this, new ProviderLogFormatter(this))).processExchangeResponse(marketplaceAuctionResult);
-        ExchangeFillListener responseListener = new ExchangeFillListener(this, future);
+        FillListener responseListener = new FillListener(this, future);
         processExchangeResponse.addListener(responseListener, this.executorService);
         // The returned future is completed by responseListener, not by this method.
         return future;
@@ -211,5 +211,37 @@ public final class ExchangeFallback implements MediationAdapter {
     @Override
     public final boolean isReady() {
         return getPlacement() == AdLoadState.FILL;
+    }
+
+    /**
+     * Hears how loading the fallback's fill ended: a loaded fill moves the fallback to LOADED,
+     * anything else to NOT_LOADED. The fill, or the failure, goes on to the future given.
+     */
+    public static final class FillListener implements SettableFuture.Listener {
+        public final ExchangeFallback exchangeFallback;
+        public final SettableFuture future;
+
+        public FillListener(ExchangeFallback exchangeFallback, SettableFuture future) {
+            this.exchangeFallback = exchangeFallback;
+            this.future = future;
+        }
+
+        @Override
+        public void onComplete(Object result, Throwable error) {
+            NetworkResult networkResult = (NetworkResult) result;
+            FetchResult fetchResult = networkResult != null ? networkResult.getFetchResult() : null;
+            if (fetchResult != null && fetchResult.isSuccess()) {
+                Logger.debug("ExchangeFallback - the exchange fallback fill is loaded");
+                this.exchangeFallback.setState(AdLoadState.LOADED);
+            } else {
+                Logger.debug("ExchangeFallback - the exchange fallback fill could not be loaded");
+                this.exchangeFallback.setState(AdLoadState.NOT_LOADED);
+            }
+            if (error != null) {
+                this.future.setException(error);
+            } else {
+                this.future.set(networkResult);
+            }
+        }
     }
 }
