@@ -1,6 +1,18 @@
 package com.facebook.login;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+
+import app.mediation.BannerWrapperAdapter;
+import app.mediation.CenteredFrameLayout;
+import app.mediation.InMobiCachedInterstitialAd;
+import app.mediation.InMobiRewardedAd;
+import app.mediation.MarketplaceCachedBannerAd;
+import com.fyber.fairbid.common.lifecycle.DisplayResult;
+import com.inmobi.ads.InMobiInterstitial;
+import inneractive.BannerViewBinding;
+import inneractive.InneractiveBannerAd;
+import marketplace.BannerAdHolder;
 
 import java.util.concurrent.ExecutorService;
 
@@ -8,6 +20,9 @@ import java.util.concurrent.ExecutorService;
  * A runnable chosen by kind, holding the object it acts on.
  * Kind 5: shows the test-suite popup built by the AlertDialog.Builder (run on the UI thread).
  * Kind 9: shuts the executor down once a crash report from CrashGuardRunnable is done.
+ * Kind 14: shows a loaded marketplace banner: binds it into a fresh container on the foreground
+ * activity and hands the wrapped view on (NOT_READY without a banner or an activity).
+ * Kinds 15 and 16: shows the loaded InMobi interstitial / rewarded ad (UI thread).
  */
 public final class f_2 implements Runnable {
     public final Object owner;
@@ -27,6 +42,37 @@ public final class f_2 implements Runnable {
             case 9:
                 ((ExecutorService) this.owner).shutdown();
                 return;
+            case 14: {
+                MarketplaceCachedBannerAd bannerAd = (MarketplaceCachedBannerAd) this.owner;
+                BannerAdHolder holder = bannerAd.bannerHolder;
+                Activity activity = bannerAd.activityProvider.getForegroundActivity();
+                if (holder == null || activity == null) {
+                    bannerAd.adDisplay.displayEventStream.sendEvent(DisplayResult.NOT_READY);
+                    return;
+                }
+                CenteredFrameLayout container = new CenteredFrameLayout(activity);
+                InneractiveBannerAd banner = (InneractiveBannerAd) holder;
+                BannerViewBinding binding = new BannerViewBinding(activity);
+                container.addView(binding);
+                banner.viewBinding = binding;
+                banner.adViewController.bindView(binding);
+                bannerAd.adDisplay.displayEventStream.sendEvent(new DisplayResult(new BannerWrapperAdapter(holder, container)));
+                return;
+            }
+            case 15: {
+                InMobiInterstitial interstitial = ((InMobiCachedInterstitialAd) this.owner).interstitial;
+                if (interstitial != null) {
+                    interstitial.show();
+                }
+                return;
+            }
+            case 16: {
+                InMobiInterstitial interstitial = ((InMobiRewardedAd) this.owner).interstitial;
+                if (interstitial != null) {
+                    interstitial.show();
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("Unknown kind " + this.kind);
         }
