@@ -46,13 +46,13 @@ public final class TaskRunnable implements Runnable {
                 Activity activity = (Activity) this.second;
                 Intrinsics.checkNotNullParameter(adMobCachedInterstitialAd, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "$activity");
-                InterstitialAd interstitialAd = adMobCachedInterstitialAd.interstitialAd;
+                InterstitialAd interstitialAd = adMobCachedInterstitialAd.networkObject;
                 if (interstitialAd != null) {
                     // The interceptor is registered before show() so it is in place when the ad
                     // activity opens. It is added only when ad transparency is enabled for the ad
                     // type.
                     if (adMobCachedInterstitialAd.adapter.isAdTransparencyEnabledFor(Constants.AdType.INTERSTITIAL)) {
-                        adMobCachedInterstitialAd.activityProvider.addInterceptor(adMobCachedInterstitialAd.activityInterceptor);
+                        adMobCachedInterstitialAd.activityProvider.addInterceptor(adMobCachedInterstitialAd.activityResumeWatcher);
                     }
                     // The callback is attached before show() so no full-screen event fires without
                     // it.
@@ -111,10 +111,10 @@ public final class TaskRunnable implements Runnable {
                 Activity gamRewardedActivity = (Activity) this.second;
                 Intrinsics.checkNotNullParameter(cachedRewardedAd, "this$0");
                 Intrinsics.checkNotNullParameter(gamRewardedActivity, "$activity");
-                RewardedAd gamRewardedAd = cachedRewardedAd.rewardedAd;
+                RewardedAd gamRewardedAd = cachedRewardedAd.networkObject;
                 if (gamRewardedAd != null) {
                     if (cachedRewardedAd.adapter.isAdTransparencyEnabledFor(Constants.AdType.REWARDED)) {
-                        cachedRewardedAd.activityProvider.addInterceptor(cachedRewardedAd.activityInterceptor);
+                        cachedRewardedAd.activityProvider.addInterceptor(cachedRewardedAd.activityResumeWatcher);
                     }
                     GamRewardedAdListener gamRewardedAdListener = new GamRewardedAdListener(cachedRewardedAd);
                     gamRewardedAd.setFullScreenContentCallback(gamRewardedAdListener);
