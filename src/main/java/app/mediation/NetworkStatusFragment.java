@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Test-suite screen for one network, chosen by the NETWORK_NAME argument. It shows integration
@@ -44,7 +44,7 @@ public final class NetworkStatusFragment extends Fragment {
     public final StateChangeObserver networkStateObserver = new StateChangeObserver(this, 1);
 
     public ListView statusList;
-    public NetworkStatusAdapter statusRowAdapter;
+    public StatusRowAdapter statusRowAdapter;
     public HeaderListAdapter statusSection;
     public TestModeRowAdapter testModeAdapter;
     public HeaderListAdapter testModeSection;
@@ -196,10 +196,10 @@ public final class NetworkStatusFragment extends Fragment {
         // their presenters are still in a holder cache.
         if (isRemoving() || getActivity().isFinishing()) {
             for (ButtonPanel panel : (Collection<ButtonPanel>) placementsAdapter.panelsByPlacement.values()) {
-                if (panel instanceof BannerAdPresenter) ((BannerAd2) ((BannerAdPresenter) panel).ad).destroy(false);
+                if (panel instanceof BannerAdPresenter) ((BannerAd2) ((BannerAdPresenter) panel).listener).destroy(false);
             }
             for (ButtonPanel panel : (Collection<ButtonPanel>) biddingAdapter.panelsByPlacement.values()) {
-                if (panel instanceof BannerAdPresenter) ((BannerAd2) ((BannerAdPresenter) panel).ad).destroy(false);
+                if (panel instanceof BannerAdPresenter) ((BannerAd2) ((BannerAdPresenter) panel).listener).destroy(false);
             }
             ObservableTestSuiteState state = networkState;
             ObservableTestSuiteState.instances.remove(state.placementName);
@@ -208,7 +208,7 @@ public final class NetworkStatusFragment extends Fragment {
             EventBus.unregisterReceiver(33, updateListener);
             EventBus.unregisterReceiver(34, updateListener);
             EventBus.unregisterReceiver(35, updateListener);
-            EventBus.unregisterReceiver(8, state.statusObservable.receiver);
+            EventBus.unregisterReceiver(8, state.statusObservable.messageHandler);
             PlacementManager placementManager = state.placement;
             placementManager.getClass();
             com.fyber.fairbid.internal.e_2 sdk = com.fyber.fairbid.internal.e_2.a;
@@ -253,7 +253,7 @@ public final class NetworkStatusFragment extends Fragment {
         // registered or the map is updated, so a failure leaves nothing behind.
         if (state == null) {
             state = new ObservableTestSuiteState();
-            Checks.checkNotNull(string, "networkName");
+            Intrinsics.checkNotNullParameter(string, "networkName");
             com.fyber.fairbid.internal.e_2 sdk = com.fyber.fairbid.internal.e_2.a;
             NetworkItem networkItem = sdk.b().forName(string);
             if (networkItem == null) throw new IllegalArgumentException("Unable to obtain network status for ".concat(string));
@@ -285,20 +285,20 @@ public final class NetworkStatusFragment extends Fragment {
         boolean showActions = true;
         while (true) {
             if (!rowIterator.hasNext()) break;
-            if (((ViewConfig) rowIterator.next()).status == 3) {
+            if (((ViewConfig) rowIterator.next()).style == 3) {
                 showActions = false;
                 break;
             }
         }
         // The row adapter must be built from the same list that was scanned for failures.
-        this.statusRowAdapter = new NetworkStatusAdapter(inflater, statusRows);
+        this.statusRowAdapter = new StatusRowAdapter(inflater, statusRows);
         statusSection = new HeaderListAdapter(statusHeaders, statusRowAdapter);
 
         if (networkItem.supportsTestMode) {
             PlacementStatusObservable debugState = networkState.statusObservable;
             Objects.requireNonNull(debugState);
             com.facebook.login.f_2 listener = new com.facebook.login.f_2(debugState, 17);
-            boolean testModeEnabled = debugState.isEnabled;
+            boolean testModeEnabled = debugState.networkEnabled;
             this.testModeAdapter = new TestModeRowAdapter(inflater, listener, testModeEnabled);
             String superDebugModeHeaderTitle = getString(R.string.fb_ts_network_test_mode_header);
             ArrayList headerSet = new ArrayList(Collections.singleton(createHeader(inflater, "Test Mode", R.layout.fb_row_section_header, superDebugModeHeaderTitle)));
@@ -350,11 +350,11 @@ public final class NetworkStatusFragment extends Fragment {
         PlacementStatusObservable debugState2 = networkState.statusObservable;
         TestModeRowAdapter testModeAdapter = this.testModeAdapter;
         if (testModeAdapter != null) {
-            String name = debugState2.name;
+            String name = debugState2.status;
             // False only when flag is false and isEnabled is true, for example flag=false and
             // isEnabled=true gives false. Every other combination gives true.
-            Boolean superState = !debugState2.flag && debugState2.isEnabled ? false : true;
-            testModeAdapter.currentItem = new AdShowResults.FetchFailureMessage(name, superState);
+            Boolean superState = !debugState2.inProgress && debugState2.networkEnabled ? false : true;
+            testModeAdapter.currentItem = new kotlin.Pair(name, superState);
             testModeAdapter.notifyDataSetChanged();
         }
 
@@ -368,7 +368,7 @@ public final class NetworkStatusFragment extends Fragment {
             AnalyticsTracker analyticsTracker = com.fyber.fairbid.internal.e_2.b.a();
             String canonicalName = networkInfo.network.getCanonicalName();
             analyticsTracker.getClass();
-            Checks.checkNotNull(canonicalName, "networkName");
+            Intrinsics.checkNotNullParameter(canonicalName, "networkName");
             AnalyticsEvent event = analyticsTracker.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_NETWORK_SCREEN_SHOWN);
             event.extraData = new NetworkScreenShownEvent(canonicalName);
             analyticsTracker.blockingEventSender.enqueueEvent(event, false);
