@@ -34,7 +34,7 @@ public class PlacementStateObservable extends Observable {
         if (adType == Constants.AdType.BANNER) {
             isReady = true;
         } else {
-            isReady = this.readinessChecker.adAvailability.isReady(adType, this.placementData.instanceId);
+            isReady = this.readinessChecker.adapter.isReady(adType, this.placementData.instanceId);
         }
         this.ready = isReady;
         // Observers hear only transitions. A refresh that leaves readiness unchanged notifies no

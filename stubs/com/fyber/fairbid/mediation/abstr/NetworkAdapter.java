@@ -178,6 +178,12 @@ public abstract class NetworkAdapter {
         return show(adType, instanceId);
     }
 
+    /** Whether an ad fetched for this ad type and instance is there to show. */
+    public boolean isReady(Constants.AdType adType, String instanceId) {
+        CachedAd ad = cachedAds.get(key(adType, instanceId));
+        return ad != null && ad.isAvailable();
+    }
+
     private static String key(Constants.AdType adType, String instanceId) {
         return adType + ":" + instanceId;
     }
