@@ -173,7 +173,7 @@ public final class FullScreenPlacementDetailsFragment extends PlacementDetailsFr
      * hidden, and both buttons are disabled so no second request or show can start.
      */
     public final void showRequestingState() {
-        RequestStatusVisualizer requestStatusVisualizer = this.placementRequestStatus;
+        PlacementRequestStatusView requestStatusVisualizer = this.placementRequestStatus;
         if (requestStatusVisualizer != null) {
             // 0 is View.VISIBLE.
             requestStatusVisualizer.root.setVisibility(0);

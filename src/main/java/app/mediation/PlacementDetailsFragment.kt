@@ -295,6 +295,7 @@ abstract class PlacementDetailsFragment : Fragment() {
         /**
          * Posts to the main looper 500 ms later, whatever thread calls it.
          */
+        @JvmStatic
         fun runAfterDelay(action: () -> Unit) {
             val handler = Handler(Looper.getMainLooper())
 			val task = Runnable(action)
