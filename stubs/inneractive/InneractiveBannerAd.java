@@ -3,9 +3,9 @@
 package inneractive;
 
 import com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController;
-import com.fyber.marketplace.fairbid.bridge.MarketplaceBridgeAd;
+import marketplace.BannerAdHolder;
 
-public class InneractiveBannerAd implements MarketplaceBridgeAd {
+public class InneractiveBannerAd implements BannerAdHolder {
     public final InneractiveAdViewUnitController adViewController;
     public BannerViewBinding viewBinding;
     public boolean destroyed;
