@@ -35,7 +35,7 @@ public final class NetworkStatusFragment extends Fragment {
 
     public static final int INITIAL_VALUE;
 
-    public final com.applovin.exoplayer2.l.a0_2 eventReceiver = new com.applovin.exoplayer2.l.a0_2(this, 4);
+    public final TestSuiteEventReceiver eventReceiver = new TestSuiteEventReceiver(this, 4);
 
     public ObservableTestSuiteState networkState;
 
@@ -221,7 +221,7 @@ public final class NetworkStatusFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
-        com.applovin.exoplayer2.l.a0_2 receiver = eventReceiver;
+        TestSuiteEventReceiver receiver = eventReceiver;
         // These receivers are active only between onStart and onStop.
         EventBus.registerReceiver(9, receiver);
         EventBus.registerReceiver(10, receiver);
@@ -230,7 +230,7 @@ public final class NetworkStatusFragment extends Fragment {
 
     @Override
     public final void onStop() {
-        com.applovin.exoplayer2.l.a0_2 receiver = eventReceiver;
+        TestSuiteEventReceiver receiver = eventReceiver;
         // Receivers are unregistered before super.onStop(), mirroring registration after
         // super.onStart().
         EventBus.unregisterReceiver(9, receiver);

@@ -16,7 +16,7 @@ import com.fyber.fairbid.sdk.testsuite.bus.EventBus;
  */
 public final class SplashScreenFragment extends Fragment {
     public static final int DEFAULT_CODE = 0;
-    public final com.applovin.exoplayer2.l.a0_2 eventReceiver = new com.applovin.exoplayer2.l.a0_2(this, 2);
+    public final TestSuiteEventReceiver eventReceiver = new TestSuiteEventReceiver(this, 2);
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -28,7 +28,7 @@ import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessExc
 public final class TestSuitePlacementsFragment extends Fragment {
     public List testSuiteAdUnits;
     public final PlacementRegistry placementRepository;
-    public final com.applovin.exoplayer2.l.a0_2 eventListener;
+    public final TestSuiteEventReceiver eventListener;
     public TestSuitePlacement testSuitePlacement;
     public PlacementListAdapter2 adUnitsListAdapter;
 
@@ -48,7 +48,7 @@ public final class TestSuitePlacementsFragment extends Fragment {
         this.placementRepository = PlacementRegistry.getInstance();
         // Kept in a field so that the same instance passed to register on channel 6 is later
         // passed to unregister.
-        com.applovin.exoplayer2.l.a0_2 listener = new com.applovin.exoplayer2.l.a0_2(this, 1);
+        TestSuiteEventReceiver listener = new TestSuiteEventReceiver(this, 1);
         this.eventListener = listener;
     }
 
