@@ -13,7 +13,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import dh.DebugFlags;
+import runtime.DebugFlags;
 
 public final class PostMediateActions {
     public final ExecutorProvider config;
