@@ -1,12 +1,28 @@
 // Stand-in for FairBid SDK's com.fyber.fairbid.internal.f (obfuscated): the configuration half of the SDK's service locator
 // (reached as e_2.b). k() is the mediation configuration; A the account's extra data for analytics events (none
 // while FairBid has not been started with any); c() the app's context reference (empty until FairBid is started
-// with a context), i_4 the context holder built from it; c FairBid's running state; g() the advertising-id settings.
+// with a context), i_4 the context holder built from it; c FairBid's running state; g() the advertising-id settings;
+// userSessionTracker the user's sessions; d() the crash reporter, built from the context reference on first use (FairBid
+// reports crashes only once started, so only then is it asked for).
 package com.fyber.fairbid.internal;
 
 import com.fyber.fairbid.mediation.config.MediationConfig;
 
+import android.content.Context;
+
+import com.fyber.fairbid.sdk.session.UserSessionManager;
+import com.fyber.fairbid.sdk.session.UserSessionTracker;
+
+import app.mediation.AdProduct;
 import app.mediation.AdvertisingIdSettings;
+import app.mediation.CrashReportUtils;
+import app.mediation.CrashReporter;
+import app.mediation.EventFactory;
+import app.mediation.EventHook;
+import app.mediation.EventSender;
+import app.mediation.ExecutorHolder;
+import app.mediation.LoggerCallback;
+import app.mediation.TrackingIdHolder;
 import app.mediation.ExtraDataProvider;
 import app.mediation.LazyContextHolder;
 import kotlin.Lazy;
@@ -18,6 +34,15 @@ public final class f_2 {
     private final ContextReference contextReference = new ContextReference();
     public final Lazy<LazyContextHolder> i_4 = LazyKt.lazy(() -> new LazyContextHolder(contextReference.getApplicationContext()));
     public final Lazy<FairBidState> c = LazyKt.lazy(FairBidState::new);
+    public final Lazy<UserSessionTracker> userSessionTracker = LazyKt.lazy(UserSessionTracker::new);
+    private final Lazy<TrackingIdHolder> trackingIds = LazyKt.lazy(() -> new TrackingIdHolder(new c_2(contextReference.getApplicationContext()), new d_2()));
+    private final Lazy<CrashReporter> crashReporter = LazyKt.lazy(() -> {
+        Context context = contextReference.getApplicationContext();
+        TrackingIdHolder ids = trackingIds.getValue();
+        EventFactory eventFactory = new EventFactory(context, AdProduct.FAIRBID, ids, new Utils.ClockHelper(), ids.fairBidTrackingIds, ids.offerWallTrackingId, new UserSessionManager(userSessionTracker.getValue()));
+        EventSender eventSender = new EventSender(new ExecutorHolder(e_2.a.k()), LoggerCallback.INSTANCE);
+        return new CrashReporter(eventFactory, eventSender, ids, new CrashReportUtils(context));
+    });
     private final Lazy<AdvertisingIdSettings> advertisingIdSettings = LazyKt.lazy(() -> new AdvertisingIdSettings(c.getValue()));
 
     f_2() {
@@ -33,5 +58,9 @@ public final class f_2 {
 
     public AdvertisingIdSettings g() {
         return advertisingIdSettings.getValue();
+    }
+
+    public EventHook d() {
+        return crashReporter.getValue();
     }
 }

@@ -3,6 +3,7 @@ package androidx.emoji2.text;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 
 import app.mediation.AnalyticsEvent;
+import app.mediation.CrashReporter;
 import app.mediation.EventDispatcher;
 import app.mediation.ResponseDispatcher;
 import app.mediation.SdkStartReporter;
@@ -11,6 +12,8 @@ import app.mediation.SdkStartReporter;
  * A runnable chosen by kind, holding the three objects it acts on.
  * Kind 21: sends an SDK start event through the reporter's sender, answers going to the response
  * dispatcher (the retried start-failure report).
+ * Kind 22: sends a crash report through the crash reporter's sender, answers going to the response
+ * dispatcher (CrashReporter's retried upload).
  * Kind 24: runs the runnable (a crash-guarded task), then completes the future with the result
  * (MainThreadExecutorService.submit(Runnable, result)).
  * Kind 25: sends the event through the dispatcher's sender right away, answers going to the
@@ -34,6 +37,9 @@ public final class q_2 implements Runnable {
         switch (this.kind) {
             case 21:
                 ((SdkStartReporter) this.first).eventSender.sendEvent((AnalyticsEvent) this.second, (ResponseDispatcher) this.third);
+                return;
+            case 22:
+                ((CrashReporter) this.first).eventSender.sendEvent((AnalyticsEvent) this.second, (ResponseDispatcher) this.third);
                 return;
             case 24:
                 ((Runnable) this.first).run();
