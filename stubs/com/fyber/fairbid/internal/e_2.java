@@ -1,11 +1,13 @@
 // Stand-in for FairBid SDK's com.fyber.fairbid.internal.e (obfuscated): the SDK's service locator. The instance a holds the
 // shared engine parts, b (f_2) the configuration parts. Only getters whose answers stand on their own are here so far:
 // a() the adapter pool, b() the networks' analysis over it (the test suite's), k() the SDK's shared executor, m() the
-// muted setting the networks' ads follow.
+// muted setting the networks' ads follow, l() the mediation configuration (loaded or not), n() the placements.
 package com.fyber.fairbid.internal;
 
 import com.fyber.fairbid.common.concurrency.ExecutorPool;
 import com.fyber.fairbid.mediation.adapter.AdapterPool;
+import com.fyber.fairbid.mediation.config.MediationConfig;
+import com.fyber.fairbid.sdk.placements.PlacementsHandler;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
@@ -16,6 +18,7 @@ public final class e_2 {
     private final AdapterPool adapterPool = new AdapterPool();
     private final MutedSetting mutedSetting = new MutedSetting();
     private final NetworkAnalysis networkAnalysis = new NetworkAnalysis(adapterPool);
+    private final PlacementsHandler placementsHandler = new PlacementsHandler();
 
     private e_2() {
     }
@@ -30,6 +33,14 @@ public final class e_2 {
 
     public ScheduledThreadPoolExecutor k() {
         return ExecutorPool.getInstance();
+    }
+
+    public MediationConfig l() {
+        return b.k();
+    }
+
+    public PlacementsHandler n() {
+        return placementsHandler;
     }
 
     public MutedSetting m() {

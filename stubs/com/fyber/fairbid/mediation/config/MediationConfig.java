@@ -37,6 +37,10 @@ public class MediationConfig {
         return loadedFuture;
     }
 
+    public boolean isLoaded() {
+        return loadedFuture.isDone();
+    }
+
     public boolean isTestSuitePopupEnabled() {
         return testSuitePopupEnabled;
     }
