@@ -1,13 +1,30 @@
 package com.facebook.login;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.fyber.fairbid.common.lifecycle.DisplayResult;
+import com.inmobi.ads.InMobiInterstitial;
 
 import java.util.concurrent.ExecutorService;
+
+import app.mediation.BannerWrapperAdapter;
+import app.mediation.CenteredFrameLayout;
+import app.mediation.InMobiCachedInterstitialAd;
+import app.mediation.InMobiRewardedAd;
+import app.mediation.MarketplaceCachedBannerAd;
+import app.mediation.NetworkStatusAdapter;
 
 /**
  * A runnable chosen by kind, holding the object it acts on.
  * Kind 5: shows the test-suite popup built by the AlertDialog.Builder (run on the UI thread).
+ * Kind 6: a network adapter's start has finished, so the network status list is redrawn on the main thread.
  * Kind 9: shuts the executor down once a crash report from CrashGuardRunnable is done.
+ * Kind 14: shows the loaded Marketplace banner: its holder goes into a centred container in the foreground
+ * activity and reaches the ad display as the displayed banner.
+ * Kinds 15 and 16: show the loaded InMobi interstitial (the interstitial and the rewarded ad), on the UI thread.
  */
 public final class f_2 implements Runnable {
     public final Object owner;
@@ -24,9 +41,38 @@ public final class f_2 implements Runnable {
             case 5:
                 ((AlertDialog.Builder) this.owner).show();
                 return;
+            case 6: {
+                NetworkStatusAdapter adapter = (NetworkStatusAdapter) this.owner;
+                new Handler(Looper.getMainLooper()).post(adapter::notifyDataSetChanged);
+                return;
+            }
             case 9:
                 ((ExecutorService) this.owner).shutdown();
                 return;
+            case 14: {
+                MarketplaceCachedBannerAd bannerAd = (MarketplaceCachedBannerAd) this.owner;
+                Activity activity = bannerAd.activityProvider.getForegroundActivity();
+                if (activity == null || bannerAd.bannerHolder == null) {
+                    bannerAd.adDisplay.displayEventStream.sendEvent(new DisplayResult(new DisplayResult.Error(DisplayResult.ErrorType.NOT_READY, "There's no banner or no foreground activity to show it in", null)));
+                    return;
+                }
+                bannerAd.adDisplay.displayEventStream.sendEvent(new DisplayResult(new BannerWrapperAdapter(bannerAd.bannerHolder, new CenteredFrameLayout(activity))));
+                return;
+            }
+            case 15: {
+                InMobiInterstitial interstitial = ((InMobiCachedInterstitialAd) this.owner).interstitial;
+                if (interstitial != null) {
+                    interstitial.show();
+                }
+                return;
+            }
+            case 16: {
+                InMobiInterstitial interstitial = ((InMobiRewardedAd) this.owner).interstitial;
+                if (interstitial != null) {
+                    interstitial.show();
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("Unknown kind " + this.kind);
         }
