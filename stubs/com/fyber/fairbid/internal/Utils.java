@@ -16,7 +16,8 @@ import java.security.MessageDigest;
 import java.util.Locale;
 
 public final class Utils {
-    private Utils() {
+    /** An instance for callers that hold the helpers as a dependency; every helper is static. */
+    public Utils() {
     }
 
     /** Wall clock, kept behind a class so time can be read in one place. */

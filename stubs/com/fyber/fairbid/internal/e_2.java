@@ -1,6 +1,6 @@
 // Stand-in for FairBid SDK's com.fyber.fairbid.internal.e (obfuscated): the SDK's service locator. The instance a holds the
 // shared engine parts, b (f_2) the configuration parts. Only getters whose answers stand on their own are here so far:
-// a() the adapter pool, b() the networks' analysis over it (the test suite's), k() the SDK's shared executor, m() the
+// a() the adapter pool, c() the analytics tracker (b's), b() the networks' analysis over it (the test suite's), k() the SDK's shared executor, m() the
 // muted setting the networks' ads follow, l() the mediation configuration (loaded or not), n() the placements.
 package com.fyber.fairbid.internal;
 
@@ -29,6 +29,10 @@ public final class e_2 {
 
     public NetworkAnalysis b() {
         return networkAnalysis;
+    }
+
+    public app.mediation.AnalyticsTracker c() {
+        return b.a();
     }
 
     public ScheduledThreadPoolExecutor k() {

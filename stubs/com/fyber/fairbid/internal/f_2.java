@@ -2,7 +2,7 @@
 // (reached as e_2.b). k() is the mediation configuration; A the account's extra data for analytics events (none
 // while FairBid has not been started with any); c() the app's context reference (empty until FairBid is started
 // with a context), i_4 the context holder built from it; c FairBid's running state; g() the advertising-id settings;
-// userSessionTracker the user's sessions; d() the crash reporter, built from the context reference on first use (FairBid
+// userSessionTracker the user's sessions; a() the analytics tracker and its event pipeline; d() the crash reporter, built from the context reference on first use (FairBid
 // reports crashes only once started, so only then is it asked for).
 package com.fyber.fairbid.internal;
 
@@ -14,6 +14,23 @@ import com.fyber.fairbid.sdk.session.UserSessionManager;
 import com.fyber.fairbid.sdk.session.UserSessionTracker;
 
 import app.mediation.AdProduct;
+import app.mediation.AdvertisingIdCallable;
+import app.mediation.AnalyticsEventType;
+import app.mediation.AnalyticsTracker;
+import app.mediation.AutoRequestController;
+import app.mediation.CacheLookup;
+import app.mediation.DensityHelper;
+import app.mediation.DeviceParamsProvider;
+import app.mediation.EventDispatcher;
+import app.mediation.ExpirableAdapter;
+import app.mediation.ExpiryRegistry;
+import app.mediation.ForegroundRunnableFactory;
+import app.mediation.PrivacyInfoProvider;
+import app.mediation.PrivacyStore;
+import app.mediation.QueuingEventDispatcher;
+import app.mediation.RequestDependencies;
+import app.mediation.SdkStartReporter;
+import app.mediation.TaskGroup;
 import app.mediation.AdvertisingIdSettings;
 import app.mediation.CrashReportUtils;
 import app.mediation.CrashReporter;
@@ -27,6 +44,8 @@ import app.mediation.ExtraDataProvider;
 import app.mediation.LazyContextHolder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 public final class f_2 {
     private final MediationConfig mediationConfig = new MediationConfig();
@@ -43,6 +62,20 @@ public final class f_2 {
         EventSender eventSender = new EventSender(new ExecutorHolder(e_2.a.k()), LoggerCallback.INSTANCE);
         return new CrashReporter(eventFactory, eventSender, ids, new CrashReportUtils(context));
     });
+    private final Lazy<AnalyticsTracker> analyticsTracker = LazyKt.lazy(() -> {
+        Context context = contextReference.getApplicationContext();
+        ScheduledThreadPoolExecutor executor = e_2.a.k();
+        Utils.ClockHelper clock = new Utils.ClockHelper();
+        TrackingIdHolder ids = trackingIds.getValue();
+        EventFactory eventFactory = new EventFactory(context, AdProduct.FAIRBID, ids, clock, ids.fairBidTrackingIds, ids.offerWallTrackingId, new UserSessionManager(userSessionTracker.getValue()));
+        EventSender eventSender = new EventSender(new ExecutorHolder(executor), LoggerCallback.INSTANCE);
+        QueuingEventDispatcher eventDispatcher = new QueuingEventDispatcher(new EventDispatcher(eventSender, executor, new ForegroundRunnableFactory(contextReference::getBackgroundPriority)), new ExpirableAdapter());
+        DensityHelper screenUtils = new DensityHelper(context);
+        CacheLookup idUtils = new CacheLookup(contextReference, contextReference, g(), new AdvertisingIdCallable(context));
+        SdkStartReporter sdkStartReporter = new SdkStartReporter(AdProduct.FAIRBID, eventFactory, executor, eventSender, new TaskGroup(AnalyticsEventType.SDK_START.code), new DeviceParamsProvider(context, idUtils, screenUtils, ids.fairBidTrackingIds, new Utils(), g()), new RequestDependencies(contextReference, executor), ids, g());
+        Lazy<AutoRequestController> autoRequestController = LazyKt.lazy(() -> new AutoRequestController(g().initialized, executor, contextReference, placementId -> e_2.a.n().getPlacementForId(placementId)));
+        return new AnalyticsTracker(eventFactory, new PrivacyInfoProvider(new PrivacyStore(context)), executor, clock, screenUtils, eventDispatcher, ids.fairBidTrackingIds, new ExpiryRegistry(clock), autoRequestController, sdkStartReporter);
+    });
     private final Lazy<AdvertisingIdSettings> advertisingIdSettings = LazyKt.lazy(() -> new AdvertisingIdSettings(c.getValue()));
 
     f_2() {
@@ -58,6 +91,10 @@ public final class f_2 {
 
     public AdvertisingIdSettings g() {
         return advertisingIdSettings.getValue();
+    }
+
+    public AnalyticsTracker a() {
+        return analyticsTracker.getValue();
     }
 
     public EventHook d() {
