@@ -2,10 +2,14 @@ package tasks;
 
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 
+import java.util.List;
 import java.util.concurrent.Callable;
+
+import app.mediation.PlacementSearchTask;
 
 /**
  * A runnable chosen by kind, holding the two objects it acts on.
+ * Kind 24: hands a placement search's results to its listener, if it has one (posted on the main handler).
  * Kind 25: runs the callable and completes the future with its result, or with what it threw
  * (MainThreadExecutorService.submit(Callable) on the main thread).
  */
@@ -23,6 +27,13 @@ public final class ShowTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 24: {
+                PlacementSearchTask search = (PlacementSearchTask) this.first;
+                if (search.getListener() != null) {
+                    search.getListener().onResult((List) this.second);
+                }
+                return;
+            }
             case 25: {
                 SettableFuture future = (SettableFuture) this.first;
                 try {
