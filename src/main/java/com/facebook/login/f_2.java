@@ -5,26 +5,28 @@ import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.fyber.fairbid.common.lifecycle.DisplayResult;
-import com.inmobi.ads.InMobiInterstitial;
-
-import java.util.concurrent.ExecutorService;
-
 import app.mediation.BannerWrapperAdapter;
 import app.mediation.CenteredFrameLayout;
 import app.mediation.InMobiCachedInterstitialAd;
 import app.mediation.InMobiRewardedAd;
 import app.mediation.MarketplaceCachedBannerAd;
 import app.mediation.NetworkStatusAdapter;
+import com.fyber.fairbid.common.lifecycle.DisplayResult;
+import com.inmobi.ads.InMobiInterstitial;
+import inneractive.BannerViewBinding;
+import inneractive.InneractiveBannerAd;
+import marketplace.BannerAdHolder;
+
+import java.util.concurrent.ExecutorService;
 
 /**
  * A runnable chosen by kind, holding the object it acts on.
  * Kind 5: shows the test-suite popup built by the AlertDialog.Builder (run on the UI thread).
  * Kind 6: a network adapter's start has finished, so the network status list is redrawn on the main thread.
  * Kind 9: shuts the executor down once a crash report from CrashGuardRunnable is done.
- * Kind 14: shows the loaded Marketplace banner: its holder goes into a centred container in the foreground
- * activity and reaches the ad display as the displayed banner.
- * Kinds 15 and 16: show the loaded InMobi interstitial (the interstitial and the rewarded ad), on the UI thread.
+ * Kind 14: shows a loaded marketplace banner: binds it into a fresh container on the foreground
+ * activity and hands the wrapped view on (NOT_READY without a banner or an activity).
+ * Kinds 15 and 16: shows the loaded InMobi interstitial / rewarded ad (UI thread).
  */
 public final class f_2 implements Runnable {
     public final Object owner;
@@ -51,12 +53,19 @@ public final class f_2 implements Runnable {
                 return;
             case 14: {
                 MarketplaceCachedBannerAd bannerAd = (MarketplaceCachedBannerAd) this.owner;
+                BannerAdHolder holder = bannerAd.bannerHolder;
                 Activity activity = bannerAd.activityProvider.getForegroundActivity();
-                if (activity == null || bannerAd.bannerHolder == null) {
-                    bannerAd.adDisplay.displayEventStream.sendEvent(new DisplayResult(new DisplayResult.Error(DisplayResult.ErrorType.NOT_READY, "There's no banner or no foreground activity to show it in", null)));
+                if (holder == null || activity == null) {
+                    bannerAd.adDisplay.displayEventStream.sendEvent(DisplayResult.NOT_READY);
                     return;
                 }
-                bannerAd.adDisplay.displayEventStream.sendEvent(new DisplayResult(new BannerWrapperAdapter(bannerAd.bannerHolder, new CenteredFrameLayout(activity))));
+                CenteredFrameLayout container = new CenteredFrameLayout(activity);
+                InneractiveBannerAd banner = (InneractiveBannerAd) holder;
+                BannerViewBinding binding = new BannerViewBinding(activity);
+                container.addView(binding);
+                banner.viewBinding = binding;
+                banner.adViewController.bindView(binding);
+                bannerAd.adDisplay.displayEventStream.sendEvent(new DisplayResult(new BannerWrapperAdapter(holder, container)));
                 return;
             }
             case 15: {
