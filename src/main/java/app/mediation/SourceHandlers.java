@@ -23,6 +23,6 @@ public final class SourceHandlers {
         this.mainThreadHandler = mainThreadHandler;
         this.sourceList = sourceList;
         // Every instance starts in EMPTY_SEARCH before any search runs.
-        this.state = PlacementSearchTask.EMPTY_SEARCH;
+        this.state = PlacementSearchTask.Companion.getEMPTY_SEARCH();
     }
 }
