@@ -1,7 +1,9 @@
 // Stand-in for FairBid SDK's com.fyber.fairbid.internal.e (obfuscated): the SDK's service locator. The instance a holds the
 // shared engine parts, b (f_2) the configuration parts. Only getters whose answers stand on their own are here so far:
 // a() the adapter pool, c() the analytics tracker (b's), b() the networks' analysis over it (the test suite's), k() the SDK's shared executor, m() the
-// muted setting the networks' ads follow, l() the mediation configuration (loaded or not), n() the placements.
+// muted setting the networks' ads follow, l() the mediation configuration (loaded or not), n() the placements,
+// e() the SDK's clock, g() the executor the placement callbacks run on (the shared one), o() the screen's density helper
+// (over the context FairBid was started with), j() the test suite's own ad listeners (none until its screens set them).
 package com.fyber.fairbid.internal;
 
 import com.fyber.fairbid.common.concurrency.ExecutorPool;
@@ -9,7 +11,16 @@ import com.fyber.fairbid.mediation.adapter.AdapterPool;
 import com.fyber.fairbid.mediation.config.MediationConfig;
 import com.fyber.fairbid.sdk.placements.PlacementsHandler;
 
+import com.fyber.fairbid.ads.banner.BannerListener;
+import com.fyber.fairbid.ads.interstitial.InterstitialListener;
+import com.fyber.fairbid.ads.rewarded.RewardedListener;
+
+import app.mediation.DensityHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicReference;
 
 public final class e_2 {
     public static final e_2 a = new e_2();
@@ -19,6 +30,9 @@ public final class e_2 {
     private final MutedSetting mutedSetting = new MutedSetting();
     private final NetworkAnalysis networkAnalysis = new NetworkAnalysis(adapterPool);
     private final PlacementsHandler placementsHandler = new PlacementsHandler();
+    private final Utils.ClockHelper clockHelper = new Utils.ClockHelper();
+    private final Lazy<DensityHelper> densityHelper = LazyKt.lazy(() -> new DensityHelper(b.c().getApplicationContext()));
+    private final TestSuiteListeners testSuiteListeners = new TestSuiteListeners();
 
     private e_2() {
     }
@@ -33,6 +47,22 @@ public final class e_2 {
 
     public app.mediation.AnalyticsTracker c() {
         return b.a();
+    }
+
+    public Utils.ClockHelper e() {
+        return clockHelper;
+    }
+
+    public ScheduledThreadPoolExecutor g() {
+        return ExecutorPool.getInstance();
+    }
+
+    public TestSuiteListeners j() {
+        return testSuiteListeners;
+    }
+
+    public DensityHelper o() {
+        return densityHelper.getValue();
     }
 
     public ScheduledThreadPoolExecutor k() {
@@ -58,5 +88,12 @@ public final class e_2 {
         public void a(boolean muted) {
             this.muted = muted;
         }
+    }
+
+    /** The test suite's listeners for interstitials (d), rewarded ads (e) and banners (f). */
+    public static final class TestSuiteListeners {
+        public final AtomicReference<InterstitialListener> d = new AtomicReference<>();
+        public final AtomicReference<RewardedListener> e = new AtomicReference<>();
+        public final AtomicReference<BannerListener> f = new AtomicReference<>();
     }
 }

@@ -3,7 +3,7 @@
 // while FairBid has not been started with any); c() the app's context reference (empty until FairBid is started
 // with a context), i_4 the context holder built from it; c FairBid's running state; g() the advertising-id settings;
 // userSessionTracker the user's sessions; a() the analytics tracker and its event pipeline; d() the crash reporter, built from the context reference on first use (FairBid
-// reports crashes only once started, so only then is it asked for).
+// reports crashes only once started, so only then is it asked for); f() the shared executor shows run on.
 package com.fyber.fairbid.internal;
 
 import com.fyber.fairbid.mediation.config.MediationConfig;
@@ -91,6 +91,10 @@ public final class f_2 {
 
     public AdvertisingIdSettings g() {
         return advertisingIdSettings.getValue();
+    }
+
+    public ScheduledThreadPoolExecutor f() {
+        return e_2.a.k();
     }
 
     public AnalyticsTracker a() {
