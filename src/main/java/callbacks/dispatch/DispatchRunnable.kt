@@ -351,7 +351,7 @@ class DispatchRunnable : Runnable {
                     adUnit.auctionConfig.get("auction_request_timeout", 5),
                     auditResult,
                     adTypeConfig.get("disable_marketplace", false),
-                    components.E.value as UserSessionTracker,
+                    components.userSessionTracker.value,
                     components.h(),
                     components.l(),
                     !components.g().c

@@ -11,6 +11,7 @@ import app.mediation.InMobiCachedInterstitialAd;
 import app.mediation.InMobiRewardedAd;
 import app.mediation.MarketplaceCachedBannerAd;
 import app.mediation.NetworkStatusAdapter;
+import com.fyber.fairbid.ads.FairBidListener;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.inmobi.ads.InMobiInterstitial;
 import inneractive.BannerViewBinding;
@@ -24,6 +25,7 @@ import java.util.concurrent.ExecutorService;
  * Kind 5: shows the test-suite popup built by the AlertDialog.Builder (run on the UI thread).
  * Kind 6: a network adapter's start has finished, so the network status list is redrawn on the main thread.
  * Kind 9: shuts the executor down once a crash report from CrashGuardRunnable is done.
+ * Kind 10: tells the app's FairBidListener that mediation has started (FairBidListenerNotifier, main thread).
  * Kind 14: shows a loaded marketplace banner: binds it into a fresh container on the foreground
  * activity and hands the wrapped view on (NOT_READY without a banner or an activity).
  * Kinds 15 and 16: shows the loaded InMobi interstitial / rewarded ad (UI thread).
@@ -50,6 +52,9 @@ public final class f_2 implements Runnable {
             }
             case 9:
                 ((ExecutorService) this.owner).shutdown();
+                return;
+            case 10:
+                ((FairBidListener) this.owner).mediationStarted();
                 return;
             case 14: {
                 MarketplaceCachedBannerAd bannerAd = (MarketplaceCachedBannerAd) this.owner;
