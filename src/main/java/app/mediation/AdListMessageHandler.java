@@ -19,14 +19,14 @@ public final class AdListMessageHandler implements Handler.Callback {
         Pair pair = (Pair) message.obj;
         if (((String) pair.getFirst()).equals(this.owner.placementName)) {
             List list = (List) pair.getSecond();
-            // Each BANNER entry becomes a BannerAd2 and each other entry becomes a
+            // Each BANNER entry becomes a NetworkInstanceHandle and each other entry becomes a
             // FullscreenAdItem, in the same order as the source list.
             ArrayList arrayList = new ArrayList(list.size());
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 TpnPlacementMetadata next = (TpnPlacementMetadata) it.next();
                 if (next.type == Constants.AdType.BANNER) {
-                    arrayList.add(new BannerAd2(next, this.owner.placement));
+                    arrayList.add(new NetworkInstanceHandle(next, this.owner.placement));
                 } else {
                     arrayList.add(new FullscreenAdItem(next, this.owner.placement));
                 }

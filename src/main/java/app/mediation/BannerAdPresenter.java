@@ -17,8 +17,8 @@ public final class BannerAdPresenter extends ButtonPanel {
 
     public final ViewStateObserver bannerObserver = new ViewStateObserver(this, 0);
 
-    public BannerAdPresenter(BannerAd2 BannerAd2) {
-        super(BannerAd2);
+    public BannerAdPresenter(NetworkInstanceHandle NetworkInstanceHandle) {
+        super(NetworkInstanceHandle);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class BannerAdPresenter extends ButtonPanel {
      */
     @Override
     public final void reset() {
-        ((BannerAd2) listener).addObserver(bannerObserver);
+        ((NetworkInstanceHandle) listener).addObserver(bannerObserver);
         rightButton.setOnClickListener(new BannerClickListener(this, 0));
         footerView.setOnClickListener(new BannerClickListener(this, 1));
 
@@ -35,7 +35,7 @@ public final class BannerAdPresenter extends ButtonPanel {
 
     @Override
     public final void bind(PlacementStateObservable state) {
-        var ad = (BannerAd2) state;
+        var ad = (NetworkInstanceHandle) state;
         applyState(ad);
     }
 
@@ -44,7 +44,7 @@ public final class BannerAdPresenter extends ButtonPanel {
         // Clears the placeholder so a later applyState() looks it up again instead of reusing an
         // old reference.
         removeBannerView();
-        ((BannerAd2) listener).deleteObserver(bannerObserver);
+        ((NetworkInstanceHandle) listener).deleteObserver(bannerObserver);
     }
 
     private void removeBannerView() {
@@ -55,7 +55,7 @@ public final class BannerAdPresenter extends ButtonPanel {
     }
 
 
-    public final void applyState(BannerAd2 ad) {
+    public final void applyState(NetworkInstanceHandle ad) {
         // With no leftButton, nothing is looked up or styled.
         if (leftButton == null)
             return;

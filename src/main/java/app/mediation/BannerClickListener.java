@@ -31,8 +31,8 @@ public final class BannerClickListener implements View.OnClickListener {
                     placeholder.removeAllViews();
                 }
 
-                // listener must be a BannerAd2, or the cast fails.
-                BannerAd2 bannerAd = (BannerAd2) presenter.listener;
+                // listener must be a NetworkInstanceHandle, or the cast fails.
+                NetworkInstanceHandle bannerAd = (NetworkInstanceHandle) presenter.listener;
                 ViewGroup container = (ViewGroup) presenter.leftButton.findViewById(R.id.banner_placeholder);
                 BannerWrapper banner = bannerAd.banner;
                 // The old banner is destroyed before the new fetch reuses the same container.
@@ -55,7 +55,7 @@ public final class BannerClickListener implements View.OnClickListener {
 
                 options.setAdaptive(true);
                 options.setContainer(container);
-                bannerAd.fetcher.fetch(metadata, options)
+                bannerAd.readinessChecker.loadBanner(metadata, options)
                         .addListener(new BannerFetchResultListener(bannerAd, 0), PlacementStateObservable.mainThreadExecutor);
                 break;
             }
@@ -65,7 +65,7 @@ public final class BannerClickListener implements View.OnClickListener {
                     placeholder.removeAllViews();
                 }
 
-                BannerAd2 banner = (BannerAd2) presenter.listener;
+                NetworkInstanceHandle banner = (NetworkInstanceHandle) presenter.listener;
                 banner.destroy(true);
                 break;
             }

@@ -196,10 +196,10 @@ public final class NetworkStatusFragment extends Fragment {
         // their presenters are still in a holder cache.
         if (isRemoving() || getActivity().isFinishing()) {
             for (ButtonPanel panel : (Collection<ButtonPanel>) placementsAdapter.panelsByPlacement.values()) {
-                if (panel instanceof BannerAdPresenter) ((BannerAd2) ((BannerAdPresenter) panel).listener).destroy(false);
+                if (panel instanceof BannerAdPresenter) ((NetworkInstanceHandle) ((BannerAdPresenter) panel).listener).destroy(false);
             }
             for (ButtonPanel panel : (Collection<ButtonPanel>) biddingAdapter.panelsByPlacement.values()) {
-                if (panel instanceof BannerAdPresenter) ((BannerAd2) ((BannerAdPresenter) panel).listener).destroy(false);
+                if (panel instanceof BannerAdPresenter) ((NetworkInstanceHandle) ((BannerAdPresenter) panel).listener).destroy(false);
             }
             ObservableTestSuiteState state = networkState;
             ObservableTestSuiteState.instances.remove(state.placementName);

@@ -55,10 +55,10 @@ public final class PlacementListAdapter extends InflatingBaseAdapter {
         if (buttonPanel != null) {
             return buttonPanel;
         }
-        // Banner placements must be BannerAd2 instances and all others FullscreenAdItem, or the
+        // Banner placements must be NetworkInstanceHandle instances and all others FullscreenAdItem, or the
         // cast throws.
         if (tpnPlacementMetadata.type == Constants.AdType.BANNER) {
-            buttonPanel = new BannerAdPresenter((BannerAd2) placementStateObservable);
+            buttonPanel = new BannerAdPresenter((NetworkInstanceHandle) placementStateObservable);
         } else {
             buttonPanel = new StatusViewHolder((FullscreenAdItem) placementStateObservable);
         }

@@ -20,13 +20,13 @@ public final class ViewStateObserver implements Observer {
     public final void update(Observable observable, Object obj) {
         int kind = this.kind;
         ButtonPanel target = this.target;
-        // Kind 0 expects a BannerAdPresenter fed by a BannerAd2. Any other kind expects a
+        // Kind 0 expects a BannerAdPresenter fed by a NetworkInstanceHandle. Any other kind expects a
         // ButtonPanel fed by a PlacementStateObservable.
         switch (kind) {
             case 0:
                 BannerAdPresenter bannerAdPresenter = (BannerAdPresenter) target;
                 bannerAdPresenter.getClass();
-                bannerAdPresenter.applyState((BannerAd2) observable);
+                bannerAdPresenter.applyState((NetworkInstanceHandle) observable);
                 return;
             default:
                 ButtonPanel buttonPanel = (ButtonPanel) target;
