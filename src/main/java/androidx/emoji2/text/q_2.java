@@ -2,7 +2,14 @@ package androidx.emoji2.text;
 
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 
+import android.app.Activity;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.sdk.AppLovinSdk;
+
 import app.mediation.AnalyticsEvent;
+import app.mediation.AppLovinBannerAd;
+import app.mediation.AppLovinBannerListener;
 import app.mediation.CrashReporter;
 import app.mediation.EventDispatcher;
 import app.mediation.ResponseDispatcher;
@@ -14,6 +21,8 @@ import app.mediation.SdkStartReporter;
  * dispatcher (the retried start-failure report).
  * Kind 22: sends a crash report through the crash reporter's sender, answers going to the response
  * dispatcher (CrashReporter's retried upload).
+ * Kind 23: builds an AppLovin banner's view on the activity (UI thread), its listener hearing the load, clicks and
+ * displays, and starts loading it (AppLovinBannerAd's constructor).
  * Kind 24: runs the runnable (a crash-guarded task), then completes the future with the result
  * (MainThreadExecutorService.submit(Runnable, result)).
  * Kind 25: sends the event through the dispatcher's sender right away, answers going to the
@@ -41,6 +50,17 @@ public final class q_2 implements Runnable {
             case 22:
                 ((CrashReporter) this.first).eventSender.sendEvent((AnalyticsEvent) this.second, (ResponseDispatcher) this.third);
                 return;
+            case 23: {
+                AppLovinBannerAd bannerAd = (AppLovinBannerAd) this.first;
+                AppLovinAdView adView = new AppLovinAdView((AppLovinSdk) this.second, bannerAd.adSize, (Activity) this.third);
+                AppLovinBannerListener listener = new AppLovinBannerListener(bannerAd);
+                adView.setAdLoadListener(listener);
+                adView.setAdClickListener(listener);
+                adView.setAdDisplayListener(listener);
+                bannerAd.adView = adView;
+                adView.loadNextAd();
+                return;
+            }
             case 24:
                 ((Runnable) this.first).run();
                 ((SettableFuture) this.second).set(this.third);
