@@ -21,6 +21,8 @@ public final class TransactionData {
     public boolean enabled;
     /** Set by SetFlagAction (request modifier 5). */
     public boolean flag;
+    /** Set by AdImpressionMarker (handler 3 of AdTypeHandlers). */
+    public boolean impressionMarked;
 
     public TransactionData(String baseUrl, Credentials credentials) {
         this.baseUrl = baseUrl;
