@@ -98,6 +98,37 @@ public final class AutoRequestController implements PauseSignal.a_2 {
     }
 
     /**
+     * After a failed request, schedules the placement's next retry at its current backoff delay,
+     * if auto-requesting is enabled for it and a RetryController is registered. A paused or
+     * stopped controller schedules nothing.
+     */
+    public final void scheduleRetry(int placementId, @NonNull Constants.AdType adType) {
+        if (isAutoRequestEnabled(placementId, adType)) {
+            RetryController retryController = retryControllers.get(placementId);
+            if (retryController != null) {
+                Logger.debug("AutoRequestController - Scheduling retry for " + adType + " - " + placementId);
+                retryController.scheduleRetry();
+            }
+        }
+    }
+
+    /**
+     * Removes and stops the placement's RetryController. A retry already running is left to
+     * finish; one scheduled is cancelled.
+     */
+    public final void stopAutoRequest(int placementId, @NonNull Constants.AdType adType) {
+        RetryController retryController = retryControllers.remove(placementId);
+        if (retryController != null) {
+            retryController.stopped = true;
+            Future future = retryController.scheduledFuture;
+            if (future != null) {
+                future.cancel(false);
+            }
+            Logger.debug("AutoRequestController - Stopping retry mechanism for " + adType + " - " + placementId);
+        }
+    }
+
+    /**
      * On pause, every controller is marked paused and its scheduled retry cancelled without
      * interrupting one already running. Retries restart only through resume or a later
      * retryRequest.
