@@ -22,7 +22,7 @@ public final class ClickTrackingCallback extends com.fyber.fairbid.common.concur
         // line is logged.
         if (exc == null) {
             PlacementShow ad = trackedAd;
-            String clickEventUrl = ad.winnerFetchInfo.getTrackingUrls().clickUrl;
+            String clickEventUrl = ad.winnerFetchInfo.getTrackingUrls().value;
             // The click URL is optional. Without one, the click is still recorded through
             // trackClick.
             if (!TextUtils.isEmpty(clickEventUrl)) {

@@ -89,7 +89,7 @@ public final class PlacementImpressionCallback implements SettableFuture.Listene
                     settableFuture.addListener(failureCallback, scheduledThreadPoolExecutor);
                     // The request is cancelled only when auto-request is on for this placement and
                     // the ad is not a banner. Banners keep their request.
-                    if (displayManager.autoRequestController.shouldAutoRequest(placementId, adType) && adType != Constants.AdType.BANNER) {
+                    if (displayManager.autoRequestController.isAutoRequestEnabled(placementId, adType) && adType != Constants.AdType.BANNER) {
                         displayManager.mediationManager.cancelRequest(mediationRequest);
                         return;
                     }

@@ -38,7 +38,7 @@ public final class TrackingCompletionCallback extends com.fyber.fairbid.common.c
         // recorded.
         if ((Boolean) result == Boolean.TRUE) {
             PlacementShow placementShow = this.ad;
-            String winnerInstanceId = placementShow.winnerFetchInfo.getNetworkInfo().networkInstanceId;
+            String winnerInstanceId = placementShow.winnerFetchInfo.getTrackingUrls().type;
             // The instance id is the request target for the post. An empty id skips the request,
             // but the completion event is still recorded.
             if (!TextUtils.isEmpty(winnerInstanceId)) {

@@ -83,7 +83,7 @@ public final class TrackingEventListener implements SettableFuture.Listener {
                 showEventTracker.getClass();
                 Logger.debug("TrackingEventReporter - billable impression: " + bool3);
                 if (bool3 == Boolean.TRUE) {
-                    String url = placementShow.winnerFetchInfo.getImpression().url;
+                    String url = placementShow.winnerFetchInfo.getTrackingUrls().name;
                     // The impression URL is fired on the tracker's executor only when it is
                     // non-empty.
                     if (!TextUtils.isEmpty(url)) {
