@@ -75,7 +75,7 @@ public final class AdMobCachedInterstitialAd extends CachedAdEvents {
             if (currentActivity != null) {
                 // Runs later on the UI executor with the captured activity, so show() returns
                 // before the ad is shown.
-                this.uiExecutor.execute(new TaskRunnable(0, this, currentActivity));
+                this.uiExecutor.execute(new CachedAdShowRunnable(0, this, currentActivity));
                 started = Unit.INSTANCE;
             }
             if (started == null) {

@@ -56,7 +56,7 @@ public final class AdMobCachedRewardedAd extends CachedAdEvents {
             Activity foregroundActivity = this.activityProvider.getForegroundActivity();
             if (foregroundActivity != null) {
                 // The show is handed to the UI executor instead of running on the calling thread.
-                this.uiExecutor.execute(new TaskRunnable(2, this, foregroundActivity));
+                this.uiExecutor.execute(new CachedAdShowRunnable(2, this, foregroundActivity));
             } else {
                 this.adDisplay.displayEventStream.sendEvent(new DisplayResult(new DisplayResult.Error(DisplayResult.ErrorType.INTERNAL_ERROR, "There's no activity to start showing the ad", RequestFailure.INTERNAL)));
             }

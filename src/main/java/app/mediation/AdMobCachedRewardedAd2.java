@@ -72,7 +72,7 @@ public final class AdMobCachedRewardedAd2 extends CachedAdEvents {
             if (currentActivity != null) {
                 // Queued on the UI executor with the activity captured now, so show() returns
                 // before the ad appears.
-                this.uiExecutor.execute(new TaskRunnable(3, this, currentActivity));
+                this.uiExecutor.execute(new CachedAdShowRunnable(3, this, currentActivity));
                 started = Unit.INSTANCE;
             }
             if (started == null) {

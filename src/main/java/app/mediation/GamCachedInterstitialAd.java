@@ -130,7 +130,7 @@ public final class GamCachedInterstitialAd extends CachedAdEvents {
             Activity foregroundActivity = this.activityProvider.getForegroundActivity();
             Unit unit = null;
             if (foregroundActivity != null) {
-                TaskRunnable task = new TaskRunnable(1, this, foregroundActivity);
+                CachedAdShowRunnable task = new CachedAdShowRunnable(1, this, foregroundActivity);
                 this.uiExecutor.execute(task);
                 // unit stays null only when no task was posted, and that case triggers the error
                 // below.

@@ -1,15 +1,5 @@
 package app.mediation;
 
-import android.app.Activity;
-
-import com.fyber.fairbid.internal.Constants;
-import com.fyber.fairbid.internal.Logger;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.rewarded.RewardedAd;
-
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-
 import java.util.List;
 
 // Runs one of several deferred tasks, selected by kind.
@@ -35,97 +25,7 @@ public final class TaskRunnable implements Runnable {
         // empty row list.
         boolean flag = true;
         boolean actionsEnabled = false;
-        // Kinds 0–3 set this to null when no ad is cached, and that null is what triggers the
-        // error log.
-        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            case 0:
-                // Kinds 0–3 share one pattern: with no cached ad nothing is shown and only an
-                // error is logged.
-                AdMobCachedInterstitialAd adMobCachedInterstitialAd = (AdMobCachedInterstitialAd) this.first;
-                Activity activity = (Activity) this.second;
-                Intrinsics.checkNotNullParameter(adMobCachedInterstitialAd, "this$0");
-                Intrinsics.checkNotNullParameter(activity, "$activity");
-                InterstitialAd interstitialAd = adMobCachedInterstitialAd.networkObject;
-                if (interstitialAd != null) {
-                    // The interceptor is registered before show() so it is in place when the ad
-                    // activity opens. It is added only when ad transparency is enabled for the ad
-                    // type.
-                    if (adMobCachedInterstitialAd.adapter.isAdTransparencyEnabledFor(Constants.AdType.INTERSTITIAL)) {
-                        adMobCachedInterstitialAd.activityProvider.addInterceptor(adMobCachedInterstitialAd.activityResumeWatcher);
-                    }
-                    // The callback is attached before show() so no full-screen event fires without
-                    // it.
-                    interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(adMobCachedInterstitialAd));
-                    interstitialAd.show(activity);
-                } else {
-                    unit = null;
-                }
-                if (unit == null) {
-                    Logger.error("AdMobCachedInterstitialAd - Interstitial ad was not loaded");
-                }
-                return;
-            case 1:
-                GamCachedInterstitialAd gamCachedInterstitialAd = (GamCachedInterstitialAd) this.first;
-                Activity gamInterstitialActivity = (Activity) this.second;
-                Intrinsics.checkNotNullParameter(gamCachedInterstitialAd, "this$0");
-                Intrinsics.checkNotNullParameter(gamInterstitialActivity, "$activity");
-                InterstitialAd gamInterstitialAd = gamCachedInterstitialAd.interstitialAd;
-                if (gamInterstitialAd != null) {
-                    if (gamCachedInterstitialAd.adapter.isAdTransparencyEnabledFor(Constants.AdType.INTERSTITIAL)) {
-                        gamCachedInterstitialAd.activityProvider.addInterceptor(gamCachedInterstitialAd.interstitialAdActivityInterceptor);
-                    }
-                    gamInterstitialAd.setFullScreenContentCallback(new FullScreenAdCallback2(gamCachedInterstitialAd));
-                    gamInterstitialAd.show(gamInterstitialActivity);
-                } else {
-                    unit = null;
-                }
-                if (unit == null) {
-                    Logger.error("GAMCachedInterstitialAd - Interstitial ad was not loaded");
-                }
-                return;
-            case 2:
-                AdMobCachedRewardedAd adMobCachedRewardedAd = (AdMobCachedRewardedAd) this.first;
-                Activity rewardedActivity = (Activity) this.second;
-                Intrinsics.checkNotNullParameter(adMobCachedRewardedAd, "this$0");
-                Intrinsics.checkNotNullParameter(rewardedActivity, "$activity");
-                RewardedAd rewardedAd = adMobCachedRewardedAd.rewardedAd;
-                if (rewardedAd != null) {
-                    if (adMobCachedRewardedAd.adapter.isAdTransparencyEnabledFor(Constants.AdType.REWARDED)) {
-                        adMobCachedRewardedAd.activityProvider.addInterceptor(adMobCachedRewardedAd.rewardedAdActivityInterceptor);
-                    }
-                    // The same object serves as the full-screen callback and as the reward
-                    // listener.
-                    RewardedAdCallback rewardedAdCallback = new RewardedAdCallback(adMobCachedRewardedAd);
-                    rewardedAd.setFullScreenContentCallback(rewardedAdCallback);
-                    rewardedAd.show(rewardedActivity, rewardedAdCallback);
-                } else {
-                    unit = null;
-                }
-                if (unit == null) {
-                    Logger.error("AdMobCachedRewardedAd - Rewarded ad was not loaded");
-                }
-                return;
-            case 3:
-                AdMobCachedRewardedAd2 cachedRewardedAd = (AdMobCachedRewardedAd2) this.first;
-                Activity gamRewardedActivity = (Activity) this.second;
-                Intrinsics.checkNotNullParameter(cachedRewardedAd, "this$0");
-                Intrinsics.checkNotNullParameter(gamRewardedActivity, "$activity");
-                RewardedAd gamRewardedAd = cachedRewardedAd.networkObject;
-                if (gamRewardedAd != null) {
-                    if (cachedRewardedAd.adapter.isAdTransparencyEnabledFor(Constants.AdType.REWARDED)) {
-                        cachedRewardedAd.activityProvider.addInterceptor(cachedRewardedAd.activityResumeWatcher);
-                    }
-                    GamRewardedAdListener gamRewardedAdListener = new GamRewardedAdListener(cachedRewardedAd);
-                    gamRewardedAd.setFullScreenContentCallback(gamRewardedAdListener);
-                    gamRewardedAd.show(gamRewardedActivity, gamRewardedAdListener);
-                } else {
-                    unit = null;
-                }
-                if (unit == null) {
-                    Logger.error("GAMCachedRewardedAd - Rewarded ad was not loaded");
-                }
-                return;
             case 4:
                 NetworkStatusFragment networkStatusFragment = (NetworkStatusFragment) this.first;
                 NetworkItem item = (NetworkItem) this.second;
@@ -156,8 +56,10 @@ public final class TaskRunnable implements Runnable {
                 customAdapter.showActions = actionsEnabled && item.supportsCustom;
                 customAdapter.notifyDataSetChanged();
                 return;
-            // Kinds 5 to 28 and the event-bus default repeated ExoPlayer's, DataTransport's, Material's,
-            // Guava's and AdMob's own private lambdas; nothing in the tree creates them, so they are left out.
+            // Kinds 0-3 (the AdMob/GAM full-screen shows) moved to CachedAdShowRunnable, so the ads
+            // need not wait on the test suite's screens. Kinds 5 to 28 and the event-bus default
+            // repeated ExoPlayer's, DataTransport's, Material's, Guava's and AdMob's own private
+            // lambdas; nothing in the tree creates them, so they are left out.
             default:
                 throw new IllegalStateException("Unknown kind " + this.kind);
         }
