@@ -2,12 +2,16 @@ package com.facebook.login;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.mediation.BannerWrapperAdapter;
 import app.mediation.CenteredFrameLayout;
 import app.mediation.InMobiCachedInterstitialAd;
 import app.mediation.InMobiRewardedAd;
 import app.mediation.MarketplaceCachedBannerAd;
+import app.mediation.NetworkStatusAdapter;
+import com.fyber.fairbid.ads.FairBidListener;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.inmobi.ads.InMobiInterstitial;
 import inneractive.BannerViewBinding;
@@ -19,7 +23,9 @@ import java.util.concurrent.ExecutorService;
 /**
  * A runnable chosen by kind, holding the object it acts on.
  * Kind 5: shows the test-suite popup built by the AlertDialog.Builder (run on the UI thread).
+ * Kind 6: a network adapter's start has finished, so the network status list is redrawn on the main thread.
  * Kind 9: shuts the executor down once a crash report from CrashGuardRunnable is done.
+ * Kind 10: tells the app's FairBidListener that mediation has started (FairBidListenerNotifier, main thread).
  * Kind 14: shows a loaded marketplace banner: binds it into a fresh container on the foreground
  * activity and hands the wrapped view on (NOT_READY without a banner or an activity).
  * Kinds 15 and 16: shows the loaded InMobi interstitial / rewarded ad (UI thread).
@@ -39,8 +45,16 @@ public final class f_2 implements Runnable {
             case 5:
                 ((AlertDialog.Builder) this.owner).show();
                 return;
+            case 6: {
+                NetworkStatusAdapter adapter = (NetworkStatusAdapter) this.owner;
+                new Handler(Looper.getMainLooper()).post(adapter::notifyDataSetChanged);
+                return;
+            }
             case 9:
                 ((ExecutorService) this.owner).shutdown();
+                return;
+            case 10:
+                ((FairBidListener) this.owner).mediationStarted();
                 return;
             case 14: {
                 MarketplaceCachedBannerAd bannerAd = (MarketplaceCachedBannerAd) this.owner;
