@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import runtime.DebugFlags;
 
 public final class PostMediateActions {
-    public final ExecutorProvider config;
+    public final MainThreadExecutorService config;
     public final ContextReference contextReference;
     public final ScheduledThreadPoolExecutor executor;
     /**
@@ -30,7 +30,7 @@ public final class PostMediateActions {
      */
     public final AtomicBoolean scheduled = new AtomicBoolean(false);
 
-    public PostMediateActions(ExecutorProvider config, ScheduledThreadPoolExecutor executor, ContextReference contextReference, TestSuiteLauncher testSuiteLauncher) {
+    public PostMediateActions(MainThreadExecutorService config, ScheduledThreadPoolExecutor executor, ContextReference contextReference, TestSuiteLauncher testSuiteLauncher) {
         this.config = config;
         this.executor = executor;
         this.contextReference = contextReference;
