@@ -5,13 +5,17 @@ import com.fyber.fairbid.common.concurrency.SettableFuture;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import app.mediation.AdEventBase;
+import app.mediation.BannerEventListener;
 import app.mediation.PlacementSearchTask;
+import com.fyber.fairbid.ads.banner.BannerListener;
 
 /**
  * A runnable chosen by kind, holding the two objects it acts on.
  * Kind 24: hands a placement search's results to its listener, if it has one (posted on the main handler).
  * Kind 25: runs the callable and completes the future with its result, or with what it threw
  * (MainThreadExecutorService.submit(Callable) on the main thread).
+ * Kind 26: a banner request started; both banner listeners hear it (BannerEventListener).
  */
 public final class ShowTask implements Runnable {
     public final int kind;
@@ -40,6 +44,19 @@ public final class ShowTask implements Runnable {
                     future.set(((Callable) this.second).call());
                 } catch (Exception e) {
                     future.setException(e);
+                }
+                return;
+            }
+            case 26: {
+                BannerEventListener owner = (BannerEventListener) this.first;
+                String placementId = String.valueOf(((AdEventBase) this.second).code);
+                BannerListener bannerListener = (BannerListener) owner.listenerHandler.pendingClick.get();
+                if (bannerListener != null) {
+                    bannerListener.onRequestStart(placementId);
+                }
+                BannerListener fallbackBannerListener = (BannerListener) owner.fallbackListenerHandler.pendingMetadata.get();
+                if (fallbackBannerListener != null) {
+                    fallbackBannerListener.onRequestStart(placementId);
                 }
                 return;
             }

@@ -36,8 +36,8 @@ public final class AutoRequestCallback extends com.fyber.fairbid.common.concurre
          controller.dispatcher.execute(runnable);
          // On failure the request leaves the active set before a retry is scheduled for it. The
          // runnable's flag is 0 on success and 1 here.
-         controller.placementRegistry.activeRequests.remove(Integer.valueOf(requestId));
-         controller.config.scheduleRetry(requestId, controller.adType);
+         controller.placementRegistry.entries.remove(Integer.valueOf(requestId));
+         controller.config.retryRequest(requestId, controller.adType);
       }
    }
 

@@ -7,7 +7,6 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.common.lifecycle.EventStream;
 import com.fyber.fairbid.internal.Constants;
-import com.fyber.fairbid.internal.ServiceLocator;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 import com.fyber.fairbid.sdk.session.UserSessionTracker;
 import androidx.emoji2.text.q_2;
@@ -148,7 +147,7 @@ public final class BannerEventListener implements EventStream.EventListener {
 
         if (adEventBase.kind() == 3) {
             BannerAd bannerAd = (BannerAd) adEventBase;
-            UserSessionTracker userSessionTracker = (UserSessionTracker) ServiceLocator.instance.userSessionTracker.getValue();
+            UserSessionTracker userSessionTracker = (UserSessionTracker) com.fyber.fairbid.internal.e_2.b.userSessionTracker.getValue();
 
             AdShowRequest adDisplayRequest = bannerAd.showRequest;
             // The impression flag passed here is the inverse of resultBased.

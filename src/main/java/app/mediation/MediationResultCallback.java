@@ -55,7 +55,7 @@ public final class MediationResultCallback extends com.fyber.fairbid.common.conc
             );
 
             // The error is always reported as a BANNER show for this placementId.
-            this.displayManager.adLifecycleEventStream.events.sendEvent(
+            this.displayManager.adLifecycleEventStream.eventStream.sendEvent(
                     new AdShowRequest(placementId, new DisplayResult(displayResult), Constants.AdType.BANNER)
             );
 

@@ -60,12 +60,12 @@ public final class RewardedAdapter extends BaseLifecycleEventConsumer {
    public final void subscribeCallbacks(AdShowRequest adShowLifecycleEvent) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adShowLifecycleEvent, "adShowLifecycleEvent");
       super.subscribeCallbacks(adShowLifecycleEvent);
-      AdDisplay display = adShowLifecycleEvent.display;
+      AdDisplay display = adShowLifecycleEvent.adDisplay;
       if (display != null) {
          // Reward events for this show go through a DispatchAdapter bound to the placement id and
          // run on dispatcher. With a null display no reward listener is added, but the base
          // subscription above still happens.
-         display.rewardListener.addListener(new DispatchAdapter(this, adShowLifecycleEvent.placementId, 0), this.dispatcher);
+         display.rewardListener.addListener(new DispatchAdapter(this, adShowLifecycleEvent.code, 0), this.dispatcher);
       }
 
    }

@@ -1,5 +1,12 @@
 package androidx.emoji2.text;
 
+import com.fyber.fairbid.ads.ImpressionData;
+import com.fyber.fairbid.ads.banner.BannerListener;
+
+import app.mediation.AdEventBase;
+import app.mediation.AdShowRequest;
+import app.mediation.BannerEventListener;
+
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 
 import app.mediation.AnalyticsEvent;
@@ -18,6 +25,10 @@ import app.mediation.SdkStartReporter;
  * (MainThreadExecutorService.submit(Runnable, result)).
  * Kind 25: sends the event through the dispatcher's sender right away, answers going to the
  * response dispatcher (EventDispatcher's foreground path).
+ * Kind 27: a banner show that carries only a display result (a failed request) goes to the banner
+ * listeners as an error (BannerEventListener).
+ * Kind 28: a banner that moved to a new view reports its show, with the impression data, to both
+ * banner listeners (BannerEventListener).
  */
 public final class q_2 implements Runnable {
     public final int kind;
@@ -48,6 +59,22 @@ public final class q_2 implements Runnable {
             case 25:
                 ((EventDispatcher) this.first).sender.sendEvent((AnalyticsEvent) this.second, (ResponseDispatcher) this.third);
                 return;
+            case 27:
+                ((BannerEventListener) this.first).notifyError(((AdEventBase) this.second).code, ((AdShowRequest) this.third).displayResult);
+                return;
+            case 28: {
+                BannerEventListener owner = (BannerEventListener) this.first;
+                String placementId = String.valueOf(((AdEventBase) this.second).code);
+                BannerListener bannerListener = (BannerListener) owner.listenerHandler.pendingClick.get();
+                if (bannerListener != null) {
+                    bannerListener.onShow(placementId, (ImpressionData) this.third);
+                }
+                BannerListener fallbackBannerListener = (BannerListener) owner.fallbackListenerHandler.pendingMetadata.get();
+                if (fallbackBannerListener != null) {
+                    fallbackBannerListener.onShow(placementId, (ImpressionData) this.third);
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("Unknown kind " + this.kind);
         }
