@@ -37,7 +37,7 @@ public final class AutoRequestCallback extends com.fyber.fairbid.common.concurre
          // On failure the request leaves the active set before a retry is scheduled for it. The
          // runnable's flag is 0 on success and 1 here.
          controller.placementRegistry.entries.remove(Integer.valueOf(requestId));
-         controller.config.retryRequest(requestId, controller.adType);
+         controller.config.scheduleRetry(requestId, controller.adType);
       }
    }
 

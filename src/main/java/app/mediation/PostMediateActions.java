@@ -13,10 +13,10 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import dh.DebugFlags;
+import runtime.DebugFlags;
 
 public final class PostMediateActions {
-    public final ExecutorProvider config;
+    public final MainThreadExecutorService config;
     public final ContextReference contextReference;
     public final ScheduledThreadPoolExecutor executor;
     /**
@@ -30,7 +30,7 @@ public final class PostMediateActions {
      */
     public final AtomicBoolean scheduled = new AtomicBoolean(false);
 
-    public PostMediateActions(ExecutorProvider config, ScheduledThreadPoolExecutor executor, ContextReference contextReference, TestSuiteLauncher testSuiteLauncher) {
+    public PostMediateActions(MainThreadExecutorService config, ScheduledThreadPoolExecutor executor, ContextReference contextReference, TestSuiteLauncher testSuiteLauncher) {
         this.config = config;
         this.executor = executor;
         this.contextReference = contextReference;
