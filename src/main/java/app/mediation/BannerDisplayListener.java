@@ -74,9 +74,9 @@ public final class BannerDisplayListener implements EventStream.EventListener {
 				String str = "Something unexpected happened - received  AdShowLifecycleEvent: " + this.lifecycleEvent + " but there's no Banner View from " + name + " to be attached on screen";
 				Intrinsics.checkNotNullParameter(RequestFailure.UNKNOWN, "failure");
 				BannerError bannerError = new BannerError(str, RequestFailure.UNKNOWN);
-				// A retry is requested for this request before either listener hears of the
+				// Auto-requesting stops for this request before either listener hears of the
 				// error.
-				this.bannerManager.autoRequestController.retryRequest(this.requestId, Constants.AdType.BANNER);
+				this.bannerManager.autoRequestController.stopAutoRequest(this.requestId, Constants.AdType.BANNER);
 				AdStateHolder adStateHolder = this.bannerManager.listenerHandler;
 				int requestId4 = this.requestId;
 				BannerListener bannerListener3 = (BannerListener) adStateHolder.pendingClick.get();
