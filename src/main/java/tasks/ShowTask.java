@@ -9,6 +9,8 @@ import com.vungle.warren.VungleBanner;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import app.mediation.AppLovinBannerAd;
+import app.mediation.AppLovinBannerWrapper;
 import app.mediation.PlacementSearchTask;
 import app.mediation.VungleBannerWrapper;
 import app.mediation.VungleCachedBannerAd;
@@ -19,6 +21,8 @@ import app.mediation.VunglePlayCallback;
  * Kind 22: shows a Vungle banner: the banner loaded for the ad's instance (and its session's markup)
  * is taken with a play callback that passes clicks on, and reaches the display wrapped, or NOT_READY
  * when Vungle has none (VungleCachedBannerAd.show on the main thread).
+ * Kind 23: hands the AppLovin banner's view to the display wrapped, or NOT_READY while the view is
+ * not built (AppLovinBannerAd.show on the UI executor).
  * Kind 24: hands a placement search's results to its listener, if it has one (posted on the main handler).
  * Kind 25: runs the callable and completes the future with its result, or with what it threw
  * (MainThreadExecutorService.submit(Callable) on the main thread).
@@ -45,6 +49,16 @@ public final class ShowTask implements Runnable {
                     display.displayEventStream.sendEvent(DisplayResult.NOT_READY);
                 } else {
                     display.displayEventStream.sendEvent(new DisplayResult(new VungleBannerWrapper(banner)));
+                }
+                return;
+            }
+            case 23: {
+                AppLovinBannerAd bannerAd = (AppLovinBannerAd) this.first;
+                AdDisplay display = (AdDisplay) this.second;
+                if (bannerAd.adView == null) {
+                    display.displayEventStream.sendEvent(DisplayResult.NOT_READY);
+                } else {
+                    display.displayEventStream.sendEvent(new DisplayResult(new AppLovinBannerWrapper(bannerAd.adView)));
                 }
                 return;
             }

@@ -1,8 +1,14 @@
 package androidx.emoji2.text;
 
+import android.app.Activity;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.sdk.AppLovinSdk;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 
 import app.mediation.AnalyticsEvent;
+import app.mediation.AppLovinBannerAd;
+import app.mediation.AppLovinBannerListener;
 import app.mediation.CrashReporter;
 import app.mediation.EventDispatcher;
 import app.mediation.ResponseDispatcher;
@@ -14,6 +20,9 @@ import app.mediation.SdkStartReporter;
  * dispatcher (the retried start-failure report).
  * Kind 22: sends a crash report through the crash reporter's sender, answers going to the response
  * dispatcher (CrashReporter's retried upload).
+ * Kind 23: builds the AppLovin banner's view for its zone (the instance id) on the activity, with
+ * one AppLovinBannerListener for load, click and display, keeps it on the ad and loads it
+ * (AppLovinBannerAd's constructor, on the UI executor).
  * Kind 24: runs the runnable (a crash-guarded task), then completes the future with the result
  * (MainThreadExecutorService.submit(Runnable, result)).
  * Kind 25: sends the event through the dispatcher's sender right away, answers going to the
@@ -41,6 +50,17 @@ public final class q_2 implements Runnable {
             case 22:
                 ((CrashReporter) this.first).eventSender.sendEvent((AnalyticsEvent) this.second, (ResponseDispatcher) this.third);
                 return;
+            case 23: {
+                AppLovinBannerAd bannerAd = (AppLovinBannerAd) this.first;
+                AppLovinAdView adView = new AppLovinAdView((AppLovinSdk) this.second, bannerAd.adSize, bannerAd.instanceId, (Activity) this.third);
+                AppLovinBannerListener listener = new AppLovinBannerListener(bannerAd);
+                adView.setAdLoadListener(listener);
+                adView.setAdClickListener(listener);
+                adView.setAdDisplayListener(listener);
+                bannerAd.adView = adView;
+                adView.loadNextAd();
+                return;
+            }
             case 24:
                 ((Runnable) this.first).run();
                 ((SettableFuture) this.second).set(this.third);
