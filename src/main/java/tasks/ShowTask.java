@@ -1,10 +1,6 @@
 package tasks;
 
 import com.fyber.fairbid.common.concurrency.SettableFuture;
-import com.fyber.fairbid.common.lifecycle.AdDisplay;
-import com.fyber.fairbid.common.lifecycle.DisplayResult;
-import com.vungle.warren.Banners;
-import com.vungle.warren.VungleBanner;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -15,14 +11,16 @@ import app.mediation.PlacementSearchTask;
 import app.mediation.VungleBannerWrapper;
 import app.mediation.VungleCachedBannerAd;
 import app.mediation.VunglePlayCallback;
+import com.fyber.fairbid.common.lifecycle.AdDisplay;
+import com.fyber.fairbid.common.lifecycle.DisplayResult;
+import com.vungle.warren.Banners;
+import com.vungle.warren.VungleBanner;
 
 /**
  * A runnable chosen by kind, holding the two objects it acts on.
- * Kind 22: shows a Vungle banner: the banner loaded for the ad's instance (and its session's markup)
- * is taken with a play callback that passes clicks on, and reaches the display wrapped, or NOT_READY
- * when Vungle has none (VungleCachedBannerAd.show on the main thread).
- * Kind 23: hands the AppLovin banner's view to the display wrapped, or NOT_READY while the view is
- * not built (AppLovinBannerAd.show on the UI executor).
+ * Kind 22: shows a loaded Vungle banner: takes its view (clicks reported through VunglePlayCallback) and hands it
+ * on wrapped to the display, which renders it once attached (NOT_READY when Vungle has none ready).
+ * Kind 23: shows the AppLovin banner built by androidx.emoji2.text.q_2 kind 23, wrapped (NOT_READY before it is built).
  * Kind 24: hands a placement search's results to its listener, if it has one (posted on the main handler).
  * Kind 25: runs the callable and completes the future with its result, or with what it threw
  * (MainThreadExecutorService.submit(Callable) on the main thread).
@@ -47,9 +45,9 @@ public final class ShowTask implements Runnable {
                 VungleBanner banner = Banners.getBanner(bannerAd.instanceId, bannerAd.sessionId, bannerAd.bannerAdConfig, new VunglePlayCallback(bannerAd));
                 if (banner == null) {
                     display.displayEventStream.sendEvent(DisplayResult.NOT_READY);
-                } else {
-                    display.displayEventStream.sendEvent(new DisplayResult(new VungleBannerWrapper(banner)));
+                    return;
                 }
+                display.displayEventStream.sendEvent(new DisplayResult(new VungleBannerWrapper(banner)));
                 return;
             }
             case 23: {
@@ -57,9 +55,9 @@ public final class ShowTask implements Runnable {
                 AdDisplay display = (AdDisplay) this.second;
                 if (bannerAd.adView == null) {
                     display.displayEventStream.sendEvent(DisplayResult.NOT_READY);
-                } else {
-                    display.displayEventStream.sendEvent(new DisplayResult(new AppLovinBannerWrapper(bannerAd.adView)));
+                    return;
                 }
+                display.displayEventStream.sendEvent(new DisplayResult(new AppLovinBannerWrapper(bannerAd.adView, bannerAd.adSize)));
                 return;
             }
             case 24: {

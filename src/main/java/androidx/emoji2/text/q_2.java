@@ -1,10 +1,11 @@
 package androidx.emoji2.text;
 
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+
 import android.app.Activity;
 
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.sdk.AppLovinSdk;
-import com.fyber.fairbid.common.concurrency.SettableFuture;
 
 import app.mediation.AnalyticsEvent;
 import app.mediation.AppLovinBannerAd;
@@ -20,9 +21,8 @@ import app.mediation.SdkStartReporter;
  * dispatcher (the retried start-failure report).
  * Kind 22: sends a crash report through the crash reporter's sender, answers going to the response
  * dispatcher (CrashReporter's retried upload).
- * Kind 23: builds the AppLovin banner's view for its zone (the instance id) on the activity, with
- * one AppLovinBannerListener for load, click and display, keeps it on the ad and loads it
- * (AppLovinBannerAd's constructor, on the UI executor).
+ * Kind 23: builds an AppLovin banner's view on the activity (UI thread), its listener hearing the load, clicks and
+ * displays, and starts loading it (AppLovinBannerAd's constructor).
  * Kind 24: runs the runnable (a crash-guarded task), then completes the future with the result
  * (MainThreadExecutorService.submit(Runnable, result)).
  * Kind 25: sends the event through the dispatcher's sender right away, answers going to the
@@ -52,7 +52,7 @@ public final class q_2 implements Runnable {
                 return;
             case 23: {
                 AppLovinBannerAd bannerAd = (AppLovinBannerAd) this.first;
-                AppLovinAdView adView = new AppLovinAdView((AppLovinSdk) this.second, bannerAd.adSize, bannerAd.instanceId, (Activity) this.third);
+                AppLovinAdView adView = new AppLovinAdView((AppLovinSdk) this.second, bannerAd.adSize, (Activity) this.third);
                 AppLovinBannerListener listener = new AppLovinBannerListener(bannerAd);
                 adView.setAdLoadListener(listener);
                 adView.setAdClickListener(listener);
