@@ -15,6 +15,9 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.vungle.warren.Banners;
 import com.vungle.warren.VungleBanner;
+import app.mediation.AdEventBase;
+import app.mediation.BannerEventListener;
+import com.fyber.fairbid.ads.banner.BannerListener;
 
 /**
  * A runnable chosen by kind, holding the two objects it acts on.
@@ -24,6 +27,7 @@ import com.vungle.warren.VungleBanner;
  * Kind 24: hands a placement search's results to its listener, if it has one (posted on the main handler).
  * Kind 25: runs the callable and completes the future with its result, or with what it threw
  * (MainThreadExecutorService.submit(Callable) on the main thread).
+ * Kind 26: a banner request started; both banner listeners hear it (BannerEventListener).
  */
 public final class ShowTask implements Runnable {
     public final int kind;
@@ -73,6 +77,19 @@ public final class ShowTask implements Runnable {
                     future.set(((Callable) this.second).call());
                 } catch (Exception e) {
                     future.setException(e);
+                }
+                return;
+            }
+            case 26: {
+                BannerEventListener owner = (BannerEventListener) this.first;
+                String placementId = String.valueOf(((AdEventBase) this.second).code);
+                BannerListener bannerListener = (BannerListener) owner.listenerHandler.pendingClick.get();
+                if (bannerListener != null) {
+                    bannerListener.onRequestStart(placementId);
+                }
+                BannerListener fallbackBannerListener = (BannerListener) owner.fallbackListenerHandler.pendingMetadata.get();
+                if (fallbackBannerListener != null) {
+                    fallbackBannerListener.onRequestStart(placementId);
                 }
                 return;
             }
