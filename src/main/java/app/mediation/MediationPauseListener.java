@@ -26,7 +26,7 @@ public final class MediationPauseListener implements PauseSignal.a_2 {
         final MediationManager manager = this.manager;
         // The listener runs only after the loaded future completes, on the manager's executor.
         MediationManager.f(manager).getLoadedFuture()
-                .addListener(new com.applovin.exoplayer2.b.c0_2(manager, pauseTimeInSeconds, 1), MediationManager.d(manager));
+                .addListener(new ForegroundReturnAction(manager, pauseTimeInSeconds), MediationManager.d(manager));
     }
 
     @Override

@@ -29,11 +29,11 @@ internal class MediationRequestAction(
             val requestAdType = request.adType
             val requestPlacementId = request.placementId
             // Keep one backoff retrier per placement; a stopped one is restarted with a fresh backoff
-            if (retryController.isRetryEnabled(requestPlacementId, requestAdType)) {
-                val retryContext = retryController.contextFactory.create()
-                val executor = retryController.executor
-                val retryTask = RetryTask(retryHandler, request, retryContext, executor)
-                val retriers = retryController.retriers
+            if (retryController.isAutoRequestEnabled(requestPlacementId, requestAdType)) {
+                val retryContext = retryController.activityProvider.getBackgroundPriority()
+                val executor = retryController.scheduledExecutor
+                val retryTask = AutoRequestRunnable(retryHandler, request, retryContext, executor)
+                val retriers = retryController.retryControllers
                 var retrier = retriers[requestPlacementId]
                 if (retrier != null) {
                     // A retrier that is still running keeps its current backoff position. Only a
@@ -44,7 +44,7 @@ internal class MediationRequestAction(
                     }
                 } else {
                     // The manager's delays for this ad type are read as seconds.
-                    retrier = BackoffRetrier(retryTask, BackoffIntervals(backoffDelays, TimeUnit.SECONDS), executor)
+                    retrier = RetryController(retryTask, BackoffDelays(backoffDelays, TimeUnit.SECONDS), executor)
                 }
                 // For an existing retrier this write changes nothing. For a new one it registers
                 // it under the request's placement id.
