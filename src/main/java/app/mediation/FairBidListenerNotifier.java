@@ -18,12 +18,12 @@ public final class FairBidListenerNotifier {
             FairBidListenerNotifier.class, "fairBidListener",
             "getFairBidListener()Lcom/fyber/fairbid/ads/FairBidListener;", 0))};
     public FairBidListener currentListener;
-    public final ExecutorProvider mainThreadExecutorService;
+    public final MainThreadExecutorService mainThreadExecutorService;
     public final AnalyticsTracker reporter;
     public final AtomicBoolean started;
     public final ListenerDelegate fairBidListenerDelegate;
 
-    public FairBidListenerNotifier(ExecutorProvider mainThreadExecutorService, AnalyticsTracker reporter) {
+    public FairBidListenerNotifier(MainThreadExecutorService mainThreadExecutorService, AnalyticsTracker reporter) {
         this.mainThreadExecutorService = mainThreadExecutorService;
         this.reporter = reporter;
         started = new AtomicBoolean(false);

@@ -34,4 +34,9 @@ public interface ActivityProvider {
     default void removeLifecycleCallbacks(Application.ActivityLifecycleCallbacks callback) {
         unregisterLifecycleCallbacks(callback);
     }
+
+    /** Told when the activity in front changes (the activity may be null). */
+    interface a_2 {
+        void a(ActivityProvider activityProvider, Activity activity);
+    }
 }

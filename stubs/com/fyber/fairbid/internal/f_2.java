@@ -76,6 +76,8 @@ public final class f_2 {
         Lazy<AutoRequestController> autoRequestController = LazyKt.lazy(() -> new AutoRequestController(g().initialized, executor, contextReference, placementId -> e_2.a.n().getPlacementForId(placementId)));
         return new AnalyticsTracker(eventFactory, new PrivacyInfoProvider(new PrivacyStore(context)), executor, clock, screenUtils, eventDispatcher, ids.fairBidTrackingIds, new ExpiryRegistry(clock), autoRequestController, sdkStartReporter);
     });
+    private final Lazy<CacheLookup> idUtils = LazyKt.lazy(() -> new CacheLookup(contextReference, contextReference, g(), new AdvertisingIdCallable(contextReference.getApplicationContext())));
+    private final Lazy<PrivacyStore> privacyStore = LazyKt.lazy(() -> new PrivacyStore(contextReference.getApplicationContext()));
     private final Lazy<AdvertisingIdSettings> advertisingIdSettings = LazyKt.lazy(() -> new AdvertisingIdSettings(c.getValue()));
 
     f_2() {
@@ -103,5 +105,20 @@ public final class f_2 {
 
     public EventHook d() {
         return crashReporter.getValue();
+    }
+
+    /** FairBid's tracking ids (the auction sends them). */
+    public c_2 h() {
+        return trackingIds.getValue().fairBidTrackingIds;
+    }
+
+    /** The device ids the auction request carries. */
+    public CacheLookup j() {
+        return idUtils.getValue();
+    }
+
+    /** The user's privacy choices the auction request carries. */
+    public PrivacyStore l() {
+        return privacyStore.getValue();
     }
 }
