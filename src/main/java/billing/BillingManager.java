@@ -108,9 +108,7 @@ public final class BillingManager extends PurchaseListener {
     }
 
     /**
-     * Looks up the details of one product and hands the matching one, or null, to done. The reply
-     * is read as ActionDispatcher.onProductDetailsResponse reads it; that merged class joins the
-     * build only with the FairBid and ad-network parts it also serves.
+     * Looks up the details of one product and hands the matching one, or null, to done.
      */
     private void queryProductDetails(String productId, String productType, Function1<ProductDetails, Unit> done) {
         QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder()
