@@ -81,4 +81,39 @@ public abstract class MediationError extends Exception {
             super(cause != null ? cause.getMessage() : "Unknown error", cause);
         }
     }
+
+    /** The exchange's reply lacked what its ad type needs. */
+    public static final class InvalidAuctionResponse extends MediationError {
+        public InvalidAuctionResponse(String message) {
+            super(message, null);
+        }
+    }
+
+    /** The reply of a programmatic win could not be read as JSON. */
+    public static final class ProgrammaticParseFailure extends MediationError {
+        public ProgrammaticParseFailure() {
+            super("There was a problem parsing the json for a programmatic response", null);
+        }
+    }
+
+    /** The programmatic win could not be turned into an ad. */
+    public static final class ProgrammaticResponseFailure extends MediationError {
+        public ProgrammaticResponseFailure(String message) {
+            super(message, null);
+        }
+    }
+
+    /** The exchange answered with an empty body. */
+    public static final class EmptyAuctionResponse extends MediationError {
+        public EmptyAuctionResponse(String message) {
+            super(message, null);
+        }
+    }
+
+    /** The auction request timed out. */
+    public static final class AuctionTimeout extends MediationError {
+        public AuctionTimeout(java.util.concurrent.TimeoutException cause) {
+            super(cause.getMessage(), cause);
+        }
+    }
 }

@@ -47,4 +47,9 @@ public abstract class AuctionBase {
     public abstract Long getTtl();
 
     public abstract AdIdentifiers getTrackingUrls();
+
+    /** Whether the reply holds what its kind needs (the auction's response handler checks it). */
+    public AuctionResponseValidity getValidity() {
+        return AuctionResponseValidity.VALID;
+    }
 }

@@ -83,6 +83,18 @@ public final class AuctionResponse extends AuctionBase {
       return this.trackingUrls;
    }
 
+   /** A TMN fill is only tracked, so it needs its impression and click urls. */
+   @Override
+   public final AuctionResponseValidity getValidity() {
+      if (this.trackingUrls.name.length() == 0) {
+         return AuctionResponseValidity.invalid("Missing tracking impression url");
+      }
+      if (this.trackingUrls.value.length() == 0) {
+         return AuctionResponseValidity.invalid("Missing tracking click url");
+      }
+      return AuctionResponseValidity.VALID;
+   }
+
    public AuctionResponse(
       AdIdentifiers trackingUrls, double price, NetworkKind demandSourceType, Map<String, String> auctionHeaders, Long ttl, long startTime
    ) {

@@ -30,6 +30,14 @@ public final class PrivacyStore {
         return readFlag("lgpd_consent");
     }
 
+    /** A consent flag as the auction request sends it: -1 not given, 1 granted, 0 refused. */
+    public static int consentValue(Boolean consent) {
+        if (consent == null) {
+            return -1;
+        }
+        return consent ? 1 : 0;
+    }
+
     private Boolean readFlag(String key) {
         if (!this.fairBidPreferences.contains(key)) {
             return null;

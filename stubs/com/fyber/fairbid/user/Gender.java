@@ -2,8 +2,15 @@
 package com.fyber.fairbid.user;
 
 public enum Gender {
-    MALE,
-    FEMALE,
-    OTHER,
-    UNKNOWN
+    MALE("m"),
+    FEMALE("f"),
+    OTHER("o"),
+    UNKNOWN("u");
+
+    /** The letter the auction request sends. */
+    public final String code;
+
+    Gender(String code) {
+        this.code = code;
+    }
 }

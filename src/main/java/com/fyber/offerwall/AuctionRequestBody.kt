@@ -36,10 +36,12 @@ import com.fyber.inneractive.sdk.util.DeviceUtils
 import app.mediation.WaterfallState
 import app.mediation.AnalyticsTracker
 import app.mediation.AuctionRequestBody
+import app.mediation.AuctionResponse2
 import app.mediation.AuctionResponseHandler
 import app.mediation.CacheLookup
 import app.mediation.CampaignLogFormatter
 import app.mediation.FillStatus
+import app.mediation.h_2
 import app.mediation.PrivacyStore
 import app.mediation.ScreenConstraints
 import app.mediation.TaggedLogger
@@ -50,29 +52,29 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class AuctionRequestBody(
-    private val mediationRequest: MediationRequest,
-    private val programmaticNetworks: List<NetworkModel>,
-    private val placement: Placement,
-    private val adUnit: WaterfallState,
+    val mediationRequest: MediationRequest,
+    val programmaticNetworks: List<NetworkModel>,
+    val placement: Placement,
+    val adUnit: WaterfallState,
     private val exchangeData: Map<String, Any>,
     private val adapterPool: AdapterPool,
     private val scheduledExecutorService: ScheduledExecutorService,
     private val clockHelper: Utils.ClockHelper,
     private val idUtils: CacheLookup,
-    private val analyticsReporter: AnalyticsTracker,
-    private val isFallback: Boolean,
+    val analyticsReporter: AnalyticsTracker,
+    val isFallback: Boolean,
     private val demandTest: Boolean,
     logger: TaggedLogger?,
-    private val auctionResult: SettableFuture<Any>,
+    val auctionResult: SettableFuture<Any>,
 ) {
     /**
      * This stays 0 until requestAuction runs and is overwritten on each call.
      */
-    private var auctionStartTime: Long = 0
+    var auctionStartTime: Long = 0
     /**
      * With no logger passed in, a default tagged logger bound to this instance is used.
      */
-    private val auctionLogger: TaggedLogger =
+    val auctionLogger: TaggedLogger =
         logger ?: TaggedLogger("AuctionAgent", this, CampaignLogFormatter(this))
 
     /**
@@ -104,7 +106,7 @@ class AuctionRequestBody(
                 TimeUnit.SECONDS
             )
 
-        val programmaticNetworkInfos = mutableListOf<ProgrammaticNetworkInfo>()
+        val programmaticNetworkInfos = ArrayList<ProgrammaticNetworkInfo>()
         val adaptersStartedFutures = mutableListOf<SettableFuture<Boolean>>()
         val programmaticNetworksAndAdapters = mutableListOf<Pair<NetworkAdapter, NetworkModel>>()
         // Networks with no adapter in the pool are skipped without logging.
@@ -275,7 +277,7 @@ class AuctionRequestBody(
             val privacyJsonObject = JSONObject()
             // A consent value of -1 leaves the key out. Only 1 maps to true, and any other value
             // maps to false.
-            PrivacyStore.consentValue(privacyStore.gdprConsent())
+            PrivacyStore.consentValue(privacyStore.gdprConsent)
                 .takeIf { it != -1 }
                 ?.also {
                     privacyJsonObject.put(
@@ -293,7 +295,7 @@ class AuctionRequestBody(
                 "us_privacy",
                 privacyStore.defaultPreferences.getString("IABUSPrivacy_String", null)
             )
-            PrivacyStore.consentValue(privacyStore.lgpdConsent())
+            PrivacyStore.consentValue(privacyStore.lgpdConsent)
                 .takeIf { it != -1 }
                 ?.also {
                     privacyJsonObject.put(
@@ -490,7 +492,7 @@ class AuctionRequestBody(
         }
 
         val auctionResponseHandler =
-            AuctionResponseHandler(auctionResponse)
+            AuctionResponseHandler(@Suppress("UNCHECKED_CAST") (auctionResponse as SettableFuture<AuctionResponse2>))
 
         val adTypeString = placement.adType.toString().lowercase()
         auctionLogger.logDebug("Requesting $adTypeString from Fyber Marketplace - $endpoint")
@@ -524,13 +526,12 @@ class AuctionRequestBody(
         // This runs on the executor after a response, a failure or the timeout completes
         // auctionResponse.
         auctionResponse.addListener(
-            {
-                auctionResponseHandler.handleAuctionResponse(
-                    this,
-                    programmaticNetworkInfos,
-                    timeoutSecs
-                )
-            },
+            h_2(
+                this,
+                auctionResponseHandler,
+                programmaticNetworkInfos,
+                timeoutSecs
+            ),
             scheduledExecutorService
         )
 
@@ -560,7 +561,7 @@ class AuctionRequestBody(
                     networkModel.instanceId
                 },
                 sessionInfo.sessionId,
-                networkModel.instanceData
+                @Suppress("UNCHECKED_CAST") (networkModel.instanceData as Map<String, *>)
             )
 
         @JvmStatic

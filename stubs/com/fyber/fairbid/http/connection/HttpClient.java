@@ -20,6 +20,7 @@ public final class HttpClient {
         private final Map<String, String> headers = new HashMap<>();
         private JsonPostBodyProvider postBodyProvider;
         private ResponseHandler responseHandler;
+        private com.fyber.fairbid.http.requests.DefaultUserAgentProvider userAgentProvider;
 
         HttpConnectionBuilder(String url) {
             this.url = url;
@@ -39,6 +40,11 @@ public final class HttpClient {
             if (values != null) {
                 headers.putAll(values);
             }
+            return this;
+        }
+
+        public HttpConnectionBuilder withUserAgentProvider(com.fyber.fairbid.http.requests.DefaultUserAgentProvider provider) {
+            this.userAgentProvider = provider;
             return this;
         }
 

@@ -11,6 +11,11 @@ public class DefaultUserAgentProvider {
         this.context = context;
     }
 
+    /** The marketplace's form: the user agent of the app's own context. */
+    public DefaultUserAgentProvider(com.fyber.marketplace.fairbid.bridge.MarketplaceBridge marketplaceBridge) {
+        this(com.fyber.inneractive.sdk.util.DeviceUtils.appContext);
+    }
+
     public String getUserAgent() {
         try {
             return WebSettings.getDefaultUserAgent(context);

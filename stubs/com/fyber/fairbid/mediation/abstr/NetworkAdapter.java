@@ -28,11 +28,16 @@ public abstract class NetworkAdapter {
 
     private static final long DEFAULT_FETCH_TIMEOUT_MS = 10_000L;
 
+    /** How long an auction waits for the adapter to start before it leaves its bid out. */
+    private static final long ADAPTER_START_TIMEOUT_SECONDS = 10L;
+
     public final Context context;
     public final ActivityProvider activityProvider;
     private final SettableFuture<Boolean> adapterStarted = SettableFuture.create();
     private final Map<String, CachedAd> cachedAds = new ConcurrentHashMap<>();
     private boolean initialized;
+    /** The ads of this adapter on screen now. */
+    private final com.fyber.fairbid.common.lifecycle.c_2 onScreenAdTracker = new com.fyber.fairbid.common.lifecycle.c_2();
 
     public NetworkAdapter(Context context, ActivityProvider activityProvider) {
         this.context = context;
@@ -106,6 +111,32 @@ public abstract class NetworkAdapter {
 
     public SettableFuture<Boolean> getAdapterStarted() {
         return adapterStarted;
+    }
+
+    /** The started future, failed with a timeout when the adapter hasn't started in time. */
+    public SettableFuture<Boolean> getTimeoutConstrainedAdapterStartedFuture() {
+        return com.fyber.fairbid.common.concurrency.FutureUtils.withTimeout(adapterStarted,
+                com.fyber.fairbid.common.concurrency.ExecutorPool.getInstance(), ADAPTER_START_TIMEOUT_SECONDS,
+                java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** The name this adapter's instances go by in the logs (its marketing name). */
+    public String getInstanceNameResource() {
+        return getMarketingName();
+    }
+
+    /** What an ad on screen keeps this network from fetching; none unless an adapter says so. */
+    public FetchConstraintsWhileOnScreen programmaticFetchConstraintsWhileShowing() {
+        return FetchConstraintsWhileOnScreen.NONE;
+    }
+
+    public com.fyber.fairbid.common.lifecycle.c_2 getOnScreenAdTracker() {
+        return onScreenAdTracker;
+    }
+
+    /** The test mode's own programmatic instance for this ad type; null when the network has none. */
+    public String provideTestModePmnInstanceId(Constants.AdType adType, String instanceId) {
+        return null;
     }
 
     public boolean isFetchSupported(FetchOptions fetchOptions) {

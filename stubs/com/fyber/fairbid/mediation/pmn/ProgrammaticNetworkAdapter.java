@@ -18,4 +18,8 @@ public abstract class ProgrammaticNetworkAdapter extends NetworkAdapter {
     public abstract EnumSet getAllProgrammaticAdTypeCapabilities();
 
     public abstract boolean supportsProgrammatic(String instanceId, MediationRequest mediationRequest);
+
+    /** What the network sends into the auction for this instance; null sends nothing. */
+    public abstract ProgrammaticSessionInfo getProgrammaticSessionInfo(
+            com.fyber.fairbid.mediation.display.NetworkModel networkModel, MediationRequest mediationRequest);
 }

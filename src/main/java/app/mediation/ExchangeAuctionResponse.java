@@ -1,0 +1,128 @@
+package app.mediation;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * An auction won by the exchange (DTX): the ad's markup, the auction object and the headers that
+ * name the advertiser, creative, campaign and network. The markup is the bid token the exchange
+ * adapter loads.
+ */
+public final class ExchangeAuctionResponse extends AuctionBase {
+    public final AdIdentifiers trackingUrls;
+    public final String advertiserDomain;
+    public final String creativeId;
+    public final String campaignId;
+    public final String adNetwork;
+    public final double price;
+    public final boolean hasAd;
+    public final JSONObject auction;
+    public final NetworkKind demandSource;
+    public final String markup;
+    public final Map auctionHeaders;
+    public final Long ttl;
+
+    public ExchangeAuctionResponse(AdIdentifiers trackingUrls, String advertiserDomain, String creativeId, String campaignId,
+            String adNetwork, double price, boolean hasAd, JSONObject auction, NetworkKind demandSource, String markup,
+            Map<String, String> auctionHeaders, Long ttl, long startTime) {
+        super(startTime, 0);
+        Intrinsics.checkNotNullParameter(trackingUrls, "trackingUrls");
+        Intrinsics.checkNotNullParameter(markup, "markup");
+        Intrinsics.checkNotNullParameter(auctionHeaders, "auctionHeaders");
+        this.trackingUrls = trackingUrls;
+        this.advertiserDomain = advertiserDomain;
+        this.creativeId = creativeId;
+        this.campaignId = campaignId;
+        this.adNetwork = adNetwork;
+        this.price = price;
+        this.hasAd = hasAd;
+        this.auction = auction;
+        this.demandSource = demandSource;
+        this.markup = markup;
+        this.auctionHeaders = auctionHeaders;
+        this.ttl = ttl;
+    }
+
+    @Override
+    public final AuctionResponseValidity getValidity() {
+        if (!this.hasAd) {
+            return AuctionResponseValidity.invalid("Missing 'ad' key from the response");
+        }
+        if (this.markup.length() == 0) {
+            return AuctionResponseValidity.invalid("Missing 'markup' key from the response");
+        }
+        if (this.auction == null) {
+            return AuctionResponseValidity.invalid("Missing 'auction' key from the response");
+        }
+        return AuctionResponseValidity.VALID;
+    }
+
+    /** The auction's own id, from the auction object. */
+    @Override
+    public final String getAdId() {
+        return this.auction != null ? this.auction.optString("id", null) : null;
+    }
+
+    @Override
+    public final JSONObject getExtras() {
+        return null;
+    }
+
+    @Override
+    public final Map getAuctionHeaders() {
+        return this.auctionHeaders;
+    }
+
+    @Override
+    public final String getBidToken() {
+        return this.markup;
+    }
+
+    @Override
+    public final String getCreativeId() {
+        return this.creativeId;
+    }
+
+    @Override
+    public final String getSessionId() {
+        return (String) this.auctionHeaders.get("X-IA-Session");
+    }
+
+    @Override
+    public final NetworkKind getDemandSource() {
+        return this.demandSource;
+    }
+
+    @Override
+    public final boolean isExpired() {
+        return false;
+    }
+
+    @Override
+    public final String getPlacement() {
+        return null;
+    }
+
+    @Override
+    public final JSONObject getPayload() {
+        return this.auction;
+    }
+
+    @Override
+    public final double getPrice() {
+        return this.price;
+    }
+
+    @Override
+    public final Long getTtl() {
+        return this.ttl;
+    }
+
+    @Override
+    public final AdIdentifiers getTrackingUrls() {
+        return this.trackingUrls;
+    }
+}
