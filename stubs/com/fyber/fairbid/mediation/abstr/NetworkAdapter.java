@@ -113,10 +113,15 @@ public abstract class NetworkAdapter {
         return adapterStarted;
     }
 
-    /** The started future, failed with a timeout when the adapter hasn't started in time. */
+    /**
+     * A copy of the started future that fails with a timeout when the adapter hasn't started in time (the
+     * adapter's own future is left as it is).
+     */
     public SettableFuture<Boolean> getTimeoutConstrainedAdapterStartedFuture() {
-        return com.fyber.fairbid.common.concurrency.FutureUtils.withTimeout(adapterStarted,
-                com.fyber.fairbid.common.concurrency.ExecutorPool.getInstance(), ADAPTER_START_TIMEOUT_SECONDS,
+        java.util.concurrent.ScheduledExecutorService executor = com.fyber.fairbid.common.concurrency.ExecutorPool.getInstance();
+        SettableFuture<Boolean> copy = SettableFuture.create();
+        adapterStarted.addListener(new com.fyber.fairbid.common.concurrency.ForwardingListener(adapterStarted, copy), executor);
+        return com.fyber.fairbid.common.concurrency.FutureUtils.withTimeout(copy, executor, ADAPTER_START_TIMEOUT_SECONDS,
                 java.util.concurrent.TimeUnit.SECONDS);
     }
 
