@@ -35,6 +35,23 @@ public interface ActivityProvider {
         unregisterLifecycleCallbacks(callback);
     }
 
+    /**
+     * Registers a listener told of each activity that comes to the front (it stays registered until removed).
+     * Providers that keep no listener list report resumed activities through lifecycle callbacks.
+     */
+    default void b(a_2 listener) {
+        ActivityProvider provider = this;
+        registerLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityResumed(Activity activity) { listener.a(provider, activity); }
+            @Override public void onActivityCreated(Activity activity, android.os.Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+    }
+
     /** Told when the activity in front changes (the activity may be null). */
     interface a_2 {
         void a(ActivityProvider activityProvider, Activity activity);

@@ -6,10 +6,14 @@ import android.app.Application;
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.mediation.BackgroundPriority;
 
-public class ContextReference {
+public class ContextReference implements ActivityProvider {
+    /** Listeners told each time the activity in front changes; one removes itself once it has what it waited for. */
+    public final Set<ActivityProvider.a_2> e = new CopyOnWriteArraySet<>();
     private final Context applicationContext;
     private WeakReference<Activity> foreground = new WeakReference<>(null);
     private BackgroundPriority backgroundPriority;
@@ -34,6 +38,41 @@ public class ContextReference {
 
     public void setForegroundActivity(Activity activity) {
         foreground = new WeakReference<>(activity);
+        for (ActivityProvider.a_2 listener : e) {
+            listener.a(this, activity);
+        }
+    }
+
+    @Override
+    public Activity getCurrentActivity() {
+        return foreground.get();
+    }
+
+    @Override
+    public Application getApplication() {
+        return applicationContext instanceof Application ? (Application) applicationContext : null;
+    }
+
+    @Override
+    public void registerLifecycleCallbacks(Application.ActivityLifecycleCallbacks callback) {
+        Application application = getApplication();
+        if (application != null) {
+            application.registerActivityLifecycleCallbacks(callback);
+        }
+    }
+
+    @Override
+    public void unregisterLifecycleCallbacks(Application.ActivityLifecycleCallbacks callback) {
+        Application application = getApplication();
+        if (application != null) {
+            application.unregisterActivityLifecycleCallbacks(callback);
+        }
+    }
+
+    /** Registers a listener told of each change of the activity in front. */
+    @Override
+    public void b(ActivityProvider.a_2 listener) {
+        e.add(listener);
     }
 
     public Context getApplicationContext() {
