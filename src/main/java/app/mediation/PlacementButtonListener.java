@@ -2,9 +2,7 @@ package app.mediation;
 
 import android.view.View;
 
-import com.fyber.fairbid.internal.Components;
 import com.fyber.fairbid.internal.Constants;
-import com.fyber.fairbid.internal.ServiceLocator;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 import com.fyber.fairbid.sdk.R;
 
@@ -56,8 +54,8 @@ public final class PlacementButtonListener implements View.OnClickListener {
                                     // Flags the request as coming from the test suite.
                                     mediationRequest.setTestSuiteRequest();
                                     mediationRequest.setAdUnitId(fullScreenPlacementDetailsFragment.getAdUnit().id);
-                                    Components.core.adRequester().request(mediationRequest);
-                                    AnalyticsTracker reporter = Components.services.analyticsReporter();
+                                    com.fyber.fairbid.internal.e_2.a.adRequester().startRequest(mediationRequest);
+                                    AnalyticsTracker reporter = com.fyber.fairbid.internal.e_2.b.a();
                                     reporter.getClass();
                                     AnalyticsEvent event = reporter.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_REQUEST_FROM_PLACEMENT_SCREEN);
                                     // The analytics event records the ad type as an int and the
@@ -92,13 +90,13 @@ public final class PlacementButtonListener implements View.OnClickListener {
                 switch (AdTypeSubsetMap.$SwitchMap$com$fyber$fairbid$internal$Constants$AdType[placementInfo2.adType.ordinal()]) {
                     case 1:
                     case 2:
-                        ServiceLocator testSuite = Components.services;
+                        com.fyber.fairbid.internal.f_2 testSuite = com.fyber.fairbid.internal.e_2.b;
                         DisplayManager displayManager = (DisplayManager) testSuite.displayManager.getValue();
 
                         Constants.AdType adType = placementInfo2.adType;
 
                         displayManager.show(adType, placementId2, null);
-                        AnalyticsTracker reporter2 = testSuite.analyticsReporter();
+                        AnalyticsTracker reporter2 = testSuite.a();
                         reporter2.getClass();
                         AnalyticsEvent event2 = reporter2.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_SHOW_FROM_PLACEMENT_SCREEN);
                         RequestInfo requestInfo2 = new RequestInfo(null, null, AdTypeMapper.map(adType), placementId2, null, null);
