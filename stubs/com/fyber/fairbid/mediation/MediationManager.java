@@ -18,11 +18,22 @@ import app.mediation.AnalyticsTracker;
 import app.mediation.AutoRequestController;
 import app.mediation.ConfigScope;
 import app.mediation.EventMarker;
+import app.mediation.MediationAdController;
+import app.mediation.MediationRequestAction;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import android.app.Activity;
+
+import com.fyber.fairbid.ads.ImpressionData;
+import com.fyber.fairbid.ads.LossNotificationReason;
+
+import java.util.Set;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-public final class MediationManager {
+public final class MediationManager implements MediationAdController {
     /** Seconds between automatic requests of a placement when its ad type's configuration gives none. */
     public static final long[] DEFAULT_AUTO_REQUEST_BACKOFF = {10L, 20L, 40L, 80L, 160L, 320L};
 
@@ -161,5 +172,78 @@ public final class MediationManager {
                     System.currentTimeMillis(), null, null, null, null, null, 2016));
         }, executorService);
         return result;
+    }
+
+    /**
+     * Runs a request (MediationRequestAction) once the SDK is ready; the callback is handed what an automatic retry
+     * of it needs (the activity provider and the retried request).
+     */
+    @Override
+    public SettableFuture requestAd(MediationRequest mediationRequest, Function2 callback) {
+        SettableFuture<EventMarker> future = SettableFuture.create();
+        b(new MediationRequestAction(mediationRequest, this, mediationRequest.getAdType(), mediationRequest.getPlacementId(), future, callback));
+        return future;
+    }
+
+    /** A request whose automatic retries are requested the same way. */
+    @Override
+    public SettableFuture startRequest(MediationRequest mediationRequest) {
+        return requestAd(mediationRequest, (activityProvider, retryRequest) -> {
+            startRequest((MediationRequest) retryRequest);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A request of the placement, as the SDK fetches it. */
+    @Override
+    public SettableFuture fetchAd(int placementId, Constants.AdType adType) {
+        return startRequest(new MediationRequest(adType, placementId));
+    }
+
+    /** The request is marked cancelled; its result is left to whoever reads it. */
+    @Override
+    public void cancelRequest(MediationRequest mediationRequest) {
+        mediationRequest.setCancelled(true);
+    }
+
+    /** No network is mediated here, so no ad is ever available, no impression is made and nothing is held. */
+    @Override
+    public boolean isAdAvailable(int placementId, Constants.AdType adType) {
+        return false;
+    }
+
+    @Override
+    public ImpressionData getImpressionData(int placementId, Constants.AdType adType) {
+        return null;
+    }
+
+    @Override
+    public int getCapacity(Constants.AdType adType) {
+        return 0;
+    }
+
+    /** Nothing is held, so there is nothing to prefetch, evict, reset or notify, and no activity to keep. */
+    @Override
+    public void prefetchInstances(Set instances, Constants.AdType adType) {
+    }
+
+    @Override
+    public void evictInstances(Set instances, Constants.AdType adType) {
+    }
+
+    @Override
+    public void notifyLoss(Constants.AdType adType, int placementId, LossNotificationReason lossNotificationReason) {
+    }
+
+    @Override
+    public void attachActivity(Activity activity) {
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
     }
 }
