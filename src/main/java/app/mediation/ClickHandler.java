@@ -28,16 +28,16 @@ public final class ClickHandler implements View.OnClickListener {
                 fullscreenAdItem.notifyObservers();
                 PlacementManager manager = fullscreenAdItem.readinessChecker;
                 TpnPlacementMetadata tpnPlacementMetadata = fullscreenAdItem.placementData;
-                manager.loadBanner(tpnPlacementMetadata, null).addListener(new FutureResultListener(fullscreenAdItem, 1), SdkExecutors.callbackExecutor);
+                manager.loadBanner(tpnPlacementMetadata, null).addListener(new FutureResultListener(fullscreenAdItem, 1), PlacementStateObservable.mainThreadExecutor);
                 return;
             default:
                 FullscreenAdItem fullscreenAdItem2 = (FullscreenAdItem) buttonPanel.listener;
                 PlacementManager manager2 = fullscreenAdItem2.readinessChecker;
                 AdDisplay showAd = manager2.showAd(fullscreenAdItem2.placementData);
-                showAd.closeListener.addListener(new com.facebook.login.f_2(fullscreenAdItem2, 11), SdkExecutors.callbackExecutor);
+                showAd.closeListener.addListener(new com.facebook.login.f_2(fullscreenAdItem2, 11), PlacementStateObservable.mainThreadExecutor);
                 // The close and first display results are both hooked up before refreshReadiness
                 // runs, all on the callback executor.
-                showAd.displayEventStream.getFirstEventFuture().addListener(new FutureResultListener(fullscreenAdItem2, 0), SdkExecutors.callbackExecutor);
+                showAd.displayEventStream.getFirstEventFuture().addListener(new FutureResultListener(fullscreenAdItem2, 0), PlacementStateObservable.mainThreadExecutor);
                 fullscreenAdItem2.refreshReadiness();
                 return;
         }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The style draws the title as normal (1), warning (2) or error (3).
  */
 public final class StatusRowAdapter extends InflatingBaseAdapter {
-    public final List<ViewConfig> rows;
+    public List<ViewConfig> rows;
 
     public StatusRowAdapter(LayoutInflater inflater, List<ViewConfig> rows) {
         super(inflater);

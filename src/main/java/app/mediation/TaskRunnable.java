@@ -29,31 +29,31 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 NetworkStatusFragment networkStatusFragment = (NetworkStatusFragment) this.first;
                 NetworkItem item = (NetworkItem) this.second;
-                int defaultState = NetworkStatusFragment.defaultState;
+                int defaultState = NetworkStatusFragment.INITIAL_VALUE;
                 // Rows reach the status adapter before the scan below. The scan only drives the
                 // placement adapters.
-                List<NetworkStatusRow> statusRows = networkStatusFragment.buildStatusRows(item);
-                NetworkStatusAdapter networkStatusAdapter = networkStatusFragment.statusRowAdapter;
-                networkStatusAdapter.items = statusRows;
+                List<ViewConfig> statusRows = networkStatusFragment.buildStatusRows(item);
+                StatusRowAdapter networkStatusAdapter = networkStatusFragment.statusRowAdapter;
+                networkStatusAdapter.rows = statusRows;
                 networkStatusAdapter.notifyDataSetChanged();
                 // Actions stay disabled while any row has status 3.
-                for (NetworkStatusRow networkStatusRow : statusRows) {
-                    if (networkStatusRow.status == 3) {
+                for (ViewConfig networkStatusRow : statusRows) {
+                    if (networkStatusRow.style == 3) {
                         flag = false;
                         break;
                     }
                 }
                 actionsEnabled = flag;
                 PlacementListAdapter placementsAdapter = networkStatusFragment.placementsAdapter;
-                placementsAdapter.showActions = actionsEnabled;
+                placementsAdapter.actionsVisible = actionsEnabled;
                 placementsAdapter.notifyDataSetChanged();
                 PlacementListAdapter biddingAdapter = networkStatusFragment.biddingAdapter;
                 // Bidding and custom lists also need the matching support flag on the item, so
                 // they are never enabled when the main list is disabled.
-                biddingAdapter.showActions = actionsEnabled && item.supportsBidding;
+                biddingAdapter.actionsVisible = actionsEnabled && item.supportsBidding;
                 biddingAdapter.notifyDataSetChanged();
                 PlacementListAdapter customAdapter = networkStatusFragment.customAdapter;
-                customAdapter.showActions = actionsEnabled && item.supportsCustom;
+                customAdapter.actionsVisible = actionsEnabled && item.isCustomIntegration;
                 customAdapter.notifyDataSetChanged();
                 return;
             // Kinds 0-3 (the AdMob/GAM full-screen shows) moved to CachedAdShowRunnable, so the ads
