@@ -162,6 +162,10 @@ public abstract class NetworkAdapter {
         return null;
     }
 
+    /** Turns the network's test mode on or off for this and later starts; a network with no test mode has nothing to turn. */
+    public void setTestModePersistently(boolean enabled) {
+    }
+
     /** Shows the ad fetched for this ad type and instance, or reports it not ready. */
     public AdDisplay show(Constants.AdType adType, String instanceId) {
         CachedAd ad = cachedAds.remove(key(adType, instanceId));
