@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.content.Context;
 
-public final class AdLoader extends AbstractCachedAd {
+public final class AdLoader extends OfferWallLoader {
     public static final ErrorCodes errors = new ErrorCodes();
     public AdSettings adConfig;
     public final AdRequest2 adRequest;
@@ -34,7 +34,7 @@ public final class AdLoader extends AbstractCachedAd {
      * which the AdRequest2 copy constructor leaves out.
      */
     public AdLoader(AdLoader adLoader) {
-        super(adLoader.config, adLoader.placementId);
+        super(adLoader.config, adLoader.securityToken);
         this.isReady = true;
         this.adConfig = adLoader.adConfig;
         this.appContext = adLoader.appContext;
