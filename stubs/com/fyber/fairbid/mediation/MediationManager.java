@@ -18,7 +18,6 @@ import app.mediation.AnalyticsTracker;
 import app.mediation.AutoRequestController;
 import app.mediation.ConfigScope;
 import app.mediation.EventMarker;
-import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
@@ -92,11 +91,6 @@ public final class MediationManager {
     /** The analytics reporter. */
     public static AnalyticsTracker b(MediationManager manager) {
         return manager.analyticsReporter;
-    }
-
-    /** Runs work that waited for the SDK to be ready. */
-    public static void b(Function0 executeWhenReady) {
-        executeWhenReady.invoke();
     }
 
     /** The controller of automatic requests. */
