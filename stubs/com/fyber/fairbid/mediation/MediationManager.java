@@ -18,11 +18,21 @@ import app.mediation.AnalyticsTracker;
 import app.mediation.AutoRequestController;
 import app.mediation.ConfigScope;
 import app.mediation.EventMarker;
-import kotlin.jvm.functions.Function0;
+import app.mediation.MediationAdController;
+import app.mediation.MediationRequestAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import android.app.Activity;
+
+import com.fyber.fairbid.ads.ImpressionData;
+import com.fyber.fairbid.ads.LossNotificationReason;
+
+import java.util.Set;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-public final class MediationManager {
+public final class MediationManager implements MediationAdController {
     /** Seconds between automatic requests of a placement when its ad type's configuration gives none. */
     public static final long[] DEFAULT_AUTO_REQUEST_BACKOFF = {10L, 20L, 40L, 80L, 160L, 320L};
 
@@ -94,11 +104,6 @@ public final class MediationManager {
         return manager.analyticsReporter;
     }
 
-    /** Runs work that waited for the SDK to be ready. */
-    public static void b(Function0 executeWhenReady) {
-        executeWhenReady.invoke();
-    }
-
     /** The controller of automatic requests. */
     public static AutoRequestController c(MediationManager manager) {
         return manager.autoRequestController;
@@ -161,5 +166,78 @@ public final class MediationManager {
                     System.currentTimeMillis(), null, null, null, null, null, 2016));
         }, executorService);
         return result;
+    }
+
+    /**
+     * Runs a request (MediationRequestAction: it waits for the configuration to load); the callback is handed what an automatic retry
+     * of it needs (the activity provider and the retried request).
+     */
+    @Override
+    public SettableFuture requestAd(MediationRequest mediationRequest, Function2 callback) {
+        SettableFuture<EventMarker> future = SettableFuture.create();
+        new MediationRequestAction(mediationRequest, this, mediationRequest.getAdType(), mediationRequest.getPlacementId(), future, callback).invoke();
+        return future;
+    }
+
+    /** A request whose automatic retries are requested the same way. */
+    @Override
+    public SettableFuture startRequest(MediationRequest mediationRequest) {
+        return requestAd(mediationRequest, (activityProvider, retryRequest) -> {
+            startRequest((MediationRequest) retryRequest);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A request of the placement, as the SDK fetches it. */
+    @Override
+    public SettableFuture fetchAd(int placementId, Constants.AdType adType) {
+        return startRequest(new MediationRequest(adType, placementId));
+    }
+
+    /** The request is marked cancelled; its result is left to whoever reads it. */
+    @Override
+    public void cancelRequest(MediationRequest mediationRequest) {
+        mediationRequest.setCancelled(true);
+    }
+
+    /** No network is mediated here, so no ad is ever available, no impression is made and nothing is held. */
+    @Override
+    public boolean isAdAvailable(int placementId, Constants.AdType adType) {
+        return false;
+    }
+
+    @Override
+    public ImpressionData getImpressionData(int placementId, Constants.AdType adType) {
+        return null;
+    }
+
+    @Override
+    public int getCapacity(Constants.AdType adType) {
+        return 0;
+    }
+
+    /** Nothing is held, so there is nothing to prefetch, evict, reset or notify, and no activity to keep. */
+    @Override
+    public void prefetchInstances(Set instances, Constants.AdType adType) {
+    }
+
+    @Override
+    public void evictInstances(Set instances, Constants.AdType adType) {
+    }
+
+    @Override
+    public void notifyLoss(Constants.AdType adType, int placementId, LossNotificationReason lossNotificationReason) {
+    }
+
+    @Override
+    public void attachActivity(Activity activity) {
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
     }
 }
