@@ -13,7 +13,7 @@ import device.DeviceInfo;
 import com.fyber.fairbid.internal.Utils;
 import kotlin.Pair;
 import kotlin.Unit;
-import tasks.DispatchRunnable;
+import billing.ActionDispatcher;
 import kotlin.collections.MapsKt;
 
 import java.io.PrintWriter;
@@ -198,7 +198,7 @@ public final class CrashReporter implements EventHook {
             if (adapterPool != null) {
                 final SettableFuture startFuture = adapterPool.s;
                 if (startFuture != null) {
-                    startFuture.addListener(new DispatchRunnable(7, scheduledExecutor, analyticsEvent, crashReporterCallbacks), scheduledExecutor);
+                    startFuture.addListener(new ActionDispatcher(7, scheduledExecutor, analyticsEvent, crashReporterCallbacks), scheduledExecutor);
                     return;
                 }
             }

@@ -17,8 +17,8 @@ public class AdapterPool {
     public final Map q = adapterErrors;
     /** Why adapters failed to start, by network name. */
     public final Map startFailureReasons = new ConcurrentHashMap();
-    /** Completes once the adapters have been started. */
-    public final SettableFuture<Boolean> s = SettableFuture.create();
+    /** Completes with the activated adapters once they have been started. */
+    public final SettableFuture<List<NetworkAdapter>> s = SettableFuture.create();
 
     public void register(NetworkAdapter adapter) {
         adapters.put(adapter.getCanonicalName(), adapter);
