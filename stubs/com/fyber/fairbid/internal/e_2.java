@@ -3,7 +3,8 @@
 // a() the adapter pool, c() the analytics tracker (b's), b() the networks' analysis over it (the test suite's), k() the SDK's shared executor, m() the
 // muted setting the networks' ads follow, l() the mediation configuration (loaded or not), n() the placements,
 // e() the SDK's clock, g() the executor the placement callbacks run on (the shared one), o() the screen's density helper
-// (over the context FairBid was started with), j() the test suite's own ad listeners (none until its screens set them).
+// (over the context FairBid was started with), j() the test suite's own ad listeners (none until its screens set them),
+// adRequester() the mediation engine requests go to, d() the banner controller (over b's display manager).
 package com.fyber.fairbid.internal;
 
 import com.fyber.fairbid.common.concurrency.ExecutorPool;
@@ -15,7 +16,14 @@ import com.fyber.fairbid.ads.banner.BannerListener;
 import com.fyber.fairbid.ads.interstitial.InterstitialListener;
 import com.fyber.fairbid.ads.rewarded.RewardedListener;
 
+import app.mediation.AutoRequestController;
+import app.mediation.BannerAdListener2;
+import app.mediation.BannerController;
 import app.mediation.DensityHelper;
+import app.mediation.DisplayManager;
+import app.mediation.MainThreadExecutorService;
+import app.mediation.MediationAdController;
+import com.fyber.fairbid.mediation.MediationManager;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -33,6 +41,11 @@ public final class e_2 {
     private final Utils.ClockHelper clockHelper = new Utils.ClockHelper();
     private final Lazy<DensityHelper> densityHelper = LazyKt.lazy(() -> new DensityHelper(b.c().getApplicationContext()));
     private final TestSuiteListeners testSuiteListeners = new TestSuiteListeners();
+    private final Lazy<MediationManager> mediationManager = LazyKt.lazy(() -> new MediationManager(k(), b.c(), c(), (AutoRequestController) c().autoRequestController.getValue(), l(), b.userSessionTracker.getValue(), placementsHandler));
+    private final Lazy<BannerController> bannerController = LazyKt.lazy(() -> {
+        DisplayManager displayManager = b.displayManager.getValue();
+        return new BannerController(displayManager.adLifecycleEventStream, c(), k(), MainThreadExecutorService.getInstance(), o(), displayManager, b.c());
+    });
 
     private e_2() {
     }
@@ -47,6 +60,14 @@ public final class e_2 {
 
     public app.mediation.AnalyticsTracker c() {
         return b.a();
+    }
+
+    public BannerAdListener2 d() {
+        return bannerController.getValue();
+    }
+
+    public MediationAdController adRequester() {
+        return mediationManager.getValue();
     }
 
     public Utils.ClockHelper e() {

@@ -3,7 +3,8 @@
 // while FairBid has not been started with any); c() the app's context reference (empty until FairBid is started
 // with a context), i_4 the context holder built from it; c FairBid's running state; g() the advertising-id settings;
 // userSessionTracker the user's sessions; a() the analytics tracker and its event pipeline; d() the crash reporter, built from the context reference on first use (FairBid
-// reports crashes only once started, so only then is it asked for); f() the shared executor shows run on.
+// reports crashes only once started, so only then is it asked for); f() the shared executor shows run on; displayManager
+// the engine that shows fetched placements (its ad lifecycle stream shared with e_2.a.d(), the banner controller).
 package com.fyber.fairbid.internal;
 
 import com.fyber.fairbid.mediation.config.MediationConfig;
@@ -42,6 +43,10 @@ import app.mediation.LoggerCallback;
 import app.mediation.TrackingIdHolder;
 import app.mediation.ExtraDataProvider;
 import app.mediation.LazyContextHolder;
+import app.mediation.DisplayManager;
+import app.mediation.EventStreamHolder;
+import app.mediation.ExpirableCache;
+import app.mediation.ImpressionDatabaseHelper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -78,6 +83,12 @@ public final class f_2 {
     });
     private final Lazy<CacheLookup> idUtils = LazyKt.lazy(() -> new CacheLookup(contextReference, contextReference, g(), new AdvertisingIdCallable(contextReference.getApplicationContext())));
     private final Lazy<PrivacyStore> privacyStore = LazyKt.lazy(() -> new PrivacyStore(contextReference.getApplicationContext()));
+    public final Lazy<DisplayManager> displayManager = LazyKt.lazy(() -> {
+        ScheduledThreadPoolExecutor executor = e_2.a.k();
+        Utils.ClockHelper clock = e_2.a.e();
+        AnalyticsTracker tracker = a();
+        return new DisplayManager(executor, new EventStreamHolder(), clock, tracker, (AutoRequestController) tracker.autoRequestController.getValue(), k(), new ImpressionDatabaseHelper(contextReference.getApplicationContext()), e_2.a.n(), new ExpirableCache(executor, clock), e_2.a.adRequester(), new com.fyber.fairbid.mediation.config.c_2());
+    });
     private final Lazy<AdvertisingIdSettings> advertisingIdSettings = LazyKt.lazy(() -> new AdvertisingIdSettings(c.getValue()));
 
     f_2() {

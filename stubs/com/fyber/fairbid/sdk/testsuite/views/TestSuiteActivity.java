@@ -1,4 +1,4 @@
-// Stand-in for FairBid SDK's com.fyber.fairbid.sdk.testsuite.views.TestSuiteActivity: the test suite's host activity, one frame for its screens.
+// Stand-in for FairBid SDK's com.fyber.fairbid.sdk.testsuite.views.TestSuiteActivity: the test suite's host activity, one frame for its screens, opening on the splash screen.
 package com.fyber.fairbid.sdk.testsuite.views;
 
 import android.app.Activity;
@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import com.fyber.fairbid.sdk.R;
+
+import app.mediation.SplashScreenFragment;
 
 public class TestSuiteActivity extends Activity {
     /** Set once the splash content has slid into place. */
@@ -18,5 +20,9 @@ public class TestSuiteActivity extends Activity {
         FrameLayout frame = new FrameLayout(this);
         frame.setId(R.id.fragment_frame);
         setContentView(frame);
+        // The test suite opens on its splash screen, which moves on to the main screen itself.
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.fragment_frame, new SplashScreenFragment()).commit();
+        }
     }
 }
