@@ -7,10 +7,13 @@ import android.os.Looper;
 
 import app.mediation.BannerWrapperAdapter;
 import app.mediation.CenteredFrameLayout;
+import app.mediation.FullscreenAdItem;
 import app.mediation.InMobiCachedInterstitialAd;
 import app.mediation.InMobiRewardedAd;
 import app.mediation.MarketplaceCachedBannerAd;
 import app.mediation.NetworkStatusAdapter;
+import app.mediation.PlacementManager;
+import app.mediation.PlacementStatusObservable;
 import com.fyber.fairbid.ads.FairBidListener;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.inmobi.ads.InMobiInterstitial;
@@ -26,9 +29,11 @@ import java.util.concurrent.ExecutorService;
  * Kind 6: a network adapter's start has finished, so the network status list is redrawn on the main thread.
  * Kind 9: shuts the executor down once a crash report from CrashGuardRunnable is done.
  * Kind 10: tells the app's FairBidListener that mediation has started (FairBidListenerNotifier, main thread).
+ * Kind 11: a full-screen test-suite placement's ad closed, so its readiness is checked again and its row redrawn.
  * Kind 14: shows a loaded marketplace banner: binds it into a fresh container on the foreground
  * activity and hands the wrapped view on (NOT_READY without a banner or an activity).
  * Kinds 15 and 16: shows the loaded InMobi interstitial / rewarded ad (UI thread).
+ * Kind 17: the test-mode switch of a network's status screen flips the adapter's test mode and sends the new state.
  */
 public final class f_2 implements Runnable {
     public final Object owner;
@@ -56,6 +61,12 @@ public final class f_2 implements Runnable {
             case 10:
                 ((FairBidListener) this.owner).mediationStarted();
                 return;
+            case 11: {
+                FullscreenAdItem item = (FullscreenAdItem) this.owner;
+                item.refreshReadiness();
+                item.notifyObservers();
+                return;
+            }
             case 14: {
                 MarketplaceCachedBannerAd bannerAd = (MarketplaceCachedBannerAd) this.owner;
                 BannerAdHolder holder = bannerAd.bannerHolder;
@@ -84,6 +95,20 @@ public final class f_2 implements Runnable {
                 InMobiInterstitial interstitial = ((InMobiRewardedAd) this.owner).interstitial;
                 if (interstitial != null) {
                     interstitial.show();
+                }
+                return;
+            }
+            case 17: {
+                PlacementStatusObservable status = (PlacementStatusObservable) this.owner;
+                // Only an enabled network's switch acts: test mode turns to the opposite of what
+                // the adapter last reported.
+                if (status.networkEnabled) {
+                    PlacementManager manager = status.placementManager;
+                    if (manager.adapter.hasTestMode()) {
+                        kotlin.Pair info = manager.testModeInfo;
+                        manager.adapter.setTestModePersistently(info == null || !Boolean.TRUE.equals(info.getSecond()));
+                    }
+                    manager.dispatchTestModeInfo();
                 }
                 return;
             }
