@@ -79,6 +79,8 @@ public final class NetworkAnalysis implements AdapterRegistry {
         item.sdkVersion = adapter::getMarketingVersionSafely;
         item.versionProvider = item.sdkVersion;
         item.left_icon = adapter.getIconResource();
+        // What the network calls its instances, named in the status screen's instance headers.
+        item.nameResId = com.fyber.fairbid.sdk.R.string.fb_ts_network_instance_default;
         item.startFuture = adapter.getAdapterStarted();
         item.adapterStartFuture = item.startFuture;
         return item;
