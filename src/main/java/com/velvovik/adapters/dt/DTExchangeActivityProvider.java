@@ -8,42 +8,39 @@ import com.fyber.fairbid.internal.ActivityProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.mediation.ActivityLifecycleAdapter;
-import app.mediation.BackgroundPriority;
+import com.velvovik.internal.services.SdkServices;
 
 /**
- * Activity provider for the DT Exchange SDK. It delegates to the shared lifecycle tracker rather
+ * Activity provider for the DT Exchange SDK. It delegates to the SDK's own activity tracker rather
  * than tracking activities itself.
  */
 public final class DTExchangeActivityProvider implements ActivityProvider {
 
     public DTExchangeActivityProvider() {
-        // Loaded on construction, so top() and register() have a tracker to work with.
-        ActivityLifecycleAdapter.load();
     }
 
     @Override
     public Activity getCurrentActivity() {
-        return ActivityLifecycleAdapter.top();
+        return SdkServices.activityProvider.getActivity();
     }
 
     @NotNull
     @Override
     public Application getApplication() {
-        Activity activity = ActivityLifecycleAdapter.top();
-        // With no activity on top, falls back to the application held by BackgroundPriority,
+        Activity activity = SdkServices.activityProvider.getActivity();
+        // With no activity on top, falls back to the application the tracker is attached to,
         // keeping the non-null contract.
-        if (activity == null) return BackgroundPriority.INSTANCE.getApplication();
+        if (activity == null) return SdkServices.activityProvider.getApplication();
         return activity.getApplication();
     }
 
     @Override
     public void registerLifecycleCallbacks(@NotNull ActivityLifecycleCallbacks callback) {
-        ActivityLifecycleAdapter.register(callback);
+        SdkServices.activityProvider.getApplication().registerActivityLifecycleCallbacks(callback);
     }
 
     @Override
     public void unregisterLifecycleCallbacks(@NotNull ActivityLifecycleCallbacks callback) {
-        ActivityLifecycleAdapter.unregister(callback);
+        SdkServices.activityProvider.getApplication().unregisterActivityLifecycleCallbacks(callback);
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Replaces each scanned FairBid network adapter with a DTExchangeNetworkAdapter wrapper, except
@@ -60,7 +60,7 @@ public abstract class DtAdapterInjector {
                 // A network absent from networkNames yields null here.
                 String mediationNetName = (String) networkNames.get(dtNetName);
 
-                if (!ListUtils.contains(injectedNetworks, mediationNetName)) {
+                if (!CollectionsKt.contains(injectedNetworks, mediationNetName)) {
                     Map hashMap = NetworkAdapter.i;
                     // The wrapper is stored under the scanned adapter class.
                     hashMap.put(clazz, new DTExchangeNetworkAdapter(dtNetName, context, activityProvider));

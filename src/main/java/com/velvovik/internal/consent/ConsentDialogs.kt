@@ -1,15 +1,17 @@
+@file:JvmName("ConsentDialogs")
+
 package com.velvovik.internal.consent
 
 import android.app.Dialog
 import android.content.Context
 import com.velvovik.internal.NotInlineFunction
-import com.velvovik.sdk.R
+import com.jalmero.flags_country.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @NotInlineFunction
 fun createConsentView(context: Context): ConsentFlowBase {
-    return EmbeddedConsentFlow(context)
+    return GdprConsentDialog()
 }
 
 // The material library is accessed through reflection only

@@ -13,12 +13,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.app.h2_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.jalmero.flags_country.R;
 
-import app.divutil.DivUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvovik.internal.services.SdkServices;
-import com.velvovik.internal.services.SessionSettings;
+import com.velvovik.internal.services.PrivacySettings;
 
 /**
  * Consent form shown as a bottom sheet. Its agree and deny buttons report the user's choice
@@ -56,20 +58,14 @@ public final class GdprConsentDialog extends ConsentFlowBase implements View.OnC
             } catch (Throwable ignored) {
                 // Used when the shared bottom sheet builder throws. The sheet is built by hand, is
                 // not cancelable so the user has to agree or deny, and is opened at state 3.
-                BottomSheetDialog2 sheetDialog = new BottomSheetDialog2(activity);
+                BottomSheetDialog sheetDialog = new BottomSheetDialog(activity);
                 dialog = sheetDialog;
                 sheetDialog.setCancelable(false);
-                sheetDialog.dismissWithAnimation = true;
+                sheetDialog.setDismissWithAnimation(true);
                 sheetDialog.setContentView(2131558455);
-                if (sheetDialog.behavior == null) {
-                    sheetDialog.ensureContainerAndBehavior();
-                }
-                BottomSheetBehavior2 behavior = sheetDialog.behavior;
-                behavior.draggable = false;
-                if (behavior == null) {
-                    sheetDialog.ensureContainerAndBehavior();
-                }
-                sheetDialog.behavior.setState(3);
+                BottomSheetBehavior behavior = sheetDialog.getBehavior();
+                behavior.setDraggable(false);
+                sheetDialog.getBehavior().setState(3);
             }
             bindDialogViews(dialog, activity);
             dialog.show();
@@ -85,7 +81,7 @@ public final class GdprConsentDialog extends ConsentFlowBase implements View.OnC
 
     @Override
     public final int computeStatus() {
-        SessionSettings config = SdkServices.settings;
+        PrivacySettings config = SdkServices.privacy;
         if (config.taggedAudience == 1) {
             return 5;
         }
@@ -93,10 +89,10 @@ public final class GdprConsentDialog extends ConsentFlowBase implements View.OnC
             return 0;
         }
 
-        if (DivUtilsKt.getPreferences().contains("IABTCF_VendorConsents"))
+        if (SdkServices.getDefaultPreferences().contains("IABTCF_VendorConsents"))
             return 3;
 
-        if (config.isGdprApplied() || DivUtilsKt.isEqual(config.privacyRegulation, "ccpa") || SdkServices.testMode) {
+        if (Intrinsics.areEqual(config.privacyPolicy, "gdpr") || Intrinsics.areEqual(config.privacyPolicy, "ccpa") || SdkServices.testMode) {
             int status = config.consentStatus;
             if (status != 0) {
                 return status;
@@ -121,7 +117,7 @@ public final class GdprConsentDialog extends ConsentFlowBase implements View.OnC
             // API 24 and later take the newer conversion. Older releases use the single-argument
             // Html.fromHtml.
             adDisclosure.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                    ? h2_2.m(msg.toString()) : Html.fromHtml(msg.toString()));
+                    ? Html.fromHtml(msg.toString(), Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(msg.toString()));
             // Without LinkMovementMethod the anchor is drawn, but tapping it does nothing.
             adDisclosure.setMovementMethod(LinkMovementMethod.getInstance());
         }
@@ -137,7 +133,7 @@ public final class GdprConsentDialog extends ConsentFlowBase implements View.OnC
         if (denyButton != null) {
             denyButton.setOnClickListener(this);
             // Under CCPA the deny button takes its label from a different string resource.
-            if (DivUtilsKt.isEqual(SdkServices.settings.privacyRegulation, "ccpa")) {
+            if (Intrinsics.areEqual(SdkServices.privacy.privacyPolicy, "ccpa")) {
                 denyButton.setText(denyButton.getResources().getText(2132017299));
             }
         }
@@ -151,7 +147,7 @@ public final class GdprConsentDialog extends ConsentFlowBase implements View.OnC
 
         // The wording of the third bullet follows the regulation: sale or sharing under CCPA,
         // store or access otherwise.
-        if (DivUtilsKt.isEqual(SdkServices.settings.privacyRegulation, "ccpa")) {
+        if (Intrinsics.areEqual(SdkServices.privacy.privacyPolicy, "ccpa")) {
             bullets.addView(createBulletText(context, "You authorize the sale or sharing of device information", 2131231009));
         } else {
             bullets.addView(createBulletText(context, "You authorize the store or access to device information", 2131231009));

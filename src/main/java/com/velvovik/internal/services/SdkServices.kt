@@ -74,6 +74,13 @@ object SdkServices {
     fun getPreferences(): SharedPreferences =
         getContext().getSharedPreferences("com.cleversolutions.ads.file", Context.MODE_PRIVATE)
 
+    /**
+     * The app's default preferences, where consent platforms keep the IAB TCF values.
+     */
+    @JvmStatic
+    fun getDefaultPreferences(): SharedPreferences =
+        android.preference.PreferenceManager.getDefaultSharedPreferences(getContext())
+
     @JvmStatic
     fun applyMediationOptions(options: Map<String, String>) {
         mediationOptions.putAll(options)
