@@ -5,6 +5,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.emoji2.text.q_2;
+import callbacks.dispatch.TaskRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +42,7 @@ public final class EventDispatcher {
             sendingRunnable = new q_2(25, this, event, requestProcessor);
         } else {
             EventSendTask eventSendTask = new EventSendTask(this, event, requestProcessor);
-            Runnable sendRunnable = eventSendTask::invoke;
+            TaskRunnable sendRunnable = new TaskRunnable(4, eventSendTask);
 
             ForegroundRunnableFactory runnableFactory = this.foregroundRunnableFactory;
             runnableFactory.getClass();
