@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import callbacks.dispatch.TaskRunnable
 import com.fyber.fairbid.internal.Constants
 import com.fyber.fairbid.sdk.R
 import com.fyber.fairbid.sdk.testsuite.bus.EventBus
@@ -298,7 +299,7 @@ abstract class PlacementDetailsFragment : Fragment() {
         @JvmStatic
         fun runAfterDelay(action: () -> Unit) {
             val handler = Handler(Looper.getMainLooper())
-			val task = Runnable(action)
+			val task = TaskRunnable(3, action)
             handler.postDelayed(task, 500L)
         }
     }
