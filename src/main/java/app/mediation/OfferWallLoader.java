@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
  * could not reach the server to onRequestError.
  */
 public abstract class OfferWallLoader implements Callable<Object> {
-    public static final String SIGNATURE_HEADER = "X-Sponsorpay-Response-Signature";
+    public static final String SIGNATURE_HEADER = "X-Response-Signature";
 
     public final TransactionData config;
     public final String securityToken;
@@ -123,7 +123,7 @@ public abstract class OfferWallLoader implements Callable<Object> {
         }
         AdLoader loader = (AdLoader) this;
         if (Boolean.TRUE.equals(loader.adRequest.getExtra("NOTIFY_USER_ON_REWARD"))) {
-            String message = String.format(Locale.ENGLISH, "Congratulations! You've earned %.0f %s!",
+            String message = String.format(Locale.ENGLISH, "%.0f %s earned",
                     success.deltaOfCoins, success.currencyName);
             post(new ShowToastAction(loader, message));
         }
