@@ -111,7 +111,7 @@ public final class PlacementRequest {
      */
     public final NetworkResultEntry selectFallbackResult(List<? extends AuctionType> auctions, WaterfallAuditResult winners, MediationAdapter exchangeAdapter, FallbackReason fallbackReason) {
         WinnerResult result = null;
-        AuctionType auction = (AuctionType) CollectionsKt.first(auctions);
+        AuctionType auction = (AuctionType) CollectionsKt.firstOrNull(auctions);
         // A null head ends the recursion. That entry carries only the current time.
         if (auction == null) {
             return new NetworkResultEntry(System.currentTimeMillis(), null, null);
