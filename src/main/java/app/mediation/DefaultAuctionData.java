@@ -9,7 +9,7 @@ import java.util.Map;
  * The auction data of a fill that came with none (a waterfall winner, a fallback): only the time
  * it stands for. It is a traditional mediation fill, priced at 0, with no ids, headers or tracking.
  */
-public final class DefaultAuctionData extends AuctionBase {
+public class DefaultAuctionData extends AuctionBase {
 
     public DefaultAuctionData(long startTime) {
         super(startTime, 0);
@@ -46,7 +46,7 @@ public final class DefaultAuctionData extends AuctionBase {
     }
 
     @Override
-    public final NetworkKind getDemandSource() {
+    public NetworkKind getDemandSource() {
         return NetworkKind.TMN;
     }
 
