@@ -12,6 +12,7 @@ import app.preferences.BooleanPreference;
 import app.preferences.IntPreference;
 import app.preferences.LongPreference;
 import app.preferences.StringPreference;
+import prefs.CategoryViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -43,6 +44,14 @@ public final class QuizStateStore {
 
     public final Lazy lazyFirst;
     public final Lazy lazySecond;
+
+    /**
+     * The categories' locked state (lazyFirst) as its store, for the quiz's win step.
+     */
+    @SuppressWarnings("unchecked")
+    public final Lazy<CategoryViewModel> getCategoriesLive() {
+        return (Lazy<CategoryViewModel>) lazyFirst;
+    }
 
     public QuizStateStore(Context context, Gson gson) {
 

@@ -24,7 +24,7 @@ class QuizGameActionRef(
                 val item = receiver.currentQuizGameStateModel.questions[currentQuestion]
 
                 // Two random wrong answers get disabled
-                val list = (receiver.getAnswerViews()).filter { v ->
+                val list = (receiver.answerViews).filter { v ->
                     v.model.id != item.countryId
                 }.toMutableList()
 
@@ -38,15 +38,15 @@ class QuizGameActionRef(
                     view.alpha = 0.5f
                 }
 
-                (receiver.getBinding() as QuizBinding).btnHint.visibility = View.INVISIBLE
+                (receiver.binding as QuizBinding).nextButton.visibility = View.INVISIBLE
 
-                (receiver.getViewModel() as MainActivity).isPaused = false
+                (receiver.viewModel as MainActivity).isPaused = false
             }
 
             1 -> {
                 receiver.getAnalyticsManager().dispatchGameStarted(
-                    receiver.getArgs().categoryId,
-                    receiver.getArgs().mode
+                    receiver.args.categoryId,
+                    receiver.args.gameMode
                 )
 
                 run {
@@ -59,13 +59,13 @@ class QuizGameActionRef(
                 // highScore restarts from the new state's current question.
                 receiver.highScore = receiver.currentQuizGameStateModel.currentQuestion
 
-                (receiver.getBinding() as QuizBinding).statusText.text = "00:30"
+                (receiver.binding as QuizBinding).statusText.text = "00:30"
 
                 // Lives and the question are drawn before the timer starts, so the first tick
                 // shows a filled screen.
                 receiver.updateLives()
 
-                receiver.updateQuestionUi()
+                receiver.updateQuizUi()
 
                 receiver.startTimer()
             }
@@ -84,7 +84,7 @@ class QuizGameActionRef(
                 }
 
                 // Clears the highlights left from the answer that cost the last life.
-                for (view in receiver.getAnswerViews()) {
+                for (view in receiver.answerViews) {
                     view.hideHighlight()
                 }
             }

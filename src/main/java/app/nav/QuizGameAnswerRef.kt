@@ -33,7 +33,7 @@ class QuizGameAnswerRef(
             if (country.id == item.countryId) {
                 view.showHighlight()
 
-                val activity = fragment.getViewModel()
+                val activity = fragment.viewModel
                 // The question count lets the delayed step detect that the last question was
                 // answered.
                 val action = QuizGameDelayedAction(fragment, size, 0)
@@ -64,13 +64,13 @@ class QuizGameAnswerRef(
                 }
 
                 // Reveals the correct answer next to the wrong choice.
-                for (answerView in (fragment.getAnswerViews())) {
+                for (answerView in (fragment.answerViews)) {
                     if (item.countryId == answerView.model.id) {
                         answerView.showHighlight()
                     }
                 }
 
-                val activity = fragment.getViewModel()
+                val activity = fragment.viewModel
                 // The current index tells the delayed step which question to move to the end.
                 val action = QuizGameDelayedAction(fragment, currentQuestion, 1)
                 activity.lifecycle.coroutineScope.launch(Dispatchers.Main) {

@@ -33,8 +33,8 @@ class QuizGameDelayedAction(
                 if (fragment.currentQuizGameStateModel.currentQuestion >= questionIndex) {
                     run {
                         val analyticsManager = fragment.getAnalyticsManager()
-                        val category = fragment.getArgs().categoryId
-                        val mode = fragment.getArgs().mode
+                        val category = fragment.args.categoryId
+                        val mode = fragment.args.gameMode
                         for (tracker in analyticsManager.getTrackers()) {
                             tracker.onGameWon(category, mode)
                         }
@@ -46,13 +46,13 @@ class QuizGameDelayedAction(
                         // The record is saved before the progress is cleared, so the finished run
                         // is kept.
                         fragment.getPreferenceManager().saveRecord(
-                            fragment.getArgs().categoryId,
-                            fragment.getArgs().mode,
+                            fragment.args.categoryId,
+                            fragment.args.gameMode,
                             fragment.totalQuestions
                         )
                         fragment.getPreferenceManager().clearProgress(
-                            fragment.getArgs().categoryId,
-                            fragment.getArgs().mode,
+                            fragment.args.categoryId,
+                            fragment.args.gameMode,
                             false
                         )
                         val callback = CategoriesUpdateCallback(fragment, 1)
@@ -64,8 +64,8 @@ class QuizGameDelayedAction(
                             .loadLockedState().copy()
                         // If the category is missing, ?. skips the put and no mode is marked
                         // complete.
-                        new.category[fragment.getArgs().categoryId]?.completedCategoryModes?.put(
-                            key = fragment.getArgs().mode,
+                        (new.category[fragment.args.categoryId]?.completedCategoryModes as MutableMap?)?.put(
+                            key = fragment.args.gameMode,
                             value = true
                         )
                         fragment.getPreferenceManager().getCategoriesLive().value
@@ -75,7 +75,7 @@ class QuizGameDelayedAction(
                 } else {
                     run {
                         // Shows the next question and persists the advanced index.
-                        fragment.updateQuestionUi()
+                        fragment.updateQuizUi()
                         fragment.saveProgress()
                     }
                 }
@@ -97,13 +97,13 @@ class QuizGameDelayedAction(
                         // unchanged: for [A, B, C] with B missed at index 1, the list becomes [A,
                         // C, B] and index 1 now shows C.
                         val item = fragment.currentQuizGameStateModel.questions[questionIndex]
-                        val questions = fragment.currentQuizGameStateModel.questions
+                        val questions = fragment.currentQuizGameStateModel.questions as MutableList
                         questions.removeAt(questionIndex)
                         questions.add(item)
                     }
 
                     run {
-                        fragment.updateQuestionUi()
+                        fragment.updateQuizUi()
                         fragment.saveProgress()
                     }
                 }

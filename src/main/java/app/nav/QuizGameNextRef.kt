@@ -18,23 +18,23 @@ class QuizGameNextRef(
             0 -> {
                 id as CategoryId
 
-                val navController = receiver.getNavController()
-                val direction = QuizGameDirection(id, CategoryMode.FourCountries)
+                val navController = receiver.navController
+                val direction = GameSelfAction(id, CategoryMode.FourCountries)
                 // Navigates only when the current destination knows the action
                 if (navController.currentDestination?.getAction(direction.actionId) != null) {
-                    navController.navigate(direction.actionId, direction.arguments)
+                    navController.navigate(direction.actionId, direction.toBundle())
                 }
             }
 
             else -> {
                 val mode = id as CategoryMode
 
-                val navController = receiver.getNavController()
-                val direction = QuizGameDirection(receiver.getArgs().categoryId, mode)
+                val navController = receiver.navController
+                val direction = GameSelfAction(receiver.args.categoryId, mode)
                 // Same guard as above. NavController.navigate throws when the action is unknown
                 // from the current destination.
                 if (navController.currentDestination?.getAction(direction.actionId) != null) {
-                    navController.navigate(direction.actionId, direction.arguments)
+                    navController.navigate(direction.actionId, direction.toBundle())
                 }
             }
         }

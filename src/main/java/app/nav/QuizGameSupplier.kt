@@ -19,16 +19,16 @@ class QuizGameSupplier(
     override fun invoke(): Any = when (kind) {
         // The views are listed in the order 2, 4, 3, 1, not in numeric order.
         0 -> listOf(
-            (fragment.getBinding() as QuizBinding).answerView2,
-            (fragment.getBinding() as QuizBinding).answerView4,
-            (fragment.getBinding() as QuizBinding).answerView3,
-            (fragment.getBinding() as QuizBinding).answerView1
+            (fragment.binding as QuizBinding).answerView2,
+            (fragment.binding as QuizBinding).answerView4,
+            (fragment.binding as QuizBinding).answerView3,
+            (fragment.binding as QuizBinding).answerView1
         )
 
         1 -> HintDialog(
-            (fragment.getViewModel() as MainActivity),
+            (fragment.viewModel as MainActivity),
             fragment.adsManager,
-            fragment.appRemoteConfigManager,
+            fragment.remoteConfigManager,
             fragment.getPreferenceManager(),
             QuizGameActionRef(fragment, 0)
         ).apply {
@@ -36,9 +36,9 @@ class QuizGameSupplier(
         }
 
         // True only for the two one-minute modes.
-        2 -> fragment.getArgs().mode == CategoryMode.OneMinuteCountries ||
-                fragment.getArgs().mode == CategoryMode.OneMinuteFlags
+        2 -> fragment.args.gameMode == CategoryMode.OneMinuteCountries ||
+                fragment.args.gameMode == CategoryMode.OneMinuteFlags
 
-        else -> (fragment.getViewModel() as MainActivity).onBackPressed()
+        else -> (fragment.viewModel as MainActivity).onBackPressed()
     }
 }

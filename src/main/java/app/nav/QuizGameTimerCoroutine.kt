@@ -19,12 +19,12 @@ suspend fun runTimer(
         // zero.
         if (fragment.currentQuizGameStateModel.timer <= 0L) {
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                fragment.onTimeOver()
+                fragment.resetGame()
             }
             break
         }
 
-        if ((fragment.getViewModel() as MainActivity).isPaused.not()) {
+        if ((fragment.viewModel as MainActivity).isPaused.not()) {
             val timerText = fragment.timerText
             val second = 1_000L
             // 75_000 ms shows "01:15", and 3_725_000 ms shows "1:02:05".
@@ -32,7 +32,7 @@ suspend fun runTimer(
             val seconds = (totalSeconds % 60)
             val minutes = ((totalSeconds / 60) % 60)
             val hours = (totalSeconds / 3_600)
-            timerText.h(
+            timerText.postValue(
                 when {
                     hours > 0L -> {
                         String.format(

@@ -40,11 +40,11 @@ public class ResumeGameTest {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(2131362668);
 
         QuizGameFragment quiz = open(host);
-        // One right answer, then one wrong: question 3 of the round, two lives left.
+        // One right answer, then one wrong (asked again last): question 2 of the round, two lives left.
         answer(quiz, true);
         answer(quiz, false);
         String counter = quiz.getBinding().scoreText.getText().toString();
-        assertTrue(counter, counter.startsWith("3/"));
+        assertTrue(counter, counter.startsWith("2/"));
         String question = quiz.getBinding().hintText.getText().toString();
         host.getNavController().popBackStack();
         ShadowLooper.idleMainLooper();

@@ -32,7 +32,7 @@ public final class GameEventDispatcher {
     /**
      * This is an unchecked cast. The stored value must be a List of GameEventTracker.
      */
-    public final List getTrackers() {
-        return (List) this.trackers.getValue();
+    public final List<GameEventTracker> getTrackers() {
+        return (List<GameEventTracker>) this.trackers.getValue();
     }
 }

@@ -9,7 +9,7 @@ import com.jalmero.flags_country.ui.fragments.quiz.QuizGameFragment
 /**
  * Dismiss listener of two dialogs. Kind 0, MainActivity's welcome gift: the gift (remote config
  * welcome_gift_reward) is added to the coins and the next gift is due a day later. Kind 1, the
- * quiz's hint dialog: the hint may be opened again.
+ * quiz's hint dialog: the game's clock runs again.
  */
 internal class HintDismissListener(
     private val target: Any,
@@ -25,7 +25,7 @@ internal class HintDismissListener(
                 preferences.coins.set(preferences.coins.get() + reward)
                 preferences.nextWelcomeGiftTime.set(System.currentTimeMillis() + GIFT_INTERVAL_MS)
             }
-            else -> ((target as QuizGameFragment).requireActivity() as MainActivity).hintOpened = false
+            else -> ((target as QuizGameFragment).requireActivity() as MainActivity).isPaused = false
         }
     }
 

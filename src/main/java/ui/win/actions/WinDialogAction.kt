@@ -8,8 +8,7 @@ import com.jalmero.flags_country.ui.dialogs.win.WinDialog
 import com.jalmero.flags_country.ui.fragments.home.CategoryId
 import app.ads.SwitchAdCallback
 import app.binding.ActionBarBaseBinding
-import nk.Loggers
-import pj.setVisibleIf
+import timber.log.Timber
 
 /**
  * Command 0 updates the win dialog. Any other value first offers an interstitial, then runs
@@ -23,43 +22,43 @@ class WinDialogAction(private val dialog: WinDialog, private val invokeCommand: 
                     val categoryId = categoryId
                     val tag = WinDialog.TAG
                     if (categoryId != null) {
-                        Loggers.tag(tag).log("CategoryID is not null")
+                        Timber.tag(tag).d("CategoryID is not null")
 
                         val currentState = lockedState
 
                         if (currentState != null) {
-                            Loggers.tag(tag).log("Current state is not null")
+                            Timber.tag(tag).d("Current state is not null")
 
                             val categoryState = currentState.category[categoryId]
 
                             // Categories at or after Retro in enum order never show the completion
                             // toast.
                             if (categoryId >= CategoryId.Retro) {
-                                Loggers.tag(tag).log("Is Retro or another")
+                                Timber.tag(tag).d("Is Retro or another")
                             } else if (categoryState != null) {
-                                Loggers.tag(tag).log("Current category state is not null")
+                                Timber.tag(tag).d("Current category state is not null")
 
                                 categoryState.isCompleted.takeIf { it }?.let {
                                     // The per-category preference key lets the completed toast
                                     // appear at most once per category.
-                                    val shouldCompletedToastBeDisplayed = !preferenceManager.sharedPreferences.getBoolean(
+                                    val shouldCompletedToastBeDisplayed = !appPreferenceManager.prefs.getBoolean(
                                         "is_toast_completed__" + categoryId,
                                         false
                                     )
                                     if(shouldCompletedToastBeDisplayed) {
-                                        Loggers.tag(tag).log("Condition is true")
+                                        Timber.tag(tag).d("Condition is true")
                                         // Names the next category. Only categories before Retro
                                         // reach this line, so a next entry exists.
                                         val toastText = CategoryId.values()[categoryId.ordinal + 1].let {
-                                            appContentManager.categoryTitles.value[it]
+                                            (appContentManager.categoryTitles.value as Map<*, *>)[it]
                                         }.let {
-                                            getString(it ?: -1)
+                                            getString(it as Int? ?: -1)
                                         }
                                         val text = getString(R.string.historic_quiz_completed, toastText)
                                         Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
                                         // The flag is saved only after the toast is shown, so the
                                         // toast stays pending until then.
-                                        preferenceManager.sharedPreferences.edit()
+                                        appPreferenceManager.prefs.edit()
                                             .putBoolean("is_toast_completed__" + categoryId, true).apply()
                                     }
                                 }
@@ -68,15 +67,15 @@ class WinDialogAction(private val dialog: WinDialog, private val invokeCommand: 
                     }
 
                     with(binding as ActionBarBaseBinding) {
-                        buttonsContainer.isVisible = true
-                                setVisibleIf(btnNextTask, alternativeModes.isNotEmpty())
+                        buttonBar.isVisible = true
+                                secondaryButton.isVisible = alternativeModes.isNotEmpty()
 
-                        setVisibleIf(btnNextLevel, run {
-                            Loggers.tag(tag).log("getNextLevelEnabled()")
+                        primaryButton.isVisible = run {
+                            Timber.tag(tag).d("getNextLevelEnabled()")
 
                             if (categoryId != null) {
                                 val nextCategoryIndex = categoryId.ordinal + 1
-                                Loggers.tag(tag).log("Next category index: $nextCategoryIndex")
+                                Timber.tag(tag).d("Next category index: $nextCategoryIndex")
                                 
                                 // Next level is offered only when the following category comes
                                 // before AustraliaAndOceania and the current one is completed.
@@ -85,23 +84,23 @@ class WinDialogAction(private val dialog: WinDialog, private val invokeCommand: 
                                 else
                                     false
                             } else false
-                        })
+                        }
                     }
                 }
             }
 
             else -> run {
                 with(dialog) {
-                    val ads = adsManager
-                    val host = hostActivity as MainActivity
+                    val ads = appStatsManager
+                    val host = viewModel as MainActivity
                     // Command 0 runs through the close callback after the ad, or at once when no
                     // ad is loaded. When interstitials are disabled, it does not run from here.
-                    ads.onInterstitialDismissed = WinDialogAction(dialog, 0)
+                    ads.onInterstitialDismissed = WinDialogAction(this, 0)
                     if (ads.preferences.isAdsEnabled.get()) {
                         if (ads.mediationManager?.isInterstitialReady() == true) {
                             ads.mediationManager?.showInterstitialAd(host, SwitchAdCallback(ads, 0))
                         } else {
-                            Loggers.tag("AdsManager").log("Interstitial not loaded!")
+                            Timber.tag("AdsManager").d("Interstitial not loaded!")
                             ads.onInterstitialDismissed?.invoke()
                         }
                     }

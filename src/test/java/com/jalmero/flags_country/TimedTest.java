@@ -12,6 +12,7 @@ import com.jalmero.flags_country.ui.activities.MainActivity;
 import com.jalmero.flags_country.ui.activities.SplashActivity;
 import com.jalmero.flags_country.ui.fragments.category.CategoryMode;
 import com.jalmero.flags_country.ui.fragments.home.CategoryId;
+import com.jalmero.flags_country.ui.dialogs.hint.HintDialog;
 import com.jalmero.flags_country.ui.dialogs.lose.LoseDialog;
 import com.jalmero.flags_country.ui.fragments.quiz.QuizGameFragment;
 
@@ -43,14 +44,26 @@ public class TimedTest {
         QuizGameFragment quiz = (QuizGameFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(View.VISIBLE, quiz.getBinding().resultCard.getVisibility());
         assertTrue(quiz.getBinding().scoreText.getText().toString().endsWith("/11"));
-        // The countdown runs off the main thread in real seconds.
+        // The round's clock counts its minute down off the main thread, in real seconds.
         Thread.sleep(2500);
         ShadowLooper.idleMainLooper();
         String left = quiz.getBinding().statusText.getText().toString();
         int seconds = Integer.parseInt(left.substring(3));
-        assertTrue(left, seconds < 30 && seconds >= 20);
-        // When the 30 seconds run out the round ends with the lose sheet.
-        for (int i = 0; i < 40 && quiz.getChildFragmentManager().getFragments().isEmpty(); i++) {
+        assertTrue(left, left.startsWith("00:5") && seconds >= 50);
+        // The clock stands still while the hint dialog is open, and runs again once it is closed.
+        quiz.getBinding().nextButton.performClick();
+        ShadowLooper.idleMainLooper();
+        long paused = quiz.getCurrentQuizGameStateModel().getTimer();
+        Thread.sleep(2500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(paused, quiz.getCurrentQuizGameStateModel().getTimer());
+        ((HintDialog) quiz.getHintDialog().getValue()).getBinding().actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(2500);
+        assertTrue(quiz.getCurrentQuizGameStateModel().getTimer() < paused);
+        // When the minute runs out (its last seconds here) the round ends with the lose sheet.
+        quiz.getCurrentQuizGameStateModel().setTimer(2000L);
+        for (int i = 0; i < 10 && quiz.getChildFragmentManager().getFragments().isEmpty(); i++) {
             Thread.sleep(1000);
             ShadowLooper.idleMainLooper();
         }

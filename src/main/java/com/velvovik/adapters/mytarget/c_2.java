@@ -94,10 +94,10 @@ public final class c_2 implements View.OnClickListener {
             case 24: {
                 QuizGameFragment fragment = (QuizGameFragment) target;
                 kotlin.Lazy<?> hintDialog = fragment.getHintDialog();
-                // The hint dialog opens only when it is not already showing. The hintOpened flag
-                // on the MainActivity from requireActivity() is set before show().
+                // The hint dialog opens only when it is not already showing. The activity is
+                // paused before show(), so the quiz's clock stands still while the dialog is open.
                 if (!((HintDialog) hintDialog.getValue()).isShowing()) {
-                    ((MainActivity) fragment.requireActivity()).setHintOpened(true);
+                    ((MainActivity) fragment.requireActivity()).setPaused(true);
                     ((HintDialog) hintDialog.getValue()).show();
                 }
                 return;

@@ -65,8 +65,6 @@ class MainActivity : Hilt_MainActivity<ImagePairBinding>(), BillingListener {
     var networkErrorDialog: NetworkErrorDialog? = null
     var isPaused = false
     var isOffline = false
-    // Set while the quiz's hint dialog is open, so a second tap does not open another.
-    var hintOpened = false
 
     val isDataLoading = MutableLiveData(false)
 

@@ -6,6 +6,8 @@ import app.ads.AdsManager
 import app.binding.CardListBaseBinding
 import app.data.QuizStateStore
 import app.data.RemoteConfigStore
+import app.nav.QuizGameActionRef
+import app.nav.QuizGameSupplier
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.jalmero.flags_country.ui.fragments.category.CategoryMode
@@ -80,9 +82,9 @@ class LoseDialog : Hilt_LoseDialog<CardListBaseBinding>() {
         fragmentManager: FragmentManager,
         result: String,
         gameMode: CategoryMode,
-        continueCallback: () -> Any?,
-        watchAdCallback: () -> Any?,
-        dismissCallback: () -> Any?
+        continueCallback: QuizGameActionRef,
+        watchAdCallback: QuizGameSupplier,
+        dismissCallback: QuizGameActionRef
     ) {
         this.resultText = result
         this.gameMode = gameMode

@@ -26,8 +26,10 @@ import app.datastore.SwitchFunction
 import app.data.AssetDataStore
 import app.data.QuizStateStore
 import app.data.RemoteConfigStore
+import app.nav.QuizGameNextRef
 import prefs.CategoryViewModel
 import state.UnlockStateMap
+import ui.win.actions.WinDialogAction
 
 @AndroidEntryPoint
 class WinDialog : Hilt_WinDialog<ActionBarBaseBinding>() {
@@ -44,11 +46,11 @@ class WinDialog : Hilt_WinDialog<ActionBarBaseBinding>() {
     @Inject
     lateinit var appRemoteConfigManager: RemoteConfigStore
 
-    private lateinit var lockedState: CategoriesLockedStateModel
-    private var categoryId: CategoryId? = null
+    lateinit var lockedState: CategoriesLockedStateModel
+    var categoryId: CategoryId? = null
     private var categoryMode: CategoryMode? = null
-    private var onPrimaryAction: ((Any?) -> Unit)? = null
-    private var onSecondaryAction: ((Any?) -> Unit)? = null
+    private var onPrimaryAction: QuizGameNextRef? = null
+    private var onSecondaryAction: QuizGameNextRef? = null
     private var doubleRewardActive: Boolean = false
     private var rewardClaimed: Boolean = false
 
@@ -56,7 +58,7 @@ class WinDialog : Hilt_WinDialog<ActionBarBaseBinding>() {
      * Stores the state that setupViews, the click handlers and alternativeModes read later, so
      * call this rather than show. oldState is not kept.
      */
-    fun showWithState(manager: FragmentManager, oldState: CategoriesLockedStateModel, currentState: CategoriesLockedStateModel, categoryId: CategoryId, categoryMode: CategoryMode, onPrimaryAction: ((Any?) -> Unit)?, onSecondaryAction: ((Any?) -> Unit)?) {
+    fun showWithState(manager: FragmentManager, oldState: CategoriesLockedStateModel, currentState: CategoriesLockedStateModel, categoryId: CategoryId, categoryMode: CategoryMode, onPrimaryAction: QuizGameNextRef?, onSecondaryAction: QuizGameNextRef?) {
         this.categoryId = categoryId
         this.lockedState = currentState
         this.categoryMode = categoryMode
@@ -78,7 +80,7 @@ class WinDialog : Hilt_WinDialog<ActionBarBaseBinding>() {
      * skipping the current mode and the last three enum values. An unknown category is compared
      * against -1. Empty when categoryId is null.
      */
-    private val alternativeModes: ArrayList<CategoryMode>
+    val alternativeModes: ArrayList<CategoryMode>
         get() {
             val list = ArrayList<CategoryMode>()
             categoryId?.let { categoryId ->
@@ -126,6 +128,9 @@ class WinDialog : Hilt_WinDialog<ActionBarBaseBinding>() {
             // Not rated yet: the rate-us card is shown; rated: it is hidden (SwitchFunction kind 11).
             getPreferenceManager().isRated.observe(this@WinDialog, Observer { SwitchFunction(this@WinDialog, 11).invoke(it) })
         }
+
+        // The interstitial first (when ads are on), then the completion toast and the buttons.
+        WinDialogAction(this, 1).invoke()
     }
 
     override fun initObservers() {
@@ -177,6 +182,6 @@ class WinDialog : Hilt_WinDialog<ActionBarBaseBinding>() {
     private fun getPreferenceManager(): QuizStateStore = appPreferenceManager
 
     companion object {
-        private const val TAG = "tag123"
+        const val TAG = "tag123"
     }
 }

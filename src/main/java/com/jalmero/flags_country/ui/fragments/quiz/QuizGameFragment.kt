@@ -16,14 +16,13 @@ import com.jalmero.flags_country.data.models.CountryModel
 import com.jalmero.flags_country.ui.activities.MainActivity
 import com.jalmero.flags_country.ui.dialogs.hint.HintDialog
 import com.jalmero.flags_country.ui.dialogs.lose.LoseDialog
-import app.ui.callbacks.HintDismissListener
 import com.velvovik.adapters.mytarget.c_2
 import com.jalmero.flags_country.ui.dialogs.win.WinDialog
 import com.jalmero.flags_country.ui.fragments.category.CategoryMode
-import com.jalmero.flags_country.ui.fragments.home.CategoryId
-import androidx.navigation.fragment.NavHostFragment
-import app.nav.GameSelfAction
-import prefs.CategoryViewModel
+import app.nav.QuizGameActionRef
+import app.nav.QuizGameAnswerRef
+import app.nav.QuizGameSupplier
+import app.nav.runTimer
 import com.jalmero.flags_country.ui.views.AnswerView
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.QuizBinding
@@ -40,7 +39,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
-    private lateinit var currentQuizGameStateModel: QuizGameStateModel
+    lateinit var currentQuizGameStateModel: QuizGameStateModel
 
     /**
      * Menaja los datos de categorias
@@ -76,37 +75,31 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
     /**
      * Maneja los datos de puntuaciones altas
      */
-    private var highScore: Int = 0
+    var highScore: Int = 0
 
     /**
      * Maneja los datos de progreso o cantidad de intentos jugañas
      */
-    private var totalQuestions: Int = 0
+    var totalQuestions: Int = 0
 
     /**
      * Maneja el estado de término de juego
      */
-    private var isFinished: Boolean = false
+    var isFinished: Boolean = false
 
     /**
      * Maneja el estado de reinicio del juego
      */
-    private var isRestarting: Boolean = false
+    var isRestarting: Boolean = false
 
     /**
      * Valor que maneja la destruccion o cancelacion del timer
      */
     private var timerJob: Job? = null
 
-    // The hint dialog: coins or a rewarded ad, then two wrong answers go.
-    val hintDialog = lazy {
-        HintDialog(viewModel, adsManager, remoteConfigManager, appPreferenceManager) {
-            appAnalyticsManager.getTrackers().forEach { (it as GameEventTracker).onHintUsed() }
-            removeTwoWrongAnswers()
-        }.apply {
-            setOnDismissListener(HintDismissListener(this@QuizGameFragment, 1))
-        }
-    }
+    // The hint dialog (QuizGameSupplier kind 1): coins or a rewarded ad, then QuizGameActionRef
+    // kind 0 takes two wrong answers away.
+    val hintDialog = lazy { QuizGameSupplier(this, 1).invoke() as HintDialog }
 
     val quizGameBinding: QuizBinding by lazy {
         binding
@@ -116,11 +109,11 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
         LoseDialog()
     }
 
-    private val winDialog: WinDialog by lazy {
+    val winDialog: WinDialog by lazy {
         WinDialog()
     }
 
-    private val args: QuizGameFragmentArgs by NavArgsLazy(QuizGameFragmentArgs::class) { requireArguments() }
+    val args: QuizGameFragmentArgs by NavArgsLazy(QuizGameFragmentArgs::class) { requireArguments() }
 
     private val isTimedMode by lazy {
         args.gameMode == CategoryMode.OneMinuteCountries || args.gameMode == CategoryMode.OneMinuteFlags
@@ -129,17 +122,17 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
     /**
      * Valor sincronizado con el texto del contador del reloj
      */
-    private val timerText = MutableLiveData("00:30")
+    val timerText = MutableLiveData("00:30")
 
     /**
      * Valor que maneja la accion de ficha en tiempo
      */
-    private var isReady = true
+    var isReady = true
 
     /**
      * Las vistas de respuesta del cuestionario
      */
-    private val answerViews: List<AnswerView> by lazy {
+    val answerViews: List<AnswerView> by lazy {
         listOf(
             binding.answerView1,
             binding.answerView2,
@@ -176,11 +169,17 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
 
         quizBinding.progressIndicator.max = currentQuizGameStateModel.questions.size
         // The hint button opens the hint dialog (c_2 kind 24); paying for the hint or watching an
-        // ad runs the removal below.
+        // ad runs QuizGameActionRef kind 0.
         quizBinding.nextButton.setOnClickListener(c_2(this, 24))
-        wireAnswers()
+        // A tap marks the answer right or wrong; QuizGameDelayedAction moves on half a second later.
+        answerViews.forEach { it.setOnAnswerClick(QuizGameAnswerRef(this)) }
     }
 
+    fun getAnalyticsManager(): GameEventDispatcher = appAnalyticsManager
+
+    fun getPreferenceManager(): QuizStateStore = appPreferenceManager
+
+    // The first version's hint: the screen runs QuizGameActionRef kind 0, which also reports it.
     private fun removeTwoWrongAnswers() {
         run {
             // Disables two wrong answers of the current question
@@ -197,6 +196,8 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
         }
     }
 
+    // The first version's answer flow (a miss is dropped, each question restarts the clock); the
+    // screen runs QuizGameAnswerRef.
     private fun wireAnswers() {
 
         answerViews.forEach { answerView ->
@@ -224,26 +225,7 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
                     // stays within questions.
                     state.currentQuestion + 1 >= state.questions.size -> {
                         isFinished = true
-                        // Next level: the next category's first mode; next mode: this category in
-                        // the mode the sheet picks. Both through action_nav_game_self.
-                        val go = { category: CategoryId, mode: CategoryMode ->
-                            val action = GameSelfAction(category, mode)
-                            NavHostFragment.findNavController(this).takeIf { it.currentDestination?.getAction(action.actionId) != null }
-                                ?.navigate(action.actionId, action.toBundle())
-                        }
-                        appAnalyticsManager.getTrackers().forEach {
-                            (it as GameEventTracker).onGameWon(args.categoryId, args.gameMode)
-                        }
-                        // The record is kept (onDestroyView clears the finished game's progress), and
-                        // the mode is marked completed; five complete the category and open the next.
-                        appPreferenceManager.saveRecord(args.categoryId, args.gameMode, maxOf(highScore, totalQuestions))
-                        val store = appPreferenceManager.lazyFirst.value as CategoryViewModel
-                        val oldState = store.loadLockedState()
-                        val newState = oldState.modifiedCopy()
-                        (newState.category[args.categoryId]?.completedCategoryModes as MutableMap?)?.put(args.gameMode, true)
-                        store.save(newState)
-                        winDialog.showWithState(childFragmentManager, oldState, newState, args.categoryId, args.gameMode,
-                            { go(it as CategoryId, CategoryMode.FourCountries) }, { go(args.categoryId, it as CategoryMode) })
+                        winDialog.show(childFragmentManager, null)
                     }
                     else -> {
                         state.currentQuestion = state.currentQuestion + 1
@@ -268,7 +250,7 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
     /**
      * Permite tomar un categoria y extraer los datos de forma aleatoria de la lista y crear el estado del juego
      */
-    private fun createGameState(): QuizGameStateModel {
+    fun createGameState(): QuizGameStateModel {
         // An unknown category yields an empty list, so no questions are created.
         val shuffledCodes = ((appContentManager.getDataMap()[args.categoryId] as List<String>?) ?: emptyList()).toMutableList()
         shuffledCodes.shuffle()
@@ -346,7 +328,7 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
     /**
      * Saves the current progress
      */
-    private fun saveProgress() {
+    fun saveProgress() {
         // Save a lastScore
         appPreferenceManager.prefs.edit().putLong(
             QuizStateStore.progressKey(args.categoryId, args.gameMode),
@@ -365,14 +347,26 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
     }
 
     /**
-     * Starts the countdown of the current question in timed modes
+     * Starts the round's clock in timed modes (runTimer); it stands still while the activity is
+     * paused, and its end is the loss (resetGame).
      */
-    private fun startTimer() {
+    fun startTimer() {
         if (!isTimedMode) {
             return
         }
 
         viewModel.isPaused = false
+        timerJob?.cancel()
+        timerJob = lifecycleScope.launch(Dispatchers.IO) {
+            runTimer(this@QuizGameFragment)
+        }
+    }
+
+    /**
+     * The first version's countdown of the current question; the screen runs the round's clock
+     * (startTimer).
+     */
+    private fun startQuestionTimer() {
         // Each question gets a fresh 30 s, whatever time was left on the previous one.
         currentQuizGameStateModel.timer = 30000L
 
@@ -401,14 +395,14 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
     /**
      * Shows the remaining lives
      */
-    private fun updateLives() {
+    fun updateLives() {
         binding.livesView.setLifes(currentQuizGameStateModel.health)
     }
 
     /**
      * Shows the current question and its answers
      */
-    private fun updateQuizUi() {
+    fun updateQuizUi() {
         val currentQuestionIndex = currentQuizGameStateModel.currentQuestion
         val quizQuestion = currentQuizGameStateModel.questions[currentQuestionIndex]
         @Suppress("UNCHECKED_CAST")
@@ -554,7 +548,7 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
     /**
      * Ends the game as lost and shows the lose dialog
      */
-    private fun resetGame() {
+    fun resetGame() {
         val categoryId = args.categoryId
         val gameMode = args.gameMode
         appAnalyticsManager.getTrackers().forEach {
@@ -581,19 +575,9 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
         lifecycleScope.launchWhenResumed {
             // Positional: continue (coins or an ad) revives with one life; the next is the leave
             // button (onSecondaryAction), the last is try again (onPrimaryAction).
-            loseDialog.showWithResult(childFragmentManager, getProgressText(true), args.gameMode, {
-                currentQuizGameStateModel.health = 1
-                isFinished = false
-                updateQuizUi()
-                startTimer()
-            }, { viewModel.onBackPressed() }, {
-                appAnalyticsManager.dispatchGameStarted(args.categoryId, args.gameMode)
-                isFinished = false
-                currentQuizGameStateModel = createGameState()
-                highScore = 0
-                updateQuizUi()
-                startTimer()
-            })
+            loseDialog.showWithResult(childFragmentManager, getProgressText(true), args.gameMode,
+                QuizGameActionRef(this@QuizGameFragment, 2), QuizGameSupplier(this@QuizGameFragment, 3),
+                QuizGameActionRef(this@QuizGameFragment, 1))
         }
     }
 
