@@ -52,7 +52,7 @@ public final class TransactionData {
         }
         for (Object entry : params.entrySet()) {
             Map.Entry e = (Map.Entry) entry;
-            builder.appendQueryParameter(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
+            if (e.getValue() != null) builder.appendQueryParameter(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
         }
     }
 }

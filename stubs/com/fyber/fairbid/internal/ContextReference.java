@@ -14,7 +14,7 @@ import app.mediation.BackgroundPriority;
 public class ContextReference implements ActivityProvider {
     /** Listeners told each time the activity in front changes; one removes itself once it has what it waited for. */
     public final Set<ActivityProvider.a_2> e = new CopyOnWriteArraySet<>();
-    private final Context applicationContext;
+    private Context applicationContext;
     private WeakReference<Activity> foreground = new WeakReference<>(null);
     private BackgroundPriority backgroundPriority;
 
@@ -37,6 +37,8 @@ public class ContextReference implements ActivityProvider {
     }
 
     public void setForegroundActivity(Activity activity) {
+        // Without a start, the first activity FairBid is handed gives it the app context.
+        if (applicationContext == null && activity != null) applicationContext = activity.getApplicationContext();
         foreground = new WeakReference<>(activity);
         for (ActivityProvider.a_2 listener : e) {
             listener.a(this, activity);

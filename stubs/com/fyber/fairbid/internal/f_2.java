@@ -1,7 +1,7 @@
 // Stand-in for FairBid SDK's com.fyber.fairbid.internal.f (obfuscated): the configuration half of the SDK's service locator
 // (reached as e_2.b). k() is the mediation configuration; A the account's extra data for analytics events (none
-// while FairBid has not been started with any); c() the app's context reference (empty until FairBid is started
-// with a context), i_4 the context holder built from it; c FairBid's running state; g() the advertising-id settings;
+// while FairBid has not been started with any); c() the app's context reference (empty until FairBid is handed
+// an activity), i_4 the context holder built from it; c FairBid's running state; g() the advertising-id settings;
 // userSessionTracker the user's sessions; a() the analytics tracker and its event pipeline; d() the crash reporter, built from the context reference on first use (FairBid
 // reports crashes only once started, so only then is it asked for); f() the shared executor shows run on; displayManager
 // the engine that shows fetched placements (its ad lifecycle stream shared with e_2.a.d(), the banner controller).

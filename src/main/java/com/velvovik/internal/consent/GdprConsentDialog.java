@@ -174,6 +174,7 @@ public final class GdprConsentDialog extends ConsentFlowBase implements View.OnC
         // Disabling the pressed button stops a second tap from reporting the status again before
         // the dialog closes.
         v.setEnabled(false);
+        SdkServices.privacy.consentStatus = status;
         notifyStatus(status);
     }
 

@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The ads SDK's own consent sheet, run as the consent flow runs a platform: agreeing closes the
  * sheet, disables the button and finishes the flow with status 1 (consent given); the flow then
- * takes no further result from that form.
+ * takes no further result from that form. The answer is kept in the privacy settings the ads read:
+ * 1 after agreeing, 2 after disagreeing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -34,16 +35,22 @@ public class GdprConsentDialogTest {
     @After
     public void forget() {
         flow.callbacks.remove(recorder);
+        SdkServices.privacy.consentStatus = 0;
+    }
+
+    private GdprConsentDialog showSheet() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        activity.setTheme(R.style.Theme_FlagsQuiz);
+        GdprConsentDialog form = new GdprConsentDialog();
+        form.activity = activity;
+        flow.showFlow(form);
+        return form;
     }
 
     @Test
     public void agreeingClosesTheSheetAndFinishesTheFlowWithConsent() {
-        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        activity.setTheme(R.style.Theme_FlagsQuiz);
         flow.callbacks.add(recorder);
-        GdprConsentDialog form = new GdprConsentDialog();
-        form.activity = activity;
-        flow.showFlow(form);
+        GdprConsentDialog form = showSheet();
         assertTrue(form.dialog.isShowing());
 
         View agree = form.dialog.findViewById(R.id.cas_agree_button);
@@ -57,5 +64,15 @@ public class GdprConsentDialogTest {
         form.notifyStatus(2);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(1), delivered);
+        assertEquals(1, SdkServices.privacy.consentStatus);
+    }
+
+    @Test
+    public void disagreeingKeepsTheRefusalInThePrivacySettings() {
+        GdprConsentDialog form = showSheet();
+        form.dialog.findViewById(R.id.cas_deny_button).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2, SdkServices.privacy.consentStatus);
     }
 }

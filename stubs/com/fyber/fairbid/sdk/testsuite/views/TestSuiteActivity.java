@@ -16,6 +16,7 @@ public class TestSuiteActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        com.fyber.fairbid.internal.e_2.b.c().setForegroundActivity(this);
         // The test-suite screens replace the content of fragment_frame.
         FrameLayout frame = new FrameLayout(this);
         frame.setId(R.id.fragment_frame);
