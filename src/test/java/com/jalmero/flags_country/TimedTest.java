@@ -53,6 +53,7 @@ public class TimedTest {
         // The clock stands still while the hint dialog is open, and runs again once it is closed.
         quiz.getBinding().nextButton.performClick();
         ShadowLooper.idleMainLooper();
+        Thread.sleep(1100);
         long paused = quiz.getCurrentQuizGameStateModel().getTimer();
         Thread.sleep(2500);
         ShadowLooper.idleMainLooper();

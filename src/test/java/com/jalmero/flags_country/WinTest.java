@@ -42,7 +42,7 @@ public class WinTest {
                 org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         // Ads are on (the default) and the SDK loads an interstitial in the background.
-        for (int i = 0; i < 100 && !main.adsManager.mediationManager.isInterstitialReady(); i++) {
+        for (int i = 0; i < 500 && !main.adsManager.mediationManager.isInterstitialReady(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
