@@ -3,6 +3,7 @@ package app.mediation;
 import com.fyber.fairbid.internal.Logger;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
@@ -29,7 +30,7 @@ public final class FallbackAuctionStateObserver extends ObservableProperty {
         boolean allowed = ArraysKt.contains(currentState.nextStates, nextState);
         if (allowed) {
             Logger.debug("FallbackAuction [" + currentState + "] to [" + nextState + "]");
-            for (AuctionEntry auctionEntry : (ArrayList<AuctionEntry>) CollectionsKt.toList(this.exchangeFallback.listeners)) {
+            for (AuctionEntry auctionEntry : (List<AuctionEntry>) CollectionsKt.toList(this.exchangeFallback.listeners)) {
                 FallbackAuctionEntry fallbackAuctionEntry = (FallbackAuctionEntry) auctionEntry;
                 int ordinal = nextState.ordinal();
                 // Only states with ordinals 0 to 4 release cached adapters, so reordering
