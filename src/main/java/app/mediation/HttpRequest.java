@@ -36,7 +36,9 @@ public final class HttpRequest {
         Uri uri = Uri.parse(urlString);
         // A URL with no scheme gets "http" so that new URL does not throw for a missing protocol.
         if (uri.isRelative()) {
-            uri = uri.buildUpon().scheme("http").build();
+            uri = uri.getAuthority() != null
+                    ? uri.buildUpon().scheme("http").build()
+                    : Uri.parse("http://" + urlString);
         }
         this.url = new URL(uri.toString());
     }
