@@ -38,7 +38,7 @@ abstract class PlacementDetailsFragment : Fragment() {
 
     /**
      * All seven receivers share this fragment and differ only by index. They are registered in
-     * onCreate and unregistered in onDestroyView.
+     * onCreate and unregistered in onDestroy.
      */
     private val adShownReceiver = PlacementMessageHandler(this, 0)
     private val adLoadReceiver = PlacementMessageHandler(this, 1)
@@ -63,7 +63,7 @@ abstract class PlacementDetailsFragment : Fragment() {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Each event id and receiver pair here must match one in onDestroyView, or the receiver
+        // Each event id and receiver pair here must match one in onDestroy, or the receiver
         // stays registered.
         EventBus.registerReceiver(16, placementUpdateReceiver)
         EventBus.registerReceiver(36, instanceStatusReceiver)
@@ -156,6 +156,10 @@ abstract class PlacementDetailsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.unregisterReceiver(16, placementUpdateReceiver)
         EventBus.unregisterReceiver(36, instanceStatusReceiver)
         EventBus.unregisterReceiver(17, auctionResultReceiver)
