@@ -25,6 +25,8 @@ class PlacementsListFragment : Fragment(), ListCallback {
      */
     lateinit var adapter: PlacementListAdapter3
 
+    private var searchHandlerThread: HandlerThread? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fb_fragment_placements_list, container, false)
     }
@@ -56,6 +58,7 @@ class PlacementsListFragment : Fragment(), ListCallback {
         // handler.
         val backgroundHandlerThread = HandlerThread("backgroundHandlerThread")
         backgroundHandlerThread.start()
+        searchHandlerThread = backgroundHandlerThread
         val backgroundHandler = Handler(backgroundHandlerThread.looper)
         val mainThreadHandler = Handler(Looper.getMainLooper())
         // The name-sorted placement list is the source that search results are taken from.
@@ -87,6 +90,12 @@ class PlacementsListFragment : Fragment(), ListCallback {
 
         eventFactory.blockingEventSender.enqueueEvent(event, false)
         TestSuiteStatusViews.applyPlacementsStyle(view, false)
+    }
+
+    override fun onDestroyView() {
+        searchHandlerThread?.quitSafely()
+        searchHandlerThread = null
+        super.onDestroyView()
     }
 
     override fun onResult(results: List<*>) {
