@@ -47,7 +47,10 @@ class NetworkConnectionLiveData(private val connectivityManager: ConnectivityMan
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            postValue(false)
+            postValue(connectivityManager.allNetworks.any {
+                it != network && connectivityManager.getNetworkCapabilities(it)
+                    ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+            })
         }
 
         override fun onCapabilitiesChanged(
