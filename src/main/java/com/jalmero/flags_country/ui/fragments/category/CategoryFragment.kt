@@ -47,7 +47,7 @@ class CategoryFragment : Hilt_CategoryFragment<MainActivity, ListBaseBinding>() 
     lateinit var appAnalyticsManager: GameEventDispatcher
     val watchAdDialogLazy = lazy { CategoryLazyFactory(this, 1).invoke() as WatchAdToUnlockDialog }
 
-    @Inject
+    @set:Inject
     var adsManager: AdsManager? = null
 
     override fun initObservers() {
