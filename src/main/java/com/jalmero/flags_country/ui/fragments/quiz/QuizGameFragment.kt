@@ -132,8 +132,8 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
     /**
      * Las vistas de respuesta del cuestionario
      */
-    val answerViews: List<AnswerView> by lazy {
-        listOf(
+    val answerViews: List<AnswerView> get() {
+        return listOf(
             binding.answerView1,
             binding.answerView2,
             binding.answerView3,
