@@ -63,6 +63,7 @@ public final class ChartboostBannerAdapter extends BannerAdAgent implements Bann
 
         Banner newBanner = new Banner(context, getPlacementId(), banerSize, this, mediation);
         if (newBanner.isCached()) {
+            banner = newBanner;
             onAdLoaded();
         } else {
             // The load result arrives later through onAdLoaded with a cache event.
