@@ -29,10 +29,16 @@ public final class InMobiBannerAgent extends BannerAdAgent implements CustomPara
     @Override
     public void disposeAd() {
         super.disposeAd();
-        // Only drops the references. An existing banner is destroyed when createBanner replaces
-        // it.
+        // The banner is destroyed on the main thread, then the references are dropped.
+        destroyMainThread(banner);
         bannerLayout = null;
         banner = null;
+    }
+
+    @Override
+    public void onDestroyMainThread(Object obj) {
+        super.onDestroyMainThread(obj);
+        if (obj instanceof InMobiBanner) ((InMobiBanner) obj).destroy();
     }
 
     @Override
