@@ -49,8 +49,9 @@ public final class VungleBidder extends BiddingAdapter {
     @Override
     public MediationAgent createAd() {
         String assertResponse = getBidMarkup();
-        // Formats 2 and 4 share the fullscreen agent; any format other than 1, 2 or 4 throws.
-        switch (format) {
+        // Native formats (bit 8 set) go to the native loader; formats 2 and 4 share the fullscreen
+        // agent; any other format throws.
+        switch (isNative ? 1 : format) {
             case 1:
                 return isNative
                         ? new VungleNativeAdLoader(getPlacementId(), assertResponse)
