@@ -341,6 +341,7 @@ public final class FullscreenAdPresenter extends AdContentBase {
             EventQueue managerEvents = manager.pendingEvents;
             if (managerEvents != null) {
                 EventNode event = managerEvents.head;
+                managerEvents.head = null;
                 while (event != null) {
                     EventNode following = event.next;
                     try {
