@@ -381,6 +381,7 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
     }
 
     public final int loadNextAd() {
+        getManager();
         AdsManagerImpl manager = this.manager;
         if (manager == null)
             return 1002;
