@@ -102,15 +102,17 @@ public class AdController implements AgentLoadListener, AgentManager {
         for (com.velvovik.mediation.bidding.BiddingAdapter unit : bidding.units) {
             if (unit.isAdCached() && (best == null || unit.getCpm() > best.getCpm())) best = unit;
         }
-        if (best != null && best.getCpm() >= floorPrice) {
-            return best.getAgent();
-        }
+        MediationAgent cached = null;
         for (MediationAgent agent : loader.units) {
             if (agent.isAdCached()) {
-                return agent;
+                cached = agent;
+                break;
             }
         }
-        return null;
+        if (best != null && (cached == null || best.getCpm() >= cached.getCpm())) {
+            return best.getAgent();
+        }
+        return cached;
     }
 
     public final boolean isReady() {
