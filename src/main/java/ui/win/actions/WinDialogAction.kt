@@ -80,7 +80,7 @@ class WinDialogAction(private val dialog: WinDialog, private val invokeCommand: 
                                 // Next level is offered only when the following category comes
                                 // before AustraliaAndOceania and the current one is completed.
                                 if (nextCategoryIndex < CategoryId.AustraliaAndOceania.ordinal)
-                                    lockedState!!.category[categoryId]?.isCompleted ?: false
+                                    lockedState?.category?.get(categoryId)?.isCompleted ?: false
                                 else
                                     false
                             } else false
@@ -94,7 +94,7 @@ class WinDialogAction(private val dialog: WinDialog, private val invokeCommand: 
                     val ads = appStatsManager
                     val host = viewModel as MainActivity
                     // Command 0 runs through the close callback after the ad, or at once when no
-                    // ad is loaded. When interstitials are disabled, it does not run from here.
+                    // ad is loaded or interstitials are disabled.
                     ads.onInterstitialDismissed = WinDialogAction(this, 0)
                     if (ads.preferences.isAdsEnabled.get()) {
                         if (ads.mediationManager?.isInterstitialReady() == true) {
@@ -103,6 +103,8 @@ class WinDialogAction(private val dialog: WinDialog, private val invokeCommand: 
                             Timber.tag("AdsManager").d("Interstitial not loaded!")
                             ads.onInterstitialDismissed?.invoke()
                         }
+                    } else {
+                        ads.onInterstitialDismissed?.invoke()
                     }
                 }
             }
