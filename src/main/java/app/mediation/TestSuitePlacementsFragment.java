@@ -67,8 +67,8 @@ public final class TestSuitePlacementsFragment extends Fragment {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void onDestroy() {
+        super.onDestroy();
 
         EventBus.unregisterReceiver(6, this.eventListener);
     }
