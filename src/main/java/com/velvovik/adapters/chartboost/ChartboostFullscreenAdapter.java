@@ -43,9 +43,10 @@ public abstract class ChartboostFullscreenAdapter extends MediationAgent impleme
     public final void requestAd() {
         Ad ad = createAd();
         if (ad.isCached()) {
+            this.ad = ad;
             onAdLoaded();
         } else {
-            // The result arrives later through onAdLoaded. The field is set only on this branch.
+            // The result arrives later through onAdLoaded.
             ad.cache();
             this.ad = ad;
         }
