@@ -188,9 +188,8 @@ public final class MyTargetBidder extends BiddingAdapter {
     @Override
     public final MediationAgent createAd() {
         int slotId = this.slotId;
-        // Type 8 has no case of its own. Native is served only through type 1 with the isNative
-        // flag. Any other type throws.
-        switch (adType) {
+        // Native types (bit 8 set) go to the native branch of type 1. Any other type throws.
+        switch (isNative ? 1 : adType) {
             case 1:
                 return isNative ? new MyTargetNative(slotId, this) : new MyTargetBanner(slotId, this);
             case 2:
