@@ -44,7 +44,7 @@ internal class PangleBiddingAdapter(
 
     override fun startRequest(request: BidRequest) {
         val format = format
-        val agent = when (format) {
+        val agent = when (if (isRewarded) 1 else format) {
             1 -> {
                 if (isRewarded) {
                     PangleNative(placementId)
