@@ -32,8 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class WinTest {
-    @Test
-    public void winningShowsTheInterstitialThenTheSheetWhoseButtonsOpenTheNextModeAndLevel() throws Exception {
+    private static MainActivity start() {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(2131362048).performClick();
@@ -41,6 +40,12 @@ public class WinTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    @Test
+    public void winningShowsTheInterstitialThenTheSheetWhoseButtonsOpenTheNextModeAndLevel() throws Exception {
+        MainActivity main = start();
         // Ads are on (the default) and the SDK loads an interstitial in the background.
         for (int i = 0; i < 500 && !main.adsManager.mediationManager.isInterstitialReady(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -102,6 +107,25 @@ public class WinTest {
         QuizGameFragment level2 = (QuizGameFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(CategoryId.Level2, level2.requireArguments().getSerializable("category_id"));
         assertEquals(CategoryMode.FourCountries, level2.requireArguments().getSerializable("game_mode"));
+    }
+
+    @Test
+    public void withAdsRemovedTheWinSheetIsStillSetUp() throws Exception {
+        MainActivity main = start();
+        // What a bought ad removal writes.
+        main.appPreferenceManager.isAdsEnabled.setValue(Boolean.FALSE);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(2131362668);
+        Bundle args = new Bundle();
+        args.putSerializable("category_id", CategoryId.Level1);
+        args.putSerializable("game_mode", CategoryMode.FourCountries);
+        host.getNavController().navigate(R.id.quizGameFragment, args);
+        ShadowLooper.idleMainLooper();
+        WinDialog win = winRound((QuizGameFragment) host.getChildFragmentManager().getPrimaryNavigationFragment());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        app.binding.ActionBarBaseBinding sheet = (app.binding.ActionBarBaseBinding) win.getBinding();
+        // The sheet is still set up: Level 1 is not completed, so no next level is offered.
+        assertEquals(View.VISIBLE, sheet.buttonBar.getVisibility());
+        assertEquals(View.GONE, sheet.primaryButton.getVisibility());
     }
 
     /** Taps the right answer of each question until the win sheet shows. */
