@@ -19,8 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTest {
-    @Test
-    public void losingTheNetworkShowsTheDialogAndItsReturnClosesIt() {
+    private static MainActivity start() {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(2131362048).performClick();
@@ -28,6 +27,12 @@ public class OfflineTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    @Test
+    public void losingTheNetworkShowsTheDialogAndItsReturnClosesIt() {
+        MainActivity main = start();
         ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);
         for (ConnectivityManager.NetworkCallback callback
                 : org.robolectric.Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
@@ -42,5 +47,24 @@ public class OfflineTest {
         }
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void losingOneOfTwoNetworksShowsNoDialog() {
+        MainActivity main = start();
+        ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);
+        // A second network with internet stays up, as mobile data does when wifi goes.
+        android.net.Network second = org.robolectric.shadows.ShadowNetwork.newInstance(7);
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(connectivity).addNetwork(second, connectivity.getActiveNetworkInfo());
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(second, internet);
+        for (ConnectivityManager.NetworkCallback callback
+                : org.robolectric.Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(connectivity.getActiveNetwork());
+        }
+        ShadowLooper.idleMainLooper();
+        NetworkErrorDialog dialog = main.getNetworkErrorDialog();
+        assertTrue(dialog == null || !dialog.isShowing());
     }
 }
