@@ -10,7 +10,7 @@ import com.fyber.fairbid.ads.banner.internal.BannerView;
 public interface BannerLifecycleListener {
     void onBannerLoad(BannerView bannerView);
 
-    void onBannerDismiss(BannerView bannerView);
+    void onBannerReady(BannerView bannerView);
 
     void onBannerShow(BannerView bannerView, Activity activity);
 }

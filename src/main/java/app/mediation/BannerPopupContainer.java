@@ -55,7 +55,7 @@ public final class BannerPopupContainer implements BannerLifecycleListener, View
      */
     public int savedSystemUiFlags;
     /**
-     * Set when onBannerShow arrives before a popup exists; onBannerDismiss only builds the popup
+     * Set when onBannerShow arrives before a popup exists; onBannerReady only builds the popup
      * while this is set.
      */
     public boolean pendingShow;
@@ -105,7 +105,7 @@ public final class BannerPopupContainer implements BannerLifecycleListener, View
         } else {
             notchHeight = -1;
         }
-        // With no popup yet, the show is deferred to onBannerDismiss through pendingShow.
+        // With no popup yet, the show is deferred to onBannerReady through pendingShow.
         if (this.popupWindow != null) {
             // the popup has to be laid out around display cutouts/notches
             final boolean shouldAdjustYPosition = InsetCompat.isLayoutInDisplayCutoutShortEdges(activity.getWindow()) || InsetCompat.hasNotch(activity);
@@ -116,7 +116,7 @@ public final class BannerPopupContainer implements BannerLifecycleListener, View
     }
 
     @Override
-    public void onBannerDismiss(BannerView bannerView) {
+    public void onBannerReady(BannerView bannerView) {
         Object result = null;
         Intrinsics.checkNotNullParameter(bannerView, "bannerView");
         // Bails out unless a show is pending, the banner's i flag is clear and no popup is already

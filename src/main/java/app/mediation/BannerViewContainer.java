@@ -44,6 +44,6 @@ public final class BannerViewContainer implements BannerLifecycleListener {
     }
 
     @Override
-    public final void onBannerDismiss(BannerView bannerView) {
+    public final void onBannerReady(BannerView bannerView) {
     }
 }

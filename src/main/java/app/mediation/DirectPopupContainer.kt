@@ -36,7 +36,7 @@ class DirectPopupContainer(
         }
     }
 
-    override fun onBannerDismiss(bannerView: BannerView) {
+    override fun onBannerReady(bannerView: BannerView) {
     }
 
     override fun onBannerShow(bannerView: BannerView, activity: Activity) {

@@ -123,7 +123,7 @@ public class BannerView extends FrameLayout {
     /** Tells the container that the banner on show is ready on screen. */
     public void h() {
         if (container != null) {
-            container.onBannerDismiss(this);
+            container.onBannerReady(this);
         }
     }
 
