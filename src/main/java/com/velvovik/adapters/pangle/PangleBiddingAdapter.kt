@@ -16,7 +16,7 @@ internal class PangleBiddingAdapter(
     slotId: String
 ) : BiddingAdapter(format, data, slotId) {
 
-    private val isRewarded = (format and 8) == 8
+    private val isNative = (format and 8) == 8
 
     override fun applyBidPrice(agent: MediationAgent) {
         // Results from an agent that has since been replaced are ignored, so an old load cannot
@@ -44,9 +44,9 @@ internal class PangleBiddingAdapter(
 
     override fun startRequest(request: BidRequest) {
         val format = format
-        val agent = when (if (isRewarded) 1 else format) {
+        val agent = when (if (isNative) 1 else format) {
             1 -> {
-                if (isRewarded) {
+                if (isNative) {
                     PangleNative(placementId)
                 } else {
                     PangleBanner(placementId)
