@@ -93,8 +93,7 @@ public final class AuctionResultHandler implements SettableFuture.Listener {
 
             TaggedLogger taggedLogger = new TaggedLogger("AuctionAgent", request, new OfferLogFormatter(request));
 
-            // The false flag and the offer log formatter are what distinguish this handler from
-            // the marketplace one below.
+            // The false flag says that this auction is no exchange fallback.
             handler = new com.fyber.offerwall.AuctionResponseHandler(placement, adUnit, mediationRequest, mediationAdapterPool, adDisplayScreenUtils, fetchResultFactory, analyticsReporter, clockHelper, executorService, false, taggedLogger);
 
             resultFuture = handler.processProgrammaticResponse(programmatic);
