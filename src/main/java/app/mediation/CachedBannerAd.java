@@ -15,7 +15,7 @@ import com.ironsource.mediationsdk.demandOnly.ISDemandOnlyBannerLayout;
  * IronSource demand-only banner for one instance. The banner layout is created eagerly in the
  * constructor.
  */
-public final class CachedBannerAd extends CachedAdBase2 {
+public final class CachedBannerAd extends IronSourceCachedAdBase {
     public final ActivityProvider activityProvider;
     public final AdDisplay adDisplay;
     public final SharedHolder sharedHolder;

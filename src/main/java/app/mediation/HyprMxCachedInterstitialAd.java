@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
  * Interstitial backed by a HyprMX placement. loadPlacement must run before isAvailable or
  * showPlacement, because both throw while placement is still null.
  */
-public final class HyprMxCachedInterstitialAd extends BaseCachedAd4 {
+public final class HyprMxCachedInterstitialAd extends HyprMxCachedAdBase {
     public final AdDisplay adDisplay;
     public final CacheRegistry adsCache;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Cached InMobi interstitial. It is available only once interstitial is set and reports ready.
  */
-public final class InMobiCachedInterstitialAd extends BaseCachedAd2 {
+public final class InMobiCachedInterstitialAd extends InMobiCachedAdBase {
 
     public final long instanceId;
 

@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutorService;
  * Rewarded ad backed by an InMobiInterstitial. It counts as available only once the interstitial
  * exists and reports ready.
  */
-public final class InMobiRewardedAd extends BaseCachedAd2 {
+public final class InMobiRewardedAd extends InMobiCachedAdBase {
     public final AdDisplay adDisplay;
     public final Context context;
     public final long createdAt;

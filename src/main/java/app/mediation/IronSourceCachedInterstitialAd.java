@@ -13,7 +13,7 @@ import com.ironsource.mediationsdk.IronSource;
  * Cached demand-only IronSource interstitial for one instance id. Readiness is asked of the
  * IronSource SDK on every call and is never stored here.
  */
-public final class IronSourceCachedInterstitialAd extends CachedAdBase2 {
+public final class IronSourceCachedInterstitialAd extends IronSourceCachedAdBase {
     public final String instanceId;
     public final ActivityProvider activityProvider;
     public final IronSourceCachedInterstitialListener interstitialListener;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Demand-only rewarded ad with no load state of its own. Availability is always asked of
  * IronSource by instance id.
  */
-public final class IronSourceCachedRewardedAd extends CachedAdBase2 {
+public final class IronSourceCachedRewardedAd extends IronSourceCachedAdBase {
     public final ActivityProvider activityProvider;
     public final AdDisplay adDisplay;
     public final String instanceId;

@@ -16,7 +16,7 @@ import kotlin.LazyKt;
  * Banner ad. The view is created lazily on the first show, and the ad always reports itself as
  * available.
  */
-public final class OguryBannerAd extends BaseCachedAd6 implements CachedAdMarker {
+public final class OguryBannerAd extends OguryCachedAdBase implements CachedAdMarker {
 
     public final SettableFuture loadFuture;
     public final Lazy bannerLazy;

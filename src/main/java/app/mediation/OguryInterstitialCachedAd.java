@@ -15,7 +15,7 @@ import com.ogury.ed.OguryInterstitialAd;
  * The Ogury interstitial is built lazily on the first isAvailable() or show(), not in the
  * constructor.
  */
-public final class OguryInterstitialCachedAd extends BaseCachedAd6 implements RewardedCachedAd {
+public final class OguryInterstitialCachedAd extends OguryCachedAdBase implements RewardedCachedAd {
     public final Lazy lazyOguryAd;
     public final SettableFuture loadFuture;
 

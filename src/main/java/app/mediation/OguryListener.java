@@ -12,7 +12,7 @@ import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
  * Only checks that both arguments are non-null; no reference to either is kept.
  */
 public class OguryListener implements OguryAdListener {
-    public OguryListener(final SettableFuture<DisplayableFetchResult> fetchResult, final BaseCachedAd6 oguryCachedAd) {
+    public OguryListener(final SettableFuture<DisplayableFetchResult> fetchResult, final OguryCachedAdBase oguryCachedAd) {
         checkNotNullParameter(fetchResult, "fetchResult");
         checkNotNullParameter(oguryCachedAd, "oguryCachedAd");
         new AtomicBoolean(false);

@@ -14,7 +14,7 @@ import kotlin.LazyKt;
 /**
  * Rewarded ad whose video object is built lazily from the wrapper, context and ad unit id.
  */
-public final class OguryRewardedAd extends BaseCachedAd6 implements ChartboostCachedAd {
+public final class OguryRewardedAd extends OguryCachedAdBase implements ChartboostCachedAd {
 
     public final SettableFuture loadFuture;
     public final Lazy adLazy;

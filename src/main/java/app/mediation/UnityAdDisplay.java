@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Base ad display for Unity Ads instances.
  */
-public abstract class UnityAdDisplay extends BaseCachedAd3 {
+public abstract class UnityAdDisplay extends UnityCachedAdBase {
 
     public final String instanceId;
     public final ActivityProvider activityProvider;

@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Cached Unity banner. It is available only while bannerView is non-null.
  */
-public final class UnityBannerCachedAd extends BaseCachedAd3 {
+public final class UnityBannerCachedAd extends UnityCachedAdBase {
     /**
      * The only non-final field. It starts null, and both isAvailable and show read it.
      */

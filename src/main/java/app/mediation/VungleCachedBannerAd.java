@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 
-public final class VungleCachedBannerAd extends AbstractCachedAd2 {
+public final class VungleCachedBannerAd extends VungleCachedAdBase {
 
     public final BannerAdConfig bannerAdConfig;
     public final String instanceId;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Plays by instance id alone unless placementId is set, in which case both ids are passed to
  * Vungle.
  */
-public final class VungleCachedInterstitialAd extends AbstractCachedAd2 {
+public final class VungleCachedInterstitialAd extends VungleCachedAdBase {
     public final AdConfig adConfig;
     public final AdDisplay adDisplay;
     public final String instanceId;

@@ -11,9 +11,9 @@ import com.vungle.warren.error.VungleException;
  */
 public final class VunglePlayCallback implements PlayAdCallback {
 
-    public final AbstractCachedAd2 cachedBannerAd;
+    public final VungleCachedAdBase cachedBannerAd;
 
-    public VunglePlayCallback(@NonNull AbstractCachedAd2 cachedBannerAd) {
+    public VunglePlayCallback(@NonNull VungleCachedAdBase cachedBannerAd) {
         this.cachedBannerAd = cachedBannerAd;
     }
 

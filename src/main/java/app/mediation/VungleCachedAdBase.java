@@ -5,6 +5,6 @@ import com.fyber.fairbid.mediation.abstr.CachedAd;
 /**
  * A CachedAd that must also provide a load step.
  */
-public abstract class AbstractCachedAd2 implements CachedAd {
+public abstract class VungleCachedAdBase implements CachedAd {
     public abstract void load();
 }

@@ -5,5 +5,5 @@ import com.fyber.fairbid.mediation.abstr.CachedAd;
 /**
  * Adds no members. Subclasses implement every CachedAd method themselves.
  */
-public abstract class BaseCachedAd3 implements CachedAd {
+public abstract class UnityCachedAdBase implements CachedAd {
 }

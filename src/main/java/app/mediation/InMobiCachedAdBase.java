@@ -5,6 +5,6 @@ import com.fyber.fairbid.mediation.abstr.CachedAd;
 /**
  * Declares nothing itself, so every CachedAd method must come from a subclass.
  */
-public abstract class BaseCachedAd2 implements CachedAd {
+public abstract class InMobiCachedAdBase implements CachedAd {
 
 }

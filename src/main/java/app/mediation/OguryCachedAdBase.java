@@ -9,21 +9,21 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Abstract class from which other specific cached ads extend
  */
-public abstract class BaseCachedAd6 implements CachedAd {
+public abstract class OguryCachedAdBase implements CachedAd {
     public final String adUnitId;
     public final AdDisplay adDisplay;
 
     /**
      * Same as the four-argument form with startAutofetch set to false.
      */
-    public BaseCachedAd6(String adUnitId, Context context, AdDisplay adDisplay) {
+    public OguryCachedAdBase(String adUnitId, Context context, AdDisplay adDisplay) {
         this(adUnitId, context, adDisplay, false);
     }
 
     /**
      * adUnitId, context and adDisplay must all be non-null.
      */
-    public BaseCachedAd6(String adUnitId, Context context, AdDisplay adDisplay, boolean startAutofetch) {
+    public OguryCachedAdBase(String adUnitId, Context context, AdDisplay adDisplay, boolean startAutofetch) {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");

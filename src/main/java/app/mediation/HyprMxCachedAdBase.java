@@ -5,4 +5,4 @@ import com.fyber.fairbid.mediation.abstr.CachedAd;
 /**
  * Abstract base that adds nothing to CachedAd. Subclasses supply every method.
  */
-public abstract class BaseCachedAd4 implements CachedAd {}
+public abstract class HyprMxCachedAdBase implements CachedAd {}

@@ -5,5 +5,5 @@ import com.fyber.fairbid.mediation.abstr.CachedAd;
 /**
  * Adds nothing to CachedAd, so subclasses implement the whole interface.
  */
-public abstract class CachedAdBase2 implements CachedAd {
+public abstract class IronSourceCachedAdBase implements CachedAd {
 }
