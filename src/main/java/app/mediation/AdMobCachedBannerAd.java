@@ -76,7 +76,7 @@ public final class AdMobCachedBannerAd extends CachedAdEvents {
     public AdDisplay show() {
         Logger.debug("AdMobCachedBannerAd - onShow() called");
         // Every show() wraps the same AdView in a new wrapper and sends it.
-        DisplayResult displayResult = new DisplayResult(new AdViewBannerWrapper2(getAdView()));
+        DisplayResult displayResult = new DisplayResult(new AdMobBannerWrapper(getAdView()));
         this.adDisplay.displayEventStream.sendEvent(displayResult);
         return this.adDisplay;
     }

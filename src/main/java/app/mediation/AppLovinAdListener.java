@@ -16,10 +16,10 @@ import com.fyber.fairbid.sdk.mediation.adapter.applovin.AppLovinAdapter;
  * Forwards AppLovin callbacks to a single cached interstitial's futures and event streams.
  */
 public final class AppLovinAdListener implements AppLovinAdClickListener, AppLovinAdDisplayListener, AppLovinAdLoadListener {
-    public final AppLovinInterstitialAd2 cachedAd;
+    public final AppLovinCachedInterstitialAd cachedAd;
 
-    public AppLovinAdListener(AppLovinInterstitialAd2 appLovinInterstitialAd2) {
-        this.cachedAd = appLovinInterstitialAd2;
+    public AppLovinAdListener(AppLovinCachedInterstitialAd cachedAd) {
+        this.cachedAd = cachedAd;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class AppLovinAdListener implements AppLovinAdClickListener, AppLov
 
     @Override
     public final void adDisplayed(AppLovinAd appLovinAd) {
-        AppLovinInterstitialAd2 ad = this.cachedAd;
+        AppLovinCachedInterstitialAd ad = this.cachedAd;
         ad.adDisplay.displayEventStream.sendEvent(DisplayResult.SUCCESS);
         // Metadata is requested only after display success has been sent.
         ad.metadataProvider.getMetadataForInstance(Constants.AdType.INTERSTITIAL, ad.instanceId, new MetadataCallbackAdapter(ad));
@@ -43,7 +43,7 @@ public final class AppLovinAdListener implements AppLovinAdClickListener, AppLov
 
     @Override
     public final void adReceived(AppLovinAd appLovinAd) {
-        AppLovinInterstitialAd2 ad = this.cachedAd;
+        AppLovinCachedInterstitialAd ad = this.cachedAd;
         // The ad is stored before the fetch future completes, so listeners on that future find it
         // already set.
         ad.appLovinAd = appLovinAd;

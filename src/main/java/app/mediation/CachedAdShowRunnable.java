@@ -101,7 +101,7 @@ public final class CachedAdShowRunnable implements Runnable {
                 }
                 return;
             case 3:
-                AdMobCachedRewardedAd2 cachedRewardedAd = (AdMobCachedRewardedAd2) this.first;
+                GamCachedRewardedAd cachedRewardedAd = (GamCachedRewardedAd) this.first;
                 Activity gamRewardedActivity = (Activity) this.second;
                 Intrinsics.checkNotNullParameter(cachedRewardedAd, "this$0");
                 Intrinsics.checkNotNullParameter(gamRewardedActivity, "$activity");

@@ -20,7 +20,7 @@ import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult
  * future.
  */
 class ChartboostInterstitialCallback(
-    val cachedAd: ChartboostCachedAd2
+    val cachedAd: ChartboostInterstitialCachedAd
 ) : InterstitialCallback {
     override fun onAdClicked(event: ClickEvent, error: ClickError?) {
         Logger.debug("ChartboostInterstitialCachedAd - onClick() called")

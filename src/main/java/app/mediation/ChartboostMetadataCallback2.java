@@ -14,10 +14,10 @@ import reports.AdMetadataResult;
  */
 public final class ChartboostMetadataCallback2 implements MetadataStore.MetadataCallback {
 
-    public final ChartboostCachedAd2 cachedAd;
+    public final ChartboostInterstitialCachedAd cachedAd;
 
-    public ChartboostMetadataCallback2(ChartboostCachedAd2 chartboostCachedAd2) {
-        this.cachedAd = chartboostCachedAd2;
+    public ChartboostMetadataCallback2(ChartboostInterstitialCachedAd cachedAd) {
+        this.cachedAd = cachedAd;
     }
 
     @Override // com.fyber.fairbid.adtransparency.interceptors.MetadataStore.MetadataCallback

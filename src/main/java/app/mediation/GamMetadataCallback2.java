@@ -16,9 +16,9 @@ import reports.AdMetadataResult;
  * error. Each path sets the same future.
  */
 public final class GamMetadataCallback2 implements MetadataStore.MetadataCallback {
-    public final AdMobCachedRewardedAd2 ad;
+    public final GamCachedRewardedAd ad;
 
-    public GamMetadataCallback2(AdMobCachedRewardedAd2 cachedRewardedAd) {
+    public GamMetadataCallback2(GamCachedRewardedAd cachedRewardedAd) {
         this.ad = cachedRewardedAd;
     }
 

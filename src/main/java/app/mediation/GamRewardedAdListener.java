@@ -12,9 +12,9 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  */
 public final class GamRewardedAdListener extends FullScreenContentCallback implements OnUserEarnedRewardListener {
 
-    public final AdMobCachedRewardedAd2 rewardedVideoAd;
+    public final GamCachedRewardedAd rewardedVideoAd;
 
-    public GamRewardedAdListener(AdMobCachedRewardedAd2 rewardedVideoAd) {
+    public GamRewardedAdListener(GamCachedRewardedAd rewardedVideoAd) {
         super();
         this.rewardedVideoAd = rewardedVideoAd;
     }
@@ -26,7 +26,7 @@ public final class GamRewardedAdListener extends FullScreenContentCallback imple
 
     @Override // com.google.android.gms.ads.OnUserEarnedRewardListener
     public void onUserEarnedReward(RewardItem rewardItem) {
-        AdMobCachedRewardedAd2 ad = this.rewardedVideoAd;
+        GamCachedRewardedAd ad = this.rewardedVideoAd;
         Logger.debug("GAMCachedRewardedAd - onCompletion() triggered");
         // The reward is recorded only by setting rewardListener to TRUE; nothing else is reported
         // here.

@@ -10,9 +10,9 @@ import com.fyber.fairbid.internal.Logger;
  */
 public final class MetadataCallbackAdapter implements MetadataStore.MetadataCallback {
 
-    public final AppLovinInterstitialAd2 cachedAd;
+    public final AppLovinCachedInterstitialAd cachedAd;
 
-    public MetadataCallbackAdapter(AppLovinInterstitialAd2 cachedAd) {
+    public MetadataCallbackAdapter(AppLovinCachedInterstitialAd cachedAd) {
         this.cachedAd = cachedAd;
     }
 

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  * interstitial is assigned from outside this class. Until then isAvailable() is false and show()
  * reports NOT_READY. readyFuture starts unset.
  */
-public final class ChartboostCachedAd2 implements RewardedCachedAd {
+public final class ChartboostInterstitialCachedAd implements RewardedCachedAd {
     public final ChartboostInterceptor interceptor;
     public Interstitial interstitial;
     public final String location;
     public final AdDisplay adDisplay;
     public final SettableFuture readyFuture;
 
-    public ChartboostCachedAd2(String location, ChartboostInterceptor metadataProvider, AdDisplay adDisplay) {
+    public ChartboostInterstitialCachedAd(String location, ChartboostInterceptor metadataProvider, AdDisplay adDisplay) {
         Intrinsics.checkNotNullParameter(location, "location");
         Intrinsics.checkNotNullParameter(metadataProvider, "metadataProvider");
         Intrinsics.checkNotNullParameter(adDisplay, "adDisplay");

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Cached AppLovin interstitial. Each show() call builds a new dialog and renders the stored ad.
  */
-public final class AppLovinInterstitialAd2 extends BaseCachedAd {
+public final class AppLovinCachedInterstitialAd extends BaseCachedAd {
 
     public final String instanceId;
     public final Context context;
@@ -26,7 +26,7 @@ public final class AppLovinInterstitialAd2 extends BaseCachedAd {
     public final AdDisplay adDisplay;
     public AppLovinAd appLovinAd;
 
-    public AppLovinInterstitialAd2(
+    public AppLovinCachedInterstitialAd(
             String instanceId,
             Context context,
             AppLovinSdk appLovinSdk,

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Exposes an AdMob AdView through BannerWrapper. The size getters read the view's current AdSize
  * each time.
  */
-public final class AdViewBannerWrapper2 implements BannerWrapper {
+public final class AdMobBannerWrapper implements BannerWrapper {
 
     public final AdView banner;
 
-    public AdViewBannerWrapper2(AdView adView) {
+    public AdMobBannerWrapper(AdView adView) {
         Intrinsics.checkNotNullParameter(adView, "banner");
         this.banner = adView;
     }

@@ -6,8 +6,8 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VerveCachedAd2 extends VerveCachedRewardedAd {
-    public VerveCachedAd2(
+public final class VerveZoneRewardedAd extends VerveCachedRewardedAd {
+    public VerveZoneRewardedAd(
             AdFactory verveSDKAPIWrapper,
             Context context,
             String zoneId,

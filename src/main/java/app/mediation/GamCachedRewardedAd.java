@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
  * Wraps one loaded RewardedAd. It is available exactly while networkObject is set, and every
  * outcome, including the reward, is reported through the single AdDisplay passed in.
  */
-public final class AdMobCachedRewardedAd2 extends CachedAdEvents {
+public final class GamCachedRewardedAd extends CachedAdEvents {
     public final ActivityProvider activityProvider;
     public final ActivityResumeWatcher activityResumeWatcher;
     public final GAMAdapter adapter;
@@ -34,7 +34,7 @@ public final class AdMobCachedRewardedAd2 extends CachedAdEvents {
     public final Context context;
     public final AdDisplay adDisplay;
 
-    public AdMobCachedRewardedAd2(String networkInstanceId, Context context, ActivityProvider activityProvider, ExecutorService uiExecutor, ActivityResumeWatcher rewardedAdActivityInterceptor, GAMAdapter adapter, GamInterceptor metadataProvider, AdDisplay adDisplay) {
+    public GamCachedRewardedAd(String networkInstanceId, Context context, ActivityProvider activityProvider, ExecutorService uiExecutor, ActivityResumeWatcher rewardedAdActivityInterceptor, GAMAdapter adapter, GamInterceptor metadataProvider, AdDisplay adDisplay) {
         super();
         Intrinsics.checkNotNullParameter(networkInstanceId, "networkInstanceId");
         Intrinsics.checkNotNullParameter(context, "context");
