@@ -21,13 +21,13 @@ public final class FetchStateTracker {
      * is false. j must use the same clock as fetchStartTime.
      */
     public static boolean isFetchOverdue(FetchStateMachine fetchStateMachine, long j) {
-        CacheState2 state;
+        FetchState state;
         // Only the state is read under the machine's lock. The start time and window are read
         // afterwards without it.
         synchronized (fetchStateMachine) {
             state = fetchStateMachine.state;
         }
-        if (state != CacheState2.fetching) {
+        if (state != FetchState.fetching) {
             return false;
         }
         long j2 = j - fetchStateMachine.fetchStartTime;
@@ -47,10 +47,10 @@ public final class FetchStateTracker {
      * A machine whose state is ready but whose ad no longer reports available.
      */
     public static boolean isReadyButUnavailable(FetchStateMachine fetchStateMachine) {
-        CacheState2 state;
+        FetchState state;
         synchronized (fetchStateMachine) {
             state = fetchStateMachine.state;
         }
-        return state == CacheState2.ready && !fetchStateMachine.getAd().isAvailable();
+        return state == FetchState.ready && !fetchStateMachine.getAd().isAvailable();
     }
 }

@@ -60,7 +60,7 @@ public final class InstancesListAdapter extends InflatingBaseAdapter {
         }
     }
 
-    private static int statusIcon(AdLoadState2 status) {
+    private static int statusIcon(InstanceRequestStatus status) {
         if (status == null) {
             return 0;
         }

@@ -281,7 +281,7 @@ abstract class PlacementDetailsFragment : Fragment() {
          * networkName. Status is always replaced, even by null, while a null price keeps the old
          * price. Non-matching entries are copied unchanged.
          */
-        fun updateInstanceStatuses(instances: List<TestSuiteNetworkInstance>, publicName: String, instanceId: String, newStatus: AdLoadState2?, bidPrice: Double?): ArrayList<TestSuiteNetworkInstance> {
+        fun updateInstanceStatuses(instances: List<TestSuiteNetworkInstance>, publicName: String, instanceId: String, newStatus: InstanceRequestStatus?, bidPrice: Double?): ArrayList<TestSuiteNetworkInstance> {
             return instances.mapTo(ArrayList(instances.size)) {
                 var instance: TestSuiteNetworkInstance
                 if (it.instanceId == instanceId && it.networkName == publicName) {

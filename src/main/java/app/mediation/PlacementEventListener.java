@@ -104,7 +104,7 @@ public final class PlacementEventListener implements EventStream.EventListener {
                                 double bid = networkModel.j;
                                 double price = networkModel.l;
                                 double estimatedPrice = networkModel.k;
-                                AdLoadState2 state = networkModel.b() ? AdLoadState2.IDLE : AdLoadState2.NOT_REQUESTED;
+                                InstanceRequestStatus state = networkModel.b() ? InstanceRequestStatus.IDLE : InstanceRequestStatus.NOT_REQUESTED;
                                 int i3 = networkModel.d;
                                 // A value of 0 throws a NullPointerException. Values 1 to 4 select
                                 // the cases below in order, so d = 3 gives MARKETPLACE. Anything
@@ -154,7 +154,7 @@ public final class PlacementEventListener implements EventStream.EventListener {
                             }
                             // The programmatic list gets an added marketplace entry named after
                             // the placement. It has zero bid and prices and the IDLE state.
-                            List withFirst = CollectionsKt.plus(CollectionsKt.listOf(new TestSuiteNetworkInstance(placementName, Network.FYBERMARKETPLACE.getCanonicalName(), R.drawable.fb_dt_turbine, 0.0d, 0.0d, 0.0d, AdLoadState2.IDLE, NetworkType.MARKETPLACE)), list2);
+                            List withFirst = CollectionsKt.plus(CollectionsKt.listOf(new TestSuiteNetworkInstance(placementName, Network.FYBERMARKETPLACE.getCanonicalName(), R.drawable.fb_dt_turbine, 0.0d, 0.0d, 0.0d, InstanceRequestStatus.IDLE, NetworkType.MARKETPLACE)), list2);
                             List list3 = (List) linkedHashMap.get(NetworkType.NON_TRADITIONAL);
                             if (list3 == null) {
                                 list3 = EmptyList.INSTANCE;

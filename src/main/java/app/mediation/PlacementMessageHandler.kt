@@ -22,11 +22,11 @@ internal class PlacementMessageHandler(
                 // status view.
                 val status = msg.obj as PmnLoadStatus
                 val showStatus = when (status.status) {
-                    LoadStatus.LOADING -> AdLoadState2.LOADING
-                    LoadStatus.LOAD_SUCCESS -> AdLoadState2.LOAD_SUCCESS
-                    LoadStatus.LOAD_FAILURE -> AdLoadState2.LOAD_FAILURE
-                    LoadStatus.LOAD_TIMEOUT -> AdLoadState2.LOAD_TIMEOUT
-                    LoadStatus.UNKNOWN_ERROR -> AdLoadState2.UNKNOWN_ERROR
+                    LoadStatus.LOADING -> InstanceRequestStatus.LOADING
+                    LoadStatus.LOAD_SUCCESS -> InstanceRequestStatus.LOAD_SUCCESS
+                    LoadStatus.LOAD_FAILURE -> InstanceRequestStatus.LOAD_FAILURE
+                    LoadStatus.LOAD_TIMEOUT -> InstanceRequestStatus.LOAD_TIMEOUT
+                    LoadStatus.UNKNOWN_ERROR -> InstanceRequestStatus.UNKNOWN_ERROR
                 }
                 owner.placementRequestStatus.apply {
                     when (status.status) {
@@ -170,14 +170,14 @@ internal class PlacementMessageHandler(
                     publicName = groupName,
                     instanceId = instanceId,
                     newStatus = when (adStatus) {
-                        AdFetchStatus.REQUESTING -> AdLoadState2.REQUESTING
-                        AdFetchStatus.FILL -> AdLoadState2.FILL
-                        AdFetchStatus.NO_FILL -> AdLoadState2.NO_FILL
-                        AdFetchStatus.TIMEOUT -> AdLoadState2.TIMEOUT
-                        AdFetchStatus.SKIPPED -> AdLoadState2.SKIPPED
-                        AdFetchStatus.CAPPED -> AdLoadState2.CAPPED
-                        AdFetchStatus.ADAPTER_ERROR -> AdLoadState2.ADAPTER_ERROR
-                        AdFetchStatus.UNSUPPORTED_AD_TYPE -> AdLoadState2.UNSUPPORTED_AD_TYPE
+                        AdFetchStatus.REQUESTING -> InstanceRequestStatus.REQUESTING
+                        AdFetchStatus.FILL -> InstanceRequestStatus.FILL
+                        AdFetchStatus.NO_FILL -> InstanceRequestStatus.NO_FILL
+                        AdFetchStatus.TIMEOUT -> InstanceRequestStatus.TIMEOUT
+                        AdFetchStatus.SKIPPED -> InstanceRequestStatus.SKIPPED
+                        AdFetchStatus.CAPPED -> InstanceRequestStatus.CAPPED
+                        AdFetchStatus.ADAPTER_ERROR -> InstanceRequestStatus.ADAPTER_ERROR
+                        AdFetchStatus.UNSUPPORTED_AD_TYPE -> InstanceRequestStatus.UNSUPPORTED_AD_TYPE
                     },
                     bidPrice = null
                 )
@@ -196,14 +196,14 @@ internal class PlacementMessageHandler(
                 val instanceId = networkInfo.networkInstanceId
                 val adStatus = networkInfo.fetchStatus
                 val newStatus = when (adStatus) {
-                    AdFetchStatus.REQUESTING -> AdLoadState2.REQUESTING
-                    AdFetchStatus.FILL -> AdLoadState2.FILL
-                    AdFetchStatus.NO_FILL -> AdLoadState2.NO_FILL
-                    AdFetchStatus.TIMEOUT -> AdLoadState2.TIMEOUT
-                    AdFetchStatus.SKIPPED -> AdLoadState2.SKIPPED
-                    AdFetchStatus.CAPPED -> AdLoadState2.CAPPED
-                    AdFetchStatus.ADAPTER_ERROR -> AdLoadState2.ADAPTER_ERROR
-                    AdFetchStatus.UNSUPPORTED_AD_TYPE -> AdLoadState2.UNSUPPORTED_AD_TYPE
+                    AdFetchStatus.REQUESTING -> InstanceRequestStatus.REQUESTING
+                    AdFetchStatus.FILL -> InstanceRequestStatus.FILL
+                    AdFetchStatus.NO_FILL -> InstanceRequestStatus.NO_FILL
+                    AdFetchStatus.TIMEOUT -> InstanceRequestStatus.TIMEOUT
+                    AdFetchStatus.SKIPPED -> InstanceRequestStatus.SKIPPED
+                    AdFetchStatus.CAPPED -> InstanceRequestStatus.CAPPED
+                    AdFetchStatus.ADAPTER_ERROR -> InstanceRequestStatus.ADAPTER_ERROR
+                    AdFetchStatus.UNSUPPORTED_AD_TYPE -> InstanceRequestStatus.UNSUPPORTED_AD_TYPE
                 }
                 owner.nonTraditionalInstances = PlacementDetailsFragment.updateInstanceStatuses(
                     owner.nonTraditionalInstances,

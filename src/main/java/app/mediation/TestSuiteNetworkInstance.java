@@ -6,7 +6,7 @@ package app.mediation;
 public final class TestSuiteNetworkInstance
 {
 
-  public TestSuiteNetworkInstance(String id, String networkName, int networkIcon, double price, double manualECpm, double autoECpm, AdLoadState2 requestStatus, NetworkType instanceType)
+  public TestSuiteNetworkInstance(String id, String networkName, int networkIcon, double price, double manualECpm, double autoECpm, InstanceRequestStatus requestStatus, NetworkType instanceType)
   {
       super();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
@@ -31,11 +31,11 @@ public final class TestSuiteNetworkInstance
   public final double price;
   public final double manualECpm;
   public final double autoECpm;
-  public final AdLoadState2 requestStatus;
+  public final InstanceRequestStatus requestStatus;
   public final NetworkType instanceType;
 
   // Each set bit in mask keeps the source instance's value for that field.
-  public static TestSuiteNetworkInstance copy(TestSuiteNetworkInstance source, double newPrice, AdLoadState2 newRequestStatus, int mask)
+  public static TestSuiteNetworkInstance copy(TestSuiteNetworkInstance source, double newPrice, InstanceRequestStatus newRequestStatus, int mask)
   {
      // A clear bit leaves id, name or type null and icon or either eCPM 0; only price and status
      // fall back to the arguments. Mask 183 keeps everything except price and status.
@@ -45,7 +45,7 @@ public final class TestSuiteNetworkInstance
      double copiedPrice;
      double copiedManualECpm;
      double copiedAutoECpm;
-     AdLoadState2 status;
+     InstanceRequestStatus status;
      NetworkType type = null;
      if((mask & 1) != 0)
      {

@@ -3,7 +3,7 @@ package app.mediation;
 /**
  * Load states. Test-suite instances start as either IDLE or NOT_REQUESTED.
  */
-public enum AdLoadState2 {
+public enum InstanceRequestStatus {
     IDLE,   LOADING,
     LOAD_SUCCESS,
     LOAD_FAILURE,   LOAD_TIMEOUT,   NOT_REQUESTED,

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Each state lists the states it may move to; failed and shown are terminal.
  */
-public enum CacheState2 {
+public enum FetchState {
     failed,
     shown,
     dirty(shown),
@@ -17,9 +17,9 @@ public enum CacheState2 {
      */
     init(fetching);
     
-    public final List<CacheState2> nextStates;
+    public final List<FetchState> nextStates;
 
-    CacheState2(CacheState2... cacheStateArr) {
+    FetchState(FetchState... cacheStateArr) {
         this.nextStates = Arrays.asList(cacheStateArr);
     }
 }
