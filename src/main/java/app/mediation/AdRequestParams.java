@@ -5,7 +5,7 @@ import kotlin.Pair;
 
 import java.util.Map;
 
-public final class AdRequestParams implements CachedAdMarker2 {
+public final class AdRequestParams implements OfferWallRequestMarker {
 
     public final String placementId;
     public final String adRequestId;

@@ -1,6 +1,6 @@
 package app.mediation
 
-class DurationSeconds(val config: BaseCachedAd5) : () -> Int {
+class DurationSeconds(val config: PricedCachedAd) : () -> Int {
     /**
      * Integer division truncates, so a price of 2500 gives 2.
      */

@@ -3,5 +3,5 @@ package app.mediation;
 /**
  * Marker type with no members of its own. Everything comes from ParametersProvider2.
  */
-public interface CachedAdMarker2 extends ParametersProvider2 {
+public interface OfferWallRequestMarker extends ParametersProvider2 {
 }

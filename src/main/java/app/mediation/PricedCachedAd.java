@@ -5,7 +5,7 @@ import com.fyber.fairbid.mediation.abstr.CachedAd;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public abstract class BaseCachedAd5 implements CachedAd {
+public abstract class PricedCachedAd implements CachedAd {
     public final double price;
     public final Object ad;
     public final Lazy lazyInfo;
@@ -16,7 +16,7 @@ public abstract class BaseCachedAd5 implements CachedAd {
         return this.ad != null;
     }
 
-    public BaseCachedAd5(double d, Object obj) {
+    public PricedCachedAd(double d, Object obj) {
         this.price = d;
         this.ad = obj;
         // The info is wrapped lazily, and its initializer receives this instance.
