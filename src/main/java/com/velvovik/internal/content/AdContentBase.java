@@ -45,7 +45,7 @@ public abstract class AdContentBase {
         // The bit is set before reporting, so a reentrant call cannot record the impression twice.
         flags |= 2;
 
-        CachedAd2 cachedAd = new CachedAd2(agent, cpm, priceAccuracy);
+        AdStatusSnapshot cachedAd = new AdStatusSnapshot(agent, cpm, priceAccuracy);
         String s = SdkServices.formatForPrice.format(cachedAd.priceUsd);
         agent.log("Impression: "
                 .concat(s));
@@ -68,7 +68,7 @@ public abstract class AdContentBase {
 
         flags |= 1;
 
-        CachedAd2 cachedAd = new CachedAd2(agent);
+        AdStatusSnapshot cachedAd = new AdStatusSnapshot(agent);
         String creative = cachedAd.creativeIdentifier;
         if (creative != null) {
             agent.log("Shown creative: ".concat(creative));

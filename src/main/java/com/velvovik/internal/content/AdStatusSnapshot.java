@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable snapshot of an ad's info. The price is fixed at construction, and isAdCached always
  * reports true.
  */
-public final class CachedAd2 implements AdStatusHandler {
+public final class AdStatusSnapshot implements AdStatusHandler {
 
     public final AdType adType;
     public final String network;
@@ -21,7 +21,7 @@ public final class CachedAd2 implements AdStatusHandler {
     public final int priceAccuracy;
     public final double priceUsd;
 
-    public CachedAd2(AdType adType, String network, String identifier,
+    public AdStatusSnapshot(AdType adType, String network, String identifier,
                      String creativeIdentifier, int priceAccuracy, double price) {
         this.adType = adType;
         this.identifier = identifier;
@@ -46,14 +46,14 @@ public final class CachedAd2 implements AdStatusHandler {
             : network;
     }
 
-    public CachedAd2(AdStatusHandler ad) {
+    public AdStatusSnapshot(AdStatusHandler ad) {
         // CPM is per thousand impressions, so dividing by 1000 gives the per-impression price. For
         // example, CPM 1.2345678 gives 0.0012345678, which is stored as 0.001235 with a factor of
         // 1, so getCpm returns 1.235.
         this(ad, ad.getCpm() / 1000.0, ad.getPriceAccuracy());
     }
 
-    public CachedAd2(AdStatusHandler ad, double price, int priceAccuracy) {
+    public AdStatusSnapshot(AdStatusHandler ad, double price, int priceAccuracy) {
         this(ad.getAdType(), ad.getNetwork(), ad.getIdentifier(), ad.getCreativeIdentifier(), priceAccuracy, price);
     }
 

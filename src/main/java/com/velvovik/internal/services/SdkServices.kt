@@ -117,7 +117,7 @@ object SdkServices {
      * Counts the impression and its revenue (in micro dollars) in the preferences.
      */
     @JvmStatic
-    fun onAdImpression(ad: com.velvovik.internal.content.CachedAd2, format: String) {
+    fun onAdImpression(ad: com.velvovik.internal.content.AdStatusSnapshot, format: String) {
         impressionDepth++
         impressionRevenue += (ad.priceUsd * 1_000_000).toLong()
         try {
