@@ -18,7 +18,7 @@ import app.binding.ButtonRowBinding;
 import app.binding.ButtonTextCardBinding;
 import app.binding.CardActionsBinding;
 import app.binding.CardButtonBinding;
-import app.binding.CardImageBinding2;
+import app.binding.CardImageBindingImpl;
 import app.binding.CardListBinding;
 import app.binding.CardTextBinding;
 import app.binding.GuidedListBindingImpl;
@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 17: {
                     if ("layout/view_answer_0".equals(tag)) {
-                        return new CardImageBinding2(null, view);
+                        return new CardImageBindingImpl(null, view);
                     }
                     throw new IllegalArgumentException("The tag for view_answer is invalid. Received: " + tag);
                 }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 // DataBinding
-public final class CardImageBinding2 extends CardImageBinding {
+public final class CardImageBindingImpl extends CardImageBinding {
 
     // view ids mapped to their slots in the bound views array
     public static final SparseIntArray viewIds;
@@ -32,13 +32,13 @@ public final class CardImageBinding2 extends CardImageBinding {
 
     public long dirtyFlags;
 
-    public CardImageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 5 is the highest slot, 4, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
     }
 
     // The layout's views are looked up once and handed over here.
-    private CardImageBinding2(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
+    private CardImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
         super(bindingComponent, root, (MaterialCardView) mapBindings[1], (ShapeableImageView) mapBindings[3], (AppCompatImageView) mapBindings[4], (AppCompatTextView) mapBindings[2]);
         // Arguments come from slots 1, 3, 4, 2 in that order; each cast must match the view type
         // at its slot or a ClassCastException is thrown.
