@@ -1,7 +1,7 @@
 package app.mediation;
 
 /**
- * Adds no members beyond those of ParametersProvider2.
+ * Adds no members beyond those of ParameterSource.
  */
-public interface AdEventListener extends ParametersProvider2 {
+public interface AdEventListener extends ParameterSource {
 }

@@ -1,7 +1,7 @@
 package app.mediation;
 
 /**
- * Adds no members to ParametersProvider2.
+ * Adds no members to ParameterSource.
  */
-public interface AdEventListener2 extends ParametersProvider2 {
+public interface AdEventListener2 extends ParameterSource {
 }

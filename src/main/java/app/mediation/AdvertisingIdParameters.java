@@ -10,7 +10,7 @@ import android.text.TextUtils;
 /**
  * Builds the advertising-id parameters once and returns the same map on every later call.
  */
-public final class AdvertisingIdParameters implements ParametersProvider3 {
+public final class AdvertisingIdParameters implements ParameterGroupProvider {
 
     public HashMap parameters;
 

@@ -7,23 +7,23 @@ import java.util.Map;
 
 /**
  * One analytics event: the payload EventFactory builds, the sections a reporter fills in before
- * sending (each a ParametersProvider2, null when unset), the networks' status list and a map of
+ * sending (each a ParameterSource, null when unset), the networks' status list and a map of
  * extra values.
  */
 public final class AnalyticsEvent {
     public final EventPayload payload;
-    public ParametersProvider2 sessionInfo;
-    public ParametersProvider2 networkInfo;
-    public ParametersProvider2 requestInfo;
-    public ParametersProvider2 adHeaders;
-    public ParametersProvider2 privacyInfo;
-    public ParametersProvider2 placementData;
-    public ParametersProvider2 pluginInfo;
-    public ParametersProvider2 extraData;
+    public ParameterSource sessionInfo;
+    public ParameterSource networkInfo;
+    public ParameterSource requestInfo;
+    public ParameterSource adHeaders;
+    public ParameterSource privacyInfo;
+    public ParameterSource placementData;
+    public ParameterSource pluginInfo;
+    public ParameterSource extraData;
     public List networks;
     public final HashMap<String, Object> extras = new HashMap<>();
 
-    public AnalyticsEvent(EventPayload payload, ParametersProvider2 sessionInfo, ParametersProvider2 networkInfo, ParametersProvider2 requestInfo, ParametersProvider2 adHeaders, ParametersProvider2 privacyInfo, ParametersProvider2 placementData, ParametersProvider2 pluginInfo, ParametersProvider2 extraData, List networks) {
+    public AnalyticsEvent(EventPayload payload, ParameterSource sessionInfo, ParameterSource networkInfo, ParameterSource requestInfo, ParameterSource adHeaders, ParameterSource privacyInfo, ParameterSource placementData, ParameterSource pluginInfo, ParameterSource extraData, List networks) {
         this.payload = payload;
         this.sessionInfo = sessionInfo;
         this.networkInfo = networkInfo;
@@ -41,7 +41,7 @@ public final class AnalyticsEvent {
      * the event's own value instead: 4 networkInfo, 8 requestInfo, 16 adHeaders (the other bits stand
      * for the sections that are always kept). The extras are copied as well.
      */
-    public static AnalyticsEvent copy(AnalyticsEvent event, ParametersProvider2 networkInfo, ParametersProvider2 requestInfo, ParametersProvider2 adHeaders, int mask) {
+    public static AnalyticsEvent copy(AnalyticsEvent event, ParameterSource networkInfo, ParameterSource requestInfo, ParameterSource adHeaders, int mask) {
         AnalyticsEvent copy = new AnalyticsEvent(event.payload, event.sessionInfo, (mask & 4) != 0 ? event.networkInfo : networkInfo, (mask & 8) != 0 ? event.requestInfo : requestInfo, (mask & 16) != 0 ? event.adHeaders : adHeaders, event.privacyInfo, event.placementData, event.pluginInfo, event.extraData, event.networks);
         copy.extras.putAll(event.extras);
         return copy;
@@ -53,8 +53,8 @@ public final class AnalyticsEvent {
      */
     public final Map<String, Object> getParameters() {
         Map<String, Object> map = new HashMap<>();
-        ParametersProvider2[] sections = {payload, sessionInfo, networkInfo, requestInfo, adHeaders, privacyInfo, placementData, pluginInfo, extraData};
-        for (ParametersProvider2 section : sections) {
+        ParameterSource[] sections = {payload, sessionInfo, networkInfo, requestInfo, adHeaders, privacyInfo, placementData, pluginInfo, extraData};
+        for (ParameterSource section : sections) {
             if (section != null) {
                 map.putAll(section.getParameters());
             }
@@ -62,7 +62,7 @@ public final class AnalyticsEvent {
         if (networks != null) {
             List<Object> entries = new ArrayList<>();
             for (Object network : networks) {
-                entries.add(network instanceof ParametersProvider2 ? ((ParametersProvider2) network).getParameters() : network);
+                entries.add(network instanceof ParameterSource ? ((ParameterSource) network).getParameters() : network);
             }
             map.put("networks", entries);
         }

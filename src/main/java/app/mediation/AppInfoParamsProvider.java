@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AppInfoParamsProvider implements ParametersProvider3 {
+public final class AppInfoParamsProvider implements ParameterGroupProvider {
 
     public HashMap<String, Object> cachedParams;
 

@@ -1,7 +1,7 @@
 package app.mediation;
 
 /**
- * Marker type with no members of its own. Everything comes from ParametersProvider2.
+ * Marker type with no members of its own. Everything comes from ParameterSource.
  */
-public interface CachedAdMarker2 extends ParametersProvider2 {
+public interface CachedAdMarker2 extends ParameterSource {
 }

@@ -7,7 +7,7 @@ import java.util.Map;
  * The extra-data section of a show event: the custom parameters the app passed in its show
  * options.
  */
-public final class CustomParams implements ParametersProvider2 {
+public final class CustomParams implements ParameterSource {
     public final Map<String, String> customParameters;
 
     public CustomParams(Map<String, String> customParameters) {

@@ -2,7 +2,7 @@ package app.mediation;
 
 import java.util.Map;
 
-public final class CustomParamsHolder implements ParametersProvider3 {
+public final class CustomParamsHolder implements ParameterGroupProvider {
     public final Map customParams;
 
     public CustomParamsHolder(Map<String, String> customParams) {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a fresh parameter map on every call. Optional keys are left out entirely rather than
  * stored as null.
  */
-public final class DeviceParamsProvider implements AdEventListener3 {
+public final class DeviceParamsProvider implements SystemParamsProvider {
     public final AdvertisingIdSettings startOptions;
     public final Context appContext;
     public final CacheLookup idUtils;

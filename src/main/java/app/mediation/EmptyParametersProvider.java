@@ -3,7 +3,7 @@ package app.mediation;
 import java.util.Collections;
 import java.util.Map;
 
-public final class EmptyParametersProvider implements ParametersProvider3 {
+public final class EmptyParametersProvider implements ParameterGroupProvider {
     @Override
     public final synchronized Map getParameters() {
         com.fyber.d_2.a().a.getClass();

@@ -7,7 +7,7 @@ import java.util.Map;
  * The head of an analytics event: which event it is (its type's code), its category value and when
  * it was built. Subclasses add the ids of the module that built it.
  */
-public class EventPayload implements ParametersProvider2 {
+public class EventPayload implements ParameterSource {
     public final int id;
     public final long timestamp;
     public final int value;

@@ -9,7 +9,7 @@ import java.util.Map;
  * Supplies five X-IA- header values. The constructor does no null checks, so any value may be
  * null.
  */
-public final class ImpressionHeaders implements ParametersProvider2 {
+public final class ImpressionHeaders implements ParameterSource {
 
     public final String adNetwork;
     public final String adDomain;

@@ -2,7 +2,7 @@ package app.mediation;
 
 import java.util.Map;
 
-public abstract class MapParameters implements ParametersProvider3 {
+public abstract class MapParameters implements ParameterGroupProvider {
     public final Map<String, ?> map;
 
     /**

@@ -12,7 +12,7 @@ import java.util.Map;
  * The metadata section of an ad-impression-metadata event. The report's content is parsed as JSON
  * when the section is built, so content that is not JSON fails here with a JSONException.
  */
-public final class MetadataReportWrapper implements ParametersProvider2 {
+public final class MetadataReportWrapper implements ParameterSource {
     public final MetadataReport report;
     public final JSONObject content;
 

@@ -7,7 +7,7 @@ import java.util.Map;
  * The extra data of a test-suite event about one network instance: the network's name and the
  * instance id.
  */
-public final class NetworkInstanceData implements ParametersProvider2 {
+public final class NetworkInstanceData implements ParameterSource {
     public final String networkName;
     public final String instanceId;
 

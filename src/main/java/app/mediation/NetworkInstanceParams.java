@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-public final class NetworkInstanceParams implements ParametersProvider3 {
+public final class NetworkInstanceParams implements ParameterGroupProvider {
     public final String networkName;
     public final String instanceId;
 

@@ -7,7 +7,7 @@ import java.util.Map;
  * The network section of an analytics event when only the network's name is known, such as an
  * adapter that failed to start or a network opened in the test suite.
  */
-public final class NetworkScreenShownEvent implements ParametersProvider2 {
+public final class NetworkScreenShownEvent implements ParameterSource {
     public final String networkName;
 
     public NetworkScreenShownEvent(String networkName) {

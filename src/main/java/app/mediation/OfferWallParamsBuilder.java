@@ -20,7 +20,7 @@ import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 /**
  * Builds the Offer Wall request parameter map from app, device, user and ID data.
  */
-public final class OfferWallParamsBuilder implements AdEventListener3 {
+public final class OfferWallParamsBuilder implements SystemParamsProvider {
     public final OfferWallStartTask idUtils;
     public final DensityHelper screenUtils;
     public final com.fyber.fairbid.internal.c_2 trackingIdsUtils;

@@ -3,7 +3,7 @@ package app.mediation;
 import java.util.Collections;
 import java.util.Map;
 
-public final class OrientationParameterProvider implements ParametersProvider3 {
+public final class OrientationParameterProvider implements ParameterGroupProvider {
     @Override
     public synchronized Map<String, Object> getParameters() {
         AppConfig appConfig = AppConfig.instance;

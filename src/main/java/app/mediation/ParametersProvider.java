@@ -3,7 +3,7 @@ package app.mediation;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ParametersProvider implements ParametersProvider3 {
+public final class ParametersProvider implements ParameterGroupProvider {
     public static final HashMap parameters;
 
     @Override

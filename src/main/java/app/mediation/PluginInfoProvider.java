@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * The returned map always has all three keys, and a new map is built on each call.
  */
-public final class PluginInfoProvider implements ParametersProvider2 {
+public final class PluginInfoProvider implements ParameterSource {
     public final FrameworkType framework;
     public final String frameworkVersion;
     public final String sdkVersion;

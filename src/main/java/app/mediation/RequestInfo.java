@@ -10,7 +10,7 @@ import java.util.Map;
  * The request section of an analytics event. Test-suite events fill only the ad type and
  * placement id; the banner values are set for banner requests only.
  */
-public final class RequestInfo implements ParametersProvider2 {
+public final class RequestInfo implements ParameterSource {
     public final String requestId;
     public final String mediationSessionId;
     public final int adTypeId;

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
-public final class RequestParamsProvider implements ParametersProvider3 {
+public final class RequestParamsProvider implements ParameterGroupProvider {
     public final HashMap parameters;
 
     /**
@@ -17,7 +17,7 @@ public final class RequestParamsProvider implements ParametersProvider3 {
         hashMap.put("timezone_id", TimeZone.getDefault().getID());
     }
 
-    @Override // app.mediation.ParametersProvider3
+    @Override // app.mediation.ParameterGroupProvider
     public final synchronized Map getParameters() {
         this.parameters.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         return this.parameters;

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ScreenParamsProvider implements ParametersProvider3 {
+public final class ScreenParamsProvider implements ParameterGroupProvider {
     public HashMap parameterCache;
 
     @Override

@@ -13,12 +13,12 @@ public final class SdkStartReporter {
    public final ScheduledThreadPoolExecutor ioExecutor;
    public final EventSender eventSender;
    public final TaskGroup startResponseHandler;
-   public final AdEventListener3 systemParamsProvider;
+   public final SystemParamsProvider systemParamsProvider;
    public final RequestDependencies foregroundRunnableFactory;
    public final TrackingMarker dataHolder;
    public final AdvertisingIdChecker startOptions;
 
-   public SdkStartReporter(AdProduct module, EventFactory eventFactory, ScheduledThreadPoolExecutor ioExecutorService, EventSender eventSender, TaskGroup startResponseHandler, AdEventListener3 systemParamsProvider, RequestDependencies foregroundRunnableFactory, TrackingMarker dataHolder, AdvertisingIdChecker startOptions) {
+   public SdkStartReporter(AdProduct module, EventFactory eventFactory, ScheduledThreadPoolExecutor ioExecutorService, EventSender eventSender, TaskGroup startResponseHandler, SystemParamsProvider systemParamsProvider, RequestDependencies foregroundRunnableFactory, TrackingMarker dataHolder, AdvertisingIdChecker startOptions) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "module");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventFactory, "eventFactory");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ioExecutorService, "ioExecutorService");

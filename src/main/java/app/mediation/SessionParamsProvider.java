@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.UUID;
 
-public final class SessionParamsProvider implements ParametersProvider3 {
+public final class SessionParamsProvider implements ParameterGroupProvider {
 
     /**
      * One random session id per provider instance, fixed for its lifetime and held in an immutable

@@ -5,6 +5,6 @@ import java.util.Map;
 /**
  * Supplies a parameter map. Its contents and mutability depend on the implementation.
  */
-public interface ParametersProvider2 {
+public interface ParameterSource {
     Map getParameters();
 }

@@ -5,6 +5,6 @@ import java.util.Map;
 /**
  * Supplies a parameter map; the key and value types are unchecked.
  */
-public interface ParametersProvider3 extends ParametersProvider2 {
+public interface ParameterGroupProvider extends ParameterSource {
     Map getParameters();
 }

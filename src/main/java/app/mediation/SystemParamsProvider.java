@@ -1,0 +1,7 @@
+package app.mediation;
+
+/**
+ * Adds nothing to ParameterSource.
+ */
+public interface SystemParamsProvider extends ParameterSource {
+}
