@@ -15,18 +15,18 @@ public final class LazyValueDelegate implements PropertyDelegate {
     public LazyValueDelegate(AdMobInterceptor$a initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        // The shared DefaultInstanceHolder2 instance marks "not yet computed", so null can be
+        // The shared LazyValueUnset instance marks "not yet computed", so null can be
         // stored as a real value.
-        this.value = DefaultInstanceHolder2.instance;
+        this.value = LazyValueUnset.instance;
     }
 
     // The value is created by the initializer on first access unless it was set before
     @Override
     public final Object getValue(Object customString, KProperty property) {
-        DefaultInstanceHolder2 a;
+        LazyValueUnset a;
         Intrinsics.checkNotNullParameter(property, "property");
         Object object = this.value;
-        a = DefaultInstanceHolder2.instance;
+        a = LazyValueUnset.instance;
         // The second check inside the lock keeps the initializer from running twice when threads
         // race on first access.
         if (Intrinsics.areEqual(object, a)) {

@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lazy holder: SharedInstanceHolder2.INSTANCE means the value has not been computed yet.
+ * Lazy holder: SynchronizedLazyUnset.INSTANCE means the value has not been computed yet.
  */
 public final class SynchronizedLazyDelegate implements ReadWriteProperty {
 
@@ -17,14 +17,14 @@ public final class SynchronizedLazyDelegate implements ReadWriteProperty {
     public SynchronizedLazyDelegate(Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this.value = SharedInstanceHolder2.INSTANCE;
+        this.value = SynchronizedLazyUnset.INSTANCE;
     }
 
     @Override
     public final Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         Object v = this.value;
-        SharedInstanceHolder2 sGSharedInstanceHolder = SharedInstanceHolder2.INSTANCE;
+        SynchronizedLazyUnset sGSharedInstanceHolder = SynchronizedLazyUnset.INSTANCE;
         // Fast path with no lock. The value is checked again under the lock so that two concurrent
         // first reads don't both run the initializer.
         if (Intrinsics.areEqual(v, sGSharedInstanceHolder)) {

@@ -1,8 +1,8 @@
 package app.mediation;
 
-public final class DefaultInstanceHolder2 {
+public final class LazyValueUnset {
     /**
      * A single shared instance is created when the class loads. The class holds no state.
      */
-    public static final DefaultInstanceHolder2 instance = new DefaultInstanceHolder2();
+    public static final LazyValueUnset instance = new LazyValueUnset();
 }
