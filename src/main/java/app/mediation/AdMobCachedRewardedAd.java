@@ -100,7 +100,7 @@ public final class AdMobCachedRewardedAd extends CachedAdEvents {
         // The impression callback counts as the successful display, and metadata for this instance
         // is requested after it.
         this.adDisplay.displayEventStream.sendEvent(DisplayResult.SUCCESS);
-        this.metadataProvider.getMetadataForInstance(Constants.AdType.REWARDED, this.networkInstanceId, new MetadataCallbackAdapter2(this));
+        this.metadataProvider.getMetadataForInstance(Constants.AdType.REWARDED, this.networkInstanceId, new AdMobRewardedMetadataCallback(this));
     }
 
     public void onLoad(Object loadedAd) {

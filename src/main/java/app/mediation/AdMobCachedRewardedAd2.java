@@ -106,7 +106,7 @@ public final class AdMobCachedRewardedAd2 extends CachedAdEvents {
         // finishing.
         this.adDisplay.displayEventStream.sendEvent(DisplayResult.SUCCESS);
         GamInterceptor gamInterceptor = this.metadata;
-        GamMetadataCallback2 gamMetadataCallback2 = new GamMetadataCallback2(this);
+        GamRewardedMetadataCallback gamMetadataCallback2 = new GamRewardedMetadataCallback(this);
         gamInterceptor.getMetadataForInstance(Constants.AdType.REWARDED, this.networkInstanceId, gamMetadataCallback2);
     }
 

@@ -65,7 +65,7 @@ class ChartboostInterstitialCallback(
             cachedAd.interceptor.getMetadataForInstance(
                 Constants.AdType.INTERSTITIAL,
                 cachedAd.location,
-                ChartboostMetadataCallback2(cachedAd)
+                ChartboostInterstitialMetadataCallback(cachedAd)
             )
         } else {
             // A show error goes to the same stream as success, as a failed DisplayResult.

@@ -115,7 +115,7 @@ public final class IronSourceRewardedListener implements ISDemandOnlyRewardedVid
             Logger.debug("IronSourceCachedRewardedAd - onImpression() called");
             ad.adDisplay.displayEventStream.sendEvent(DisplayResult.SUCCESS);
             // Metadata for the instance is requested only after the ad has opened.
-            ad.metadataProvider.getMetadataForInstance(Constants.AdType.REWARDED, ad.instanceId, new IronSourceMetadataCallback2(ad));
+            ad.metadataProvider.getMetadataForInstance(Constants.AdType.REWARDED, ad.instanceId, new IronSourceRewardedMetadataCallback(ad));
         }
 
     }

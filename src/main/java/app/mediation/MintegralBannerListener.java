@@ -80,7 +80,7 @@ public final class MintegralBannerListener implements BannerAdListener {
       Constants.AdType adType = Constants.AdType.BANNER;
       // Metadata is requested only on impression, keyed by the banner ad type and this ad's unit
       // id. The result goes to a callback bound to the same ad.
-      MintegralMetadataCallback2 callback = new MintegralMetadataCallback2(this.bannerAd);
+      MintegralBannerMetadataCallback callback = new MintegralBannerMetadataCallback(this.bannerAd);
       cachedAd.metadataProvider.getMetadataForInstance(adType, cachedAd.unitId, callback);
    }
 

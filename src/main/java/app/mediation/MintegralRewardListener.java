@@ -62,7 +62,7 @@ public final class MintegralRewardListener implements RewardVideoListener {
         // The impression both reports display success and requests metadata for the rewarded
         // instance.
         rewardedAd.display.displayEventStream.sendEvent(DisplayResult.SUCCESS);
-        rewardedAd.metadataStore.getMetadataForInstance(Constants.AdType.REWARDED, rewardedAd.instanceId, new MintegralMetadataCallback3(rewardedAd));
+        rewardedAd.metadataStore.getMetadataForInstance(Constants.AdType.REWARDED, rewardedAd.instanceId, new MintegralRewardedMetadataCallback(rewardedAd));
     }
 
     @Override

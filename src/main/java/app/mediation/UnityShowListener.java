@@ -103,7 +103,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
         ad.adDisplay.displayEventStream.sendEvent(DisplayResult.SUCCESS);
 
         Constants.AdType adType = ad.getAdType();
-        AdMetadataCallback2 metadataCallback = new AdMetadataCallback2(ad);
+        UnityFullscreenMetadataCallback metadataCallback = new UnityFullscreenMetadataCallback(ad);
         ad.metadataProvider.getMetadataForInstance(adType, ad.instanceId, metadataCallback);
     }
 }

@@ -12,11 +12,11 @@ import reports.AdMetadataResult;
  * Resolves the cached ad's metadata future with either the report or a mapped failure, depending
  * on which callback fires.
  */
-public final class ChartboostMetadataCallback2 implements MetadataStore.MetadataCallback {
+public final class ChartboostInterstitialMetadataCallback implements MetadataStore.MetadataCallback {
 
     public final ChartboostCachedAd2 cachedAd;
 
-    public ChartboostMetadataCallback2(ChartboostCachedAd2 chartboostCachedAd2) {
+    public ChartboostInterstitialMetadataCallback(ChartboostCachedAd2 chartboostCachedAd2) {
         this.cachedAd = chartboostCachedAd2;
     }
 

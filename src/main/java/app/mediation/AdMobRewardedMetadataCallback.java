@@ -12,10 +12,10 @@ import reports.AdMetadataResult;
 /**
  * Forwards a metadata lookup result for an AdMob rewarded ad to its display's metadata listener.
  */
-public final class MetadataCallbackAdapter2 implements MetadataStore.MetadataCallback {
+public final class AdMobRewardedMetadataCallback implements MetadataStore.MetadataCallback {
     public final AdMobCachedRewardedAd cachedAd;
 
-    public MetadataCallbackAdapter2(AdMobCachedRewardedAd adMobCachedRewardedAd) {
+    public AdMobRewardedMetadataCallback(AdMobCachedRewardedAd adMobCachedRewardedAd) {
         this.cachedAd = adMobCachedRewardedAd;
     }
 

@@ -12,10 +12,10 @@ import reports.AdMetadataResult;
  * Delivers an IronSource metadata lookup to the rewarded ad's reportAdMetadataListener, as either
  * a report or a mapped failure.
  */
-public final class IronSourceMetadataCallback2 implements MetadataStore.MetadataCallback {
+public final class IronSourceRewardedMetadataCallback implements MetadataStore.MetadataCallback {
     public final IronSourceCachedRewardedAd ironSourceAd;
 
-    public IronSourceMetadataCallback2(IronSourceCachedRewardedAd ironSourceCachedRewardedAd) {
+    public IronSourceRewardedMetadataCallback(IronSourceCachedRewardedAd ironSourceCachedRewardedAd) {
         this.ironSourceAd = ironSourceCachedRewardedAd;
     }
 

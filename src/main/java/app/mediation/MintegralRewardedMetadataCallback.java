@@ -13,10 +13,10 @@ import reports.AdMetadataResult;
  * Routes the outcome of a metadata lookup into the ad's holder. Both branches set
  * reportAdMetadataListener, so whoever waits on it gets a result on success and on failure alike.
  */
-public final class MintegralMetadataCallback3 implements MetadataStore.MetadataCallback {
+public final class MintegralRewardedMetadataCallback implements MetadataStore.MetadataCallback {
     public final MintegralCachedRewardedAd ad;
 
-    public MintegralMetadataCallback3(MintegralCachedRewardedAd mintegralCachedRewardedAd) {
+    public MintegralRewardedMetadataCallback(MintegralCachedRewardedAd mintegralCachedRewardedAd) {
         this.ad = mintegralCachedRewardedAd;
     }
 

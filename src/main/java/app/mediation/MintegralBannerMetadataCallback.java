@@ -5,12 +5,12 @@ import com.fyber.fairbid.adtransparency.interceptors.MetadataReport;
 import com.fyber.fairbid.adtransparency.interceptors.MetadataStore;
 import com.fyber.fairbid.internal.Logger;
 
-public final class MintegralMetadataCallback2 implements MetadataStore.MetadataCallback
+public final class MintegralBannerMetadataCallback implements MetadataStore.MetadataCallback
 {
   /**
    * Both callbacks write into this ad's adDisplay.
    */
-  public MintegralMetadataCallback2(MintegralCachedBannerAd ad)
+  public MintegralBannerMetadataCallback(MintegralCachedBannerAd ad)
   {
     this.ad = ad;
   }

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Both outcomes complete the owner's metadata future, with a report on success or an error result
  * on failure.
  */
-public final class AdMetadataCallback2 implements MetadataStore.MetadataCallback {
+public final class UnityFullscreenMetadataCallback implements MetadataStore.MetadataCallback {
     public final UnityAdDisplay owner;
 
-    public AdMetadataCallback2(UnityAdDisplay owner2) {
+    public UnityFullscreenMetadataCallback(UnityAdDisplay owner2) {
         owner = owner2;
     }
 

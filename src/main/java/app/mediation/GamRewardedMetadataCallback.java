@@ -15,10 +15,10 @@ import reports.AdMetadataResult;
  * Completes the ad's reportAdMetadataListener future with either a metadata report or a mapped
  * error. Each path sets the same future.
  */
-public final class GamMetadataCallback2 implements MetadataStore.MetadataCallback {
+public final class GamRewardedMetadataCallback implements MetadataStore.MetadataCallback {
     public final AdMobCachedRewardedAd2 ad;
 
-    public GamMetadataCallback2(AdMobCachedRewardedAd2 cachedRewardedAd) {
+    public GamRewardedMetadataCallback(AdMobCachedRewardedAd2 cachedRewardedAd) {
         this.ad = cachedRewardedAd;
     }
 
