@@ -7,7 +7,7 @@ package app.mediation;
 public final class AdImpressionMarker implements RequestModifier {
 
     @Override
-    public final void apply(AdRequest2 request, AdParams context) {
+    public final void apply(OfferWallAdRequest request, AdParams context) {
         context.config.impressionMarked = true;
     }
 }

@@ -14,7 +14,7 @@ public final class AdTypeHandlers {
         this.handlers.put(1, new OfferWallTracker());
         this.handlers.put(2, new TransactionIdFiller());
         this.handlers.put(3, new AdImpressionMarker());
-        this.handlers.put(4, new SetFlagAction2());
+        this.handlers.put(4, new IncludeIdsAction());
         this.handlers.put(5, new SetFlagAction());
         this.handlers.put(6, new UserDataInterceptor());
     }

@@ -4,11 +4,11 @@ package app.mediation;
  * Captures a value now and hands it to the callback when execute() runs. The value is never
  * checked and may be null.
  */
-public final class DeferredCallback extends Task2 {
-    public final ResponseHandler2 callback;
+public final class DeferredCallback extends SafeTask {
+    public final OfferWallResponseHandler callback;
     public final Object value;
 
-    public DeferredCallback(ResponseHandler2 callback, Object obj) {
+    public DeferredCallback(OfferWallResponseHandler callback, Object obj) {
         this.callback = callback;
         this.value = obj;
     }

@@ -2,11 +2,11 @@ package app.mediation;
 
 import currency.VirtualCurrencyResponse;
 
-public final class DeferredDisplayTask extends Task2 {
-    public final ResponseHandler2 dispatcher;
+public final class DeferredDisplayTask extends SafeTask {
+    public final OfferWallResponseHandler dispatcher;
     public final VirtualCurrencyResponse task;
 
-    public DeferredDisplayTask(ResponseHandler2 dispatcher, VirtualCurrencyResponse task) {
+    public DeferredDisplayTask(OfferWallResponseHandler dispatcher, VirtualCurrencyResponse task) {
         this.dispatcher = dispatcher;
         this.task = task;
     }

@@ -32,7 +32,7 @@ public abstract class OfferWallLoader implements Callable<Object> {
 
     public final TransactionData config;
     public final String securityToken;
-    public ResponseHandler2 callback;
+    public OfferWallResponseHandler callback;
 
     public OfferWallLoader(TransactionData config, String securityToken) {
         this.config = config;
@@ -134,11 +134,11 @@ public abstract class OfferWallLoader implements Callable<Object> {
     }
 
     /** Tells the callback that the request could not be made. */
-    public static final class RequestErrorTask extends Task2 {
-        public final ResponseHandler2 callback;
+    public static final class RequestErrorTask extends SafeTask {
+        public final OfferWallResponseHandler callback;
         public final OfferWallErrorCode error;
 
-        public RequestErrorTask(ResponseHandler2 callback, OfferWallErrorCode error) {
+        public RequestErrorTask(OfferWallResponseHandler callback, OfferWallErrorCode error) {
             this.callback = callback;
             this.error = error;
         }

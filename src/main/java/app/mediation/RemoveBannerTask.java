@@ -2,11 +2,11 @@ package app.mediation;
 
 import app.offerwall2.OfferwallRequest;
 
-public final class RemoveBannerTask extends Task2 {
-    public final ResponseHandler2 controller;
+public final class RemoveBannerTask extends SafeTask {
+    public final OfferWallResponseHandler controller;
     public final OfferwallRequest request;
 
-    public RemoveBannerTask(ResponseHandler2 controller, OfferwallRequest request) {
+    public RemoveBannerTask(OfferWallResponseHandler controller, OfferwallRequest request) {
         super();
         this.controller = controller;
         this.request = request;

@@ -4,5 +4,5 @@ public interface RequestModifier {
     /**
      * prepareRequest applies these in adapterIndexes order, after the response params exist.
      */
-    void apply(AdRequest2 adRequest2, AdParams adParams);
+    void apply(OfferWallAdRequest adRequest2, AdParams adParams);
 }

@@ -12,7 +12,7 @@ public final class RequestModifiers {
     public final List<RequestModifier> modifiers = new ArrayList<>();
 
     public RequestModifiers() {
-        modifiers.add(new SetFlagAction2());
+        modifiers.add(new IncludeIdsAction());
         modifiers.add(new UserDataInterceptor());
         modifiers.add(new RequestParamsEnricher());
         modifiers.add(new TransactionIdFiller());

@@ -8,7 +8,7 @@ import java.util.UUID;
 
 public final class RequestParamsEnricher implements RequestModifier {
     @Override
-    public final void apply(AdRequest2 adRequest2, AdParams adParams) {
+    public final void apply(OfferWallAdRequest adRequest2, AdParams adParams) {
         String instanceId = adRequest2.requestId;
         // A missing or empty instance id is replaced by a random UUID and written back, so the
         // request and the config share the same id.

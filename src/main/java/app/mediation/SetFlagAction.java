@@ -5,7 +5,7 @@ package app.mediation;
  */
 public final class SetFlagAction implements RequestModifier {
     @Override // app.mediation.RequestModifier
-    public final void apply(AdRequest2 adRequest2, AdParams adParams) {
+    public final void apply(OfferWallAdRequest adRequest2, AdParams adParams) {
         adParams.config.flag = true;
     }
 }

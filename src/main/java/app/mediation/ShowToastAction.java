@@ -2,7 +2,7 @@ package app.mediation;
 
 import android.widget.Toast;
 
-public final class ShowToastAction extends Task2 {
+public final class ShowToastAction extends SafeTask {
     public final AdLoader context;
     public final String message;
 

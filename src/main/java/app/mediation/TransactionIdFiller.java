@@ -10,7 +10,7 @@ import util.StringUtilsKt;
  */
 public final class TransactionIdFiller implements RequestModifier {
     @Override
-    public void apply(AdRequest2 adRequest, AdParams adParams) {
+    public void apply(OfferWallAdRequest adRequest, AdParams adParams) {
         // Both extras are cast to String, so a value of another type under either key throws
         // ClassCastException.
         String transactionId = (String) adRequest.getExtra("TRANSACTION_ID");

@@ -2,10 +2,10 @@ package app.offerwall2;
 
 import android.content.Context;
 
-import app.mediation.AdRequest2;
-import app.mediation.Task2;
+import app.mediation.OfferWallAdRequest;
+import app.mediation.SafeTask;
 
-public final class ConfigureTask extends Task2 {
+public final class ConfigureTask extends SafeTask {
 
   public final OfferWallRequester requester;
   public final Context context;
@@ -21,7 +21,7 @@ public final class ConfigureTask extends Task2 {
     // receives it.
     this.requester.callback.getClass();
     this.requester.config.prepareRequest();
-    AdRequest2 adRequest2 = this.requester.config;
+    OfferWallAdRequest adRequest2 = this.requester.config;
     this.requester.doRequest(this.context, adRequest2);
   }
 }

@@ -9,8 +9,8 @@ import com.fyber.d_2;
 
 import app.mediation.AppConfig;
 import app.mediation.Credentials;
-import app.mediation.AdRequest2;
-import app.mediation.ResponseHandler2;
+import app.mediation.OfferWallAdRequest;
+import app.mediation.OfferWallResponseHandler;
 
 import java.lang.ref.WeakReference;
 
@@ -20,36 +20,36 @@ import java.lang.ref.WeakReference;
  */
 public abstract class OfferWallRequester {
 
-  public final AdRequest2 config;
-  public final ResponseHandler2 callback;
+  public final OfferWallAdRequest config;
+  public final OfferWallResponseHandler callback;
 
   public OfferWallRequester(@NonNull ShowOfferWallState callback) {
     if (callback == null) {
       throw new IllegalArgumentException("callback cannot be null");
     }
-    ResponseHandler2 createCallback = createCallback();
+    OfferWallResponseHandler createCallback = createCallback();
     createCallback.callback = callback;
     this.callback = createCallback;
-    this.config = new AdRequest2();
+    this.config = new OfferWallAdRequest();
     // Called from the constructor, so subclass overrides run before subclass fields are
     // initialized.
     configure();
   }
 
   /**
-   * Wraps the source's callback in a fresh handler and builds a new AdRequest2 from its config;
+   * Wraps the source's callback in a fresh handler and builds a new OfferWallAdRequest from its config;
    * configure() then reapplies subclass defaults over it.
    */
   public OfferWallRequester(@NonNull OfferWallRequester requester) {
     if (requester == null) {
       throw new IllegalArgumentException("requester cannot be null");
     }
-    ResponseHandler2 createCallback = createCallback();
-    ResponseHandler2 source = requester.callback;
+    OfferWallResponseHandler createCallback = createCallback();
+    OfferWallResponseHandler source = requester.callback;
     createCallback.getClass();
     createCallback.callback = source.callback;
     this.callback = createCallback;
-    this.config = new AdRequest2(requester.config);
+    this.config = new OfferWallAdRequest(requester.config);
     configure();
   }
 
@@ -58,7 +58,7 @@ public abstract class OfferWallRequester {
    * null activity, unsupported device, credentials still empty, callback type mismatch.
    */
   public final void request(Activity activity) {
-    ResponseHandler2 responseHandler = this.callback;
+    OfferWallResponseHandler responseHandler = this.callback;
     int valid = 0;
     if (activity == null) {
       responseHandler.onRequestError(OfferWallErrorCode.NULL_CONTEXT_REFERENCE);
@@ -91,9 +91,9 @@ public abstract class OfferWallRequester {
     }
   }
 
-  public abstract ResponseHandler2 createCallback();
+  public abstract OfferWallResponseHandler createCallback();
 
   public abstract void configure();
 
-  public abstract void doRequest(Context context, AdRequest2 adRequest);
+  public abstract void doRequest(Context context, OfferWallAdRequest adRequest);
 }

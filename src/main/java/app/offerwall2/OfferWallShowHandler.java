@@ -16,9 +16,9 @@ import app.mediation.OfferWallActivityInterceptor;
 import app.mediation.OfferWallErrorListener;
 import app.mediation.OfferWallEventReporter;
 import app.mediation.OfferWallShowRequest;
-import app.mediation.ResponseHandler2;
+import app.mediation.OfferWallResponseHandler;
 
-public final class OfferWallShowHandler extends ResponseHandler2 {
+public final class OfferWallShowHandler extends OfferWallResponseHandler {
 
   public OfferWallShowHandler(Class... clsArr) {
     super(clsArr);

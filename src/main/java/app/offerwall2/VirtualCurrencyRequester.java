@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import com.fyber.d_2;
 
 import app.mediation.AdLoader;
-import app.mediation.AdRequest2;
-import app.mediation.ResponseHandler2;
+import app.mediation.OfferWallAdRequest;
+import app.mediation.OfferWallResponseHandler;
 import util.StringUtilsKt;
 
 import java.util.concurrent.Callable;
@@ -24,13 +24,13 @@ public final class VirtualCurrencyRequester extends OfferWallRequester {
   }
 
   @Override
-  public ResponseHandler2 createCallback() {
+  public OfferWallResponseHandler createCallback() {
     return new VirtualCurrencyResponseHandler(VirtualCurrencyCallbacks.class);
   }
 
   @Override
-  public void doRequest(Context context, AdRequest2 adRequest) {
-    ResponseHandler2 adapter = this.callback;
+  public void doRequest(Context context, OfferWallAdRequest adRequest) {
+    OfferWallResponseHandler adapter = this.callback;
     String token = d_2.a().d.securityToken;
     // Without a security token the request stops with SECURITY_TOKEN_NOT_PROVIDED and no loader is
     // created.
@@ -46,7 +46,7 @@ public final class VirtualCurrencyRequester extends OfferWallRequester {
 
   @Override
   public void configure() {
-    AdRequest2 adRequest = this.config;
+    OfferWallAdRequest adRequest = this.config;
     // Runs from both superclass constructors, so a copied placementId is always replaced by "vcs".
     adRequest.placementId = "vcs";
     adRequest.adapterIndexes = new int[] {3, 2, 0};

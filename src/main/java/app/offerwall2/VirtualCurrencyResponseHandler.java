@@ -11,7 +11,7 @@ import currency.VirtualCurrencySuccessResponse;
 import app.mediation.AnalyticsEvent;
 import app.mediation.AnalyticsEventType;
 import app.mediation.OfferWallEventReporter;
-import app.mediation.ResponseHandler2;
+import app.mediation.OfferWallResponseHandler;
 import app.mediation.VirtualCurrencyConfig;
 import app.mediation.VirtualCurrencyErrorHandler;
 
@@ -20,7 +20,7 @@ import java.util.HashMap;
 /**
  * Turns currency responses into listener callbacks plus analytics events.
  */
-public final class VirtualCurrencyResponseHandler extends ResponseHandler2 {
+public final class VirtualCurrencyResponseHandler extends OfferWallResponseHandler {
 
   public VirtualCurrencyResponseHandler(Class... clsArr) {
     super(clsArr);

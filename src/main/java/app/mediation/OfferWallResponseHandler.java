@@ -9,11 +9,11 @@ import currency.VirtualCurrencyResponse;
  * to the subclass: a success value to onSuccessResponse, an error response to onErrorResponse,
  * and a request that could not be made to the callback's onError.
  */
-public abstract class ResponseHandler2 {
+public abstract class OfferWallResponseHandler {
     public Object callback;
     public final Class[] callbackTypes;
 
-    public ResponseHandler2(Class... callbackTypes) {
+    public OfferWallResponseHandler(Class... callbackTypes) {
         this.callbackTypes = callbackTypes;
     }
 

@@ -4,7 +4,7 @@ package app.mediation;
  * A unit of offer wall work: run() calls execute(), and a failure there ends the task without
  * reaching the thread that runs it.
  */
-public abstract class Task2 implements Runnable {
+public abstract class SafeTask implements Runnable {
 
     @Override
     public void run() {

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import util.PlacementCache;
 import util.StringUtilsKt;
 
-public final class AdRequest2 {
+public final class OfferWallAdRequest {
     public String adUnitId;
     public int[] adapterIndexes;
     public HashMap extras;
@@ -72,19 +72,19 @@ public final class AdRequest2 {
         }
     }
 
-    public AdRequest2() {
+    public OfferWallAdRequest() {
     }
 
     /**
      * The adapter index array is shared, not cloned. Extras get a new map only when non-empty.
      * requestId and response are not copied.
      */
-    public AdRequest2(AdRequest2 adRequest2) {
-        this.adUnitId = adRequest2.adUnitId;
-        this.placementId = adRequest2.placementId;
-        this.adapterIndexes = adRequest2.adapterIndexes;
-        if (adRequest2.extras != null && !adRequest2.extras.isEmpty()) {
-            this.extras = new HashMap(adRequest2.extras);
+    public OfferWallAdRequest(OfferWallAdRequest source) {
+        this.adUnitId = source.adUnitId;
+        this.placementId = source.placementId;
+        this.adapterIndexes = source.adapterIndexes;
+        if (source.extras != null && !source.extras.isEmpty()) {
+            this.extras = new HashMap(source.extras);
         }
     }
 }
