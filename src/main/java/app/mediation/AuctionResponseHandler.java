@@ -23,7 +23,7 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
     public int lastStatus;
     public String lastError;
 
-    public AuctionResponseHandler(SettableFuture<AuctionResponse2> completionFuture) {
+    public AuctionResponseHandler(SettableFuture<AuctionRequestResponse> completionFuture) {
         Intrinsics.checkNotNullParameter(completionFuture, "completionFuture");
         this.completionFuture = completionFuture;
         // -1 means no response has been processed yet.
@@ -47,7 +47,7 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
             // than a result.
             completionFuture.setException(new com.fyber.offerwall.n2_2(httpStatusCode, httpResponseDescription));
         } else {
-            completionFuture.setException(new com.fyber.offerwall.y2(httpStatusCode, httpResponseDescription));
+            completionFuture.setException(new com.fyber.offerwall.AuctionErrorStatusException(httpStatusCode, httpResponseDescription));
         }
     }
 
@@ -67,7 +67,7 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
 
         // A missing body, as from a 204, becomes an empty JSON object, so the response never holds
         // null.
-        AuctionResponse2 adapterAuctionResponse = new AuctionResponse2(status, concatenatedHeaders, object == null ? new JSONObject() : object);
+        AuctionRequestResponse adapterAuctionResponse = new AuctionRequestResponse(status, concatenatedHeaders, object == null ? new JSONObject() : object);
         completionFuture.set(adapterAuctionResponse);
     }
 

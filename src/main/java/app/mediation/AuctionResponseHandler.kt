@@ -8,7 +8,7 @@ import com.fyber.offerwall.AuctionRequestBody
 import com.fyber.offerwall.ErrorMapper
 import com.fyber.offerwall.MediationError
 import com.fyber.offerwall.n2_2
-import com.fyber.offerwall.y2
+import com.fyber.offerwall.AuctionErrorStatusException
 
 import java.util.concurrent.TimeoutException
 
@@ -58,7 +58,7 @@ class h_2 : SettableFuture.Listener<Any?> {
         val responseHandler = second as AuctionResponseHandler
         @Suppress("UNCHECKED_CAST")
         val programmaticNetworkInfoList = third as List<ProgrammaticNetworkInfo>
-        val result = resultComplex as AuctionResponse2?
+        val result = resultComplex as AuctionRequestResponse?
 
         val timestamp = System.currentTimeMillis()
         // Latency is measured from the auction's start timestamp `auction.auctionStartTime` to the moment this
@@ -264,10 +264,10 @@ class h_2 : SettableFuture.Listener<Any?> {
                 if (auctionResult.setException(ErrorMapper.toMediationError(t))) {
                     AuctionRequestBody.sendAuctionFinishedEvent(placement.id, FillStatus.ERROR)
                     val cause = t.cause
-                    // The type of the cause picks the report. `y2` and `n2_2` supply their own
+                    // The type of the cause picks the report. `AuctionErrorStatusException` and `n2_2` supply their own
                     // code `c`, and any other cause falls back to `responseHandler.lastStatus` and the
                     // throwable's message.
-                    if (cause is y2) {
+                    if (cause is AuctionErrorStatusException) {
                         analyticsReporter.reportAuctionResponseError(
                             placement, adUnit, mediationRequest, auction.auctionStartTime, cause.c, cause.message ?: "", isFallback
                         )

@@ -36,7 +36,7 @@ import com.fyber.inneractive.sdk.util.DeviceUtils
 import app.mediation.WaterfallState
 import app.mediation.AnalyticsTracker
 import app.mediation.AuctionRequestBody
-import app.mediation.AuctionResponse2
+import app.mediation.AuctionRequestResponse
 import app.mediation.AuctionResponseHandler
 import app.mediation.CacheLookup
 import app.mediation.CampaignLogFormatter
@@ -492,7 +492,7 @@ class AuctionRequestBody(
         }
 
         val auctionResponseHandler =
-            AuctionResponseHandler(@Suppress("UNCHECKED_CAST") (auctionResponse as SettableFuture<AuctionResponse2>))
+            AuctionResponseHandler(@Suppress("UNCHECKED_CAST") (auctionResponse as SettableFuture<AuctionRequestResponse>))
 
         val adTypeString = placement.adType.toString().lowercase()
         auctionLogger.logDebug("Requesting $adTypeString from Fyber Marketplace - $endpoint")

@@ -26,7 +26,7 @@ import app.mediation.BidData;
 import app.mediation.DensityHelper;
 import app.mediation.FetchCompletionListener;
 import app.mediation.AnalyticsEvent;
-import app.mediation.FetchCompletionListener2;
+import app.mediation.AuctionResultFetchListener;
 import app.mediation.LoadStatus;
 import app.mediation.DefaultSettings;
 import app.mediation.MarketplaceAuctionResult;
@@ -317,7 +317,7 @@ public final class AuctionResponseHandler {
             event2.extras.put("fallback", Boolean.valueOf(this.fallbackEnabled));
             analyticsTracker.blockingEventSender.enqueueEvent(event2, false);
         }
-        timeoutFuture.addListener(new FetchCompletionListener2(shouldReportPmn, timeoutSeconds, this, fetchOptions, selectedAd, networkAdapter, auctionData, parentPlacementId, startTime), this.scheduledExecutorService);
+        timeoutFuture.addListener(new AuctionResultFetchListener(shouldReportPmn, timeoutSeconds, this, fetchOptions, selectedAd, networkAdapter, auctionData, parentPlacementId, startTime), this.scheduledExecutorService);
 
     }
 

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value holder for an auction reply. equals and hashCode cover headers, response and status code.
  */
-public final class AuctionResponse2 {
+public final class AuctionRequestResponse {
     public final Map headers;
     public final JSONObject response;
     public final int statusCode;
 
-    public AuctionResponse2(int statusCode, Map headers, JSONObject response) {
+    public AuctionRequestResponse(int statusCode, Map headers, JSONObject response) {
         // Both checks reject null, and hashCode depends on that.
         Intrinsics.checkNotNullParameter(headers, "headers");
         Intrinsics.checkNotNullParameter(response, "response");
@@ -25,7 +25,7 @@ public final class AuctionResponse2 {
 
     @Override
     public final String toString() {
-        // The text label reads AuctionRequestResponse, not the class name.
+        // The text label reads AuctionRequestResponse, the class name.
         StringBuilder builder = (new StringBuilder()).append("AuctionRequestResponse(headers=").append(this.headers).append(", response=").append(this.response).append(", statusCode=");
         return builder.append(this.statusCode).append(')').toString();
     }
@@ -35,17 +35,17 @@ public final class AuctionResponse2 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof AuctionResponse2)) {
+        if (!(o instanceof AuctionRequestResponse)) {
             return false;
         }
-        AuctionResponse2 auctionResponse2 = (AuctionResponse2) o;
-        if (!Intrinsics.areEqual(this.headers, auctionResponse2.headers)) {
+        AuctionRequestResponse other = (AuctionRequestResponse) o;
+        if (!Intrinsics.areEqual(this.headers, other.headers)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.response, auctionResponse2.response)) {
+        if (!Intrinsics.areEqual(this.response, other.response)) {
             return false;
         }
-        return this.statusCode == auctionResponse2.statusCode;
+        return this.statusCode == other.statusCode;
     }
 
     @Override

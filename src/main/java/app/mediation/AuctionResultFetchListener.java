@@ -15,7 +15,7 @@ import com.fyber.offerwall.AuctionResponseHandler;
  * the PMN path (usesPmn) or the FMP path, posts a load status, and always sets a NetworkResult on
  * owner.auctionResultFuture.
  */
-public final class FetchCompletionListener2 implements SettableFuture.Listener {
+public final class AuctionResultFetchListener implements SettableFuture.Listener {
 
     public final boolean usesPmn;
     public final int timeout;
@@ -27,7 +27,7 @@ public final class FetchCompletionListener2 implements SettableFuture.Listener {
     public final String demandSource;
     public final long startTime;
 
-    public FetchCompletionListener2(boolean usesPmn, int i, AuctionResponseHandler auctionResponseHandler, FetchOptions fetchOptions, NetworkModel networkModel, NetworkAdapter networkAdapter, AuctionBase auctionBase, String str, long j) {
+    public AuctionResultFetchListener(boolean usesPmn, int i, AuctionResponseHandler auctionResponseHandler, FetchOptions fetchOptions, NetworkModel networkModel, NetworkAdapter networkAdapter, AuctionBase auctionBase, String str, long j) {
         this.usesPmn = usesPmn;
         this.timeout = i;
         this.owner = auctionResponseHandler;
