@@ -27,7 +27,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
  * container's hashCode, or the position value when there is no container. pendingResults is only
  * read here, when a swap completes.
  */
-public final class BannerController implements BannerAdListener2 {
+public final class BannerController implements BannerControllerHandle {
     public final EventStreamHolder eventStream;
     public final AnalyticsTracker analyticsReporter;
     public final ScheduledThreadPoolExecutor executor;

@@ -34,7 +34,7 @@ public final class BannerPopupContainer implements BannerLifecycleListener, View
 
     public final InternalBannerOptions bannerOptions;
     public final DensityHelper screenUtils;
-    public final BannerAdListener2 bannerController;
+    public final BannerControllerHandle bannerController;
     public final AtomicBoolean landscape;
     public final PopupSizeListener layoutChangeListener;
     public PopupWindow popupWindow;
@@ -60,7 +60,7 @@ public final class BannerPopupContainer implements BannerLifecycleListener, View
      */
     public boolean pendingShow;
 
-    public BannerPopupContainer(InternalBannerOptions bannerOptions, DensityHelper screenUtils, BannerAdListener2 bannerController) {
+    public BannerPopupContainer(InternalBannerOptions bannerOptions, DensityHelper screenUtils, BannerControllerHandle bannerController) {
         Intrinsics.checkNotNullParameter(bannerOptions, "bannerOptions");
         Intrinsics.checkNotNullParameter(screenUtils, "screenUtils");
         Intrinsics.checkNotNullParameter(bannerController, "bannerController");

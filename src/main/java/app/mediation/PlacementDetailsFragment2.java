@@ -23,7 +23,7 @@ public final class PlacementDetailsFragment2 extends PlacementDetailsFragment {
     public View mrecOverlay;
     public ViewGroup mrecPlaceholder;
     public View progressSpinner;
-    public final BannerAdListener2 placementDetailsHelper;
+    public final BannerControllerHandle placementDetailsHelper;
     public View bannerSpacePlaceholderView;
     public View showPlacementButton;
     public View destroyPlacementButton;

@@ -17,7 +17,7 @@ import com.fyber.fairbid.ads.interstitial.InterstitialListener;
 import com.fyber.fairbid.ads.rewarded.RewardedListener;
 
 import app.mediation.AutoRequestController;
-import app.mediation.BannerAdListener2;
+import app.mediation.BannerControllerHandle;
 import app.mediation.BannerController;
 import app.mediation.DensityHelper;
 import app.mediation.DisplayManager;
@@ -62,7 +62,7 @@ public final class e_2 {
         return b.a();
     }
 
-    public BannerAdListener2 d() {
+    public BannerControllerHandle d() {
         return bannerController.getValue();
     }
 

@@ -4,5 +4,5 @@ package app.mediation;
  * The banner controller as the SDK hands it out; callers cast it to BannerController to show or
  * destroy banners.
  */
-public interface BannerAdListener2 {
+public interface BannerControllerHandle {
 }

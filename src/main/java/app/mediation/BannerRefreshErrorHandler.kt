@@ -3,7 +3,7 @@ package app.mediation
 import com.fyber.fairbid.ads.banner.internal.BannerView
 import com.fyber.fairbid.internal.Logger
 
-internal class BannerErrorHandler2(
+internal class BannerRefreshErrorHandler(
     private val bannerView: BannerView
 ) : (Throwable) -> Unit {
 
