@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.fyber.fairbid.internal.Constants;
 
 /**
- * Picks the details fragment by ad type. Banners get PlacementDetailsFragment2 with an MREC flag;
+ * Picks the details fragment by ad type. Banners get BannerPlacementDetailsFragment with an MREC flag;
  * all other types get the full-screen fragment.
  */
 public abstract class AdFragmentFactory {
@@ -20,7 +20,7 @@ public abstract class AdFragmentFactory {
             } else {
                 adUnitId = null;
             }
-            PlacementDetailsFragment2 placementDetailsFragment2 = new PlacementDetailsFragment2();
+            BannerPlacementDetailsFragment placementDetailsFragment2 = new BannerPlacementDetailsFragment();
             Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("PLACEMENT_NAME", placementName));
             // AD_UNIT_ID is set only when an ad unit is given, so readers must handle it being
             // absent.

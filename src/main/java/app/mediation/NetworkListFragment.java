@@ -58,8 +58,8 @@ public final class NetworkListFragment extends Fragment {
       networksList.setAdapter(new HeaderViewListAdapter(new ArrayList<>(), new ArrayList<>(Collections.singleton(footerInfo)), this.adapter));
       networksList.setOnItemClickListener(new ListItemClickListener(this, 0));
       TestSuiteStatusViews.bindStatusView(view, false);
-      view.findViewById(R.id.TestSuite_CloseImageButton).setOnClickListener(new FragmentClickListener2(this, 0));
-      view.findViewById(R.id.back).setOnClickListener(new FragmentClickListener2(this, 1));
+      view.findViewById(R.id.TestSuite_CloseImageButton).setOnClickListener(new NetworkListClickListener(this, 0));
+      view.findViewById(R.id.back).setOnClickListener(new NetworkListClickListener(this, 1));
       AnalyticsTracker tracker = com.fyber.fairbid.internal.e_2.b.a();
       // The screen-shown event is sent each time this view is created, not once per fragment.
       AnalyticsEvent event = tracker.eventFactory.buildEvent(AnalyticsEventType.TEST_SUITE_MEDIATION_SCREEN_SHOWN);

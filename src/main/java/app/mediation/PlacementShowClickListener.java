@@ -22,9 +22,9 @@ import errors.AdTypeMapper;
  */
 public final class PlacementShowClickListener implements View.OnClickListener {
     public final int actionType;
-    public final PlacementDetailsFragment2 fragment;
+    public final BannerPlacementDetailsFragment fragment;
 
-    public PlacementShowClickListener(PlacementDetailsFragment2 placementDetailsFragment2, int actionType) {
+    public PlacementShowClickListener(BannerPlacementDetailsFragment placementDetailsFragment2, int actionType) {
         this.actionType = actionType;
         this.fragment = placementDetailsFragment2;
     }
@@ -32,7 +32,7 @@ public final class PlacementShowClickListener implements View.OnClickListener {
     @Override
 	public final void onClick(View view) {
         int actionType = this.actionType;
-        PlacementDetailsFragment2 this$0 = this.fragment;
+        BannerPlacementDetailsFragment this$0 = this.fragment;
         switch (actionType) {
             case 0:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");

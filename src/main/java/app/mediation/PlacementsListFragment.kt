@@ -23,7 +23,7 @@ class PlacementsListFragment : Fragment(), ListCallback {
     /**
      * Assigned in onViewCreated, so a filter callback arriving before that throws.
      */
-    lateinit var adapter: PlacementListAdapter3
+    lateinit var adapter: TestSuitePlacementListAdapter
 
     private var searchHandlerThread: HandlerThread? = null
 
@@ -75,7 +75,7 @@ class PlacementsListFragment : Fragment(), ListCallback {
         val footerInfo = listView.FixedViewInfo()
         footerInfo.view = footerView as View?
         footerInfo.isSelectable = false
-        adapter = PlacementListAdapter3(inflater, list)
+        adapter = TestSuitePlacementListAdapter(inflater, list)
         val header = ArrayList<ListView.FixedViewInfo>()
         val footer = ArrayList<ListView.FixedViewInfo?>(setOf(footerInfo))
         // The header list is empty, so only the footer wraps the placement adapter.

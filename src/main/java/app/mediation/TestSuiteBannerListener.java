@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * placements are ignored.
  */
 public final class TestSuiteBannerListener implements BannerListener {
-    public final PlacementDetailsFragment2 owner;
+    public final BannerPlacementDetailsFragment owner;
 
-    public TestSuiteBannerListener(PlacementDetailsFragment2 owner) {
+    public TestSuiteBannerListener(BannerPlacementDetailsFragment owner) {
         this.owner = owner;
     }
 

@@ -30,7 +30,7 @@ public final class TestSuitePlacementsFragment extends Fragment {
     public final PlacementRegistry placementRepository;
     public final TestSuiteEventReceiver eventListener;
     public TestSuitePlacement testSuitePlacement;
-    public PlacementListAdapter2 adUnitsListAdapter;
+    public TestSuiteAdUnitListAdapter adUnitsListAdapter;
 
     /**
      * Fallback used when the name is not found, so the view can still build its header and list.
@@ -129,13 +129,13 @@ public final class TestSuitePlacementsFragment extends Fragment {
             throwUninitializedPropertyAccessException("testSuitePlacement");
         }
         Constants.AdType adType = testSuitePlacement.adType;
-        PlacementListAdapter2 adapter = new PlacementListAdapter2(inflater, adType);
+        TestSuiteAdUnitListAdapter adapter = new TestSuiteAdUnitListAdapter(inflater, adType);
         this.adUnitsListAdapter = adapter;
         ListView adUnitsListView = view.findViewById(R.id.placements_list);
         adUnitsListView.setAdapter(adapter);
         adUnitsListView.setOnItemClickListener(new ListItemClickListener(this, 1));
 
-        PlacementListAdapter2 adUnitsListAdapter = this.adUnitsListAdapter;
+        TestSuiteAdUnitListAdapter adUnitsListAdapter = this.adUnitsListAdapter;
         if (adUnitsListAdapter == null) {
             throwUninitializedPropertyAccessException("adUnitsListAdapter");
         }

@@ -17,7 +17,7 @@ import errors.AdTypeMapper;
  * Detail screen for one banner placement. destroyBannerPlacement accepts only BANNER placements
  * and throws for any other ad type.
  */
-public final class PlacementDetailsFragment2 extends PlacementDetailsFragment {
+public final class BannerPlacementDetailsFragment extends PlacementDetailsFragment {
     public static final int FLAGS;
     public Button destroyMrecBannerButton;
     public View mrecOverlay;
@@ -32,7 +32,7 @@ public final class PlacementDetailsFragment2 extends PlacementDetailsFragment {
         FLAGS = 0;
     }
 
-    public PlacementDetailsFragment2() {
+    public BannerPlacementDetailsFragment() {
         // The helper is looked up once, at construction. destroyBannerPlacement casts it to
         // BannerController.
         this.placementDetailsHelper = com.fyber.fairbid.internal.e_2.a.d();

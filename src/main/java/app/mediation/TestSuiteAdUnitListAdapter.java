@@ -18,12 +18,12 @@ import kotlin.collections.EmptyList;
  * List adapter for test-suite ad units. Each row shows the unit's name, its ID and an icon chosen
  * from the adapter's ad type.
  */
-public final class PlacementListAdapter2 extends InflatingBaseAdapter {
+public final class TestSuiteAdUnitListAdapter extends InflatingBaseAdapter {
 
     public List items;
     public final Constants.AdType adType;
 
-    public PlacementListAdapter2(LayoutInflater inflater, Constants.AdType adType) {
+    public TestSuiteAdUnitListAdapter(LayoutInflater inflater, Constants.AdType adType) {
         super(inflater);
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(adType, "adType");

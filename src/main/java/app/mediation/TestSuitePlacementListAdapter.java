@@ -14,9 +14,9 @@ import com.fyber.fairbid.sdk.R;
 import java.util.List;
 import java.util.Locale;
 
-public final class PlacementListAdapter3 extends InflatingBaseAdapter
+public final class TestSuitePlacementListAdapter extends InflatingBaseAdapter
 {
-  public PlacementListAdapter3(LayoutInflater inflater, List<TestSuitePlacement> placementsList)
+  public TestSuitePlacementListAdapter(LayoutInflater inflater, List<TestSuitePlacement> placementsList)
   {
     super(inflater);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");

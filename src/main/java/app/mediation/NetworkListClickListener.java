@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Action 0 closes the whole activity; any other value only pops the fragment back stack.
  */
-public final class FragmentClickListener2 implements View.OnClickListener {
+public final class NetworkListClickListener implements View.OnClickListener {
     public final int action;
     public final NetworkListFragment fragment;
 
@@ -21,7 +21,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
         }
     }
 
-    public FragmentClickListener2(NetworkListFragment fragment2, int action) {
+    public NetworkListClickListener(NetworkListFragment fragment2, int action) {
         this.fragment = fragment2;
         this.action = action;
     }
