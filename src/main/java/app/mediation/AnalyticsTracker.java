@@ -106,12 +106,12 @@ public final class AnalyticsTracker implements EventReporter {
         );
     }
 
-    public static NetworkInfo2 createNetworkInfo(NetworkModel network) {
+    public static AnalyticsNetworkInfo createNetworkInfo(NetworkModel network) {
         // A null model still yields a value: a placeholder built from WaterfallState.EMPTY with an empty
         // instance id and both optional values null. Callers that pass an unchecked model rely on
         // this.
         if (network == null) {
-            return new NetworkInfo2(WaterfallState.EMPTY.priority, WaterfallState.EMPTY.id, "", null, null);
+            return new AnalyticsNetworkInfo(WaterfallState.EMPTY.priority, WaterfallState.EMPTY.id, "", null, null);
         } else {
             // The value of b is passed on only when it is not -1, so a -1 arrives as null rather
             // than as a number.
@@ -128,7 +128,7 @@ public final class AnalyticsTracker implements EventReporter {
                 networkModel = network;
             }
             creativeId = networkModel == null ? null : Integer.valueOf(networkModel.n);
-            return new NetworkInfo2(network.e, network.getName(), network.getInstanceId(), creativeId, customCreativeId);
+            return new AnalyticsNetworkInfo(network.e, network.getName(), network.getInstanceId(), creativeId, customCreativeId);
         }
     }
 
@@ -421,7 +421,7 @@ public final class AnalyticsTracker implements EventReporter {
         Intrinsics.checkNotNullParameter(placement, "placement");
         // This starts as priority-only info taken from b, with null name, instance id and optional
         // values. It is replaced only when d holds a winning result.
-        NetworkInfo2 networkInfo2 = new NetworkInfo2(waterfallAuditResult.b.priority, null, null, null, null);
+        AnalyticsNetworkInfo networkInfo2 = new AnalyticsNetworkInfo(waterfallAuditResult.b.priority, null, null, null, null);
         NetworkResult winningResult = waterfallAuditResult.d;
         Double d = null;
         if (winningResult != null) {
@@ -435,7 +435,7 @@ public final class AnalyticsTracker implements EventReporter {
                 networkModel = winningNetworkModel;
             }
             Integer creativeType = networkModel != null ? Integer.valueOf(networkModel.n) : null;
-            networkInfo2 = new NetworkInfo2(winningNetworkModel.e, winningNetworkModel.getName(), winningNetworkModel.getInstanceId(), creativeType, customCreativeId);
+            networkInfo2 = new AnalyticsNetworkInfo(winningNetworkModel.e, winningNetworkModel.getName(), winningNetworkModel.getInstanceId(), creativeType, customCreativeId);
         }
         AnalyticsEvent addAutoRequestingFlag = addAutoRequestingFlag(eventFactory.buildEvent(AnalyticsEventType.AUCTION_REQUEST), placement.getAdType(), placement.getId());
         addAutoRequestingFlag.requestInfo = createRequestInfo(mediationRequest);

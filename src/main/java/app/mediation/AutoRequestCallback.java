@@ -41,7 +41,7 @@ public final class AutoRequestCallback extends com.fyber.fairbid.common.concurre
       }
    }
 
-   public AutoRequestCallback(BaseLifecycleEventConsumer controller, ListenableFuture2 future, int requestId) {
+   public AutoRequestCallback(BaseLifecycleEventConsumer controller, FairBidListenableFuture future, int requestId) {
       super(future);
       this.controller = controller;
       this.requestId = requestId;

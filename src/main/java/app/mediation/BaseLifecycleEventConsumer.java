@@ -138,7 +138,7 @@ public abstract class BaseLifecycleEventConsumer implements EventStream.EventLis
                     this.placementRegistry.entries.remove(Integer.valueOf(adResultWithFuture.code));
                     return;
                 }
-                ListenableFuture2 future = adResultWithFuture.future;
+                FairBidListenableFuture future = adResultWithFuture.future;
                 int i = adEventBase.code;
                 // Otherwise handling waits for the future and runs on the scheduler, not the
                 // dispatcher.

@@ -69,7 +69,7 @@ public final class CachedAdShowRunnable implements Runnable {
                     if (gamCachedInterstitialAd.adapter.isAdTransparencyEnabledFor(Constants.AdType.INTERSTITIAL)) {
                         gamCachedInterstitialAd.activityProvider.addInterceptor(gamCachedInterstitialAd.interstitialAdActivityInterceptor);
                     }
-                    gamInterstitialAd.setFullScreenContentCallback(new FullScreenAdCallback2(gamCachedInterstitialAd));
+                    gamInterstitialAd.setFullScreenContentCallback(new GamFullScreenAdCallback(gamCachedInterstitialAd));
                     gamInterstitialAd.show(gamInterstitialActivity);
                 } else {
                     unit = null;

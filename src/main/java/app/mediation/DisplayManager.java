@@ -125,7 +125,7 @@ public final class DisplayManager implements DisplayApi {
         // request.
         final long requestStartTime = System.currentTimeMillis();
 
-        ListenableFuture2 displayFuture =
+        FairBidListenableFuture displayFuture =
                 mediationManager.requestAd(mediationRequest, biConsumer2);
 
         final int placementId = mediationRequest.getPlacementId();

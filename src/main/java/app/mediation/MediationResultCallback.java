@@ -20,7 +20,7 @@ public final class MediationResultCallback extends com.fyber.fairbid.common.conc
     public final long requestTimestamp;
     public final Function3 showCallback;
 
-    public MediationResultCallback(ListenableFuture2 future,
+    public MediationResultCallback(FairBidListenableFuture future,
                                    Function1 bidRequest,
                                    DisplayManager displayManager,
                                    int placementId,

@@ -3,9 +3,9 @@ package app.mediation;
 import java.util.Map;
 
 /**
- * NetworkInfo2 plus the id of the session the network ran in.
+ * AnalyticsNetworkInfo plus the id of the session the network ran in.
  */
-public final class NetworkInfoWithSession extends NetworkInfo2 {
+public final class NetworkInfoWithSession extends AnalyticsNetworkInfo {
     public final String sessionId;
 
     public NetworkInfoWithSession(int adUnitId, String networkName, String instanceId, Integer creativeType, Integer customCreativeId, String sessionId) {

@@ -1,11 +1,11 @@
 // Stand-in for FairBid SDK's com.fyber.fairbid.common.concurrency.SettableFuture: a future completed by set/setException.
 package com.fyber.fairbid.common.concurrency;
 
-import app.mediation.ListenableFuture2;
+import app.mediation.FairBidListenableFuture;
 
 import java.util.concurrent.Executor;
 
-public class SettableFuture<V> extends AbstractFuture<V> implements ListenableFuture2 {
+public class SettableFuture<V> extends AbstractFuture<V> implements FairBidListenableFuture {
 
     public interface Listener<V> {
         void onComplete(V result, Throwable error);

@@ -1,7 +1,7 @@
 // Stand-in for FairBid SDK's obfuscated future helpers com.fyber.fairbid.common.concurrency.a_2 (timeouts, chaining, defaults).
 package com.fyber.fairbid.common.concurrency;
 
-import app.mediation.ListenableFuture2;
+import app.mediation.FairBidListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -78,9 +78,9 @@ public final class a_2 {
 
     /** A listener run when a future completes, handed its value or error. */
     public abstract static class a_3 implements Runnable {
-        public final ListenableFuture2 future;
+        public final FairBidListenableFuture future;
 
-        public a_3(ListenableFuture2 future) {
+        public a_3(FairBidListenableFuture future) {
             this.future = future;
         }
 

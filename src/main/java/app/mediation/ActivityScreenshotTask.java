@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One Runnable with three behaviours, chosen by which constructor ran. target is an Activity for
  * modes 0 and 1 and an ActivityProvider for mode 2.
  */
-public final class ScreenshotTask2 implements Runnable {
+public final class ActivityScreenshotTask implements Runnable {
     public final AdImageReporter reporter;
     public final Object target;
     public final NetworkAdapter adapter;
@@ -33,7 +33,7 @@ public final class ScreenshotTask2 implements Runnable {
     /**
      * Mode 2: the foreground activity is resolved when the task runs, not when it is built.
      */
-    public ScreenshotTask2(final ActivityProvider activityProvider, final AdImageReporter reporter, final NetworkAdapter adapter, final Constants.AdType adType, final ImageFormat screenshotFormat, final int width, final int height, final TrackingEvent screenshotTrigger, final PlacementShow placementShow) {
+    public ActivityScreenshotTask(final ActivityProvider activityProvider, final AdImageReporter reporter, final NetworkAdapter adapter, final Constants.AdType adType, final ImageFormat screenshotFormat, final int width, final int height, final TrackingEvent screenshotTrigger, final PlacementShow placementShow) {
         this.mode = 2;
         this.target = activityProvider;
         this.reporter = reporter;
@@ -49,7 +49,7 @@ public final class ScreenshotTask2 implements Runnable {
     /**
      * Mode 1: takes the screenshot inside this task and reports it.
      */
-    public ScreenshotTask2(final NetworkAdapter adapter, final Activity activity, final AdImageReporter reporter, final Constants.AdType adType, final int width, final int height, final ImageFormat screenshotFormat, final TrackingEvent screenshotTrigger, final PlacementShow placementShow) {
+    public ActivityScreenshotTask(final NetworkAdapter adapter, final Activity activity, final AdImageReporter reporter, final Constants.AdType adType, final int width, final int height, final ImageFormat screenshotFormat, final TrackingEvent screenshotTrigger, final PlacementShow placementShow) {
         this.mode = 1;
         this.adapter = adapter;
         this.target = activity;
@@ -65,7 +65,7 @@ public final class ScreenshotTask2 implements Runnable {
     /**
      * Mode 0: hands capture of the given activity to the reporter.
      */
-    public ScreenshotTask2(final AdImageReporter reporter, final Activity activity, final NetworkAdapter adapter, final Constants.AdType adType, final ImageFormat screenshotFormat, final int width, final int height, final TrackingEvent screenshotTrigger, final PlacementShow placementShow) {
+    public ActivityScreenshotTask(final AdImageReporter reporter, final Activity activity, final NetworkAdapter adapter, final Constants.AdType adType, final ImageFormat screenshotFormat, final int width, final int height, final TrackingEvent screenshotTrigger, final PlacementShow placementShow) {
         this.mode = 0;
         this.reporter = reporter;
         this.target = activity;

@@ -7,14 +7,14 @@ import java.util.Map;
  * The network section of an analytics event: ad unit, network name, instance id and the two
  * optional creative values (null ones are sent as null).
  */
-public class NetworkInfo2 implements AdEventListener {
+public class AnalyticsNetworkInfo implements AdEventListener {
     public final int adUnitId;
     public final String networkName;
     public final String instanceId;
     public final Integer creativeType;
     public final Integer customCreativeId;
 
-    public NetworkInfo2(int adUnitId, String networkName, String instanceId, Integer creativeType, Integer customCreativeId) {
+    public AnalyticsNetworkInfo(int adUnitId, String networkName, String instanceId, Integer creativeType, Integer customCreativeId) {
         this.adUnitId = adUnitId;
         this.networkName = networkName;
         this.instanceId = instanceId;

@@ -3,7 +3,7 @@ package app.mediation;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-public interface ListenableFuture2 extends Future {
+public interface FairBidListenableFuture extends Future {
     /**
      * Registers a runnable to be run on the given executor.
      */

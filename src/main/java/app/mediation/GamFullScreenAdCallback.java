@@ -8,10 +8,10 @@ import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 /**
  * Relays Google Mobile Ads full-screen callbacks to cachedAd, one cachedAd method per callback.
  */
-public final class FullScreenAdCallback2 extends FullScreenContentCallback {
+public final class GamFullScreenAdCallback extends FullScreenContentCallback {
     public final CachedAdEvents cachedAd;
 
-    public FullScreenAdCallback2(CachedAdEvents cachedAd) {
+    public GamFullScreenAdCallback(CachedAdEvents cachedAd) {
         checkNotNullParameter(cachedAd, "cachedAd");
         this.cachedAd = cachedAd;
     }
