@@ -59,7 +59,7 @@ import app.divutil.u2_2;
 import app.divutil.u3_2;
 import app.divutil.u_2;
 import app.divutil.v0_2;
-import app.divutil.x2;
+import app.divutil.DivSeparatorBinderFactory;
 import app.divutil.x3_2;
 import app.divutil.z3_2;
 
@@ -218,7 +218,7 @@ public final class AppComponent implements ed.c_2 {
         this.deFProvider = DoubleCheck.provider(de.f_2.a);
         this.a1Provider = DoubleCheck.provider(new a1_2(this.v0Provider, this.s0Provider, this.fdGProvider, this.fdDProvider,
                 this.yDelegate, this.deFProvider));
-        this.x2Provider = DoubleCheck.provider(new x2(this.v0Provider));
+        this.x2Provider = DoubleCheck.provider(new DivSeparatorBinderFactory(this.v0Provider));
 
         r_2 rFactory = new r_2(applicationModule);
         this.f0Provider = DoubleCheck.provider(new ImageLoadingControllerFactory(rFactory, activityComponent.iProvider));

@@ -4,9 +4,9 @@ package app.model;
  * A state div: one of its states is shown at a time.
  */
 public final class DivStateNode extends DivBase {
-    public final ImpressionMetadataCallback2 c;
+    public final DivStateData c;
 
-    public DivStateNode(ImpressionMetadataCallback2 value) {
+    public DivStateNode(DivStateData value) {
         this.c = value;
     }
 

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ImpressionCallbackVariant extends LoadAdError
 {
-    public final ImpressionMetadataCallback2 value;
+    public final DivStateData value;
     
-    public ImpressionCallbackVariant(final ImpressionMetadataCallback2 value) {
+    public ImpressionCallbackVariant(final DivStateData value) {
         super(null);
         // The value check runs right after super(null), before the field is set.
         Intrinsics.checkNotNullParameter(value, "value");

@@ -22,7 +22,7 @@ import app.model.DivPagerNode;
 import app.model.DivPatchChild;
 import app.model.DivStateNode;
 import app.model.DivTabsData;
-import app.model.ImpressionMetadataCallback2;
+import app.model.DivStateData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -123,8 +123,8 @@ public final class DivPatchApplier {
                 // child as it was.
                 arrayList.add(applyPatchToChild(divPatchChild, divResolver));
             }
-            ImpressionMetadataCallback2 divCustomData = stateNode.c;
-            divBase = new DivStateNode(new ImpressionMetadataCallback2(divCustomData.a, divCustomData.b, divCustomData.c, divCustomData.d, divCustomData.e, divCustomData.f, divCustomData.g, divCustomData.h, divCustomData.i, divCustomData.j, divCustomData.k, divCustomData.l, divCustomData.m, divCustomData.n, divCustomData.o, divCustomData.p, divCustomData.q, divCustomData.r, arrayList, divCustomData.t, divCustomData.u, divCustomData.v, divCustomData.w, divCustomData.x, divCustomData.y, divCustomData.z, divCustomData.A, divCustomData.B, divCustomData.C, divCustomData.D));
+            DivStateData divCustomData = stateNode.c;
+            divBase = new DivStateNode(new DivStateData(divCustomData.a, divCustomData.b, divCustomData.c, divCustomData.d, divCustomData.e, divCustomData.f, divCustomData.g, divCustomData.h, divCustomData.i, divCustomData.j, divCustomData.k, divCustomData.l, divCustomData.m, divCustomData.n, divCustomData.o, divCustomData.p, divCustomData.q, divCustomData.r, arrayList, divCustomData.t, divCustomData.u, divCustomData.v, divCustomData.w, divCustomData.x, divCustomData.y, divCustomData.z, divCustomData.A, divCustomData.B, divCustomData.C, divCustomData.D));
         } else if (div instanceof BaseCachedRewardedAd) {
             BaseCachedRewardedAd cachedRewardedAd = (BaseCachedRewardedAd) div;
             ArrayList arrayList2 = new ArrayList();

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Fields of a state div in declaration order: n is its id and s its states (DivPatchChild).
  */
-public final class ImpressionMetadataCallback2 implements DivIdentifiable {
+public final class DivStateData implements DivIdentifiable {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -37,7 +37,7 @@ public final class ImpressionMetadataCallback2 implements DivIdentifiable {
     public final Object C;
     public final Object D;
 
-    public ImpressionMetadataCallback2(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k, Object l, Object m, Object n, Object o, Object p, Object q, Object r, List s, Object t, Object u, Object v, Object w, Object x, Object y, Object z, Object A, Object B, Object C, Object D) {
+    public DivStateData(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j, Object k, Object l, Object m, Object n, Object o, Object p, Object q, Object r, List s, Object t, Object u, Object v, Object w, Object x, Object y, Object z, Object A, Object B, Object C, Object D) {
         this.a = a;
         this.b = b;
         this.c = c;

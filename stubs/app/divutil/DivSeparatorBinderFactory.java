@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivSeparatorBinder_Factory(baseBinder); DivKit is not bundled, so get() has nothing to build.
 package app.divutil;
 
-public final class x2 implements javax.inject.Provider {
+public final class DivSeparatorBinderFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
 
-    public x2(javax.inject.Provider p0) {
+    public DivSeparatorBinderFactory(javax.inject.Provider p0) {
         this.p0 = p0;
     }
 
