@@ -1,16 +1,16 @@
 package com.cleversolutions.ads
 
-import com.velvovik.internal.impl.BannerView2
+import com.velvovik.internal.impl.BaseBannerView
 
 /**
  * Load and click events of a banner view.
  */
 interface AdViewListener {
-    fun onAdViewLoaded(view: BannerView2) {}
+    fun onAdViewLoaded(view: BaseBannerView) {}
 
-    fun onAdViewFailed(view: BannerView2, error: AdError) {}
+    fun onAdViewFailed(view: BaseBannerView, error: AdError) {}
 
-    fun onAdViewPresented(view: BannerView2, info: AdStatusHandler) {}
+    fun onAdViewPresented(view: BaseBannerView, info: AdStatusHandler) {}
 
-    fun onAdViewClicked(view: BannerView2) {}
+    fun onAdViewClicked(view: BaseBannerView) {}
 }

@@ -42,7 +42,7 @@ abstract class AdNetworkInfo(
         com.velvovik.internal.services.SdkServices.privacy
 
     /** The SDK's provider of the application and its current activity. */
-    val contextService: com.velvovik.internal.services.ActivityProvider2
+    val contextService: com.velvovik.internal.services.CasActivityProvider
         get() = com.velvovik.internal.services.SdkServices.activityProvider
 
     /**

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import com.cleversolutions.ads.AdViewListener
 import com.cleversolutions.ads.MediationManager
-import com.velvovik.internal.impl.BannerView2
+import com.velvovik.internal.impl.BaseBannerView
 
 /**
- * The banner view: a BannerView2 that keeps the listener of its events.
+ * The banner view: a BaseBannerView that keeps the listener of its events.
  */
-open class CASBannerView : BannerView2 {
+open class CASBannerView : BaseBannerView {
     private var listener: AdViewListener? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)

@@ -14,7 +14,7 @@ import app.divutil.DivUtilsKt;
 import targeting.AdTargetingHolder;
 
 import com.velvovik.adapters.DTExchangeAdapter;
-import com.velvovik.internal.services.ActivityProvider2;
+import com.velvovik.internal.services.CasActivityProvider;
 import com.velvovik.internal.services.SessionSettings;
 import com.velvovik.mediation.PrivacyInfo;
 import com.velvovik.sdk.base.AdTaskRunner;
@@ -34,7 +34,7 @@ public final class DTExchangeConfigurator implements MediationBannerManager {
 
     @Override
     public final void configure(DTExchangeAdapter adapter) {
-        Context activity = ((ActivityProvider2) adapter.getContextService()).getContext();
+        Context activity = ((CasActivityProvider) adapter.getContextService()).getContext();
         try {
             TargetingInfo targeting = AdTargetingHolder.targeting;
             // Gender 1 is male and 2 is female. Any other value leaves gender unset.
@@ -88,7 +88,7 @@ public final class DTExchangeConfigurator implements MediationBannerManager {
 
     @Override
     public final void applyPrivacy(DTExchangeAdapter adapter) {
-        Application app = ((ActivityProvider2) adapter.getContextService()).getApplication();
+        Application app = ((CasActivityProvider) adapter.getContextService()).getApplication();
 
         SessionSettings privacy = (SessionSettings) adapter.getPrivacySettings();
         // The US privacy string is always set. GDPR values are set only when present.

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.velvovik.adapters.DTExchangeAdapter;
 import com.velvovik.adapters.dt.SdkController;
 import com.velvovik.internal.impl.AdsSettings;
-import com.velvovik.internal.services.ActivityProvider2;
+import com.velvovik.internal.services.CasActivityProvider;
 import com.velvovik.internal.services.SessionSettings;
 import com.velvovik.mediation.PrivacySettings;
 import com.fyber.inneractive.sdk.external.InneractiveAdManager;
@@ -43,8 +43,8 @@ public final class DTExchangeSdkController implements SdkController {
         }
 
         InneractiveAdManager.setUserParams(config);
-        // getContextService must return an ActivityProvider2, or this cast throws.
-        Context context = ((ActivityProvider2) adapter.getContextService()).getContext();
+        // getContextService must return a CasActivityProvider, or this cast throws.
+        Context context = ((CasActivityProvider) adapter.getContextService()).getContext();
 
         InneractiveAdManager.initialize(context, adapter.getAppID(), adapter);
     }

@@ -3,7 +3,7 @@ package com.velvovik.adapters.dtexchange
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import com.velvovik.internal.services.ActivityProvider2
+import com.velvovik.internal.services.CasActivityProvider
 import com.velvovik.mediation.BannerAdAgent
 import com.fyber.inneractive.sdk.external.ImpressionData
 import com.fyber.inneractive.sdk.external.InneractiveAdRequest
@@ -54,9 +54,9 @@ internal class InneractiveBannerAgent(
             onAdFailedToLoad("Request successful but ad is not ready", 1001)
             return
         }
-        // contextService must be an ActivityProvider2; any other type throws ClassCastException
+        // contextService must be a CasActivityProvider; any other type throws ClassCastException
         // here.
-        val activity = (contextService as ActivityProvider2).getContext()
+        val activity = (contextService as CasActivityProvider).getContext()
         // The ad is bound into a fresh RelativeLayout, which getView then returns.
         val parentLayout = RelativeLayout(activity).also {
             it.layoutParams = createLayoutParams()

@@ -2,7 +2,7 @@ package com.velvovik.adapters.mytarget
 
 import android.view.View
 import targeting.AdTargetingHolder
-import com.velvovik.internal.services.ActivityProvider2
+import com.velvovik.internal.services.CasActivityProvider
 import com.velvovik.mediation.BannerAdAgent
 import com.velvovik.mediation.bidding.BidUrlSender
 import com.my.target.ads.MyTargetView
@@ -31,7 +31,7 @@ internal class MyTargetBanner(
     }
 
     override fun onRequestMainThread() {
-        val application = (contextService as ActivityProvider2).getApplication()
+        val application = (contextService as CasActivityProvider).getApplication()
         var exists = view
         // Any earlier view is destroyed before a new one replaces it. A failure there is only
         // logged, so the new request still goes ahead.

@@ -2,7 +2,7 @@ package com.velvovik.adapters.mytarget
 
 import android.app.Activity
 import targeting.AdTargetingHolder
-import com.velvovik.internal.services.ActivityProvider2
+import com.velvovik.internal.services.CasActivityProvider
 import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.bidding.BidUrlSender
 import com.my.target.ads.InterstitialAd
@@ -35,7 +35,7 @@ internal class MyTargetInterstitial(
         } catch (e: Throwable) {
             warning("On destroy error: $e")
         }
-        val application = (contextService as ActivityProvider2).getApplication()
+        val application = (contextService as CasActivityProvider).getApplication()
         val ad = InterstitialAd(slotId, application)
         ad.listener = this
         interstitialAd = ad

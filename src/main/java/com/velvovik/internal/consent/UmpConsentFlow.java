@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.velvovik.internal.services.ActivityProvider2;
+import com.velvovik.internal.services.CasActivityProvider;
 import com.velvovik.internal.services.SdkServices;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentForm;
@@ -229,7 +229,7 @@ public final class UmpConsentFlow extends ConsentFlowBase implements
                 }
             }
 
-            ActivityProvider2 provider = (ActivityProvider2) SdkServices.activityProvider;
+            CasActivityProvider provider = (CasActivityProvider) SdkServices.activityProvider;
             Context context = provider.getContext();
             UserMessagingPlatform.loadConsentForm(context, (UserMessagingPlatform.OnConsentFormLoadSuccessListener) this, (UserMessagingPlatform.OnConsentFormLoadFailureListener) this);
         }

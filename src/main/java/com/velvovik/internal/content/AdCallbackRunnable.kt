@@ -1,7 +1,7 @@
 package com.velvovik.internal.content
 
 import android.util.Log
-import com.velvovik.internal.impl.BannerView2
+import com.velvovik.internal.impl.BaseBannerView
 import com.velvovik.sdk.base.AdTaskRunner
 import com.cleversolutions.ads.AdCallback
 import com.cleversolutions.ads.AdStatusHandler
@@ -50,7 +50,7 @@ internal class AdCallbackRunnable(
                     6 -> {
                         if (listener is AdViewCallbacks) {
                             data as AdStatusHandler
-                            val view = listener as BannerView2
+                            val view = listener as BaseBannerView
                             view.getAdListener()?.onAdViewPresented(view, data)
                         }
                     }

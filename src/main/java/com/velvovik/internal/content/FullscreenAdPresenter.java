@@ -22,7 +22,7 @@ import com.velvovik.internal.mediation.AdController;
 import com.velvovik.internal.mediation.AgentManager;
 import com.velvovik.internal.mediation.LoadAdRunnable;
 import com.velvovik.internal.mediation.MediationInfo;
-import com.velvovik.internal.services.ActivityProvider2;
+import com.velvovik.internal.services.CasActivityProvider;
 import com.velvovik.internal.services.AnalyticsService;
 import com.velvovik.internal.services.SdkServices;
 import com.velvovik.internal.services.TimeoutState;
@@ -169,7 +169,7 @@ public final class FullscreenAdPresenter extends AdContentBase {
                 activity = (Activity) context;
             }
             if (activity == null) {
-                activity = ((ActivityProvider2) SdkServices.activityProvider).getActivity();
+                activity = ((CasActivityProvider) SdkServices.activityProvider).getActivity();
                 if (activity == null) {
                     Log.e("CAS.AI", controller.getLogTag() + " Activity to present ads are lost.");
                     reportShowFailure(0, "NoContext");

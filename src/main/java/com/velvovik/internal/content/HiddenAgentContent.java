@@ -2,7 +2,7 @@ package com.velvovik.internal.content;
 
 import android.view.View;
 
-import com.velvovik.internal.impl.BannerView2;
+import com.velvovik.internal.impl.BaseBannerView;
 import com.velvovik.internal.mediation.AdController;
 import com.velvovik.mediation.BannerAdAgent;
 
@@ -19,7 +19,7 @@ public final class HiddenAgentContent extends AdContentBase {
         agent.setContentListener$com_velvovik_sdk_android(this);
     }
 
-    public final void hide(BannerView2 container) {
+    public final void hide(BaseBannerView container) {
         BannerAdAgent agent = this.agent;
         View adView = agent.getView();
         // A view that is already GONE counts as hidden, so pausing and removal are not repeated.

@@ -15,7 +15,7 @@ import com.velvovik.internal.consent.ConsentFlow
 import com.velvovik.internal.content.FullscreenAdPresenter
 import com.velvovik.internal.mediation.AdController
 import com.velvovik.internal.mediation.BannerController
-import com.velvovik.internal.services.ActivityProvider2
+import com.velvovik.internal.services.CasActivityProvider
 import com.velvovik.internal.services.NetworkRegistry
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.sdk.base.AdTaskRunner
@@ -213,7 +213,7 @@ internal class AdsManagerImpl(builder: CAS.ManagerBuilder) : MediationManager {
         }
 
         val settings = AdTargetingHolder.settings
-        val application = (SdkServices.activityProvider as ActivityProvider2).application
+        val application = (SdkServices.activityProvider as CasActivityProvider).application
         if (application != null) {
             try {
                 val preferences = PreferenceUtils.getPreferences(application)

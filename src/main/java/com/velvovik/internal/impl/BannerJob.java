@@ -38,7 +38,7 @@ public final class BannerJob extends AsyncCallable {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                BannerView2 view = (BannerView2) ownerRef.get();
+                BaseBannerView view = (BaseBannerView) ownerRef.get();
                 if (view == null) { // Banner view was destroyed
                     return false;
                 }

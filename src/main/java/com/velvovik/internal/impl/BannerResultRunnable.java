@@ -8,18 +8,18 @@ import com.velvovik.sdk.base.AdTaskRunner;
 
 public final class BannerResultRunnable implements Runnable {
 
-    public final BannerView2 banner;
+    public final BaseBannerView banner;
     public final HiddenAgentContent ad;
     public final AdError result;
     public final boolean notifyOnly;
 
-    public BannerResultRunnable(BannerView2 banner, AdError result, int defaultMask) {
+    public BannerResultRunnable(BaseBannerView banner, AdError result, int defaultMask) {
         // A mask with bit 2 set drops the error. Mask 5 keeps it, giving a failure result. Mask 7
         // drops it, so run() takes the ready path.
         this(banner, null, (defaultMask & 2) != 0 ? null : result, false);
     }
 
-    public BannerResultRunnable(BannerView2 banner, HiddenAgentContent ad, AdError result, boolean notifyOnly) {
+    public BannerResultRunnable(BaseBannerView banner, HiddenAgentContent ad, AdError result, boolean notifyOnly) {
         this.banner = banner;
         this.ad = ad;
         this.result = result;
@@ -28,7 +28,7 @@ public final class BannerResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BannerView2 banner = this.banner;
+        BaseBannerView banner = this.banner;
         HiddenAgentContent hidden = ad;
         // The replaced ad is hidden and unhooked before it is handed off, so it sends no further
         // callbacks to this banner.

@@ -261,7 +261,7 @@ internal class ManagerTask(
                 }
             }
             11 -> {
-                val banner = taskData as BannerView2
+                val banner = taskData as BaseBannerView
                 val content = taskExtra as? HiddenAgentContent
                 // One controller per banner size, created on first use; without an active manager
                 // it gets no prices and the size is not saved.

@@ -6,7 +6,7 @@ import com.cleversolutions.ads.AdType;
 import com.cleversolutions.internal.AdsInternalConfig;
 import com.velvovik.internal.content.HiddenAgentContent;
 import com.velvovik.internal.impl.AdsManagerImpl;
-import com.velvovik.internal.impl.BannerView2;
+import com.velvovik.internal.impl.BaseBannerView;
 import com.velvovik.mediation.BannerAdAgent;
 import com.velvovik.mediation.MediationAgent;
 import com.velvovik.sdk.base.AdTaskRunner;
@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
  */
 public final class BannerController extends AdController {
 
-    public WeakReference<BannerView2> pending;
+    public WeakReference<BaseBannerView> pending;
 
     public BannerController(AdType adType, AdsInternalConfig config, float[] floors, AdSize size) {
         super(adType, config, floors, size);
@@ -37,7 +37,7 @@ public final class BannerController extends AdController {
      * A ready agent other than the one the view holds is handed over at once; otherwise the
      * waterfall runs and the view hears of the result.
      */
-    public void loadFor(BannerView2 banner, HiddenAgentContent current) {
+    public void loadFor(BaseBannerView banner, HiddenAgentContent current) {
         pending = new WeakReference<>(banner);
         AdsManagerImpl manager = this.manager;
         if (manager == null || !manager.initialized) {
@@ -55,7 +55,7 @@ public final class BannerController extends AdController {
     }
 
     private void deliver(MediationAgent agent) {
-        BannerView2 banner = pending != null ? pending.get() : null;
+        BaseBannerView banner = pending != null ? pending.get() : null;
         if (banner == null || !(agent instanceof BannerAdAgent)) return;
         pending = null;
         HiddenAgentContent content = new HiddenAgentContent((BannerAdAgent) agent, this);
@@ -63,7 +63,7 @@ public final class BannerController extends AdController {
     }
 
     private void fail(int code) {
-        BannerView2 banner = pending != null ? pending.get() : null;
+        BaseBannerView banner = pending != null ? pending.get() : null;
         if (banner == null) return;
         pending = null;
         AdTaskRunner.post(() -> banner.loadFailed(new AdError(code)));

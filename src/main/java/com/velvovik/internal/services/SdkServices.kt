@@ -38,7 +38,7 @@ object SdkServices {
     val mediationOptions = HashMap<String, String>()
 
     @JvmField
-    val activityProvider = ActivityProvider2()
+    val activityProvider = CasActivityProvider()
     @JvmField
     val analytics = AnalyticsService()
     @JvmField

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
  * Knows the application and its resumed activity, from the lifecycle callbacks it registers on
  * the first context it is given.
  */
-class ActivityProvider2 : Application.ActivityLifecycleCallbacks {
+class CasActivityProvider : Application.ActivityLifecycleCallbacks {
     @JvmField
     var application: Application? = null
 

@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Hosts a single ad view as child 0 and drives loading, refresh countdown and visibility-based
  * attach and detach.
  */
-public class BannerView2 extends ViewGroup implements BannerAgentListener, AdViewCallbacks {
+public class BaseBannerView extends ViewGroup implements BannerAgentListener, AdViewCallbacks {
 
     public AdsManagerImpl manager;
 
@@ -69,7 +69,7 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
     public boolean loading;
 
     @SuppressLint("SetTextI18n")
-    public BannerView2(Context context, AttributeSet attrs, int defStyle) {
+    public BaseBannerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
         // Autoload starts off only when the global loadingMode equals 5 (manual loading).
@@ -141,7 +141,7 @@ public class BannerView2 extends ViewGroup implements BannerAgentListener, AdVie
         }
     }
 
-    public BannerView2(Context context, MediationManager manager) {
+    public BaseBannerView(Context context, MediationManager manager) {
         this(context, null, 0);
         // A manager of any other type is stored as null, so loadNextAd returns 1002 until a usable
         // one is set.
