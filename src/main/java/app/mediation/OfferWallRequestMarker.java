@@ -1,7 +1,7 @@
 package app.mediation;
 
 /**
- * Marker type with no members of its own. Everything comes from ParametersProvider2.
+ * Marker type with no members of its own. Everything comes from ParameterSource.
  */
-public interface OfferWallRequestMarker extends ParametersProvider2 {
+public interface OfferWallRequestMarker extends ParameterSource {
 }
