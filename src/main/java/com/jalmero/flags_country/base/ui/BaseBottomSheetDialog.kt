@@ -12,7 +12,7 @@ import base.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import jc.b_2
+import jc.BaseBottomSheetLazy
 
 abstract class BaseBottomSheetDialog<A : BaseActivity<*>, B : ViewDataBinding>(
     val layoutId: Int
@@ -21,9 +21,9 @@ abstract class BaseBottomSheetDialog<A : BaseActivity<*>, B : ViewDataBinding>(
     lateinit var binding: B
 
     @Suppress("UNCHECKED_CAST")
-    val viewModel : A by lazy(b_2(this, 0) as () -> A)
+    val viewModel : A by lazy(BaseBottomSheetLazy(this, 0) as () -> A)
     @Suppress("UNCHECKED_CAST")
-    val peekHeight : Number by lazy(b_2(this, 1) as () -> Number)
+    val peekHeight : Number by lazy(BaseBottomSheetLazy(this, 1) as () -> Number)
 
     abstract fun setupViews()
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import base.BaseActivity
 import androidx.navigation.NavController
-import jc.d_2
+import jc.BaseFragmentLazy
 
 abstract class BaseFragment<A : BaseActivity<*>, B : ViewDataBinding>(
     @LayoutRes val layoutId: Int
@@ -19,9 +19,9 @@ abstract class BaseFragment<A : BaseActivity<*>, B : ViewDataBinding>(
     lateinit var binding: B
 
     @Suppress("UNCHECKED_CAST")
-    val viewModel : A by lazy(d_2(this, 0) as () -> A)
+    val viewModel : A by lazy(BaseFragmentLazy(this, 0) as () -> A)
     @Suppress("UNCHECKED_CAST")
-    val navController: NavController by lazy(d_2(this, 1) as () -> NavController)
+    val navController: NavController by lazy(BaseFragmentLazy(this, 1) as () -> NavController)
 
     abstract fun setupViews()
 
