@@ -5,8 +5,8 @@ import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import com.onesignal.OneSignal
 import com.onesignal.debug.LogLevel
-import dc.a_2
-import dc.b_2
+import dc.CrashLoggingHandler
+import dc.BackgroundStartup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class App : BaseApplication() {
         OneSignal.Debug.logLevel = LogLevel.VERBOSE
         OneSignal.initWithContext(this, "YOUR_APP_ID")
 
-        CoroutineScope(Dispatchers.IO).launch(block = b_2(null))
+        CoroutineScope(Dispatchers.IO).launch(block = BackgroundStartup(null))
 
         // Plant the logging tree, refusing the forest itself
         val timber: Timber.Tree = Timber.DebugTree()
@@ -35,7 +35,7 @@ class App : BaseApplication() {
 
         // Captured before replacing, so the new handler can receive the previous one.
         val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler(a_2(defaultHandler))
+        Thread.setDefaultUncaughtExceptionHandler(CrashLoggingHandler(defaultHandler))
         val appKey = resources.getString(2132017619)
         val config = YandexMetricaConfig.newConfigBuilder(appKey).build()
         YandexMetrica.activate(applicationContext, config)
