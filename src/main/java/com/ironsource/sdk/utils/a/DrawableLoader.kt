@@ -5,6 +5,6 @@ import android.graphics.drawable.Drawable
 /**
  * Loads a drawable from a URL or a local file path, as a success or a failure.
  */
-interface d_2 {
+interface DrawableLoader {
     fun a(url: String): Result<Drawable>
 }

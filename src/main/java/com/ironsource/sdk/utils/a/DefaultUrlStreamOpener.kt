@@ -3,7 +3,7 @@ package com.ironsource.sdk.utils.a
 import java.io.InputStream
 import java.net.URL
 
-internal object b_2 : a_2 {
+internal object DefaultUrlStreamOpener : UrlStreamOpener {
     /**
      * Each call opens a new connection; the caller owns and must close the stream.
      */

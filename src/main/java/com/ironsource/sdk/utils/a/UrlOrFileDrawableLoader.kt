@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.webkit.URLUtil
 import java.io.File
 
-class c_2(private val connectionFactory: a_2 = b_2) : d_2 {
+class UrlOrFileDrawableLoader(private val connectionFactory: UrlStreamOpener = DefaultUrlStreamOpener) : DrawableLoader {
     /**
      * use closes the stream even if decoding throws; a null drawable becomes a failure.
      */
