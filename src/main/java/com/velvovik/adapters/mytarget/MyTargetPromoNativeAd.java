@@ -23,11 +23,11 @@ import java.util.Objects;
 /**
  * Native ad built from a myTarget promo banner. destroyContent() releases the NativeAd, after which bindView() throws.
  */
-public final class d_2 extends MediationNativeAd {
+public final class MyTargetPromoNativeAd extends MediationNativeAd {
     public MediaAdView mediaView;
     public NativeAd nativeAd;
 
-    public d_2(NativeAd nativeAd, NativePromoBanner ad, Context context) {
+    public MyTargetPromoNativeAd(NativeAd nativeAd, NativePromoBanner ad, Context context) {
         super();
         this.nativeAd = nativeAd;
 
