@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  * Wraps a Mintegral Campaign. The constructor copies display data once, and destroyContent() drops every SDK
  * reference, after which bindView() throws.
  */
-public final class c_2 extends MediationNativeAd {
+public final class MintegralCampaignNativeAd extends MediationNativeAd {
 
     public MBBidNativeHandler bidHandler;
     public MBMediaView mediaView;
@@ -30,7 +30,7 @@ public final class c_2 extends MediationNativeAd {
     public Campaign ad;
     public ArrayList<View> clickableViews;
 
-    public c_2(Campaign ad, MBBidNativeHandler bidHandler, OnMBMediaViewListener mediaListener) {
+    public MintegralCampaignNativeAd(Campaign ad, MBBidNativeHandler bidHandler, OnMBMediaViewListener mediaListener) {
         super();
         this.bidHandler = bidHandler;
         this.mediaListener = mediaListener;
