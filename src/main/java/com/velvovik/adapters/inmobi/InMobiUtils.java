@@ -25,7 +25,7 @@ public abstract class InMobiUtils {
         InMobiAdRequestStatus.StatusCode statusCode = status != null ? status.getStatusCode() : null;
         // A null status or code takes the -1 branch, with the same result as case 1. Any case not
         // listed returns 0.
-        switch (statusCode == null ? -1 : g_2.$SwitchMap$com$inmobi$ads$InMobiAdRequestStatus$StatusCode[statusCode.ordinal()]) {
+        switch (statusCode == null ? -1 : StatusCodeSwitchMap.$SwitchMap$com$inmobi$ads$InMobiAdRequestStatus$StatusCode[statusCode.ordinal()]) {
             case -1:
             case 1:
                 return 3;

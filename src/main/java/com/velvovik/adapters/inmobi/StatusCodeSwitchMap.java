@@ -7,7 +7,7 @@ import com.inmobi.ads.InMobiAdRequestStatus;
  * connection and server failures, 8 to 11 a request the network rejects; 0 (no case) for any
  * other code.
  */
-final class g_2 {
+final class StatusCodeSwitchMap {
 
     static final int[] $SwitchMap$com$inmobi$ads$InMobiAdRequestStatus$StatusCode =
             new int[InMobiAdRequestStatus.StatusCode.values().length];
@@ -29,6 +29,6 @@ final class g_2 {
         $SwitchMap$com$inmobi$ads$InMobiAdRequestStatus$StatusCode[code.ordinal()] = value;
     }
 
-    private g_2() {
+    private StatusCodeSwitchMap() {
     }
 }
