@@ -3,7 +3,7 @@ package com.google.android.exoplayer2;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 /** Listener event that reports either a timeline or a play-when-ready change, chosen by {@code c}. */
-public final class x_2 implements ListenerSet.Event {
+public final class TimelineOrPlayWhenReadyEvent implements ListenerSet.Event {
     public final int c;
     public final PlaybackInfo d;
     public final int e;
@@ -11,7 +11,7 @@ public final class x_2 implements ListenerSet.Event {
     /**
      * Parameter order (index, kind, state) differs from field order.
      */
-    public x_2(int index, int kind, PlaybackInfo state) {
+    public TimelineOrPlayWhenReadyEvent(int index, int kind, PlaybackInfo state) {
         this.c = kind;
         this.d = state;
         this.e = index;
