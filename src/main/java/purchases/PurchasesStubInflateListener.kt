@@ -6,11 +6,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewStubProxy
 import app.binding.ButtonTextCardBinding
 import com.jalmero.flags_country.ui.dialogs.purchases.PurchasesDialog
-import com.velvovik.adapters.mytarget.c_2
+import com.velvovik.adapters.mytarget.MultiCaseClickListener
 
 /**
  * Inflate listener of the shop's Pro card: its button runs the sheet's purchase action (buy Pro)
- * through the app's click helper (c_2 kind 22).
+ * through the app's click helper (MultiCaseClickListener kind 22).
  */
 class PurchasesStubInflateListener(
     private val stub: ViewStubProxy,
@@ -18,6 +18,6 @@ class PurchasesStubInflateListener(
 ) : ViewStub.OnInflateListener {
     override fun onInflate(viewStub: ViewStub?, inflated: View) {
         val card = DataBindingUtil.bind<ButtonTextCardBinding>(inflated) ?: return
-        card.actionButton.setOnClickListener(c_2(dialog, 22))
+        card.actionButton.setOnClickListener(MultiCaseClickListener(dialog, 22))
     }
 }

@@ -22,7 +22,7 @@ public final class SplashScreenFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fb_fragment_splash_screen, viewGroup, false);
         ((TextView) inflate.findViewById(R.id.sdk_version)).setText(getString(R.string.fb_ts_sdk_version, "3.43.0"));
-        inflate.findViewById(R.id.TestSuite_CloseImageButton).setOnClickListener(new com.velvovik.adapters.mytarget.c_2(this, 3));
+        inflate.findViewById(R.id.TestSuite_CloseImageButton).setOnClickListener(new com.velvovik.adapters.mytarget.MultiCaseClickListener(this, 3));
         return inflate;
     }
 

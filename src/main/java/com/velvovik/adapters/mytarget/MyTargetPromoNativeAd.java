@@ -102,7 +102,7 @@ public final class MyTargetPromoNativeAd extends MediationNativeAd {
                     }
                 }
                 // Type 0 routes the tap to NativeAd.handleAdChoicesClick.
-                adChoiceIcon.setOnClickListener(new c_2(nAd, 0));
+                adChoiceIcon.setOnClickListener(new MultiCaseClickListener(nAd, 0));
                 return adChoiceIcon;
             }
         }

@@ -2,7 +2,7 @@ package com.jalmero.flags_country.ui.dialogs.locked
 
 import base.BaseCenterDialog
 import app.binding.ImageTextBaseBinding
-import com.velvovik.adapters.mytarget.c_2
+import com.velvovik.adapters.mytarget.MultiCaseClickListener
 import com.jalmero.flags_country.ui.activities.MainActivity
 
 class CategoryLockedDialog(
@@ -18,7 +18,7 @@ class CategoryLockedDialog(
 
         binding.apply {
             button.setOnClickListener(
-                c_2(
+                MultiCaseClickListener(
                     this@CategoryLockedDialog,
                     19
                 )

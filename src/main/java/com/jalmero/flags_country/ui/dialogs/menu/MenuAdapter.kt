@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.BaseListAdapter
 import app.binding.SwitchBaseBinding
 import clicks.BindLambda
-import com.velvovik.adapters.mytarget.c_2
+import com.velvovik.adapters.mytarget.MultiCaseClickListener
 import app.data.QuizStateStore
 import lambdas.DiffLambdas
 import app.mediation.CheckedChangeListener
@@ -40,7 +40,7 @@ internal class MenuAdapter(
                 }
                 if (item.id == MenuItemId.TurnOnNotifications) {
                     root.setOnClickListener(
-                        c_2(menuHolder, 20)
+                        MultiCaseClickListener(menuHolder, 20)
                     )
                 }
                 // The checked state comes from the item, so the submitted list decides what the
@@ -55,7 +55,7 @@ internal class MenuAdapter(
 
         }
 
-        // The notifications row keeps its own root click (c_2 kind 20 flips the switch).
+        // The notifications row keeps its own root click (MultiCaseClickListener kind 20 flips the switch).
         if (item.id != MenuItemId.TurnOnNotifications) menuHolder.setOnItemClick(BindLambda(1, this, item))
     }
 

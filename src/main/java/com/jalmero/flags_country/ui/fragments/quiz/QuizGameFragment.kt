@@ -16,7 +16,7 @@ import com.jalmero.flags_country.data.models.CountryModel
 import com.jalmero.flags_country.ui.activities.MainActivity
 import com.jalmero.flags_country.ui.dialogs.hint.HintDialog
 import com.jalmero.flags_country.ui.dialogs.lose.LoseDialog
-import com.velvovik.adapters.mytarget.c_2
+import com.velvovik.adapters.mytarget.MultiCaseClickListener
 import com.jalmero.flags_country.ui.dialogs.win.WinDialog
 import com.jalmero.flags_country.ui.fragments.category.CategoryMode
 import app.nav.QuizGameActionRef
@@ -168,9 +168,9 @@ class QuizGameFragment : Hilt_QuizGameFragment<MainActivity, QuizBinding>() {
         }
 
         quizBinding.progressIndicator.max = currentQuizGameStateModel.questions.size
-        // The hint button opens the hint dialog (c_2 kind 24); paying for the hint or watching an
+        // The hint button opens the hint dialog (MultiCaseClickListener kind 24); paying for the hint or watching an
         // ad runs QuizGameActionRef kind 0.
-        quizBinding.nextButton.setOnClickListener(c_2(this, 24))
+        quizBinding.nextButton.setOnClickListener(MultiCaseClickListener(this, 24))
         // A tap marks the answer right or wrong; QuizGameDelayedAction moves on half a second later.
         answerViews.forEach { it.setOnAnswerClick(QuizGameAnswerRef(this)) }
     }

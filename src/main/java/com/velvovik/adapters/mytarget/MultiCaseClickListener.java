@@ -33,7 +33,7 @@ import base.BaseViewHolder;
  * One listener class serves many targets. The type picks both the cast and the action, so each
  * type must be paired with a target of the matching class or the click throws ClassCastException.
  */
-public final class c_2 implements View.OnClickListener {
+public final class MultiCaseClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
@@ -109,7 +109,7 @@ public final class c_2 implements View.OnClickListener {
     /**
      * Arguments are target first, then type.
      */
-    public c_2(Object target, int type) {
+    public MultiCaseClickListener(Object target, int type) {
         this.type = type;
         this.target = target;
     }
