@@ -1,6 +1,6 @@
 package com.jalmero.flags_country.ui.activities
 
-import androidx.appcompat.app.p_2
+import androidx.appcompat.app.HiltActivityInjectListener
 import androidx.appcompat.widget.r_2
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -30,7 +30,7 @@ abstract class Hilt_MainActivity<A : ViewDataBinding> : BaseActivity<A>(21315584
 
     init {
         this.addOnContextAvailableListener(
-            p_2(this, 1)
+            HiltActivityInjectListener(this, 1)
         )
     }
 

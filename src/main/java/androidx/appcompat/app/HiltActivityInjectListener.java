@@ -15,11 +15,11 @@ import com.jalmero.flags_country.ui.activities.SplashActivity_GeneratedInjector;
  * The activities' context-available listener: once the context is there (before onCreate's own
  * work), it injects the activity once. kind 1 is MainActivity, kind 2 SplashActivity.
  */
-public final class p_2 implements OnContextAvailableListener {
+public final class HiltActivityInjectListener implements OnContextAvailableListener {
     public final Object activity;
     public final int kind;
 
-    public p_2(Object activity, int kind) {
+    public HiltActivityInjectListener(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
