@@ -1,7 +1,7 @@
 package hint
 
 import android.view.View
-import androidx.appcompat.widget.r_2
+import androidx.appcompat.widget.ViewModelComponentBuilder
 import app.datastore.SwitchFunction
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -24,7 +24,7 @@ class HintClickListener(private val dialog: HintDialog, private val kind: Int) :
                     dialog.callback.invoke()
                     dialog.dismiss()
                 } else {
-                    r_2.Y0(dialog.baseActivity, 2132017731)
+                    ViewModelComponentBuilder.Y0(dialog.baseActivity, 2132017731)
                 }
             }
             1 -> dialog.adsManager.showRewarded(dialog.baseActivity, SwitchFunction(dialog, 8))

@@ -1,6 +1,6 @@
 package app.datastore
 
-import androidx.appcompat.widget.r_2
+import androidx.appcompat.widget.ViewModelComponentBuilder
 import app.binding.ActionBarBaseBinding
 import app.binding.ButtonRowBinding
 import com.google.gson.Gson
@@ -81,7 +81,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                     coins.set(RemoteConfigStore.getWatchAdReward() + current)
                     dialog.dismiss()
                 } else {
-                    r_2.Y0(dialog.baseActivity as MainActivity, 2132017761)
+                    ViewModelComponentBuilder.Y0(dialog.baseActivity as MainActivity, 2132017761)
                 }
             }
             8 -> {
@@ -90,7 +90,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                     dialog.callback.invoke()
                     dialog.dismiss()
                 } else {
-                    r_2.Y0(dialog.baseActivity as MainActivity, 2132017761)
+                    ViewModelComponentBuilder.Y0(dialog.baseActivity as MainActivity, 2132017761)
                 }
             }
             9 -> {
@@ -106,7 +106,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                         dialog.dismiss()
                     }
                 } else {
-                    r_2.Y0(dialog.requireActivity() as MainActivity, 2132017761)
+                    ViewModelComponentBuilder.Y0(dialog.requireActivity() as MainActivity, 2132017761)
                 }
             }
             10 -> {
@@ -116,7 +116,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                     dialog.onUnlockResult.invoke(dialog.category, true)
                     dialog.dismiss()
                 } else {
-                    r_2.Y0(dialog.baseActivity as MainActivity, 2132017761)
+                    ViewModelComponentBuilder.Y0(dialog.baseActivity as MainActivity, 2132017761)
                 }
             }
         }

@@ -2,7 +2,7 @@ package ui.dialogs;
 
 import android.view.View;
 
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.ViewModelComponentBuilder;
 
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
@@ -58,7 +58,7 @@ public final class LoseDialogClickListener implements View.OnClickListener {
                     }
                 } else {
                     // not enough coins
-                    r_2.Y0(loseDialog.requireActivity(), 2132017731);
+                    ViewModelComponentBuilder.Y0(loseDialog.requireActivity(), 2132017731);
                 }
                 return;
             }

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import androidx.appcompat.widget.r_2
+import androidx.appcompat.widget.ViewModelComponentBuilder
 import com.jalmero.flags_country.data.models.ProductCoinsModel
 import com.jalmero.flags_country.ui.activities.MainActivity
 
@@ -16,7 +16,7 @@ internal class BuyCoinsHandler(
         // Only an explicit false shows the offline message. A null network state still starts the
         // purchase.
         if (isNetwork.value == false) {
-            r_2.Y0(activity, 2132017797)
+            ViewModelComponentBuilder.Y0(activity, 2132017797)
         } else {
             val iapConnector = activity.iapConnector
             val productId = productCoinsModel.productId

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import androidx.appcompat.widget.r_2
+import androidx.appcompat.widget.ViewModelComponentBuilder
 import com.jalmero.flags_country.ui.activities.MainActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ internal class PurchaseAction(
                 val isNetwork = activity.networkConnectionLiveData
                 // Only an explicit false blocks the purchase. A null state proceeds.
                 if (isNetwork.value == false) {
-                    r_2.Y0(activity, 2132017797)
+                    ViewModelComponentBuilder.Y0(activity, 2132017797)
                 } else {
                     val iapConnector = activity.iapConnector
                     // The product id is read from remote config at click time.

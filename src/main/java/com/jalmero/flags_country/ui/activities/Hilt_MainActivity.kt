@@ -1,7 +1,7 @@
 package com.jalmero.flags_country.ui.activities
 
 import androidx.appcompat.app.HiltActivityInjectListener
-import androidx.appcompat.widget.r_2
+import androidx.appcompat.widget.ViewModelComponentBuilder
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
@@ -55,10 +55,10 @@ abstract class Hilt_MainActivity<A : ViewDataBinding> : BaseActivity<A>(21315584
                 ) as ActivityComponentImpl
         val set: com.google.common.collect.ImmutableSet<String> =
             com.google.common.collect.ImmutableSet.of()
-        val staticBuilderRef: Any = r_2.c
+        val staticBuilderRef: Any = ViewModelComponentBuilder.c
         val retainedComponent: RetainedComponentImpl = component.retainedComponent
         val singletonComponent: SingletonComponentImpl = component.singletonComponent
-        val viewModelBuilder = r_2(singletonComponent, retainedComponent)
+        val viewModelBuilder = ViewModelComponentBuilder(singletonComponent, retainedComponent)
         // The default factory is wrapped, so view models are built from this activity's singleton
         // and retained components.
         return InjectingViewModelFactory(set, defaultViewModelProviderFactory, viewModelBuilder)

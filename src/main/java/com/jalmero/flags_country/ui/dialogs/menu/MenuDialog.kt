@@ -1,6 +1,6 @@
 package com.jalmero.flags_country.ui.dialogs.menu
 
-import androidx.appcompat.widget.r_2
+import androidx.appcompat.widget.ViewModelComponentBuilder
 import androidx.fragment.app.FragmentManager
 import app.binding.RecyclerBaseBinding
 import app.ui.callbacks.PurchaseAction
@@ -46,7 +46,7 @@ class MenuDialog : Hilt_MenuDialog<RecyclerBaseBinding>() {
     }
 
     override fun setupViews() {
-        r_2.W0(
+        ViewModelComponentBuilder.W0(
             binding.recyclerView, requireContext(), menuAdapter, 12
         )
     }

@@ -1,6 +1,6 @@
 package com.jalmero.flags_country.ui.dialogs.purchases
 
-import androidx.appcompat.widget.r_2
+import androidx.appcompat.widget.ViewModelComponentBuilder
 import androidx.fragment.app.FragmentManager
 import app.binding.RecyclerHolderBaseBinding
 import app.dispatch.MultiCaseCallback
@@ -33,7 +33,7 @@ class PurchasesDialog : Hilt_PurchasesDialog<RecyclerHolderBaseBinding>() {
             appPreferenceManager.isAdsEnabled.observe(this@PurchasesDialog) {
                 MultiCaseCallback(3, container, this@PurchasesDialog).invoke(it)
             }
-            r_2.W0(recyclerView, requireContext(), productsAdapter, 12)
+            ViewModelComponentBuilder.W0(recyclerView, requireContext(), productsAdapter, 12)
         }
     }
 

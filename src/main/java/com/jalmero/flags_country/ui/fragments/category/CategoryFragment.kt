@@ -1,7 +1,7 @@
 package com.jalmero.flags_country.ui.fragments.category
 
 import app.ads.AdsManager
-import androidx.appcompat.widget.r_2
+import androidx.appcompat.widget.ViewModelComponentBuilder
 import app.binding.ListBaseBinding
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -56,7 +56,7 @@ class CategoryFragment : Hilt_CategoryFragment<MainActivity, ListBaseBinding>() 
 
     override fun setupViews() {
         binding.recyclerView.apply {
-            r_2.W0(this, viewModel, modesAdapter, 12)
+            ViewModelComponentBuilder.W0(this, viewModel, modesAdapter, 12)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.jalmero.flags_country.ui.fragments.common_knowledge
 
-import androidx.appcompat.widget.r_2
+import androidx.appcompat.widget.ViewModelComponentBuilder
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -28,7 +28,7 @@ class CommonKnowledgeFragment :
 
     override fun setupViews() {
         with(binding) {
-            r_2.W0(recyclerView, viewModel, adapter, 8)
+            ViewModelComponentBuilder.W0(recyclerView, viewModel, adapter, 8)
             recyclerView.addItemDecoration(
                 DividerItemDecoration(
                     viewModel,

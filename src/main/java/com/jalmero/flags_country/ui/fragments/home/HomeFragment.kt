@@ -2,7 +2,7 @@ package com.jalmero.flags_country.ui.fragments.home
 
 import android.widget.Toast
 
-import androidx.appcompat.widget.r_2
+import androidx.appcompat.widget.ViewModelComponentBuilder
 import androidx.core.os.bundleOf
 
 import app.binding.RecyclerBinding
@@ -33,7 +33,7 @@ class HomeFragment : Hilt_HomeFragment<MainActivity, RecyclerBinding>() {
     lateinit var assetDataLoader: AssetDataStore
 
     override fun setupViews() {
-        r_2.W0(binding.recyclerView, viewModel, categoriesAdapter, 12)
+        ViewModelComponentBuilder.W0(binding.recyclerView, viewModel, categoriesAdapter, 12)
     }
 
     /**

@@ -12,7 +12,7 @@ import di.SingletonComponentImpl
  * The builder an activity's view-model factory gets (over the singleton and retained components),
  * together with two app helpers: Y0 shows a short toast of a string resource, W0 sets up a list.
  */
-class r_2(
+class ViewModelComponentBuilder(
     @JvmField val singletonComponent: SingletonComponentImpl,
     @JvmField val retainedComponent: RetainedComponentImpl
 ) {
