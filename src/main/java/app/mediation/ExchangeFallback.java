@@ -121,7 +121,7 @@ public final class ExchangeFallback implements MediationAdapter {
             // "disable_marketplace" defaults to false, and the last flag is true when the
             // advertising id is disabled.
             SettableFuture requestAuction = auctionAgent.requestAuction(this.adUnit.displayName, ((Number) this.adUnit.placement.get$fairbid_sdk_release("auction_request_timeout", 5)).intValue(), waterfallAuditResult, adTypeConfig.get$fairbid_sdk_release("disable_marketplace", Boolean.FALSE).booleanValue(), this.userSessionTracker, this.trackingIDsUtils, this.privacyStore, !advertisingIdSettings.advertisingIdEnabled);
-            androidx.core.app.j_2 auctionListener = new androidx.core.app.j_2(this, 12);
+            androidx.core.app.MediationFutureListener auctionListener = new androidx.core.app.MediationFutureListener(this, 12);
             // The listener runs on executorService once the auction future completes.
             requestAuction.addListener(auctionListener, this.executorService);
         }

@@ -38,7 +38,7 @@ public final class ExpiryTracker {
         // The delay is startTime + timeout - now. With a start of 1000, a timeout of 3000 and now
         // at 2500, it fires after 1500 ms.
         SettableFuture scheduled = com.fyber.fairbid.common.concurrency.a_2.a(future, executorService, expirable.timeoutMillis + startTime - Utils.ClockHelper.a(), TimeUnit.MILLISECONDS);
-        com.fyber.fairbid.common.concurrency.a_2.a(scheduled, executorService, new androidx.core.app.j_2(this, 13));
+        com.fyber.fairbid.common.concurrency.a_2.a(scheduled, executorService, new androidx.core.app.MediationFutureListener(this, 13));
         this.future = scheduled;
     }
 

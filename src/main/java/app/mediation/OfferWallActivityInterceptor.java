@@ -33,7 +33,7 @@ public final class OfferWallActivityInterceptor extends ActivityLifecycleAdapter
         SettableFuture future = SettableFuture.create();
         closedFuture = future;
         // The listener is attached up front, so it fires as soon as closedFuture is set.
-        closedFuture.addListener(new androidx.core.app.j_2(this, 17), com.fyber.fairbid.internal.e_2.a.k());
+        closedFuture.addListener(new androidx.core.app.MediationFutureListener(this, 17), com.fyber.fairbid.internal.e_2.a.k());
     }
 
     @Override

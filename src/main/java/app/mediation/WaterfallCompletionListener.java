@@ -200,7 +200,7 @@ public final class WaterfallCompletionListener implements SettableFuture.Listene
                     if (networks == null) {
                         Logger.error("PlacementRequest - Error while evaluating the networks within the waterfall", error);
                     }
-                    Logger.debug(new androidx.core.app.j_2(auditResult, 16));
+                    Logger.debug(new androidx.core.app.MediationFutureListener(auditResult, 16));
                     List programmaticNetworks = (List) networksGroupedByType.get(DemandType.PROGRAMMATIC);
                     UserSessionTracker userSessionTracker = request.userSessionTracker;
                     com.fyber.fairbid.internal.c_2 internalState = request.trackingIDsUtils;

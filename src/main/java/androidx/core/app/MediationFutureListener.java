@@ -16,11 +16,11 @@ import com.fyber.fairbid.ads.offerwall.OfferWallListener;
  * Kind 17: the offer wall activity an OfferWallActivityInterceptor watched has closed; the show's
  * listener hears onClose for the interceptor's placement.
  */
-public final class j_2 implements SettableFuture.Listener {
+public final class MediationFutureListener implements SettableFuture.Listener {
     public final Object owner;
     public final int kind;
 
-    public j_2(Object owner, int kind) {
+    public MediationFutureListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
