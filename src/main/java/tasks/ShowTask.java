@@ -23,7 +23,7 @@ import com.fyber.fairbid.ads.banner.BannerListener;
  * A runnable chosen by kind, holding the two objects it acts on.
  * Kind 22: shows a loaded Vungle banner: takes its view (clicks reported through VunglePlayCallback) and hands it
  * on wrapped to the display, which renders it once attached (NOT_READY when Vungle has none ready).
- * Kind 23: shows the AppLovin banner built by androidx.emoji2.text.q_2 kind 23, wrapped (NOT_READY before it is built).
+ * Kind 23: shows the AppLovin banner built by androidx.emoji2.text.MediationTaskRunnable kind 23, wrapped (NOT_READY before it is built).
  * Kind 24: hands a placement search's results to its listener, if it has one (posted on the main handler).
  * Kind 25: runs the callable and completes the future with its result, or with what it threw
  * (MainThreadExecutorService.submit(Callable) on the main thread).

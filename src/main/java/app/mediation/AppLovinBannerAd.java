@@ -34,7 +34,7 @@ public final class AppLovinBannerAd extends BaseCachedAd {
         // Tablets get the leaderboard size; other devices get the standard banner size.
         this.adSize = deviceUtils.isTablet() ? AppLovinAdSize.LEADER : AppLovinAdSize.BANNER;
         // The view is built in a task on the UI executor; this constructor does not set adView.
-        uiThreadExecutorService.execute(new androidx.emoji2.text.q_2(23, this, appLovinSdk, activity));
+        uiThreadExecutorService.execute(new androidx.emoji2.text.MediationTaskRunnable(23, this, appLovinSdk, activity));
     }
 
     @Override

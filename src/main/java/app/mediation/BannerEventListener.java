@@ -10,7 +10,7 @@ import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.internal.e_2;
 import com.fyber.fairbid.mediation.request.MediationRequest;
 import com.fyber.fairbid.sdk.session.UserSessionTracker;
-import androidx.emoji2.text.q_2;
+import androidx.emoji2.text.MediationTaskRunnable;
 import handlers.RequestRunnable;
 import tasks.ShowTask;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ public final class BannerEventListener implements EventStream.EventListener {
             // Result-based shows are handed whole to the UI executor and skip the listener wiring
             // below.
             if (adShowLifecycleEvent.fromDisplayResult) {
-                mainThreadExecutorService.execute(new q_2(27, this, adEventBase, adShowLifecycleEvent));
+                mainThreadExecutorService.execute(new MediationTaskRunnable(27, this, adEventBase, adShowLifecycleEvent));
                 return;
             }
 
@@ -154,7 +154,7 @@ public final class BannerEventListener implements EventStream.EventListener {
             // The impression flag passed here is the inverse of resultBased.
             ImpressionData buildImpressionData = BaseLifecycleEventConsumer.buildImpressionData(adDisplayRequest, userSessionTracker, !adDisplayRequest.fromDisplayResult);
 
-            mainThreadExecutorService.execute(new q_2(28, this, adEventBase, buildImpressionData));
+            mainThreadExecutorService.execute(new MediationTaskRunnable(28, this, adEventBase, buildImpressionData));
         }
     }
 }

@@ -184,7 +184,7 @@ public final class CrashReporter implements EventHook {
         if (com.fyber.a_2.f() || OfferWall.isStarted$fairbid_sdk_release()) {
             var eventId = analyticsEvent.payload.id;
             final ResponseDispatcher centralDispatcher = new TaskGroup(eventId);
-            final var eventTask = new androidx.emoji2.text.q_2(22, this, analyticsEvent, centralDispatcher);
+            final var eventTask = new androidx.emoji2.text.MediationTaskRunnable(22, this, analyticsEvent, centralDispatcher);
             // Each report gets its own single-thread scheduler. The retry task and
             // CrashUploadCallback share it.
             final ScheduledExecutorService scheduledExecutor = Executors.newSingleThreadScheduledExecutor();

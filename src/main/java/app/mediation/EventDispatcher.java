@@ -4,7 +4,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import androidx.emoji2.text.q_2;
+import androidx.emoji2.text.MediationTaskRunnable;
 import callbacks.dispatch.TaskRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class EventDispatcher {
         // Foreground sends skip the pause signal. Other sends are wrapped in an ExecuteWhenResumed with
         // a pause signal fetched per event.
         if (immediatelyForeground) {
-            sendingRunnable = new q_2(25, this, event, requestProcessor);
+            sendingRunnable = new MediationTaskRunnable(25, this, event, requestProcessor);
         } else {
             EventSendTask eventSendTask = new EventSendTask(this, event, requestProcessor);
             TaskRunnable sendRunnable = new TaskRunnable(4, eventSendTask);

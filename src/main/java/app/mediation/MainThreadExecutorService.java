@@ -105,7 +105,7 @@ public final class MainThreadExecutorService implements ExecutorService {
         SettableFuture create = SettableFuture.create();
         // The runnable is wrapped in CrashGuardRunnable with this executor. The future and obj are
         // handed to the posted task along with it.
-        this.handler.post(new androidx.emoji2.text.q_2(24, new CrashGuardRunnable(runnable, this), create, obj));
+        this.handler.post(new androidx.emoji2.text.MediationTaskRunnable(24, new CrashGuardRunnable(runnable, this), create, obj));
         return create;
     }
 }

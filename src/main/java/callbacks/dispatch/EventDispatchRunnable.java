@@ -127,7 +127,7 @@ public final class EventDispatchRunnable implements Runnable {
                 // The handler is created before the task because the q_2 runnable and the retry
                 // listener both use it.
                 ResponseDispatcher responseDispatcher = new TaskGroup(code);
-                androidx.emoji2.text.q_2 runnable = new androidx.emoji2.text.q_2(21, reporter, le, responseDispatcher);
+                androidx.emoji2.text.MediationTaskRunnable runnable = new androidx.emoji2.text.MediationTaskRunnable(21, reporter, le, responseDispatcher);
                 RequestDependencies deps = reporter.foregroundRunnableFactory;
                 deps.getClass();
                 BackgroundPriority backgroundPriority = deps.activityProvider.getBackgroundPriority();

@@ -2,7 +2,7 @@ package com.velvovik.adapters.mintegral;
 
 import android.content.Context;
 
-import androidx.emoji2.text.q_2;
+import androidx.emoji2.text.MediationTaskRunnable;
 
 import com.velvovik.mediation.g_2;
 import com.velvovik.mediation.i_2;
@@ -145,14 +145,14 @@ public final class f_2 extends com.velvovik.mediation.bidding.d_2 implements Bid
 
     @Override
     public final void onSuccessed(BidResponsed bidResponsed) {
-        // Success and failure both post the same q_2 task with tag 11. Success passes the response
+        // Success and failure both post the same MediationTaskRunnable task with tag 11. Success passes the response
         // with a fallback message, and failure passes null with the SDK error.
-        com.velvovik.sdk.base.c_2.d(new q_2(11, this, bidResponsed, "Loaded empty bid"));
+        com.velvovik.sdk.base.c_2.d(new MediationTaskRunnable(11, this, bidResponsed, "Loaded empty bid"));
     }
 
     @Override
     public final void onFailed(String error) {
-        com.velvovik.sdk.base.c_2.d(new q_2(11, this, null, error));
+        com.velvovik.sdk.base.c_2.d(new MediationTaskRunnable(11, this, null, error));
     }
 
     public static final int FORMAT_NONE = 0;

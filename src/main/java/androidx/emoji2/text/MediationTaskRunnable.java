@@ -39,13 +39,13 @@ import app.mediation.SdkStartReporter;
  * Kind 28: a banner that moved to a new view reports its show, with the impression data, to both
  * banner listeners (BannerEventListener).
  */
-public final class q_2 implements Runnable {
+public final class MediationTaskRunnable implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public q_2(int kind, Object first, Object second, Object third) {
+    public MediationTaskRunnable(int kind, Object first, Object second, Object third) {
         this.kind = kind;
         this.first = first;
         this.second = second;
