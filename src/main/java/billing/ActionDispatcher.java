@@ -70,7 +70,7 @@ public final class ActionDispatcher implements SettableFuture.Listener {
             // tracked and get a close listener.
             if (Intrinsics.areEqual(shown, Boolean.TRUE)) {
                 watchdog.requests = CollectionsKt.plus((java.util.Collection) watchdog.requests, showEvent);
-                adDisplay.closeListener.addListener(new androidx.fragment.app.d_2(21, watchdog, showEvent), watchdog.scheduledExecutor);
+                adDisplay.closeListener.addListener(new androidx.fragment.app.LogMessageOrCloseListener(21, watchdog, showEvent), watchdog.scheduledExecutor);
             }
             return;
         }

@@ -29,10 +29,10 @@ public final class TaggedLogger {
 
     public final void logDebug(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        Logger.debug(new androidx.fragment.app.d_2(23, this, message));
+        Logger.debug(new androidx.fragment.app.LogMessageOrCloseListener(23, this, message));
     }
 
     public final void logFormatted(String format, Object... formatArgs) {
-        Logger.debug(new androidx.fragment.app.d_2(23, this, String.format(Locale.ENGLISH, format, formatArgs)));
+        Logger.debug(new androidx.fragment.app.LogMessageOrCloseListener(23, this, String.format(Locale.ENGLISH, format, formatArgs)));
     }
 }

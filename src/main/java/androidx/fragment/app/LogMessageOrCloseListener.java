@@ -15,12 +15,12 @@ import kotlin.collections.CollectionsKt;
  * the logger's formatLog first.
  * Kind 21: a shown ad the AutoRequestWatchdog tracks was closed, so it stops tracking that show.
  */
-public final class d_2 implements Logger.a_2, SettableFuture.Listener {
+public final class LogMessageOrCloseListener implements Logger.a_2, SettableFuture.Listener {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public d_2(int kind, Object first, Object second) {
+    public LogMessageOrCloseListener(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
