@@ -34,7 +34,7 @@ public final class ClickHandler implements View.OnClickListener {
                 FullscreenAdItem fullscreenAdItem2 = (FullscreenAdItem) buttonPanel.listener;
                 PlacementManager manager2 = fullscreenAdItem2.readinessChecker;
                 AdDisplay showAd = manager2.showAd(fullscreenAdItem2.placementData);
-                showAd.closeListener.addListener(new com.facebook.login.f_2(fullscreenAdItem2, 11), PlacementStateObservable.mainThreadExecutor);
+                showAd.closeListener.addListener(new com.facebook.login.MediationOwnerRunnable(fullscreenAdItem2, 11), PlacementStateObservable.mainThreadExecutor);
                 // The close and first display results are both hooked up before refreshReadiness
                 // runs, all on the callback executor.
                 showAd.displayEventStream.getFirstEventFuture().addListener(new FutureResultListener(fullscreenAdItem2, 0), PlacementStateObservable.mainThreadExecutor);

@@ -43,7 +43,7 @@ public final class CrashGuardRunnable implements Runnable {
             EventHook eventHook = components.d();
             // A null executor throws here, inside the catch, and so escapes this guard.
             Objects.requireNonNull(executor);
-            com.facebook.login.f_2 onReported = new com.facebook.login.f_2(executor, 9);
+            com.facebook.login.MediationOwnerRunnable onReported = new com.facebook.login.MediationOwnerRunnable(executor, 9);
             ((CrashReporter)eventHook).reportCrash(error, adapterPool, true, onReported);
          } else {
             executor.shutdown();

@@ -62,7 +62,7 @@ public final class CrashReporter implements EventHook {
      * Needs fairBidExtras or offerWallConfig set, else throws before building anything. onComplete
      * may be null; it is run here only on the direct-report path.
      */
-    public void reportCrash(final Throwable exception, final AdapterPool adapterPool, final boolean isWrappedRunnableException, final com.facebook.login.f_2 onComplete) {
+    public void reportCrash(final Throwable exception, final AdapterPool adapterPool, final boolean isWrappedRunnableException, final com.facebook.login.MediationOwnerRunnable onComplete) {
         final AdProduct module;
         if (fairBidExtras != null) {
             module = AdProduct.FAIRBID;

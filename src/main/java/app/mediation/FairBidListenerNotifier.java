@@ -63,7 +63,7 @@ public final class FairBidListenerNotifier {
         KProperty property = delegatedProperties[0];
         FairBidListener value = (FairBidListener) fairBidListenerDelegate.getValue(this, property);
         if (value != null) {
-            com.facebook.login.f_2 callback = new com.facebook.login.f_2(value, 10);
+            com.facebook.login.MediationOwnerRunnable callback = new com.facebook.login.MediationOwnerRunnable(value, 10);
             Boolean submitResult = Boolean.TRUE;
             mainThreadExecutorService.submit(callback, submitResult);
         }

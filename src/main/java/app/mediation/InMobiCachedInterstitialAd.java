@@ -59,7 +59,7 @@ public final class InMobiCachedInterstitialAd extends BaseCachedAd2 {
         } else {
             // Showing runs on uiExecutor, so show() returns before the ad appears. Results arrive
             // through adDisplay.
-            var task = new com.facebook.login.f_2(this, 15);
+            var task = new com.facebook.login.MediationOwnerRunnable(this, 15);
             this.uiExecutor.execute(task);
         }
         return adDisplay;

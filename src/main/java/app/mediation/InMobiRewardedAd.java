@@ -52,7 +52,7 @@ public final class InMobiRewardedAd extends BaseCachedAd2 {
         } else {
             int i = 16;
             // The show work runs on the UI executor, so this method returns before it runs.
-            uiExecutor.execute(new com.facebook.login.f_2(this, i));
+            uiExecutor.execute(new com.facebook.login.MediationOwnerRunnable(this, i));
         }
         return adDisplay;
     }

@@ -69,7 +69,7 @@ public final class MarketplaceCachedBannerAd extends CachedAdBase {
     public final AdDisplay show() {
         Logger.debug("MarketplaceCachedBannerAd - show() called");
 
-        com.facebook.login.f_2 showTask = new com.facebook.login.f_2(this, 14);
+        com.facebook.login.MediationOwnerRunnable showTask = new com.facebook.login.MediationOwnerRunnable(this, 14);
         // show() returns at once. The outcome arrives later on the returned AdDisplay.
         this.uiExecutor.execute(showTask);
 

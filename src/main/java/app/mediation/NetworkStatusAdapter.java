@@ -87,7 +87,7 @@ public final class NetworkStatusAdapter extends InflatingBaseAdapter implements 
                     textView2.setTextAppearance(view.getContext(), R.style.FB_ListView_TextAppearance);
                 }
                 // This listener is registered on every bind while the start is pending.
-                settableFuture.addListener(new com.facebook.login.f_2(this, 6), com.fyber.fairbid.internal.e_2.a.k());
+                settableFuture.addListener(new com.facebook.login.MediationOwnerRunnable(this, 6), com.fyber.fairbid.internal.e_2.a.k());
             } else if (networkItem.hasMissingPermissions()) {
                 imageView2.setVisibility(8);
                 textView2.setText(R.string.fb_ts_mediation_network_status_missing_permissions);

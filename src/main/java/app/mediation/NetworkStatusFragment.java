@@ -297,7 +297,7 @@ public final class NetworkStatusFragment extends Fragment {
         if (networkItem.supportsTestMode) {
             PlacementStatusObservable debugState = networkState.statusObservable;
             Objects.requireNonNull(debugState);
-            com.facebook.login.f_2 listener = new com.facebook.login.f_2(debugState, 17);
+            com.facebook.login.MediationOwnerRunnable listener = new com.facebook.login.MediationOwnerRunnable(debugState, 17);
             boolean testModeEnabled = debugState.networkEnabled;
             this.testModeAdapter = new TestModeRowAdapter(inflater, listener, testModeEnabled);
             String superDebugModeHeaderTitle = getString(R.string.fb_ts_network_test_mode_header);

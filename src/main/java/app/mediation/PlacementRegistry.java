@@ -82,7 +82,7 @@ public final class PlacementRegistry {
      * Otherwise it runs on executor after completion.
      */
     public void runWhenReady() {
-        com.facebook.login.f_2 runnable = new com.facebook.login.f_2(this, 18);
+        com.facebook.login.MediationOwnerRunnable runnable = new com.facebook.login.MediationOwnerRunnable(this, 18);
         
         boolean isDone = this.placementsReady.isDone();
         if (isDone) {

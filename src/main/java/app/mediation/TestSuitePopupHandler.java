@@ -87,7 +87,7 @@ public final class TestSuitePopupHandler implements Handler.Callback {
                .setPositiveButton(R.string.fb_ts_popup_button_test_suite, clickHandler)
                .setNeutralButton(R.string.fb_ts_popup_button_dismiss_forever, clickHandler)
                .setNegativeButton(R.string.fb_ts_popup_button_dismiss, clickHandler);
-            activity.runOnUiThread(new com.facebook.login.f_2(builder, 5));
+            activity.runOnUiThread(new com.facebook.login.MediationOwnerRunnable(builder, 5));
          }
       }
 

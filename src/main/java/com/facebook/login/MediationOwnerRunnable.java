@@ -35,11 +35,11 @@ import java.util.concurrent.ExecutorService;
  * Kinds 15 and 16: shows the loaded InMobi interstitial / rewarded ad (UI thread).
  * Kind 17: the test-mode switch of a network's status screen flips the adapter's test mode and sends the new state.
  */
-public final class f_2 implements Runnable {
+public final class MediationOwnerRunnable implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public f_2(Object owner, int kind) {
+    public MediationOwnerRunnable(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
