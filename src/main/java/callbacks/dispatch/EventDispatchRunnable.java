@@ -124,7 +124,7 @@ public final class EventDispatchRunnable implements Runnable {
                     le.extraData = ((ExtraDataProvider) e_2.b.A.getValue()).getExtraData();
                 }
                 int code = le.payload.id;
-                // The handler is created before the task because the q_2 runnable and the retry
+                // The handler is created before the task because the MediationTaskRunnable and the retry
                 // listener both use it.
                 ResponseDispatcher responseDispatcher = new TaskGroup(code);
                 androidx.emoji2.text.MediationTaskRunnable runnable = new androidx.emoji2.text.MediationTaskRunnable(21, reporter, le, responseDispatcher);
