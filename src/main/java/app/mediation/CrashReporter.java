@@ -62,7 +62,7 @@ public final class CrashReporter implements EventHook {
      * Needs fairBidExtras or offerWallConfig set, else throws before building anything. onComplete
      * may be null; it is run here only on the direct-report path.
      */
-    public void reportCrash(final Throwable exception, final AdapterPool adapterPool, final boolean isWrappedRunnableException, final com.facebook.login.f_2 onComplete) {
+    public void reportCrash(final Throwable exception, final AdapterPool adapterPool, final boolean isWrappedRunnableException, final com.facebook.login.MediationOwnerRunnable onComplete) {
         final AdProduct module;
         if (fairBidExtras != null) {
             module = AdProduct.FAIRBID;
@@ -184,7 +184,7 @@ public final class CrashReporter implements EventHook {
         if (com.fyber.a_2.f() || OfferWall.isStarted$fairbid_sdk_release()) {
             var eventId = analyticsEvent.payload.id;
             final ResponseDispatcher centralDispatcher = new TaskGroup(eventId);
-            final var eventTask = new androidx.emoji2.text.q_2(22, this, analyticsEvent, centralDispatcher);
+            final var eventTask = new androidx.emoji2.text.MediationTaskRunnable(22, this, analyticsEvent, centralDispatcher);
             // Each report gets its own single-thread scheduler. The retry task and
             // CrashUploadCallback share it.
             final ScheduledExecutorService scheduledExecutor = Executors.newSingleThreadScheduledExecutor();
