@@ -15,19 +15,20 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.jalmero.flags_country.R;
 
 public final class ActionBarBinding extends ActionBarBaseBinding {
    
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    
    static {
-      sViewsWithIds.put(2131362996, 1);
-      sViewsWithIds.put(2131362344, 2);
-      sViewsWithIds.put(2131362942, 3);
-      sViewsWithIds.put(2131362890, 4);
-      sViewsWithIds.put(2131362071, 5);
-      sViewsWithIds.put(2131362061, 6);
-      sViewsWithIds.put(2131362060, 7);
+      sViewsWithIds.put(R.id.view_stub_rate_us, 1);
+      sViewsWithIds.put(R.id.image, 2);
+      sViewsWithIds.put(R.id.title, 3);
+      sViewsWithIds.put(R.id.subtitle, 4);
+      sViewsWithIds.put(R.id.buttons_container, 5);
+      sViewsWithIds.put(R.id.btn_next_task, 6);
+      sViewsWithIds.put(R.id.btn_next_level, 7);
    }
    // dirty flag
    public long dirtyFlags = -1;
@@ -53,7 +54,7 @@ public final class ActionBarBinding extends ActionBarBaseBinding {
       // stubContainer is assigned in the super call, so linking it back to this binding must come
       // after it.
       this.stubContainer.setContainingBinding(this);
-      root.setTag(2131362171, this);
+      root.setTag(R.id.dataBinding, this);
       invalidateAll();
    }
    

@@ -13,16 +13,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.jalmero.flags_country.R;
 
 public final class ButtonCardBinding extends ButtonBarBaseBinding {
    
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    
    static {
-      sViewsWithIds.put(2131362417, 1);
-      sViewsWithIds.put(2131362179, 2);
-      sViewsWithIds.put(2131362068, 3);
-      sViewsWithIds.put(2131362050, 4);
+      sViewsWithIds.put(R.id.main_card, 1);
+      sViewsWithIds.put(R.id.description, 2);
+      sViewsWithIds.put(R.id.btn_watch_ad, 3);
+      sViewsWithIds.put(R.id.btn_close, 4);
    }
    // dirty flag
    public long dirtyFlags = -1;
@@ -47,7 +48,7 @@ public final class ButtonCardBinding extends ButtonBarBaseBinding {
       // setTag(null) clears only the plain tag. The keyed tag set on root next uses a separate
       // slot.
       view2.setTag(null);
-      root.setTag(2131362171, this);
+      root.setTag(R.id.dataBinding, this);
       invalidateAll();
    }
    

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import com.jalmero.flags_country.R;
 
 public final class ButtonCardLayoutBinding extends ButtonTextBaseBinding {
    
@@ -20,9 +21,9 @@ public final class ButtonCardLayoutBinding extends ButtonTextBaseBinding {
    static {
       // Each map belongs to one class: the key given index 4 in ButtonCardBinding gets index 3
       // here.
-      sViewsWithIds.put(2131362417, 1);
-      sViewsWithIds.put(2131362179, 2);
-      sViewsWithIds.put(2131362050, 3);
+      sViewsWithIds.put(R.id.main_card, 1);
+      sViewsWithIds.put(R.id.description, 2);
+      sViewsWithIds.put(R.id.btn_close, 3);
    }
    // dirty flag
    public long dirtyFlags = -1;
@@ -44,7 +45,7 @@ public final class ButtonCardLayoutBinding extends ButtonTextBaseBinding {
       final MaterialCardView view0 = (MaterialCardView) bindings[1];
       final ConstraintLayout view1 = (ConstraintLayout) bindings[0];
       view1.setTag(null);
-      root.setTag(2131362171, this);
+      root.setTag(R.id.dataBinding, this);
       invalidateAll();
    }
    

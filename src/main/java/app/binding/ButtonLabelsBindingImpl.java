@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.jalmero.flags_country.R;
 
 public final class ButtonLabelsBindingImpl extends ButtonLabelsBinding {
     /**
@@ -20,15 +21,15 @@ public final class ButtonLabelsBindingImpl extends ButtonLabelsBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     
     static {
-        viewIdToIndex.put(2131362335, 1);
-        viewIdToIndex.put(2131362942, 2);
-        viewIdToIndex.put(2131362890, 3);
-        viewIdToIndex.put(2131362048, 4);
-        viewIdToIndex.put(2131362059, 5);
-        viewIdToIndex.put(2131362064, 6);
-        viewIdToIndex.put(2131362066, 7);
-        viewIdToIndex.put(2131362295, 8);
-        viewIdToIndex.put(2131362296, 9);
+        viewIdToIndex.put(R.id.icon, 1);
+        viewIdToIndex.put(R.id.title, 2);
+        viewIdToIndex.put(R.id.subtitle, 3);
+        viewIdToIndex.put(R.id.btn_accept, 4);
+        viewIdToIndex.put(R.id.btn_more_options, 5);
+        viewIdToIndex.put(R.id.btn_privacy_policy, 6);
+        viewIdToIndex.put(R.id.btn_terms, 7);
+        viewIdToIndex.put(R.id.guideline2, 8);
+        viewIdToIndex.put(R.id.guideline3, 9);
     }
     
     public long dirtyFlags;
@@ -46,7 +47,7 @@ public final class ButtonLabelsBindingImpl extends ButtonLabelsBinding {
         // true until executeBindings zeroes it.
         this.dirtyFlags = -1L;
         ((ConstraintLayout)views[0]).setTag((Object)null);
-        view.setTag(2131362171, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
     

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.button.MaterialButton;
+import com.jalmero.flags_country.R;
 
 // DataBinding
 public final class ButtonRowBinding extends SingleButtonBinding {
@@ -20,7 +21,7 @@ public final class ButtonRowBinding extends SingleButtonBinding {
     static {
         // Slot 0 is kept for the root layout, so mapped views start at slot 1.
         SparseIntArray sparseArray = new SparseIntArray();
-        sparseArray.put(2131362065, 1);
+        sparseArray.put(R.id.btn_rate, 1);
         viewIds = sparseArray;
     }
 
@@ -38,7 +39,7 @@ public final class ButtonRowBinding extends SingleButtonBinding {
         this.dirtyFlags = -1L;
         ((LinearLayoutCompat) mapBindings[0]).setTag(null);
         // tags the root view with this binding
-        root.setTag(2131362171, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

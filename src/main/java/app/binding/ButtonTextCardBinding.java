@@ -11,14 +11,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.jalmero.flags_country.R;
 
 public final class ButtonTextCardBinding extends ButtonTextCardBaseBinding {
    
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    
    static {
-      sViewsWithIds.put(2131362134, 1);
-      sViewsWithIds.put(2131362055, 2);
+      sViewsWithIds.put(R.id.coin_pro_reward, 1);
+      sViewsWithIds.put(R.id.btn_get_pro, 2);
    }
    // dirty flag
    public long dirtyFlags = -1;
@@ -36,7 +37,7 @@ public final class ButtonTextCardBinding extends ButtonTextCardBaseBinding {
       // below.
       super(bindingComponent, root, (MaterialButton) bindings[2], (AppCompatTextView) bindings[1], (MaterialCardView) bindings[0]);
       cardContainer.setTag(null);
-      root.setTag(2131362171, this);
+      root.setTag(R.id.dataBinding, this);
       invalidateAll();
    }
    

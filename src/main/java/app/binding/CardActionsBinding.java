@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.jalmero.flags_country.R;
 
 // DataBinding
 public final class CardActionsBinding extends ActionRowBaseBinding {
@@ -23,12 +24,12 @@ public final class CardActionsBinding extends ActionRowBaseBinding {
     static {
         // Six views occupy slots 1 to 6, so the size passed below is 7.
         SparseIntArray sparseArray = new SparseIntArray();
-        sparseArray.put(2131362417, 1);
-        sparseArray.put(2131362942, 2);
-        sparseArray.put(2131362179, 3);
-        sparseArray.put(2131362068, 4);
-        sparseArray.put(2131362063, 5);
-        sparseArray.put(2131362050, 6);
+        sparseArray.put(R.id.main_card, 1);
+        sparseArray.put(R.id.title, 2);
+        sparseArray.put(R.id.description, 3);
+        sparseArray.put(R.id.btn_watch_ad, 4);
+        sparseArray.put(R.id.btn_pay, 5);
+        sparseArray.put(R.id.btn_close, 6);
         viewIds = sparseArray;
     }
 
@@ -50,7 +51,7 @@ public final class CardActionsBinding extends ActionRowBaseBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // tags the root view with this binding
-        root.setTag(2131362171, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.jalmero.flags_country.R;
 
 // DataBinding
 public final class CardButtonBinding extends ButtonBaseBinding {
@@ -22,10 +23,10 @@ public final class CardButtonBinding extends ButtonBaseBinding {
     static {
         // Four views at slots 1 to 4, so size 5 is passed below.
         SparseIntArray sparseArray = new SparseIntArray();
-        sparseArray.put(2131362417, 1);
-        sparseArray.put(2131362942, 2);
-        sparseArray.put(2131362179, 3);
-        sparseArray.put(2131362067, 4);
+        sparseArray.put(R.id.main_card, 1);
+        sparseArray.put(R.id.title, 2);
+        sparseArray.put(R.id.description, 3);
+        sparseArray.put(R.id.btn_try_again, 4);
         viewIds = sparseArray;
     }
 
@@ -48,7 +49,7 @@ public final class CardButtonBinding extends ButtonBaseBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // tags the root view with this binding
-        root.setTag(2131362171, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.jalmero.flags_country.R;
 
 public abstract class CardImageBinding extends ViewDataBinding {
   public static final int layoutId = 0;
@@ -45,8 +46,8 @@ public abstract class CardImageBinding extends ViewDataBinding {
         return false;
     }
 
-    // Inflates view_answer (2131558696) and returns its binding.
+    // Inflates view_answer and returns its binding.
     public static CardImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558696, root, attachToRoot, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_answer, root, attachToRoot, null);
     }
 }

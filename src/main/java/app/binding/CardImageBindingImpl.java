@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.jalmero.flags_country.R;
 
 // DataBinding
 public final class CardImageBindingImpl extends CardImageBinding {
@@ -23,10 +24,10 @@ public final class CardImageBindingImpl extends CardImageBinding {
     static {
         // Four views occupy slots 1 to 4; slot 0 is the root layout cast below.
         SparseIntArray sparseArray = new SparseIntArray();
-        sparseArray.put(2131361968, 1);
-        sparseArray.put(2131362942, 2);
-        sparseArray.put(2131362348, 3);
-        sparseArray.put(2131362941, 4);
+        sparseArray.put(R.id.answer_card, 1);
+        sparseArray.put(R.id.title, 2);
+        sparseArray.put(R.id.img_view, 3);
+        sparseArray.put(R.id.tip, 4);
         viewIds = sparseArray;
     }
 
@@ -45,7 +46,7 @@ public final class CardImageBindingImpl extends CardImageBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // tags the root view with this binding
-        root.setTag(2131362171, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

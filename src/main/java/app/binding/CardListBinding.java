@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.jalmero.flags_country.R;
 
 // DataBinding
 public final class CardListBinding extends CardListBaseBinding {
@@ -24,19 +25,19 @@ public final class CardListBinding extends CardListBaseBinding {
     static {
         // Thirteen views at slots 1 to 13; size 14 passed below is the highest slot plus one.
         SparseIntArray sparseArray = new SparseIntArray();
-        sparseArray.put(2131362942, 1);
-        sparseArray.put(2131362890, 2);
-        sparseArray.put(2131362928, 3);
-        sparseArray.put(2131361890, 4);
-        sparseArray.put(2131362068, 5);
-        sparseArray.put(2131361975, 6);
-        sparseArray.put(2131362950, 7);
-        sparseArray.put(2131362051, 8);
-        sparseArray.put(2131361976, 9);
-        sparseArray.put(2131362944, 10);
-        sparseArray.put(2131362071, 11);
-        sparseArray.put(2131362067, 12);
-        sparseArray.put(2131362062, 13);
+        sparseArray.put(R.id.title, 1);
+        sparseArray.put(R.id.subtitle, 2);
+        sparseArray.put(R.id.text_result, 3);
+        sparseArray.put(R.id.actions_container, 4);
+        sparseArray.put(R.id.btn_watch_ad, 5);
+        sparseArray.put(R.id.card_watch_ad_icon, 6);
+        sparseArray.put(R.id.title_watch_ad, 7);
+        sparseArray.put(R.id.btn_continue, 8);
+        sparseArray.put(R.id.card_continue_icon, 9);
+        sparseArray.put(R.id.title_continue, 10);
+        sparseArray.put(R.id.buttons_container, 11);
+        sparseArray.put(R.id.btn_try_again, 12);
+        sparseArray.put(R.id.btn_out, 13);
         viewIds = sparseArray;
     }
 
@@ -61,7 +62,7 @@ public final class CardListBinding extends CardListBaseBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // tags the root view with this binding
-        root.setTag(2131362171, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.jalmero.flags_country.R;
 
 public final class GuidedListBindingImpl extends GuidedListBinding {
     /**
@@ -20,14 +21,14 @@ public final class GuidedListBindingImpl extends GuidedListBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     
     static {
-        viewIdToIndex.put(2131362285, 1);
-        viewIdToIndex.put(2131362286, 2);
-        viewIdToIndex.put(2131362287, 3);
-        viewIdToIndex.put(2131362945, 4);
-        viewIdToIndex.put(2131362946, 5);
-        viewIdToIndex.put(2131362949, 6);
-        viewIdToIndex.put(2131362418, 7);
-        viewIdToIndex.put(2131362163, 8);
+        viewIdToIndex.put(R.id.gl1, 1);
+        viewIdToIndex.put(R.id.gl2, 2);
+        viewIdToIndex.put(R.id.gl3, 3);
+        viewIdToIndex.put(R.id.title_first, 4);
+        viewIdToIndex.put(R.id.title_second, 5);
+        viewIdToIndex.put(R.id.title_third, 6);
+        viewIdToIndex.put(R.id.main_divider, 7);
+        viewIdToIndex.put(R.id.countries_list, 8);
     }
     
     public long dirtyFlags;
@@ -45,7 +46,7 @@ public final class GuidedListBindingImpl extends GuidedListBinding {
         // hasPendingBindings reports true until executeBindings zeroes it.
         this.dirtyFlags = -1L;
         ((ConstraintLayout)views[0]).setTag((Object)null);
-        view.setTag(2131362171, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
     

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.jalmero.flags_country.R;
 
 public final class IconButtonsBindingImpl extends IconButtonsBinding {
     /**
@@ -20,11 +21,11 @@ public final class IconButtonsBindingImpl extends IconButtonsBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     
     static {
-        viewIdToIndex.put(2131362417, 1);
-        viewIdToIndex.put(2131362942, 2);
-        viewIdToIndex.put(2131362179, 3);
-        viewIdToIndex.put(2131362068, 4);
-        viewIdToIndex.put(2131362050, 5);
+        viewIdToIndex.put(R.id.main_card, 1);
+        viewIdToIndex.put(R.id.title, 2);
+        viewIdToIndex.put(R.id.description, 3);
+        viewIdToIndex.put(R.id.btn_watch_ad, 4);
+        viewIdToIndex.put(R.id.btn_close, 5);
     }
     
     public long dirtyFlags;
@@ -43,7 +44,7 @@ public final class IconButtonsBindingImpl extends IconButtonsBinding {
         // construction.
         this.dirtyFlags = -1L;
         ((ConstraintLayout)views[0]).setTag((Object)null);
-        view.setTag(2131362171, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
     

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import com.jalmero.flags_country.R;
 
 // DataBinding
 public abstract class ImageCardBaseBinding extends ViewDataBinding {
@@ -44,8 +45,8 @@ public abstract class ImageCardBaseBinding extends ViewDataBinding {
         return false;
     }
 
-    // Inflates view_category_item (2131558697) and returns its binding.
+    // Inflates view_category_item and returns its binding.
     public static ImageCardBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558697, root, attachToRoot, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_category_item, root, attachToRoot, null);
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.jalmero.flags_country.R;
 
 // DataBinding
 public final class ImageCardBinding extends ImageCardBaseBinding {
@@ -21,9 +22,9 @@ public final class ImageCardBinding extends ImageCardBaseBinding {
     static {
         // Three views at slots 1 to 3; size 4 below is the highest slot plus one.
         SparseIntArray sparseArray = new SparseIntArray();
-        sparseArray.put(2131362335, 1);
-        sparseArray.put(2131362942, 2);
-        sparseArray.put(2131362409, 3);
+        sparseArray.put(R.id.icon, 1);
+        sparseArray.put(R.id.title, 2);
+        sparseArray.put(R.id.lock, 3);
         viewIds = sparseArray;
     }
 
@@ -41,7 +42,7 @@ public final class ImageCardBinding extends ImageCardBaseBinding {
         this.dirtyFlags = -1L;
         ((MaterialCardView) mapBindings[0]).setTag(null);
         // tags the root view with this binding
-        root.setTag(2131362171, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.jalmero.flags_country.R;
 
 // DataBinding
 public final class ImageCardSimpleBinding extends SimpleBaseBinding {
@@ -21,9 +22,9 @@ public final class ImageCardSimpleBinding extends SimpleBaseBinding {
     static {
         // Three views at slots 1 to 3, none of them kept as fields, so size 4 is passed below.
         SparseIntArray sparseArray = new SparseIntArray();
-        sparseArray.put(2131362335, 1);
-        sparseArray.put(2131362942, 2);
-        sparseArray.put(2131362756, 3);
+        sparseArray.put(R.id.icon, 1);
+        sparseArray.put(R.id.title, 2);
+        sparseArray.put(R.id.price, 3);
         viewIds = sparseArray;
     }
 
@@ -46,7 +47,7 @@ public final class ImageCardSimpleBinding extends SimpleBaseBinding {
         this.dirtyFlags = -1L;
         ((MaterialCardView) mapBindings[0]).setTag(null);
         // tags the root view with this binding
-        root.setTag(2131362171, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.jalmero.flags_country.R;
 
 public final class ImagePairBindingImpl extends ImagePairBinding {
     /**
@@ -21,13 +22,13 @@ public final class ImagePairBindingImpl extends ImagePairBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     
     static {
-        viewIdToIndex.put(2131362058, 1);
-        viewIdToIndex.put(2131362942, 2);
-        viewIdToIndex.put(2131362136, 3);
-        viewIdToIndex.put(2131362135, 4);
-        viewIdToIndex.put(2131362054, 5);
-        viewIdToIndex.put(2131362668, 6);
-        viewIdToIndex.put(2131361897, 7);
+        viewIdToIndex.put(R.id.btn_menu, 1);
+        viewIdToIndex.put(R.id.title, 2);
+        viewIdToIndex.put(R.id.coins_icon, 3);
+        viewIdToIndex.put(R.id.coins, 4);
+        viewIdToIndex.put(R.id.btn_get_coins, 5);
+        viewIdToIndex.put(R.id.nav_host_fragment, 6);
+        viewIdToIndex.put(R.id.ad_container, 7);
     }
     
     public long dirtyFlags;
@@ -46,7 +47,7 @@ public final class ImagePairBindingImpl extends ImagePairBinding {
         // on.
         this.dirtyFlags = -1L;
         ((CoordinatorLayout)views[0]).setTag((Object)null);
-        view.setTag(2131362171, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
     

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.jalmero.flags_country.R;
 
 // DataBinding
 public abstract class ImageTextGuideBaseBinding extends ViewDataBinding {
@@ -52,8 +53,8 @@ public abstract class ImageTextGuideBaseBinding extends ViewDataBinding {
         return false;
     }
 
-    // Inflates view_common_knowledge_item (2131558698) and returns its binding.
+    // Inflates view_common_knowledge_item and returns its binding.
     public static ImageTextGuideBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558698, root, attachToRoot, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_common_knowledge_item, root, attachToRoot, null);
     }
 }

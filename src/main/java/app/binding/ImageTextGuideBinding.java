@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.jalmero.flags_country.R;
 
 // DataBinding
 public final class ImageTextGuideBinding extends ImageTextGuideBaseBinding {
@@ -22,11 +23,11 @@ public final class ImageTextGuideBinding extends ImageTextGuideBaseBinding {
     static {
         // Five views at slots 1 to 5, so size 6 is passed below.
         SparseIntArray sparseArray = new SparseIntArray();
-        sparseArray.put(2131362348, 1);
-        sparseArray.put(2131362164, 2);
-        sparseArray.put(2131362077, 3);
-        sparseArray.put(2131362285, 4);
-        sparseArray.put(2131362286, 5);
+        sparseArray.put(R.id.img_view, 1);
+        sparseArray.put(R.id.country_capital, 2);
+        sparseArray.put(R.id.country_title, 3);
+        sparseArray.put(R.id.gl1, 4);
+        sparseArray.put(R.id.gl2, 5);
         viewIds = sparseArray;
     }
 
@@ -44,7 +45,7 @@ public final class ImageTextGuideBinding extends ImageTextGuideBaseBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         // tags the root view with this binding
-        root.setTag(2131362171, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

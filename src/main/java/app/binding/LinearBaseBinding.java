@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import com.jalmero.flags_country.R;
 
 // DataBinding
 public abstract class LinearBaseBinding extends ViewDataBinding {
@@ -35,8 +36,8 @@ public abstract class LinearBaseBinding extends ViewDataBinding {
         return false;
     }
 
-    // Inflates view_lifes (2131558700) and returns its binding.
+    // Inflates view_lifes and returns its binding.
     public static LinearBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558700, root, attachToRoot, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_lifes, root, attachToRoot, null);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import com.jalmero.flags_country.R;
 
 // DataBinding
 public final class LinearButtonBinding extends LinearBaseBinding {
@@ -20,7 +21,7 @@ public final class LinearButtonBinding extends LinearBaseBinding {
         // This clears only the untagged slot; the keyed tag set next is stored separately.
         container.setTag(null);
         // tags the root view with this binding
-        root.setTag(2131362171, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.jalmero.flags_country.R;
 
 public final class ListBinding extends ListBaseBinding {
    
@@ -16,7 +17,7 @@ public final class ListBinding extends ListBaseBinding {
    
    static {
       // The only mapped key. Its index 1 is the one cast to RecyclerView below.
-      sViewsWithIds.put(2131362608, 1);
+      sViewsWithIds.put(R.id.mode_list, 1);
    }
    // dirty flag
    public long dirtyFlags = -1;
@@ -33,7 +34,7 @@ public final class ListBinding extends ListBaseBinding {
       super(bindingComponent, root, (RecyclerView) bindings[1]);
       final ConstraintLayout view0 = (ConstraintLayout) bindings[0];
       view0.setTag(null);
-      root.setTag(2131362171, this);
+      root.setTag(R.id.dataBinding, this);
       invalidateAll();
    }
    

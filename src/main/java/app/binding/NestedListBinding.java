@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.jalmero.flags_country.R;
 
 /**
  * Holds a ViewStub at index 1 and a RecyclerView at index 2. Index 0 is the NestedScrollView.
@@ -20,8 +21,8 @@ public final class NestedListBinding extends RecyclerHolderBaseBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    
    static {
-      sViewsWithIds.put(2131362762, 1);
-      sViewsWithIds.put(2131362763, 2);
+      sViewsWithIds.put(R.id.pro_card_stub, 1);
+      sViewsWithIds.put(R.id.products_list, 2);
    }
    // dirty flag
    public long dirtyFlags = -1;
@@ -41,7 +42,7 @@ public final class NestedListBinding extends RecyclerHolderBaseBinding {
       view0.setTag(null);
       // container is assigned in the super call, so this link can only be made after it.
       this.container.setContainingBinding(this);
-      root.setTag(2131362171, this);
+      root.setTag(R.id.dataBinding, this);
       invalidateAll();
    }
    

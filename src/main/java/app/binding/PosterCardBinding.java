@@ -11,17 +11,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.jalmero.flags_country.R;
 
 public final class PosterCardBinding extends ItemPosterBinding {
    
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    
    static {
-      sViewsWithIds.put(2131362335, 1);
-      sViewsWithIds.put(2131362942, 2);
-      sViewsWithIds.put(2131362764, 3);
-      sViewsWithIds.put(2131361892, 4);
-      sViewsWithIds.put(2131362877, 5);
+      sViewsWithIds.put(R.id.icon, 1);
+      sViewsWithIds.put(R.id.title, 2);
+      sViewsWithIds.put(R.id.progress, 3);
+      sViewsWithIds.put(R.id.ad_badge, 4);
+      sViewsWithIds.put(R.id.star, 5);
    }
    // dirty flag
    public long dirtyFlags = -1;
@@ -41,7 +42,7 @@ public final class PosterCardBinding extends ItemPosterBinding {
       );
       final MaterialCardView view0 = (MaterialCardView) bindings[0];
       view0.setTag(null);
-      root.setTag(2131362171, this);
+      root.setTag(R.id.dataBinding, this);
       invalidateAll();
    }
    

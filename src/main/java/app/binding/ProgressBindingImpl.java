@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.jalmero.flags_country.R;
 
 /**
  * Stores no view fields. Apart from the root in slot 0, none of the mapped views is used.
@@ -16,9 +17,9 @@ public final class ProgressBindingImpl extends SimpleBaseBinding {
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
   static {
-    viewIdToIndex.put(2131362335, 1);
-    viewIdToIndex.put(2131361980, 2);
-    viewIdToIndex.put(2131362764, 3);
+    viewIdToIndex.put(R.id.icon, 1);
+    viewIdToIndex.put(R.id.loading_progress, 2);
+    viewIdToIndex.put(R.id.progress, 3);
   }
 
   public long dirtyFlags;
@@ -36,7 +37,7 @@ public final class ProgressBindingImpl extends SimpleBaseBinding {
     // Nonzero from here until executeBindings, so a rebind is pending after construction.
     this.dirtyFlags = -1L;
     ((ConstraintLayout) views[0]).setTag(null);
-    root.setTag(2131362171, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.jalmero.flags_country.R;
 import com.jalmero.flags_country.ui.views.AnswerView;
 import com.jalmero.flags_country.ui.views.LifesView;
 
@@ -24,25 +25,25 @@ public final class QuizBindingImpl extends QuizBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     static {
-        viewIdToIndex.put(2131362768, 1);
-        viewIdToIndex.put(2131362772, 2);
-        viewIdToIndex.put(2131362766, 3);
-        viewIdToIndex.put(2131362398, 4);
-        viewIdToIndex.put(2131362053, 5);
-        viewIdToIndex.put(2131361977, 6);
-        viewIdToIndex.put(2131362057, 7);
-        viewIdToIndex.put(2131361978, 8);
-        viewIdToIndex.put(2131362939, 9);
-        viewIdToIndex.put(2131362938, 10);
-        viewIdToIndex.put(2131362773, 11);
-        viewIdToIndex.put(2131362775, 12);
-        viewIdToIndex.put(2131362774, 13);
-        viewIdToIndex.put(2131362897, 14);
-        viewIdToIndex.put(2131361970, 15);
-        viewIdToIndex.put(2131361972, 16);
-        viewIdToIndex.put(2131361971, 17);
-        viewIdToIndex.put(2131361969, 18);
-        viewIdToIndex.put(2131362056, 19);
+        viewIdToIndex.put(R.id.progress_layout, 1);
+        viewIdToIndex.put(R.id.question_count_text_view, 2);
+        viewIdToIndex.put(R.id.progress_indicator, 3);
+        viewIdToIndex.put(R.id.lives_view, 4);
+        viewIdToIndex.put(R.id.btn_exit, 5);
+        viewIdToIndex.put(R.id.answers_row_1, 6);
+        viewIdToIndex.put(R.id.btn_home, 7);
+        viewIdToIndex.put(R.id.answers_row_2, 8);
+        viewIdToIndex.put(R.id.timer_container, 9);
+        viewIdToIndex.put(R.id.timer, 10);
+        viewIdToIndex.put(R.id.question_card, 11);
+        viewIdToIndex.put(R.id.question_title, 12);
+        viewIdToIndex.put(R.id.question_image, 13);
+        viewIdToIndex.put(R.id.tip_container, 14);
+        viewIdToIndex.put(R.id.answer_view_2, 15);
+        viewIdToIndex.put(R.id.answer_view_4, 16);
+        viewIdToIndex.put(R.id.answer_view_3, 17);
+        viewIdToIndex.put(R.id.answer_view_1, 18);
+        viewIdToIndex.put(R.id.btn_hint, 19);
     }
 
     public long dirtyFlags;
@@ -62,7 +63,7 @@ public final class QuizBindingImpl extends QuizBinding {
         // below narrows it to 1.
         this.dirtyFlags = -1L;
         ((LinearLayoutCompat)views[0]).setTag((Object)null);
-        view.setTag(2131362171, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
 

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.jalmero.flags_country.R;
 
 public final class RatingPosterBinding extends RatingPosterBaseBinding {
    
@@ -21,11 +22,11 @@ public final class RatingPosterBinding extends RatingPosterBaseBinding {
    static {
       // The first two keys match those in PosterCardBinding and TextCardBinding and take the same
       // indexes, 1 and 2.
-      sViewsWithIds.put(2131362335, 1);
-      sViewsWithIds.put(2131362942, 2);
-      sViewsWithIds.put(2131362035, 3);
-      sViewsWithIds.put(2131362778, 4);
-      sViewsWithIds.put(2131362049, 5);
+      sViewsWithIds.put(R.id.icon, 1);
+      sViewsWithIds.put(R.id.title, 2);
+      sViewsWithIds.put(R.id.body_text, 3);
+      sViewsWithIds.put(R.id.rating_bar, 4);
+      sViewsWithIds.put(R.id.btn_action, 5);
    }
    // dirty flag
    public long dirtyFlags = -1;
@@ -44,7 +45,7 @@ public final class RatingPosterBinding extends RatingPosterBaseBinding {
       super(bindingComponent, root, (AppCompatTextView) bindings[3], (MaterialButton) bindings[5], (ShapeableImageView) bindings[1], (RatingBar) bindings[4], (AppCompatTextView) bindings[2]);
       final MaterialCardView view0 = (MaterialCardView) bindings[0];
       view0.setTag(null);
-      root.setTag(2131362171, this);
+      root.setTag(R.id.dataBinding, this);
       invalidateAll();
    }
    

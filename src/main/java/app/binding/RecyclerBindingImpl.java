@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.jalmero.flags_country.R;
 
 public final class RecyclerBindingImpl extends RecyclerBinding {
     /**
@@ -17,7 +18,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     static {
-        viewIdToIndex.put(2131362113, 1);
+        viewIdToIndex.put(R.id.categories_list, 1);
     }
 
     public long dirtyFlags;
@@ -33,7 +34,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
         // All bits set. invalidateAll then stores 1, and only executeBindings brings it back to 0.
         this.dirtyFlags = -1L;
         ((ConstraintLayout)views[0]).setTag((Object)null);
-        view.setTag(2131362171, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
 

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.jalmero.flags_country.R;
 
 // DataBinding
 public final class ScrollRecyclerBinding extends RecyclerBaseBinding {
@@ -21,8 +22,8 @@ public final class ScrollRecyclerBinding extends RecyclerBaseBinding {
     static {
         // Two views at slots 1 and 2, so size 3 is passed below.
         SparseIntArray sparseArray = new SparseIntArray();
-        sparseArray.put(2131362335, 1);
-        sparseArray.put(2131362602, 2);
+        sparseArray.put(R.id.icon, 1);
+        sparseArray.put(R.id.menu_list, 2);
         viewIds = sparseArray;
     }
 
@@ -42,7 +43,7 @@ public final class ScrollRecyclerBinding extends RecyclerBaseBinding {
         this.dirtyFlags = -1L;
         ((NestedScrollView) mapBindings[0]).setTag(null);
         // tags the root view with this binding
-        root.setTag(2131362171, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
+import com.jalmero.flags_country.R;
 
 public final class StubsBindingImpl extends StubsBinding {
     /**
@@ -18,9 +19,9 @@ public final class StubsBindingImpl extends StubsBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     static {
-        viewIdToIndex.put(2131362687, 1);
-        viewIdToIndex.put(2131362282, 2);
-        viewIdToIndex.put(2131362615, 3);
+        viewIdToIndex.put(R.id.normal_loading_stub, 1);
+        viewIdToIndex.put(R.id.gdpr_stub, 2);
+        viewIdToIndex.put(R.id.more_options_stub, 3);
     }
 
     public long dirtyFlags;
@@ -42,7 +43,7 @@ public final class StubsBindingImpl extends StubsBinding {
         ((ConstraintLayout)views[0]).setTag((Object)null);
         this.secondStub.setContainingBinding(this);
         this.thirdStub.setContainingBinding(this);
-        view.setTag(2131362171, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
 

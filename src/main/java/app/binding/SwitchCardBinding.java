@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.jalmero.flags_country.R;
 
 // DataBinding
 public final class SwitchCardBinding extends SwitchBaseBinding {
@@ -22,9 +23,9 @@ public final class SwitchCardBinding extends SwitchBaseBinding {
     static {
         // Three views at slots 1 to 3, so size 4 is passed below.
         SparseIntArray sparseArray = new SparseIntArray();
-        sparseArray.put(2131362335, 1);
-        sparseArray.put(2131362942, 2);
-        sparseArray.put(2131362893, 3);
+        sparseArray.put(R.id.icon, 1);
+        sparseArray.put(R.id.title, 2);
+        sparseArray.put(R.id.switch_view, 3);
         viewIds = sparseArray;
     }
 
@@ -42,7 +43,7 @@ public final class SwitchCardBinding extends SwitchBaseBinding {
         this.dirtyFlags = -1L;
         ((MaterialCardView) mapBindings[0]).setTag(null);
         // tags the root view with this binding
-        root.setTag(2131362171, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,15 +11,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.jalmero.flags_country.R;
 
 public final class TextCardBinding extends TwoTextBaseBinding {
    
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    
    static {
-      sViewsWithIds.put(2131362335, 1);
-      sViewsWithIds.put(2131362942, 2);
-      sViewsWithIds.put(2131362756, 3);
+      sViewsWithIds.put(R.id.icon, 1);
+      sViewsWithIds.put(R.id.title, 2);
+      sViewsWithIds.put(R.id.price, 3);
    }
    // dirty flag
    public long dirtyFlags = -1;
@@ -41,7 +42,7 @@ public final class TextCardBinding extends TwoTextBaseBinding {
       final AppCompatImageView view0 = (AppCompatImageView) bindings[1];
       final MaterialCardView view1 = (MaterialCardView) bindings[0];
       view1.setTag(null);
-      root.setTag(2131362171, this);
+      root.setTag(R.id.dataBinding, this);
       invalidateAll();
    }
    

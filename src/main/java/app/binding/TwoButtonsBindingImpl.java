@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.jalmero.flags_country.R;
 
 public final class TwoButtonsBindingImpl extends TwoButtonsBinding {
     /**
@@ -19,12 +20,12 @@ public final class TwoButtonsBindingImpl extends TwoButtonsBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     
     static {
-        viewIdToIndex.put(2131362335, 1);
-        viewIdToIndex.put(2131362941, 2);
-        viewIdToIndex.put(2131362048, 3);
-        viewIdToIndex.put(2131362052, 4);
-        viewIdToIndex.put(2131362294, 5);
-        viewIdToIndex.put(2131362295, 6);
+        viewIdToIndex.put(R.id.icon, 1);
+        viewIdToIndex.put(R.id.tip, 2);
+        viewIdToIndex.put(R.id.btn_accept, 3);
+        viewIdToIndex.put(R.id.btn_deny, 4);
+        viewIdToIndex.put(R.id.guideline1, 5);
+        viewIdToIndex.put(R.id.guideline2, 6);
     }
     
     public long dirtyFlags;
@@ -43,7 +44,7 @@ public final class TwoButtonsBindingImpl extends TwoButtonsBinding {
         // construction.
         this.dirtyFlags = -1L;
         ((ConstraintLayout)views[0]).setTag((Object)null);
-        view.setTag(2131362171, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
     

@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import com.jalmero.flags_country.R;
 
 public abstract class TwoTextBaseBinding extends ViewDataBinding {
    // views
@@ -36,8 +37,8 @@ public abstract class TwoTextBaseBinding extends ViewDataBinding {
         return false;
     }
 
-    // Inflates view_product_coins_item (2131558703) and returns its binding.
+    // Inflates view_product_coins_item and returns its binding.
     public static TwoTextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558703, root, attachToRoot, null);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_product_coins_item, root, attachToRoot, null);
     }
 }

@@ -5,6 +5,7 @@ import app.binding.ActionBarBaseBinding
 import app.binding.ButtonRowBinding
 import com.google.gson.Gson
 import app.data.RemoteConfigStore
+import com.jalmero.flags_country.R
 import com.jalmero.flags_country.data.models.CategoriesLockedStateModel
 import com.jalmero.flags_country.data.models.CategoryCompletedStateModel
 import com.jalmero.flags_country.ui.activities.MainActivity
@@ -81,7 +82,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                     coins.set(RemoteConfigStore.getWatchAdReward() + current)
                     dialog.dismiss()
                 } else {
-                    ViewModelComponentBuilder.Y0(dialog.baseActivity as MainActivity, 2132017761)
+                    ViewModelComponentBuilder.Y0(dialog.baseActivity as MainActivity, R.string.reward_unavailable)
                 }
             }
             8 -> {
@@ -90,7 +91,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                     dialog.callback.invoke()
                     dialog.dismiss()
                 } else {
-                    ViewModelComponentBuilder.Y0(dialog.baseActivity as MainActivity, 2132017761)
+                    ViewModelComponentBuilder.Y0(dialog.baseActivity as MainActivity, R.string.reward_unavailable)
                 }
             }
             9 -> {
@@ -106,7 +107,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                         dialog.dismiss()
                     }
                 } else {
-                    ViewModelComponentBuilder.Y0(dialog.requireActivity() as MainActivity, 2132017761)
+                    ViewModelComponentBuilder.Y0(dialog.requireActivity() as MainActivity, R.string.reward_unavailable)
                 }
             }
             10 -> {
@@ -116,7 +117,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                     dialog.onUnlockResult.invoke(dialog.category, true)
                     dialog.dismiss()
                 } else {
-                    ViewModelComponentBuilder.Y0(dialog.baseActivity as MainActivity, 2132017761)
+                    ViewModelComponentBuilder.Y0(dialog.baseActivity as MainActivity, R.string.reward_unavailable)
                 }
             }
         }
@@ -162,31 +163,31 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 val adapter = fragment.categoriesAdapter
                 val contentManager = fragment.assetDataLoader
                 val context = fragment.requireContext()
-                var m = CategoryItem(CategoryId.Level1, "", "", 2131231182, model.isLevel1Unlocked)
-                var m2 = CategoryItem(CategoryId.Level2, "", "", 2131231192, model.isLevel2Unlocked)
-                var m3 = CategoryItem(CategoryId.Level3, "", "", 2131231193, model.isLevel3Unlocked)
-                var m4 = CategoryItem(CategoryId.Level4, "", "", 2131231194, model.isLevel4Unlocked)
-                var m5 = CategoryItem(CategoryId.Level5, "", "", 2131231195, model.isLevel5Unlocked)
-                var m6 = CategoryItem(CategoryId.Level6, "", "", 2131231196, model.isLevel6Unlocked)
-                var m7 = CategoryItem(CategoryId.Level7, "", "", 2131231197, model.isLevel7Unlocked)
-                var m8 = CategoryItem(CategoryId.Level8, "", "", 2131231198, model.isLevel8Unlocked)
-                var m9 = CategoryItem(CategoryId.Level9, "", "", 2131231199, model.isLevel9Unlocked)
-                var m10 = CategoryItem(CategoryId.Level10, "", "", 2131231183, model.isLevel10Unlocked)
-                var m11 = CategoryItem(CategoryId.Level11, "", "", 2131231184, model.isLevel11Unlocked)
-                var m12 = CategoryItem(CategoryId.Level12, "", "", 2131231185, model.isLevel12Unlocked)
-                var m13 = CategoryItem(CategoryId.Level13, "", "", 2131231186, model.isLevel13Unlocked)
-                var m14 = CategoryItem(CategoryId.Level14, "", "", 2131231187, model.isLevel14Unlocked)
-                var m15 = CategoryItem(CategoryId.Level15, "", "", 2131231188, model.isLevel15Unlocked)
-                var m16 = CategoryItem(CategoryId.Level16, "", "", 2131231189, model.isLevel16Unlocked)
-                var m17 = CategoryItem(CategoryId.Level17, "", "", 2131231190, model.isLevel17Unlocked)
-                var m18 = CategoryItem(CategoryId.Level18, "", "", 2131231191, model.isLevel18Unlocked)
-                var m19 = CategoryItem(CategoryId.Retro, "", "", 2131231201, model.isRetroUnlocked)
-                var m20 = CategoryItem(CategoryId.AllFlags, "", "", 2131231178, model.isAllFlagsUnlocked)
-                var m21 = CategoryItem(CategoryId.Europe, "", "", 2131231181, model.isEuropeUnlocked)
-                var m22 = CategoryItem(CategoryId.Asia, "", "", 2131231179, model.isAsiaUnlocked)
-                var m23 = CategoryItem(CategoryId.Africa, "", "", 2131231177, model.isAfricaUnlocked)
-                var m24 = CategoryItem(CategoryId.NorthAndSouthAmerica, "", "", 2131231200, model.isNorthAndSouthAmericaUnlocked)
-                var m25 = CategoryItem(CategoryId.AustraliaAndOceania, "", "", 2131231180, model.isAustraliaAndOceaniaUnlocked)
+                var m = CategoryItem(CategoryId.Level1, "", "", R.drawable.ic_category_level1, model.isLevel1Unlocked)
+                var m2 = CategoryItem(CategoryId.Level2, "", "", R.drawable.ic_category_level2, model.isLevel2Unlocked)
+                var m3 = CategoryItem(CategoryId.Level3, "", "", R.drawable.ic_category_level3, model.isLevel3Unlocked)
+                var m4 = CategoryItem(CategoryId.Level4, "", "", R.drawable.ic_category_level4, model.isLevel4Unlocked)
+                var m5 = CategoryItem(CategoryId.Level5, "", "", R.drawable.ic_category_level5, model.isLevel5Unlocked)
+                var m6 = CategoryItem(CategoryId.Level6, "", "", R.drawable.ic_category_level6, model.isLevel6Unlocked)
+                var m7 = CategoryItem(CategoryId.Level7, "", "", R.drawable.ic_category_level7, model.isLevel7Unlocked)
+                var m8 = CategoryItem(CategoryId.Level8, "", "", R.drawable.ic_category_level8, model.isLevel8Unlocked)
+                var m9 = CategoryItem(CategoryId.Level9, "", "", R.drawable.ic_category_level9, model.isLevel9Unlocked)
+                var m10 = CategoryItem(CategoryId.Level10, "", "", R.drawable.ic_category_level10, model.isLevel10Unlocked)
+                var m11 = CategoryItem(CategoryId.Level11, "", "", R.drawable.ic_category_level11, model.isLevel11Unlocked)
+                var m12 = CategoryItem(CategoryId.Level12, "", "", R.drawable.ic_category_level12, model.isLevel12Unlocked)
+                var m13 = CategoryItem(CategoryId.Level13, "", "", R.drawable.ic_category_level13, model.isLevel13Unlocked)
+                var m14 = CategoryItem(CategoryId.Level14, "", "", R.drawable.ic_category_level14, model.isLevel14Unlocked)
+                var m15 = CategoryItem(CategoryId.Level15, "", "", R.drawable.ic_category_level15, model.isLevel15Unlocked)
+                var m16 = CategoryItem(CategoryId.Level16, "", "", R.drawable.ic_category_level16, model.isLevel16Unlocked)
+                var m17 = CategoryItem(CategoryId.Level17, "", "", R.drawable.ic_category_level17, model.isLevel17Unlocked)
+                var m18 = CategoryItem(CategoryId.Level18, "", "", R.drawable.ic_category_level18, model.isLevel18Unlocked)
+                var m19 = CategoryItem(CategoryId.Retro, "", "", R.drawable.ic_category_retro, model.isRetroUnlocked)
+                var m20 = CategoryItem(CategoryId.AllFlags, "", "", R.drawable.ic_category_all_flags, model.isAllFlagsUnlocked)
+                var m21 = CategoryItem(CategoryId.Europe, "", "", R.drawable.ic_category_europe, model.isEuropeUnlocked)
+                var m22 = CategoryItem(CategoryId.Asia, "", "", R.drawable.ic_category_asia, model.isAsiaUnlocked)
+                var m23 = CategoryItem(CategoryId.Africa, "", "", R.drawable.ic_category_africa, model.isAfricaUnlocked)
+                var m24 = CategoryItem(CategoryId.NorthAndSouthAmerica, "", "", R.drawable.ic_category_north_and_south_america, model.isNorthAndSouthAmericaUnlocked)
+                var m25 = CategoryItem(CategoryId.AustraliaAndOceania, "", "", R.drawable.ic_category_australia_and_oceania, model.isAustraliaAndOceaniaUnlocked)
                 // This order is the display order: eighteen levels, Retro, AllFlags, then the
                 // continent groups, 25 items in all.
                 val list = listOf(m, m2, m3, m4, m5, m6, m7, m8, m9, m10, m11, m12, m13, m14, m15, m16, m17, m18, m19, m20, m21, m22, m23, m24, m25)

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewStub
 import androidx.databinding.ViewStubProxy
+import com.jalmero.flags_country.R
 import com.jalmero.flags_country.ui.dialogs.purchases.PurchasesDialog
 import kotlin.jvm.internal.Lambda
 import purchases.PurchasesStubInflateListener
@@ -54,7 +55,7 @@ class MultiCaseCallback(
             6 -> {
                 val bitmap = argument as Bitmap?
                 (this.firstCapture as (Bitmap?) -> Any?).invoke(bitmap)
-                (this.secondCapture as View).setTag(2131362033, null)
+                (this.secondCapture as View).setTag(R.id.bitmap_load_references_tag, null)
                 Unit
             }
             else -> throw IllegalStateException("MultiCaseCallback has no kind $kind")

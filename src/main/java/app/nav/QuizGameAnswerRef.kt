@@ -2,6 +2,7 @@ package app.nav
 
 import android.view.View
 import androidx.lifecycle.coroutineScope
+import com.jalmero.flags_country.R
 import com.jalmero.flags_country.data.models.CountryModel
 import com.jalmero.flags_country.ui.fragments.quiz.QuizGameFragment
 import com.jalmero.flags_country.ui.views.AnswerView
@@ -54,11 +55,11 @@ class QuizGameAnswerRef(
                 run {
                     view.binding.cardView.setCardBackgroundColor(
                         view.resources.getColor(
-                            2131099872, null
+                            R.color.wrong, null
                         )
                     )
                     view.binding.iconView.setImageResource(
-                        2131231212
+                        R.drawable.ic_cross_circle
                     )
                     view.binding.iconView.visibility = View.VISIBLE
                 }

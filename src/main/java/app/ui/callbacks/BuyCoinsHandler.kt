@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import androidx.appcompat.widget.ViewModelComponentBuilder
+import com.jalmero.flags_country.R
 import com.jalmero.flags_country.data.models.ProductCoinsModel
 import com.jalmero.flags_country.ui.activities.MainActivity
 
@@ -16,7 +17,7 @@ internal class BuyCoinsHandler(
         // Only an explicit false shows the offline message. A null network state still starts the
         // purchase.
         if (isNetwork.value == false) {
-            ViewModelComponentBuilder.Y0(activity, 2132017797)
+            ViewModelComponentBuilder.Y0(activity, R.string.str_no_connection)
         } else {
             val iapConnector = activity.iapConnector
             val productId = productCoinsModel.productId

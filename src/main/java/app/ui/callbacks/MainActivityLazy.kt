@@ -3,6 +3,7 @@ package app.ui.callbacks
 import com.jalmero.flags_country.ui.activities.MainActivity
 import com.jalmero.flags_country.ui.dialogs.welcome_gift.WelcomeGiftDialog
 import androidx.navigation.fragment.NavHostFragment
+import com.jalmero.flags_country.R
 
 /**
  * Supplies values for MainActivity. `kind` picks the value: 0 and 1 give navigation objects, 2
@@ -22,7 +23,7 @@ internal class MainActivityLazy(
                 return navController as Object?
             }
             1 -> {
-                val fragmentById = activity.getSupportFragmentManager().findFragmentById(2131362668)
+                val fragmentById = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 // Throws if that fragment is absent or is not a NavHostFragment.
                 val navHostFragment = fragmentById as NavHostFragment
                 return navHostFragment as Object?

@@ -3,6 +3,7 @@ package app.ui.callbacks
 import androidx.appcompat.widget.ViewModelComponentBuilder
 import com.jalmero.flags_country.ui.activities.MainActivity
 import androidx.lifecycle.lifecycleScope
+import com.jalmero.flags_country.R
 import kotlinx.coroutines.launch
 
 /**
@@ -22,7 +23,7 @@ internal class PurchaseAction(
                 val isNetwork = activity.networkConnectionLiveData
                 // Only an explicit false blocks the purchase. A null state proceeds.
                 if (isNetwork.value == false) {
-                    ViewModelComponentBuilder.Y0(activity, 2132017797)
+                    ViewModelComponentBuilder.Y0(activity, R.string.str_no_connection)
                 } else {
                     val iapConnector = activity.iapConnector
                     // The product id is read from remote config at click time.
