@@ -36,7 +36,7 @@ class App : BaseApplication() {
         // Captured before replacing, so the new handler can receive the previous one.
         val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(CrashLoggingHandler(defaultHandler))
-        val appKey = resources.getString(2132017619)
+        val appKey = resources.getString(R.string.metrica_api_key)
         val config = YandexMetricaConfig.newConfigBuilder(appKey).build()
         YandexMetrica.activate(applicationContext, config)
         YandexMetrica.enableActivityAutoTracking(this)

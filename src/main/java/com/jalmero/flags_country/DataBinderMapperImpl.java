@@ -56,36 +56,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds = new SparseIntArray(30);
         // Each index must match a case label in b(). Keys must be distinct, since put() on an
         // existing key replaces its index.
-        layoutIds.put(2131558429, 1);
-        layoutIds.put(2131558430, 2);
-        layoutIds.put(2131558487, 3);
-        layoutIds.put(2131558488, 4);
-        layoutIds.put(2131558489, 5);
-        layoutIds.put(2131558490, 6);
-        layoutIds.put(2131558491, 7);
-        layoutIds.put(2131558492, 8);
-        layoutIds.put(2131558493, 9);
-        layoutIds.put(2131558494, 10);
-        layoutIds.put(2131558495, 11);
-        layoutIds.put(2131558496, 12);
-        layoutIds.put(2131558526, 13);
-        layoutIds.put(2131558527, 14);
-        layoutIds.put(2131558528, 15);
-        layoutIds.put(2131558529, 16);
-        layoutIds.put(2131558696, 17);
-        layoutIds.put(2131558697, 18);
-        layoutIds.put(2131558698, 19);
-        layoutIds.put(2131558699, 20);
-        layoutIds.put(2131558700, 21);
-        layoutIds.put(2131558701, 22);
-        layoutIds.put(2131558702, 23);
-        layoutIds.put(2131558703, 24);
-        layoutIds.put(2131558704, 25);
-        layoutIds.put(2131558705, 26);
-        layoutIds.put(2131558706, 27);
-        layoutIds.put(2131558707, 28);
-        layoutIds.put(2131558708, 29);
-        layoutIds.put(2131558709, 30);
+        layoutIds.put(R.layout.activity_main, 1);
+        layoutIds.put(R.layout.activity_splash, 2);
+        layoutIds.put(R.layout.dialog_free_coins, 3);
+        layoutIds.put(R.layout.dialog_hint, 4);
+        layoutIds.put(R.layout.dialog_locked, 5);
+        layoutIds.put(R.layout.dialog_lose, 6);
+        layoutIds.put(R.layout.dialog_menu, 7);
+        layoutIds.put(R.layout.dialog_network_error, 8);
+        layoutIds.put(R.layout.dialog_purchases, 9);
+        layoutIds.put(R.layout.dialog_watch_ad_to_unlock, 10);
+        layoutIds.put(R.layout.dialog_welcome_gift, 11);
+        layoutIds.put(R.layout.dialog_win, 12);
+        layoutIds.put(R.layout.fragment_category, 13);
+        layoutIds.put(R.layout.fragment_common_knowledge, 14);
+        layoutIds.put(R.layout.fragment_home, 15);
+        layoutIds.put(R.layout.fragment_quiz_game, 16);
+        layoutIds.put(R.layout.view_answer, 17);
+        layoutIds.put(R.layout.view_category_item, 18);
+        layoutIds.put(R.layout.view_common_knowledge_item, 19);
+        layoutIds.put(R.layout.view_hint_item, 20);
+        layoutIds.put(R.layout.view_lifes, 21);
+        layoutIds.put(R.layout.view_menu_item, 22);
+        layoutIds.put(R.layout.view_mode_item, 23);
+        layoutIds.put(R.layout.view_product_coins_item, 24);
+        layoutIds.put(R.layout.view_purchase_pro_card, 25);
+        layoutIds.put(R.layout.view_recommendation_item, 26);
+        layoutIds.put(R.layout.view_stub_gdpr, 27);
+        layoutIds.put(R.layout.view_stub_more_options, 28);
+        layoutIds.put(R.layout.view_stub_normal_loading, 29);
+        layoutIds.put(R.layout.view_stub_rate_us, 30);
     }
 
     /**

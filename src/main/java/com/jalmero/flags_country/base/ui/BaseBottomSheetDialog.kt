@@ -12,6 +12,7 @@ import base.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.jalmero.flags_country.R
 import jc.BaseBottomSheetLazy
 
 abstract class BaseBottomSheetDialog<A : BaseActivity<*>, B : ViewDataBinding>(
@@ -40,7 +41,7 @@ abstract class BaseBottomSheetDialog<A : BaseActivity<*>, B : ViewDataBinding>(
     }
 
     // Style resource used for the bottom sheet dialog
-    override fun getTheme(): Int = 2132083342
+    override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment manager adds the returned view itself.

@@ -5,6 +5,7 @@ import androidx.appcompat.widget.ViewModelComponentBuilder
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
+import com.jalmero.flags_country.R
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import di.ActivityComponentImpl
@@ -14,7 +15,7 @@ import dagger.hilt.EntryPoints
 import viewmodel.InjectingViewModelFactory
 import viewmodel.ViewModelEntryPoint
 
-abstract class Hilt_MainActivity<A : ViewDataBinding> : BaseActivity<A>(2131558429), GeneratedComponentManager<Any> {
+abstract class Hilt_MainActivity<A : ViewDataBinding> : BaseActivity<A>(R.layout.activity_main), GeneratedComponentManager<Any> {
     /**
      * Volatile so a manager published under the lock is seen by readers outside it.
      */

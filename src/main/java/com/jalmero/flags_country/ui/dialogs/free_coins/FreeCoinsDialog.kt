@@ -8,6 +8,7 @@ import app.data.QuizStateStore
 import app.data.RemoteConfigStore
 import freecoins.DialogClickListener
 import app.util.CoinText
+import com.jalmero.flags_country.R
 
 /**
  * Dialog offering coins for watching an ad. The reward amount is read from remote config on each
@@ -18,7 +19,7 @@ class FreeCoinsDialog(
     private val appRemoteConfigManager: RemoteConfigStore,
     val appPreferenceManager: QuizStateStore,
     val adsManager: AdsManager
-) : BaseCenterDialog<IconButtonsBinding>(baseActivity, 2131558487) {
+) : BaseCenterDialog<IconButtonsBinding>(baseActivity, R.layout.dialog_free_coins) {
 
     override fun setupViews() {
         // Back press and outside taps can't dismiss it, so the user has to use one of its two
@@ -31,11 +32,11 @@ class FreeCoinsDialog(
             backButton.setOnClickListener(DialogClickListener(this@FreeCoinsDialog, 0))
             actionButton.setOnClickListener(DialogClickListener(this@FreeCoinsDialog, 1))
 
-            subtitleText.setText(2132017790)
+            subtitleText.setText(R.string.str_watch_ad_free_coins)
             titleText.text = CoinText.format(
                 baseActivity,
                 titleText,
-                2132017514,
+                R.string.free_coins_text,
                 RemoteConfigStore.getWatchAdReward()
             )
         }

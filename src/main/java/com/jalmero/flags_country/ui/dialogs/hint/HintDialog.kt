@@ -8,6 +8,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.jalmero.flags_country.ui.activities.MainActivity
 import app.data.QuizStateStore
 import app.data.RemoteConfigStore
+import com.jalmero.flags_country.R
 import hint.HintClickListener
 
 /**
@@ -19,13 +20,13 @@ class HintDialog(
     private val appRemoteConfigManager: RemoteConfigStore,
     val appPreferenceManager: QuizStateStore,
     val callback: () -> Unit
-) : BaseCenterDialog<ActionRowBaseBinding>(baseActivity, 2131558488) {
+) : BaseCenterDialog<ActionRowBaseBinding>(baseActivity, R.layout.dialog_hint) {
 
     override fun setupViews() {
         // The cost is read from Firebase Remote Config on every setup. A missing key reads as 0,
         // and toInt keeps only the low 32 bits of the Long.
         binding.titleText.text = context.getString(
-            2132017780,
+            R.string.str_hint_cost,
             Firebase.remoteConfig.getLong("hint_remove_two_variants_cost").toInt()
         )
         // One listener type for all three buttons, told apart only by the index 0, 1 or 2.

@@ -2,13 +2,14 @@ package com.jalmero.flags_country.ui.dialogs.locked
 
 import base.BaseCenterDialog
 import app.binding.ImageTextBaseBinding
+import com.jalmero.flags_country.R
 import com.velvovik.adapters.mytarget.MultiCaseClickListener
 import com.jalmero.flags_country.ui.activities.MainActivity
 
 class CategoryLockedDialog(
     baseActivity: MainActivity,
     private val title: String
-) : BaseCenterDialog<ImageTextBaseBinding>(baseActivity, 2131558489) {
+) : BaseCenterDialog<ImageTextBaseBinding>(baseActivity, R.layout.dialog_locked) {
 
     override fun setupViews() {
         // Not cancelable by back press or outside tap, so the button is the only user control

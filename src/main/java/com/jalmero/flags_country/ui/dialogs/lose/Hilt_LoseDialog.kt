@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import com.jalmero.flags_country.R
 import com.jalmero.flags_country.ui.dialogs.BaseTitledBottomSheetDialog
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -15,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions
 
 abstract class Hilt_LoseDialog<B : ViewDataBinding> :
-    BaseTitledBottomSheetDialog<B>(2131558490, 2132017793), GeneratedComponentManager<Any> {
+    BaseTitledBottomSheetDialog<B>(R.layout.dialog_lose, R.string.str_lose_title), GeneratedComponentManager<Any> {
     private var injected = false
     private var componentContext: ContextWrapper? = null
     private var contextInjected = false

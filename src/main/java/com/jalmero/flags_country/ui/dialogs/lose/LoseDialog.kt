@@ -16,6 +16,7 @@ import javax.inject.Inject
 import ui.dialogs.DialogKeyListener
 import ui.dialogs.LoseDialogClickListener
 import app.util.CoinText
+import com.jalmero.flags_country.R
 
 /**
  * Bottom sheet shown after a lost round. Call showWithResult rather than show, because setupViews
@@ -60,9 +61,9 @@ class LoseDialog : Hilt_LoseDialog<CardListBaseBinding>() {
                 cardOne.visibility = View.VISIBLE
             }
             labelOne.text = resultText
-            labelThree.text = CoinText.format(requireContext(), labelThree, 2132017787, RemoteConfigStore.getWatchAdReward())
+            labelThree.text = CoinText.format(requireContext(), labelThree, R.string.str_watch_ad_reward, RemoteConfigStore.getWatchAdReward())
             // The continue cost comes straight from remote config; a missing key reads as 0.
-            labelTwo.text = CoinText.format(requireContext(), labelTwo, 2132017784, Firebase.remoteConfig.getLong("continue_cost").toInt())
+            labelTwo.text = CoinText.format(requireContext(), labelTwo, R.string.str_continue_cost, Firebase.remoteConfig.getLong("continue_cost").toInt())
 
             cardOne.setOnClickListener(LoseDialogClickListener(this@LoseDialog, 0))
             buttonTwo.setOnClickListener(LoseDialogClickListener(this@LoseDialog, 1))

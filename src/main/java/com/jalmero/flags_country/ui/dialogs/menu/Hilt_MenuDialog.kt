@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import com.jalmero.flags_country.R
 import com.jalmero.flags_country.ui.dialogs.BaseTitledBottomSheetDialog
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -15,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions
 
 abstract class Hilt_MenuDialog<B : ViewDataBinding> :
-    BaseTitledBottomSheetDialog<B>(2131558491, 2132017791), GeneratedComponentManager<Any> {
+    BaseTitledBottomSheetDialog<B>(R.layout.dialog_menu, R.string.str_menu_title), GeneratedComponentManager<Any> {
     /**
      * Guards against injecting twice when both attach overloads fire.
      */

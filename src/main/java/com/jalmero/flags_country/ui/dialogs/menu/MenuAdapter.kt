@@ -12,6 +12,7 @@ import com.velvovik.adapters.mytarget.MultiCaseClickListener
 import app.data.QuizStateStore
 import lambdas.DiffLambdas
 import app.mediation.CheckedChangeListener
+import com.jalmero.flags_country.R
 
 /**
  * Adapter for menu rows; only the TurnOnNotifications row shows its switch and gets a root click
@@ -63,7 +64,7 @@ internal class MenuAdapter(
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
         val binding: SwitchBaseBinding = DataBindingUtil.inflate(
             inflater,
-            2131558701,
+            R.layout.view_menu_item,
             parent,
             false
         )

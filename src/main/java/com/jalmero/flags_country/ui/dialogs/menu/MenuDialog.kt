@@ -8,6 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.data.QuizStateStore
 import javax.inject.Inject
 import app.datastore.LazyProvider
+import com.jalmero.flags_country.R
 import menu.MenuDialogFunction
 import navigation.FunctionObserver
 
@@ -30,15 +31,15 @@ class MenuDialog : Hilt_MenuDialog<RecyclerBaseBinding>() {
     fun updateMenuItems(showRemoveAds: Boolean, notificationsChecked: Boolean) {
         // each item: id, title string resource, icon drawable resource
         val list = ArrayList<MenuItem>()
-        list.add(MenuItem(MenuItemId.Home, 2132017613, 2131231221))
+        list.add(MenuItem(MenuItemId.Home, R.string.menu_home, R.drawable.ic_menu_home))
         if (showRemoveAds) {
-            list.add(MenuItem(MenuItemId.RemoveAds, 2132017616, 2131231224))
+            list.add(MenuItem(MenuItemId.RemoveAds, R.string.menu_remove_ads, R.drawable.ic_menu_remove_ads))
         }
         list.addAll(
             listOf(
-                MenuItem(MenuItemId.TurnOnNotifications, 2132017617, 2131231225, notificationsChecked),
-                MenuItem(MenuItemId.Rate, 2132017615, 2131231223),
-                MenuItem(MenuItemId.PrivacyPolicy, 2132017614, 2131231222)
+                MenuItem(MenuItemId.TurnOnNotifications, R.string.menu_turn_on_notifications, R.drawable.ic_menu_turn_on_notifications, notificationsChecked),
+                MenuItem(MenuItemId.Rate, R.string.menu_rate, R.drawable.ic_menu_rate),
+                MenuItem(MenuItemId.PrivacyPolicy, R.string.menu_privacy_policy, R.drawable.ic_menu_privacy_policy)
             )
         )
         // The adapter compares the new list with the current one using the supplied diff lambdas.

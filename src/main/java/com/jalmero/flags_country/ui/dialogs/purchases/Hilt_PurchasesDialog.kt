@@ -9,13 +9,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import androidx.lifecycle.ViewModelProvider
 import com.jalmero.flags_country.ui.dialogs.BaseTitledBottomSheetDialog
 import android.content.ContextWrapper
+import com.jalmero.flags_country.R
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.flags.FragmentGetContextFix
 
 // Layout and title string resources of the purchases dialog
 abstract class Hilt_PurchasesDialog<B : ViewDataBinding> :
-    BaseTitledBottomSheetDialog<B>(2131558493, 2132017792), GeneratedComponentManager<Any> {
+    BaseTitledBottomSheetDialog<B>(R.layout.dialog_purchases, R.string.str_shop_title), GeneratedComponentManager<Any> {
     private var fragmentContextWrapper: ContextWrapper? = null
     private var injected = false
     @Volatile

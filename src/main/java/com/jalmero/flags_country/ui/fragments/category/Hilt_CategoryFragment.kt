@@ -11,6 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import base.BaseActivity
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
+import com.jalmero.flags_country.R
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions
@@ -27,7 +28,7 @@ abstract class Hilt_CategoryFragment<A : BaseActivity<*>, B : ViewDataBinding> :
     @JvmField
     var injected = false
 
-    constructor() : super(2131558526)
+    constructor() : super(R.layout.fragment_category)
 
     /**
      * Double-checked locking creates the manager once per fragment. The field is volatile, so

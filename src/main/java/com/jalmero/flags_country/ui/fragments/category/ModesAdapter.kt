@@ -16,6 +16,7 @@ import com.jalmero.flags_country.data.models.RecommendationModel
 import com.squareup.picasso.Picasso
 import diff.DiffCallbacks
 import app.closures.DispatchLambda
+import com.jalmero.flags_country.R
 
 class ModesAdapter(
     onModeClick: (ModeItem) -> Unit
@@ -49,8 +50,8 @@ class ModesAdapter(
                 binding.thumbnailImage.visibility = if (!item.isUnlocked) View.VISIBLE else View.GONE
                 // Ordinals 3 and 5 show only the record, the others progress and record
                 val progressText = when (item.id.ordinal) {
-                    3, 5 -> binding.root.context.getString(2132017785, item.record)
-                    4, 1, 0, 2, 6 -> binding.root.context.getString(2132017781, item.progress, item.record)
+                    3, 5 -> binding.root.context.getString(R.string.str_record, item.record)
+                    4, 1, 0, 2, 6 -> binding.root.context.getString(R.string.str_progress, item.progress, item.record)
                     else -> ""
                 }
                 binding.titleText.text = progressText
@@ -60,7 +61,7 @@ class ModesAdapter(
                     && mode != CategoryMode.CheatEmblems
                     && mode != CategoryMode.ResetProgress
                 ) View.VISIBLE else View.GONE
-                binding.badgeImage.setImageResource(if (item.isCompleted) 2131231246 else 2131231247)
+                binding.badgeImage.setImageResource(if (item.isCompleted) R.drawable.ic_star_filled else R.drawable.ic_star_outline)
                 // The last three entries show no progress line
                 binding.titleText.visibility =
                     if (holder.adapterPosition < itemCount - 3) View.VISIBLE else View.GONE
@@ -101,7 +102,7 @@ class ModesAdapter(
         return if (viewType == 0) {
             val itemBinding = DataBindingUtil.inflate<ItemPosterBinding>(
                 LayoutInflater.from(parent.context),
-                2131558702,
+                R.layout.view_mode_item,
                 parent,
                 false
             )
@@ -109,7 +110,7 @@ class ModesAdapter(
         } else {
             val itemBinding = DataBindingUtil.inflate<RatingPosterBaseBinding>(
                 LayoutInflater.from(parent.context),
-                2131558705,
+                R.layout.view_recommendation_item,
                 parent,
                 false
             )

@@ -41,13 +41,13 @@ class CommonKnowledgeFragment :
             when (navArgs.type) {
                 CommonKnowledgeType.FlagsAndCapitals -> {
                     titleText.setText(R.string.flags_and_capital_list)
-                    subtitleText.setText(2132017375)
-                    counterText.setText(2132017292)
+                    subtitleText.setText(R.string.country)
+                    counterText.setText(R.string.capital)
                     counterText.isVisible = true
                 }
                 CommonKnowledgeType.Emblems -> {
                     titleText.setText(R.string.coat_of_arms_and_capital)
-                    subtitleText.setText(2132017375)
+                    subtitleText.setText(R.string.country)
                     // Invisible keeps the third title's space, so the other views stay in place.
                     counterText.isInvisible = true
                     startGuideline.apply {

@@ -16,12 +16,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 import base.BaseActivity
+import com.jalmero.flags_country.R
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 import dagger.hilt.android.flags.FragmentGetContextFix
 
-abstract class Hilt_HomeFragment<A, B> : BaseFragment<A, B>(2131558528),
+abstract class Hilt_HomeFragment<A, B> : BaseFragment<A, B>(R.layout.fragment_home),
     GeneratedComponentManager<Any> where A : BaseActivity<*>, B : ViewDataBinding {
     private var fragmentContextWrapper: ContextWrapper? = null
     private var disableGetContextFix = false

@@ -16,12 +16,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 import base.BaseActivity
+import com.jalmero.flags_country.R
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 import dagger.hilt.android.flags.FragmentGetContextFix
 
-abstract class Hilt_QuizGameFragment<A, B> : BaseFragment<A, B>(2131558529),
+abstract class Hilt_QuizGameFragment<A, B> : BaseFragment<A, B>(R.layout.fragment_quiz_game),
     GeneratedComponentManager<Any> where A : BaseActivity<*>, B : ViewDataBinding {
     private var fragmentContextWrapper: ContextWrapper? = null
     private var disableGetContextFix = false
