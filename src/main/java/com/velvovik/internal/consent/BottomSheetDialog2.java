@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
+import com.jalmero.flags_country.R;
 
 import java.util.ArrayList;
 
@@ -32,7 +33,7 @@ public final class BottomSheetDialog2 extends Dialog {
     public final DismissOnHideCallback dismissCallback = new DismissOnHideCallback(this);
 
     public BottomSheetDialog2(@NonNull Context context) {
-        super(context, 2132083946);
+        super(context, R.style.Theme_Design_Light_BottomSheetDialog);
     }
 
     /**
@@ -44,7 +45,7 @@ public final class BottomSheetDialog2 extends Dialog {
         FrameLayout container = this.container;
 
         CoordinatorLayout coordinator =
-                (CoordinatorLayout) container.findViewById(2131362160);
+                (CoordinatorLayout) container.findViewById(R.id.coordinator);
         if (layoutId != 0 && view == null) {
             view = this.getLayoutInflater().inflate(layoutId, coordinator, false);
         }
@@ -57,7 +58,7 @@ public final class BottomSheetDialog2 extends Dialog {
             contentFrame.addView(view, params);
         }
 
-        coordinator.findViewById(2131362954)
+        coordinator.findViewById(R.id.touch_outside)
                 .setOnClickListener(new androidx.appcompat.app.d_2(this, 1));
 
         ViewCompat.setAccessibilityDelegate(
@@ -75,10 +76,10 @@ public final class BottomSheetDialog2 extends Dialog {
     public final void ensureContainer() {
         if (this.container == null) {
             FrameLayout container = (FrameLayout) View.inflate(
-                    this.getContext(), 2131558456, null);
+                    this.getContext(), R.layout.design_bottom_sheet_dialog, null);
 
             this.container = container;
-            this.coordinator = (CoordinatorLayout) container.findViewById(2131362160);
+            this.coordinator = (CoordinatorLayout) container.findViewById(R.id.coordinator);
 
             this.contentFrame = new FrameLayout(container.getContext());
             this.behavior = new BottomSheetBehavior2(container.getContext());

@@ -62,7 +62,7 @@ public final class GdprConsentDialog extends ConsentFlowBase implements View.OnC
                 dialog = sheetDialog;
                 sheetDialog.setCancelable(false);
                 sheetDialog.setDismissWithAnimation(true);
-                sheetDialog.setContentView(2131558455);
+                sheetDialog.setContentView(R.layout.cas_sdk_consent_dialog);
                 BottomSheetBehavior behavior = sheetDialog.getBehavior();
                 behavior.setDraggable(false);
                 sheetDialog.getBehavior().setState(3);
@@ -134,7 +134,7 @@ public final class GdprConsentDialog extends ConsentFlowBase implements View.OnC
             denyButton.setOnClickListener(this);
             // Under CCPA the deny button takes its label from a different string resource.
             if (Intrinsics.areEqual(SdkServices.privacy.privacyPolicy, "ccpa")) {
-                denyButton.setText(denyButton.getResources().getText(2132017299));
+                denyButton.setText(denyButton.getResources().getText(R.string.cas_consent_deny_ccpa));
             }
         }
 
@@ -142,15 +142,15 @@ public final class GdprConsentDialog extends ConsentFlowBase implements View.OnC
         LinearLayout bullets = dialog.findViewById(R.id.cas_bullets);
         if (bullets == null)
             return;
-        bullets.addView(createBulletText(context, "You would like a personalized ad experience", 2131231025));
-        bullets.addView(createBulletText(context, "You help to keep our content free for everyone", 2131231010));
+        bullets.addView(createBulletText(context, "You would like a personalized ad experience", R.drawable.cas_ic_personalized));
+        bullets.addView(createBulletText(context, "You help to keep our content free for everyone", R.drawable.cas_ic_free_content));
 
         // The wording of the third bullet follows the regulation: sale or sharing under CCPA,
         // store or access otherwise.
         if (Intrinsics.areEqual(SdkServices.privacy.privacyPolicy, "ccpa")) {
-            bullets.addView(createBulletText(context, "You authorize the sale or sharing of device information", 2131231009));
+            bullets.addView(createBulletText(context, "You authorize the sale or sharing of device information", R.drawable.cas_ic_device_info));
         } else {
-            bullets.addView(createBulletText(context, "You authorize the store or access to device information", 2131231009));
+            bullets.addView(createBulletText(context, "You authorize the store or access to device information", R.drawable.cas_ic_device_info));
         }
     }
 

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.cleversolutions.ads.AdSize;
 import com.cleversolutions.ads.AdType;
 import com.cleversolutions.ads.MediationManager;
+import com.jalmero.flags_country.R;
 
 import com.velvovik.internal.content.HiddenAgentContent;
 import com.velvovik.internal.lastpagead.LastPageActivity;
@@ -97,7 +98,7 @@ public final class BannerJob extends AsyncCallable {
                         return true;
 
                     if (activity.closeButton != null) {
-                        activity.closeButton.setCompoundDrawablesWithIntrinsicBounds(2131231020, 0, 0, 0);
+                        activity.closeButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.cas_ic_close, 0, 0, 0);
                     }
                 } catch (Throwable e) {
                     Log.e("CAS.AI", "Last Page Ad Activity main progress loop: " + e.getClass().getName(), e);
