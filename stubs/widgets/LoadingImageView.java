@@ -3,6 +3,7 @@ package widgets;
 
 import android.content.Context;
 import android.widget.ImageView;
+import com.jalmero.flags_country.R;
 
 import java.util.concurrent.Future;
 
@@ -14,9 +15,9 @@ public class LoadingImageView extends ImageView implements ImageTarget {
     }
 
     /**
-     * The running load is kept as the view's tag 2131362033.
+     * The running load is kept as the view's tag R.id.bitmap_load_references_tag.
      */
     public Future getLoadingTask() {
-        return (Future) getTag(2131362033);
+        return (Future) getTag(R.id.bitmap_load_references_tag);
     }
 }

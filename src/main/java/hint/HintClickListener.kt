@@ -5,6 +5,7 @@ import androidx.appcompat.widget.ViewModelComponentBuilder
 import app.datastore.SwitchFunction
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.jalmero.flags_country.R
 import com.jalmero.flags_country.ui.dialogs.hint.HintDialog
 
 /**
@@ -24,7 +25,7 @@ class HintClickListener(private val dialog: HintDialog, private val kind: Int) :
                     dialog.callback.invoke()
                     dialog.dismiss()
                 } else {
-                    ViewModelComponentBuilder.Y0(dialog.baseActivity, 2132017731)
+                    ViewModelComponentBuilder.Y0(dialog.baseActivity, R.string.not_enough_coins)
                 }
             }
             1 -> dialog.adsManager.showRewarded(dialog.baseActivity, SwitchFunction(dialog, 8))

@@ -3,6 +3,7 @@ package render;
 import android.graphics.drawable.ColorDrawable;
 
 import app.dispatch.MultiCaseCallback;
+import com.jalmero.flags_country.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -62,7 +63,7 @@ public final class ImageLoadingController {
             // Only asynchronous loads leave a future on the view. A synchronous load has already
             // finished here.
             if (future != null) {
-                view.setTag(2131362033, future);
+                view.setTag(R.id.bitmap_load_references_tag, future);
             }
             // A non-null marker records that a load was started, so the stub below is skipped.
             started = Unit.INSTANCE;

@@ -2,6 +2,7 @@ package category.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
+import com.jalmero.flags_country.R
 import com.jalmero.flags_country.ui.fragments.common_knowledge.CommonKnowledgeType
 import com.jalmero.flags_country.ui.fragments.home.CategoryId
 import java.io.Serializable
@@ -13,7 +14,7 @@ data class ActionNavCategoryToNavCommonKnowledge(
     val categoryId: CategoryId,
     val type: CommonKnowledgeType = CommonKnowledgeType.FlagsAndCapitals,
 ) {
-    val actionId: Int = 2131361883
+    val actionId: Int = R.id.action_nav_category_to_nav_common_knowledge
 
     /**
      * category_id goes in as Parcelable when CategoryId implements it, else Serializable, else

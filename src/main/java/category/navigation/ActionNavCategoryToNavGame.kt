@@ -2,6 +2,7 @@ package category.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
+import com.jalmero.flags_country.R
 import com.jalmero.flags_country.ui.fragments.category.CategoryMode
 import com.jalmero.flags_country.ui.fragments.home.CategoryId
 import java.io.Serializable
@@ -10,7 +11,7 @@ data class ActionNavCategoryToNavGame(
     val categoryId: CategoryId,
     val gameMode: CategoryMode,
 ) {
-    val actionId: Int = 2131361884
+    val actionId: Int = R.id.action_nav_category_to_nav_game
 
     /**
      * Both arguments are required: each key tries Parcelable first, then Serializable, otherwise

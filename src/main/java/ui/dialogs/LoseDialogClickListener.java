@@ -10,6 +10,7 @@ import app.ads.AdsManager;
 import app.data.QuizStateStore;
 import app.datastore.SwitchFunction;
 import app.preferences.IntPreference;
+import com.jalmero.flags_country.R;
 import kotlin.jvm.functions.Function0;
 import com.jalmero.flags_country.ui.dialogs.lose.LoseDialog;
 
@@ -57,8 +58,7 @@ public final class LoseDialogClickListener implements View.OnClickListener {
                         loseDialog.dismiss();
                     }
                 } else {
-                    // not enough coins
-                    ViewModelComponentBuilder.Y0(loseDialog.requireActivity(), 2132017731);
+                    ViewModelComponentBuilder.Y0(loseDialog.requireActivity(), R.string.not_enough_coins);
                 }
                 return;
             }
