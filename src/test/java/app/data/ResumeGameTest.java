@@ -32,12 +32,12 @@ public class ResumeGameTest {
     public void aLeftRoundGoesOnWhereItStopped() {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.findViewById(2131362048).performClick();
+        splash.findViewById(R.id.btn_accept).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(2131362668);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
 
         QuizGameFragment quiz = open(host);
         // One right answer, then one wrong (asked again last): question 2 of the round, two lives left.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.data.QuizStateStore;
 import com.google.gson.Gson;
+import com.jalmero.flags_country.R;
 import com.jalmero.flags_country.data.models.CategoriesLockedStateModel;
 import com.jalmero.flags_country.data.models.CategoryCompletedStateModel;
 import com.jalmero.flags_country.ui.activities.MainActivity;
@@ -54,12 +55,12 @@ public class HomeListTest {
         locked.saveLockedState(new CategoriesLockedStateModel(categories));
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.findViewById(2131362048).performClick();
+        splash.findViewById(R.id.btn_accept).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(2131362668);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         HomeFragment home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView list = home.getBinding().recyclerView;
         List<?> items = ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList();

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.QuizStateStore;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
+import com.jalmero.flags_country.R;
 import com.jalmero.flags_country.ui.activities.MainActivity;
 import com.jalmero.flags_country.ui.activities.SplashActivity;
 import com.jalmero.flags_country.ui.fragments.category.CategoryFragment;
@@ -43,12 +44,12 @@ public class CategoryProgressTest {
     private static CategoryFragment openEurope() {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.findViewById(2131362048).performClick();
+        splash.findViewById(R.id.btn_accept).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(2131362668);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         HomeFragment home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         // Home lists Level1-18, Retro, AllFlags, then Europe.
         clickRow(home.getBinding().recyclerView, 20);

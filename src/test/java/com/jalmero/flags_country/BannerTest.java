@@ -23,12 +23,12 @@ public class BannerTest {
     public void theBannerShowsWhileAdsAreOnAndGoesWhenTheyAreOff() {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.findViewById(2131362048).performClick();
+        splash.findViewById(R.id.btn_accept).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
-        ViewGroup container = main.findViewById(2131361897);
+        ViewGroup container = main.findViewById(R.id.ad_container);
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) == main.getAdBanner());
         // Pro turns ads off: the banner is destroyed and its container hidden.

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
     private static Fragment current(MainActivity main) {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(2131362668);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
@@ -39,7 +39,7 @@ public class CategoryTest {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         // From the launcher: consent accepted, ads started, hand-over to the main screen.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.findViewById(2131362048).performClick();
+        splash.findViewById(R.id.btn_accept).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();

@@ -23,8 +23,8 @@ public class ConsentTest {
     public void moreOptionsThenRefusingStoresNoPersonalisedAdsAndGoesOn() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         // "More options" opens the second card; its second button refuses personalised ads.
-        splash.findViewById(2131362059).performClick();
-        splash.findViewById(2131362052).performClick();
+        splash.findViewById(R.id.btn_more_options).performClick();
+        splash.findViewById(R.id.btn_deny).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertTrue(splash.appPreferenceManager.gdprCompleted.get());
         assertFalse(splash.appPreferenceManager.adsPersonalized.get());

@@ -26,7 +26,7 @@ public class GiftTest {
     public void theWelcomeGiftAddsCoinsTheCounterShowsThemAndTheNextGiftWaitsADay() {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.findViewById(2131362048).performClick();
+        splash.findViewById(R.id.btn_accept).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -39,10 +39,10 @@ public class GiftTest {
         ShadowLooper.idleMainLooper();
         Dialog gift = ShadowDialog.getLatestDialog();
         assertTrue(gift instanceof WelcomeGiftDialog);
-        gift.findViewById(2131362050).performClick();
+        gift.findViewById(R.id.btn_close).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         // The top-bar counter animates to the new balance.
-        assertEquals("100", ((TextView) main.findViewById(2131362135)).getText().toString());
+        assertEquals("100", ((TextView) main.findViewById(R.id.coins)).getText().toString());
         assertTrue(main.appPreferenceManager.nextWelcomeGiftTime.get() > System.currentTimeMillis() + 23L * 3600 * 1000);
     }
 }

@@ -29,7 +29,7 @@ public class HintTest {
     public void welcomeGiftCoinsPayForAHintThatRemovesTwoAnswers() {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.findViewById(2131362048).performClick();
+        splash.findViewById(R.id.btn_accept).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -43,11 +43,11 @@ public class HintTest {
         ShadowLooper.idleMainLooper();
         // Online on a first launch: the welcome gift shows; closing it adds its coins.
         Dialog gift = ShadowDialog.getLatestDialog();
-        gift.findViewById(2131362050).performClick();
+        gift.findViewById(R.id.btn_close).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(100, (int) main.appPreferenceManager.coins.get());
 
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(2131362668);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Bundle args = new Bundle();
         args.putSerializable("category_id", CategoryId.Level1);
         args.putSerializable("game_mode", CategoryMode.FourCapitals);
@@ -57,7 +57,7 @@ public class HintTest {
         quiz.getBinding().nextButton.performClick();
         ShadowLooper.idleMainLooper();
         // Paying with coins: 30 coins go, and two wrong answers are disabled.
-        ShadowDialog.getLatestDialog().findViewById(2131362063).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(70, (int) main.appPreferenceManager.coins.get());
         int disabled = 0;
@@ -79,13 +79,13 @@ public class HintTest {
     public void withTooFewCoinsTheHintSaysSoAndTakesNothing() {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.findViewById(2131362048).performClick();
+        splash.findViewById(R.id.btn_accept).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         main.appPreferenceManager.coins.set(29);
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(2131362668);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Bundle args = new Bundle();
         args.putSerializable("category_id", CategoryId.Level1);
         args.putSerializable("game_mode", CategoryMode.FourCapitals);
@@ -94,10 +94,10 @@ public class HintTest {
         QuizGameFragment quiz = (QuizGameFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         quiz.getBinding().nextButton.performClick();
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(2131362063).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(29, (int) main.appPreferenceManager.coins.get());
-        assertEquals(main.getString(2132017731), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getString(R.string.not_enough_coins), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         for (AnswerView answer : new AnswerView[]{quiz.getBinding().answerView1, quiz.getBinding().answerView2,
                 quiz.getBinding().answerView3, quiz.getBinding().answerView4}) {
             assertEquals(true, answer.isEnabled());

@@ -33,13 +33,13 @@ public class LoseTest {
     private static QuizGameFragment loseARound(int coins) {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.findViewById(2131362048).performClick();
+        splash.findViewById(R.id.btn_accept).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         main = Robolectric.buildActivity(MainActivity.class,
                 org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         main.appPreferenceManager.coins.set(coins);
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(2131362668);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Bundle args = new Bundle();
         args.putSerializable("category_id", CategoryId.Level1);
         args.putSerializable("game_mode", CategoryMode.FourCapitals);
@@ -65,7 +65,7 @@ public class LoseTest {
         QuizGameFragment quiz = loseARound(0);
         LoseDialog lose = (LoseDialog) quiz.getChildFragmentManager().getFragments().get(0);
         // "Try again" starts a fresh round from the first question.
-        lose.requireView().findViewById(2131362067).performClick();
+        lose.requireView().findViewById(R.id.btn_try_again).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(lose.isAdded());
         assertTrue(quiz.getBinding().scoreText.getText().toString().startsWith("1/"));
@@ -77,7 +77,7 @@ public class LoseTest {
         LoseDialog lose = (LoseDialog) quiz.getChildFragmentManager().getFragments().get(0);
         lose.getBinding().cardOne.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(main.getString(2132017731), ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getString(R.string.not_enough_coins), ShadowToast.getTextOfLatestToast());
         assertEquals(49, (int) main.appPreferenceManager.coins.get());
         assertTrue(lose.isAdded());
         main.appPreferenceManager.coins.set(60);

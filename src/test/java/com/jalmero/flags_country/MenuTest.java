@@ -24,7 +24,7 @@ public class MenuTest {
     private static MainActivity start() {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.findViewById(2131362048).performClick();
+        splash.findViewById(R.id.btn_accept).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -34,9 +34,9 @@ public class MenuTest {
 
     private static void tapRow(MainActivity main, int position) {
         // The top bar's right image opens the menu sheet: Home, Remove ads, Notifications, Rate, Privacy.
-        main.findViewById(2131362058).performClick();
+        main.findViewById(R.id.btn_menu).performClick();
         ShadowLooper.idleMainLooper();
-        RecyclerView rows = main.getMenuDialog().requireView().findViewById(2131362602);
+        RecyclerView rows = main.getMenuDialog().requireView().findViewById(R.id.menu_list);
         assertEquals(5, rows.getAdapter().getItemCount());
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 5000);

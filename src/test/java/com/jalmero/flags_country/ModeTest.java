@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class ModeTest {
     private static Fragment current(MainActivity main) {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(2131362668);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
@@ -50,7 +50,7 @@ public class ModeTest {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.findViewById(2131362048).performClick();
+        splash.findViewById(R.id.btn_accept).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -68,7 +68,7 @@ public class ModeTest {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.findViewById(2131362048).performClick();
+        splash.findViewById(R.id.btn_accept).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -85,7 +85,7 @@ public class ModeTest {
         clickRow(modes, 0);
         assertTrue(current(main) instanceof CategoryFragment);
         Dialog unlock = ShadowDialog.getLatestDialog();
-        unlock.findViewById(2131362068).performClick();
+        unlock.findViewById(R.id.btn_watch_ad).performClick();
         for (int i = 0; i < 100 && !(current(main) instanceof QuizGameFragment); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(10);

@@ -25,16 +25,16 @@ public class ShopTest {
     public void packsAndProAreOfferedButNothingUnpaidOrUnsignedIsGranted() throws Exception {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.findViewById(2131362048).performClick();
+        splash.findViewById(R.id.btn_accept).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         // The top bar's left image opens the shop: four coin packs and, while ads are on, the Pro card.
-        main.findViewById(2131362054).performClick();
+        main.findViewById(R.id.btn_get_coins).performClick();
         ShadowLooper.idleMainLooper();
         PurchasesDialog shop = main.getPurchasesDialog();
-        RecyclerView packs = shop.requireView().findViewById(2131362763);
+        RecyclerView packs = shop.requireView().findViewById(R.id.products_list);
         assertEquals(4, packs.getAdapter().getItemCount());
         packs.measure(0, 0);
         packs.layout(0, 0, 1080, 5000);
@@ -46,7 +46,7 @@ public class ShopTest {
         // A Pro purchase whose signature does not verify against the licence key grants nothing.
         BillingClient.setNextPurchase(new Purchase(
                 "{\"productId\":\"pro_version\",\"purchaseToken\":\"t\",\"purchaseState\":0}", "unsigned"));
-        shop.requireView().findViewById(2131362055).performClick();
+        shop.requireView().findViewById(R.id.btn_get_pro).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(logged("invalid signature on purchase of pro_version"));
         assertTrue(main.appPreferenceManager.isAdsEnabled.get());

@@ -35,7 +35,7 @@ public class StartApp {
     public void start() throws Exception {
         Activity screen = runCourse(Robolectric.buildActivity(SplashActivity.class).setup().get());
         if (Boolean.getBoolean("start.later")) {
-            screen.findViewById(2131362048).performClick();
+            screen.findViewById(R.id.btn_accept).performClick();
             runCourse(screen).finish();
             screen = runCourse(Robolectric.buildActivity(SplashActivity.class).setup().get());
         }

@@ -27,7 +27,7 @@ public class StartTest {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = controller.get();
         // First launch: the consent card is shown; accepting it starts the ads.
-        splash.findViewById(2131362048).performClick();
+        splash.findViewById(R.id.btn_accept).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
@@ -35,7 +35,7 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();
         androidx.navigation.fragment.NavHostFragment host =
-                (androidx.navigation.fragment.NavHostFragment) main.getSupportFragmentManager().findFragmentById(2131362668);
+                (androidx.navigation.fragment.NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         com.jalmero.flags_country.ui.fragments.home.HomeFragment home =
                 (com.jalmero.flags_country.ui.fragments.home.HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertNotNull(home);

@@ -30,12 +30,12 @@ public class TimedTest {
     public void aOneMinuteModeCountsDownAndEndsOnTime() throws Exception {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.findViewById(2131362048).performClick();
+        splash.findViewById(R.id.btn_accept).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(2131362668);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Bundle args = new Bundle();
         args.putSerializable("category_id", CategoryId.Level1);
         args.putSerializable("game_mode", CategoryMode.OneMinuteFlags);

@@ -35,7 +35,7 @@ public class WinTest {
     private static MainActivity start() {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.findViewById(2131362048).performClick();
+        splash.findViewById(R.id.btn_accept).performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -60,7 +60,7 @@ public class WinTest {
             modes.put(mode, true);
         }
         store.saveLockedState(state);
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(2131362668);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Bundle args = new Bundle();
         args.putSerializable("category_id", CategoryId.Level1);
         args.putSerializable("game_mode", CategoryMode.FourCapitals);
@@ -79,7 +79,7 @@ public class WinTest {
                 ShadowToast.getTextOfLatestToast());
         // After a second the primary button offers the next mode: this category's first unfinished one.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        View primary = win.requireView().findViewById(2131362060);
+        View primary = win.requireView().findViewById(R.id.btn_next_level);
         assertEquals(View.VISIBLE, primary.getVisibility());
         assertEquals(main.getString(R.string.button_next_mode), ((android.widget.TextView) primary).getText().toString());
         primary.performClick();
@@ -100,7 +100,7 @@ public class WinTest {
         win = winRound(next);
         assertEquals(0, ShadowToast.shownToastCount());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        primary = win.requireView().findViewById(2131362060);
+        primary = win.requireView().findViewById(R.id.btn_next_level);
         assertEquals(main.getString(R.string.button_next_level), ((android.widget.TextView) primary).getText().toString());
         primary.performClick();
         ShadowLooper.idleMainLooper();
@@ -114,7 +114,7 @@ public class WinTest {
         MainActivity main = start();
         // What a bought ad removal writes.
         main.appPreferenceManager.isAdsEnabled.setValue(Boolean.FALSE);
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(2131362668);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Bundle args = new Bundle();
         args.putSerializable("category_id", CategoryId.Level1);
         args.putSerializable("game_mode", CategoryMode.FourCountries);
