@@ -25,7 +25,7 @@ class HintClickListener(private val dialog: HintDialog, private val kind: Int) :
                     dialog.callback.invoke()
                     dialog.dismiss()
                 } else {
-                    ViewModelComponentBuilder.Y0(dialog.baseActivity, R.string.not_enough_coins)
+                    ViewModelComponentBuilder.showToast(dialog.baseActivity, R.string.not_enough_coins)
                 }
             }
             1 -> dialog.adsManager.showRewarded(dialog.baseActivity, SwitchFunction(dialog, 8))

@@ -82,7 +82,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                     coins.set(RemoteConfigStore.getWatchAdReward() + current)
                     dialog.dismiss()
                 } else {
-                    ViewModelComponentBuilder.Y0(dialog.baseActivity as MainActivity, R.string.reward_unavailable)
+                    ViewModelComponentBuilder.showToast(dialog.baseActivity as MainActivity, R.string.reward_unavailable)
                 }
             }
             8 -> {
@@ -91,7 +91,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                     dialog.callback.invoke()
                     dialog.dismiss()
                 } else {
-                    ViewModelComponentBuilder.Y0(dialog.baseActivity as MainActivity, R.string.reward_unavailable)
+                    ViewModelComponentBuilder.showToast(dialog.baseActivity as MainActivity, R.string.reward_unavailable)
                 }
             }
             9 -> {
@@ -107,7 +107,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                         dialog.dismiss()
                     }
                 } else {
-                    ViewModelComponentBuilder.Y0(dialog.requireActivity() as MainActivity, R.string.reward_unavailable)
+                    ViewModelComponentBuilder.showToast(dialog.requireActivity() as MainActivity, R.string.reward_unavailable)
                 }
             }
             10 -> {
@@ -117,7 +117,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                     dialog.onUnlockResult.invoke(dialog.category, true)
                     dialog.dismiss()
                 } else {
-                    ViewModelComponentBuilder.Y0(dialog.baseActivity as MainActivity, R.string.reward_unavailable)
+                    ViewModelComponentBuilder.showToast(dialog.baseActivity as MainActivity, R.string.reward_unavailable)
                 }
             }
         }

@@ -58,7 +58,7 @@ public final class LoseDialogClickListener implements View.OnClickListener {
                         loseDialog.dismiss();
                     }
                 } else {
-                    ViewModelComponentBuilder.Y0(loseDialog.requireActivity(), R.string.not_enough_coins);
+                    ViewModelComponentBuilder.showToast(loseDialog.requireActivity(), R.string.not_enough_coins);
                 }
                 return;
             }

@@ -10,7 +10,7 @@ import di.SingletonComponentImpl
 
 /**
  * The builder an activity's view-model factory gets (over the singleton and retained components),
- * together with two app helpers: Y0 shows a short toast of a string resource, W0 sets up a list.
+ * together with two app helpers: showToast shows a short toast of a string resource, setupList sets up a list.
  */
 class ViewModelComponentBuilder(
     @JvmField val singletonComponent: SingletonComponentImpl,
@@ -19,10 +19,10 @@ class ViewModelComponentBuilder(
     companion object {
         /** The factory's key set of injected view models: the app has none. */
         @JvmField
-        val c: Set<String> = emptySet()
+        val viewModelKeys: Set<String> = emptySet()
 
         @JvmStatic
-        fun Y0(activity: Activity, message: Int) {
+        fun showToast(activity: Activity, message: Int) {
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
         }
 
@@ -31,7 +31,7 @@ class ViewModelComponentBuilder(
          * kept from the callers (those defaults are the same layout).
          */
         @JvmStatic
-        fun W0(recyclerView: RecyclerView, context: Context, adapter: RecyclerView.Adapter<*>, mask: Int) {
+        fun setupList(recyclerView: RecyclerView, context: Context, adapter: RecyclerView.Adapter<*>, mask: Int) {
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = adapter
         }

@@ -17,7 +17,7 @@ internal class BuyCoinsHandler(
         // Only an explicit false shows the offline message. A null network state still starts the
         // purchase.
         if (isNetwork.value == false) {
-            ViewModelComponentBuilder.Y0(activity, R.string.str_no_connection)
+            ViewModelComponentBuilder.showToast(activity, R.string.str_no_connection)
         } else {
             val iapConnector = activity.iapConnector
             val productId = productCoinsModel.productId

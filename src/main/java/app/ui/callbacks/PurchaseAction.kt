@@ -23,7 +23,7 @@ internal class PurchaseAction(
                 val isNetwork = activity.networkConnectionLiveData
                 // Only an explicit false blocks the purchase. A null state proceeds.
                 if (isNetwork.value == false) {
-                    ViewModelComponentBuilder.Y0(activity, R.string.str_no_connection)
+                    ViewModelComponentBuilder.showToast(activity, R.string.str_no_connection)
                 } else {
                     val iapConnector = activity.iapConnector
                     // The product id is read from remote config at click time.

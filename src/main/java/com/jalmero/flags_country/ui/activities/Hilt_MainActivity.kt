@@ -56,7 +56,7 @@ abstract class Hilt_MainActivity<A : ViewDataBinding> : BaseActivity<A>(R.layout
                 ) as ActivityComponentImpl
         val set: com.google.common.collect.ImmutableSet<String> =
             com.google.common.collect.ImmutableSet.of()
-        val staticBuilderRef: Any = ViewModelComponentBuilder.c
+        val staticBuilderRef: Any = ViewModelComponentBuilder.viewModelKeys
         val retainedComponent: RetainedComponentImpl = component.retainedComponent
         val singletonComponent: SingletonComponentImpl = component.singletonComponent
         val viewModelBuilder = ViewModelComponentBuilder(singletonComponent, retainedComponent)

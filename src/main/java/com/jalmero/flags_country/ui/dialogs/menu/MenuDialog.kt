@@ -47,7 +47,7 @@ class MenuDialog : Hilt_MenuDialog<RecyclerBaseBinding>() {
     }
 
     override fun setupViews() {
-        ViewModelComponentBuilder.W0(
+        ViewModelComponentBuilder.setupList(
             binding.recyclerView, requireContext(), menuAdapter, 12
         )
     }

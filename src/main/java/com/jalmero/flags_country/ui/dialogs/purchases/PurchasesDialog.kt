@@ -33,7 +33,7 @@ class PurchasesDialog : Hilt_PurchasesDialog<RecyclerHolderBaseBinding>() {
             appPreferenceManager.isAdsEnabled.observe(this@PurchasesDialog) {
                 MultiCaseCallback(3, container, this@PurchasesDialog).invoke(it)
             }
-            ViewModelComponentBuilder.W0(recyclerView, requireContext(), productsAdapter, 12)
+            ViewModelComponentBuilder.setupList(recyclerView, requireContext(), productsAdapter, 12)
         }
     }
 

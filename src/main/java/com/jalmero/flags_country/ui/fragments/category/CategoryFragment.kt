@@ -56,7 +56,7 @@ class CategoryFragment : Hilt_CategoryFragment<MainActivity, ListBaseBinding>() 
 
     override fun setupViews() {
         binding.recyclerView.apply {
-            ViewModelComponentBuilder.W0(this, viewModel, modesAdapter, 12)
+            ViewModelComponentBuilder.setupList(this, viewModel, modesAdapter, 12)
         }
     }
 

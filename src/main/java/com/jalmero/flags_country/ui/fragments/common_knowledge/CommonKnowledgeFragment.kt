@@ -28,7 +28,7 @@ class CommonKnowledgeFragment :
 
     override fun setupViews() {
         with(binding) {
-            ViewModelComponentBuilder.W0(recyclerView, viewModel, adapter, 8)
+            ViewModelComponentBuilder.setupList(recyclerView, viewModel, adapter, 8)
             recyclerView.addItemDecoration(
                 DividerItemDecoration(
                     viewModel,

@@ -33,7 +33,7 @@ class HomeFragment : Hilt_HomeFragment<MainActivity, RecyclerBinding>() {
     lateinit var assetDataLoader: AssetDataStore
 
     override fun setupViews() {
-        ViewModelComponentBuilder.W0(binding.recyclerView, viewModel, categoriesAdapter, 12)
+        ViewModelComponentBuilder.setupList(binding.recyclerView, viewModel, categoriesAdapter, 12)
     }
 
     /**
