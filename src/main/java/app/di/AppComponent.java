@@ -45,23 +45,23 @@ import render.l1_2;
 import render.s0_2;
 import render.y0_2;
 
-import app.divutil.a1_2;
-import app.divutil.a2_2;
-import app.divutil.c1_2;
-import app.divutil.f1_2;
-import app.divutil.f3_2;
-import app.divutil.j3_2;
-import app.divutil.m2_2;
-import app.divutil.n1_2;
-import app.divutil.s1_2;
-import app.divutil.u1_2;
-import app.divutil.u2_2;
-import app.divutil.u3_2;
-import app.divutil.u_2;
-import app.divutil.v0_2;
+import app.divutil.DivContainerBinderFactory;
+import app.divutil.DivInputBinderFactory;
+import app.divutil.DivCustomBinderFactory;
+import app.divutil.DivFocusBinderFactory;
+import app.divutil.DivSliderBinderFactory;
+import app.divutil.DivStateBinderFactory;
+import app.divutil.DivPagerBinderFactory;
+import app.divutil.DivGridBinderFactory;
+import app.divutil.DivImageBinderFactory;
+import app.divutil.DivIndicatorBinderFactory;
+import app.divutil.DivSelectBinderFactory;
+import app.divutil.DivTextBinderFactory;
+import app.divutil.DivActionBinderFactory;
+import app.divutil.DivBaseBinderFactory;
 import app.divutil.DivSeparatorBinderFactory;
-import app.divutil.x3_2;
-import app.divutil.z3_2;
+import app.divutil.DivVideoBinderFactory;
+import app.divutil.PagerIndicatorConnectorFactory;
 
 /**
  * Builds the whole graph in the constructor. Each field is built only from fields assigned above
@@ -125,12 +125,12 @@ public final class AppComponent implements ed.c_2 {
     public v_2 vFactory;
     public Provider pdJProvider;
     public Provider j3Provider;
-    public c1_2 c1Factory;
-    public u1_2 u1Factory;
+    public DivCustomBinderFactory c1Factory;
+    public DivIndicatorBinderFactory u1Factory;
     public Provider hdGProvider;
     public Provider jdCProvider;
     public cd.p_2 pFactory;
-    public f3_2 f3Factory;
+    public DivSliderBinderFactory f3Factory;
     public Provider jdEProvider;
     public Provider a2Provider;
     public Provider u2Provider;
@@ -197,18 +197,18 @@ public final class AppComponent implements ed.c_2 {
         this.f0Factory = new f0_2(applicationModule);
         this.d0Factory = new d0_2(applicationModule);
         this.c0Factory = new c0_2(applicationModule);
-        this.uProvider = DoubleCheck.provider(new u_2(this.oFactory, this.sFactory, this.ydIProvider, this.f0Factory,
+        this.uProvider = DoubleCheck.provider(new DivActionBinderFactory(this.oFactory, this.sFactory, this.ydIProvider, this.f0Factory,
                 this.d0Factory, this.c0Factory));
-        this.f1Provider = DoubleCheck.provider(new f1_2(this.uProvider));
+        this.f1Provider = DoubleCheck.provider(new DivFocusBinderFactory(this.uProvider));
         this.vProvider = DoubleCheck.provider(new vd.v_2(this.c0Factory));
-        this.v0Provider = DoubleCheck.provider(new v0_2(this.o0Provider, this.rdHProvider, this.kdBProvider, this.f1Provider,
+        this.v0Provider = DoubleCheck.provider(new DivBaseBinderFactory(this.o0Provider, this.rdHProvider, this.kdBProvider, this.f1Provider,
                 this.vProvider));
 
         this.a0Factory = new a0_2(applicationModule);
         q_2 qFactory = new q_2(applicationModule);
         this.l0Provider = DoubleCheck.provider(new TypefaceResolverFactory(this.a0Factory, qFactory));
         e0_2 e0Factory = new e0_2(applicationModule);
-        this.u3Provider = DoubleCheck.provider(new u3_2(this.v0Provider, this.l0Provider, this.yFactory, e0Factory));
+        this.u3Provider = DoubleCheck.provider(new DivTextBinderFactory(this.v0Provider, this.l0Provider, this.yFactory, e0Factory));
 
         this.fdDProvider = DoubleCheck.provider(DivPatchCacheHolder.CACHE_PROVIDER);
         this.fdGProvider = DoubleCheck.provider(new DivPatchManagerFactory(this.fdDProvider, this.kDelegate));
@@ -216,18 +216,18 @@ public final class AppComponent implements ed.c_2 {
         // provider that is bound into it.
         this.yDelegate = new DelegateFactory();
         this.deFProvider = DoubleCheck.provider(de.f_2.a);
-        this.a1Provider = DoubleCheck.provider(new a1_2(this.v0Provider, this.s0Provider, this.fdGProvider, this.fdDProvider,
+        this.a1Provider = DoubleCheck.provider(new DivContainerBinderFactory(this.v0Provider, this.s0Provider, this.fdGProvider, this.fdDProvider,
                 this.yDelegate, this.deFProvider));
         this.x2Provider = DoubleCheck.provider(new DivSeparatorBinderFactory(this.v0Provider));
 
         r_2 rFactory = new r_2(applicationModule);
         this.f0Provider = DoubleCheck.provider(new ImageLoadingControllerFactory(rFactory, activityComponent.iProvider));
-        this.s1Provider = DoubleCheck.provider(new s1_2(this.v0Provider, this.yFactory, this.f0Provider, this.deFProvider));
+        this.s1Provider = DoubleCheck.provider(new DivImageBinderFactory(this.v0Provider, this.yFactory, this.f0Provider, this.deFProvider));
         this.l1Provider = DoubleCheck.provider(new yd.l1_2(this.v0Provider, this.yFactory, this.f0Provider, this.deFProvider));
-        this.n1Provider = DoubleCheck.provider(new n1_2(this.v0Provider, this.fdGProvider, this.fdDProvider, this.yDelegate));
+        this.n1Provider = DoubleCheck.provider(new DivGridBinderFactory(this.v0Provider, this.fdGProvider, this.fdDProvider, this.yDelegate));
         this.zdFProvider = DoubleCheck.provider(new zd.f_2(this.v0Provider, this.s0Provider, this.yDelegate, this.fdDProvider));
-        this.z3Provider = DoubleCheck.provider(z3_2.a);
-        this.m2Provider = DoubleCheck.provider(new m2_2(this.v0Provider, this.s0Provider, this.yDelegate, this.fdDProvider,
+        this.z3Provider = DoubleCheck.provider(PagerIndicatorConnectorFactory.a);
+        this.m2Provider = DoubleCheck.provider(new DivPagerBinderFactory(this.v0Provider, this.s0Provider, this.yDelegate, this.fdDProvider,
                 this.uProvider, this.z3Provider));
         this.fProvider = DoubleCheck.provider(new ed.f_2(this.a0Factory));
         this.aeIProvider = DoubleCheck.provider(new ae.i_2(this.v0Provider, this.s0Provider, this.hProvider, this.fProvider,
@@ -235,27 +235,27 @@ public final class AppComponent implements ed.c_2 {
 
         this.vFactory = new v_2(applicationModule);
         this.pdJProvider = DoubleCheck.provider(pd.j_2.a);
-        this.j3Provider = DoubleCheck.provider(new j3_2(this.v0Provider, this.s0Provider, this.yDelegate, this.vFactory,
+        this.j3Provider = DoubleCheck.provider(new DivStateBinderFactory(this.v0Provider, this.s0Provider, this.yDelegate, this.vFactory,
                 this.pdJProvider, this.uProvider, this.fdGProvider, this.fdDProvider, this.sFactory, this.d1Provider,
                 this.deFProvider));
 
         cd.u_2 uFactory = new cd.u_2(applicationModule);
         // c1, u1 and f3 are kept as bare factories and passed to vd.y_2 without the DoubleCheck
         // wrapping most neighbours get.
-        this.c1Factory = new c1_2(this.v0Provider, uFactory, this.tFactory, this.kdBProvider);
-        this.u1Factory = new u1_2(this.v0Provider, this.z3Provider);
+        this.c1Factory = new DivCustomBinderFactory(this.v0Provider, uFactory, this.tFactory, this.kdBProvider);
+        this.u1Factory = new DivIndicatorBinderFactory(this.v0Provider, this.z3Provider);
 
         // settingsFactory is read only here, through hdGProvider, which both jd providers share.
         Factory settingsInstance = InstanceFactory.create(settingsFactory);
         this.hdGProvider = DoubleCheck.provider(new hd.g_2(settingsInstance, this.oFactory, this.deFProvider, this.sFactory));
         this.jdCProvider = DoubleCheck.provider(new jd.c_2(this.deFProvider, this.hdGProvider));
         this.pFactory = new cd.p_2(applicationModule);
-        this.f3Factory = new f3_2(this.v0Provider, this.sFactory, this.a0Factory, this.jdCProvider, this.deFProvider,
+        this.f3Factory = new DivSliderBinderFactory(this.v0Provider, this.sFactory, this.a0Factory, this.jdCProvider, this.deFProvider,
                 this.pFactory);
         this.jdEProvider = DoubleCheck.provider(new jd.e_2(this.deFProvider, this.hdGProvider));
-        this.a2Provider = DoubleCheck.provider(new a2_2(this.v0Provider, this.l0Provider, this.jdEProvider, this.deFProvider));
-        this.u2Provider = DoubleCheck.provider(new u2_2(this.v0Provider, this.l0Provider, this.jdEProvider, this.deFProvider));
-        this.x3Provider = DoubleCheck.provider(new x3_2(this.v0Provider, this.jdCProvider, this.oFactory));
+        this.a2Provider = DoubleCheck.provider(new DivInputBinderFactory(this.v0Provider, this.l0Provider, this.jdEProvider, this.deFProvider));
+        this.u2Provider = DoubleCheck.provider(new DivSelectBinderFactory(this.v0Provider, this.l0Provider, this.jdEProvider, this.deFProvider));
+        this.x3Provider = DoubleCheck.provider(new DivVideoBinderFactory(this.v0Provider, this.jdCProvider, this.oFactory));
 
         // The two delegate factories are bound only after everything depending on them is built
         DelegateFactory yDelegateLocal = this.yDelegate;

@@ -1,13 +1,13 @@
 // Stands in for DivKit's DivGridBinder_Factory(baseBinder, patchManager, patchCache, divBinder); DivKit is not bundled, so get() has nothing to build.
 package app.divutil;
 
-public final class n1_2 implements javax.inject.Provider {
+public final class DivGridBinderFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
     public final javax.inject.Provider p1;
     public final javax.inject.Provider p2;
     public final javax.inject.Provider p3;
 
-    public n1_2(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3) {
+    public DivGridBinderFactory(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;

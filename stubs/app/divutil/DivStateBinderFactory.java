@@ -1,7 +1,7 @@
 // Stands in for DivKit's DivStateBinder_Factory(baseBinder, viewCreator, divBinder, stateCache, temporaryStateCache, actionBinder, patchManager, patchCache, logger, visibilityActionTracker, errorCollectors); DivKit is not bundled, so get() has nothing to build.
 package app.divutil;
 
-public final class j3_2 implements javax.inject.Provider {
+public final class DivStateBinderFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
     public final javax.inject.Provider p1;
     public final javax.inject.Provider p2;
@@ -14,7 +14,7 @@ public final class j3_2 implements javax.inject.Provider {
     public final javax.inject.Provider p9;
     public final javax.inject.Provider p10;
 
-    public j3_2(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3, javax.inject.Provider p4, javax.inject.Provider p5, javax.inject.Provider p6, javax.inject.Provider p7, javax.inject.Provider p8, javax.inject.Provider p9, javax.inject.Provider p10) {
+    public DivStateBinderFactory(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3, javax.inject.Provider p4, javax.inject.Provider p5, javax.inject.Provider p6, javax.inject.Provider p7, javax.inject.Provider p8, javax.inject.Provider p9, javax.inject.Provider p10) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;

@@ -1,12 +1,12 @@
 // Stands in for DivKit's DivVideoBinder_Factory(baseBinder, variableBinder, actionBinder); DivKit is not bundled, so get() has nothing to build.
 package app.divutil;
 
-public final class x3_2 implements javax.inject.Provider {
+public final class DivVideoBinderFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
     public final javax.inject.Provider p1;
     public final javax.inject.Provider p2;
 
-    public x3_2(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2) {
+    public DivVideoBinderFactory(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;

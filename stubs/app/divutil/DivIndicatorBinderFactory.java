@@ -1,11 +1,11 @@
 // Stands in for DivKit's DivIndicatorBinder_Factory(baseBinder, pagerIndicatorConnector); DivKit is not bundled, so get() has nothing to build.
 package app.divutil;
 
-public final class u1_2 implements javax.inject.Provider {
+public final class DivIndicatorBinderFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
     public final javax.inject.Provider p1;
 
-    public u1_2(javax.inject.Provider p0, javax.inject.Provider p1) {
+    public DivIndicatorBinderFactory(javax.inject.Provider p0, javax.inject.Provider p1) {
         this.p0 = p0;
         this.p1 = p1;
     }

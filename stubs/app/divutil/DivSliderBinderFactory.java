@@ -1,7 +1,7 @@
 // Stands in for DivKit's DivSliderBinder_Factory(baseBinder, logger, typefaceProvider, variableBinder, errorCollectors, visualErrorsEnabled); DivKit is not bundled, so get() has nothing to build.
 package app.divutil;
 
-public final class f3_2 implements javax.inject.Provider {
+public final class DivSliderBinderFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
     public final javax.inject.Provider p1;
     public final javax.inject.Provider p2;
@@ -9,7 +9,7 @@ public final class f3_2 implements javax.inject.Provider {
     public final javax.inject.Provider p4;
     public final javax.inject.Provider p5;
 
-    public f3_2(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3, javax.inject.Provider p4, javax.inject.Provider p5) {
+    public DivSliderBinderFactory(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3, javax.inject.Provider p4, javax.inject.Provider p5) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;

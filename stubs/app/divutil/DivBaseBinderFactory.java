@@ -1,14 +1,14 @@
 // Stands in for DivKit's DivBaseBinder_Factory(backgroundBinder, tooltipController, extensionController, focusBinder, accessibilityBinder); DivKit is not bundled, so get() has nothing to build.
 package app.divutil;
 
-public final class v0_2 implements javax.inject.Provider {
+public final class DivBaseBinderFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
     public final javax.inject.Provider p1;
     public final javax.inject.Provider p2;
     public final javax.inject.Provider p3;
     public final javax.inject.Provider p4;
 
-    public v0_2(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3, javax.inject.Provider p4) {
+    public DivBaseBinderFactory(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3, javax.inject.Provider p4) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;
