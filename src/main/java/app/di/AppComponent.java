@@ -169,7 +169,7 @@ public final class AppComponent implements ed.c_2 {
         Provider mProviderActivity = (Provider) activityComponent.presenterProvider;
         this.hProvider = DoubleCheck.provider(new ed.h_2(this.j0Factory, this.iProvider, mProviderActivity));
 
-        this.n0Provider = DoubleCheck.provider(vd.n0_2.a);
+        this.n0Provider = DoubleCheck.provider(vd.DivValidatorFactory.a);
         this.s0Provider = DoubleCheck.provider(new s0_2(this.themeProvider, this.hProvider, this.n0Provider));
 
         this.yFactory = new y_2(applicationModule);
@@ -183,10 +183,10 @@ public final class AppComponent implements ed.c_2 {
         this.oFactory = new cd.o_2(applicationModule);
         this.i0Factory = new i0_2(applicationModule);
         l0_2 l0Factory = new l0_2(applicationModule);
-        this.ydIProvider = DoubleCheck.provider(new yd.i_2(activityComponent.dProvider, this.i0Factory, l0Factory));
+        this.ydIProvider = DoubleCheck.provider(new yd.DivActionBeaconSenderFactory(activityComponent.dProvider, this.i0Factory, l0Factory));
         this.y0Provider = DoubleCheck.provider(new y0_2(this.sFactory, this.wFactory, this.oFactory, this.ydIProvider));
         this.d1Provider = DoubleCheck.provider(new ViewHolderFactory(l1_2.a, this.y0Provider));
-        this.c0Provider = DoubleCheck.provider(new vd.c0_2(this.yFactory));
+        this.c0Provider = DoubleCheck.provider(new vd.DivImagePreloaderFactory(this.yFactory));
 
         this.tFactory = new t_2(applicationModule);
         x_2 xFactory = new x_2(applicationModule);
@@ -200,7 +200,7 @@ public final class AppComponent implements ed.c_2 {
         this.uProvider = DoubleCheck.provider(new DivActionBinderFactory(this.oFactory, this.sFactory, this.ydIProvider, this.f0Factory,
                 this.d0Factory, this.c0Factory));
         this.f1Provider = DoubleCheck.provider(new DivFocusBinderFactory(this.uProvider));
-        this.vProvider = DoubleCheck.provider(new vd.v_2(this.c0Factory));
+        this.vProvider = DoubleCheck.provider(new vd.DivAccessibilityBinderFactory(this.c0Factory));
         this.v0Provider = DoubleCheck.provider(new DivBaseBinderFactory(this.o0Provider, this.rdHProvider, this.kdBProvider, this.f1Provider,
                 this.vProvider));
 
@@ -223,14 +223,14 @@ public final class AppComponent implements ed.c_2 {
         r_2 rFactory = new r_2(applicationModule);
         this.f0Provider = DoubleCheck.provider(new ImageLoadingControllerFactory(rFactory, activityComponent.iProvider));
         this.s1Provider = DoubleCheck.provider(new DivImageBinderFactory(this.v0Provider, this.yFactory, this.f0Provider, this.deFProvider));
-        this.l1Provider = DoubleCheck.provider(new yd.l1_2(this.v0Provider, this.yFactory, this.f0Provider, this.deFProvider));
+        this.l1Provider = DoubleCheck.provider(new yd.DivGifImageBinderFactory(this.v0Provider, this.yFactory, this.f0Provider, this.deFProvider));
         this.n1Provider = DoubleCheck.provider(new DivGridBinderFactory(this.v0Provider, this.fdGProvider, this.fdDProvider, this.yDelegate));
-        this.zdFProvider = DoubleCheck.provider(new zd.f_2(this.v0Provider, this.s0Provider, this.yDelegate, this.fdDProvider));
+        this.zdFProvider = DoubleCheck.provider(new zd.DivGalleryBinderFactory(this.v0Provider, this.s0Provider, this.yDelegate, this.fdDProvider));
         this.z3Provider = DoubleCheck.provider(PagerIndicatorConnectorFactory.a);
         this.m2Provider = DoubleCheck.provider(new DivPagerBinderFactory(this.v0Provider, this.s0Provider, this.yDelegate, this.fdDProvider,
                 this.uProvider, this.z3Provider));
         this.fProvider = DoubleCheck.provider(new ed.f_2(this.a0Factory));
-        this.aeIProvider = DoubleCheck.provider(new ae.i_2(this.v0Provider, this.s0Provider, this.hProvider, this.fProvider,
+        this.aeIProvider = DoubleCheck.provider(new ae.DivTabsBinderFactory(this.v0Provider, this.s0Provider, this.hProvider, this.fProvider,
                 this.uProvider, this.sFactory, this.d1Provider, this.fdDProvider, this.themeProvider));
 
         this.vFactory = new v_2(applicationModule);
@@ -240,7 +240,7 @@ public final class AppComponent implements ed.c_2 {
                 this.deFProvider));
 
         cd.u_2 uFactory = new cd.u_2(applicationModule);
-        // c1, u1 and f3 are kept as bare factories and passed to vd.y_2 without the DoubleCheck
+        // c1, u1 and f3 are kept as bare factories and passed to vd.DivBinderFactory without the DoubleCheck
         // wrapping most neighbours get.
         this.c1Factory = new DivCustomBinderFactory(this.v0Provider, uFactory, this.tFactory, this.kdBProvider);
         this.u1Factory = new DivIndicatorBinderFactory(this.v0Provider, this.z3Provider);
@@ -259,7 +259,7 @@ public final class AppComponent implements ed.c_2 {
 
         // The two delegate factories are bound only after everything depending on them is built
         DelegateFactory yDelegateLocal = this.yDelegate;
-        Provider yProvider = DoubleCheck.provider(new vd.y_2(this.n0Provider, this.u3Provider, this.a1Provider, this.x2Provider,
+        Provider yProvider = DoubleCheck.provider(new vd.DivBinderFactory(this.n0Provider, this.u3Provider, this.a1Provider, this.x2Provider,
                 this.s1Provider, this.l1Provider, this.n1Provider, this.zdFProvider, this.m2Provider,
                 this.aeIProvider, this.j3Provider, this.c1Factory, this.u1Factory, this.f3Factory, this.a2Provider,
                 this.u2Provider, this.x3Provider, this.kdBProvider, this.z3Provider));

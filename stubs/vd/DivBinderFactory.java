@@ -1,7 +1,7 @@
 // Stands in for DivKit's DivBinder_Factory(validator, the div binders, extension controller, pager indicator connector); DivKit is not bundled, so get() has nothing to build.
 package vd;
 
-public final class y_2 implements javax.inject.Provider {
+public final class DivBinderFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
     public final javax.inject.Provider p1;
     public final javax.inject.Provider p2;
@@ -22,7 +22,7 @@ public final class y_2 implements javax.inject.Provider {
     public final javax.inject.Provider p17;
     public final javax.inject.Provider p18;
 
-    public y_2(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3, javax.inject.Provider p4, javax.inject.Provider p5, javax.inject.Provider p6, javax.inject.Provider p7, javax.inject.Provider p8, javax.inject.Provider p9, javax.inject.Provider p10, javax.inject.Provider p11, javax.inject.Provider p12, javax.inject.Provider p13, javax.inject.Provider p14, javax.inject.Provider p15, javax.inject.Provider p16, javax.inject.Provider p17, javax.inject.Provider p18) {
+    public DivBinderFactory(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3, javax.inject.Provider p4, javax.inject.Provider p5, javax.inject.Provider p6, javax.inject.Provider p7, javax.inject.Provider p8, javax.inject.Provider p9, javax.inject.Provider p10, javax.inject.Provider p11, javax.inject.Provider p12, javax.inject.Provider p13, javax.inject.Provider p14, javax.inject.Provider p15, javax.inject.Provider p16, javax.inject.Provider p17, javax.inject.Provider p18) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;

@@ -1,7 +1,7 @@
 // Stands in for DivKit's DivTabsBinder_Factory(baseBinder, viewCreator, viewPool, tabTextStyleProvider, actionBinder, logger, visibilityActionTracker, divPatchCache, themedContext); DivKit is not bundled, so get() has nothing to build.
 package ae;
 
-public final class i_2 implements javax.inject.Provider {
+public final class DivTabsBinderFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
     public final javax.inject.Provider p1;
     public final javax.inject.Provider p2;
@@ -12,7 +12,7 @@ public final class i_2 implements javax.inject.Provider {
     public final javax.inject.Provider p7;
     public final javax.inject.Provider p8;
 
-    public i_2(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3, javax.inject.Provider p4, javax.inject.Provider p5, javax.inject.Provider p6, javax.inject.Provider p7, javax.inject.Provider p8) {
+    public DivTabsBinderFactory(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3, javax.inject.Provider p4, javax.inject.Provider p5, javax.inject.Provider p6, javax.inject.Provider p7, javax.inject.Provider p8) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;

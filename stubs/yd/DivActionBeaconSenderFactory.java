@@ -1,12 +1,12 @@
 // Stands in for DivKit's DivActionBeaconSender_Factory(sendBeaconManager, tapBeaconsEnabled, visibilityBeaconsEnabled); DivKit is not bundled, so get() has nothing to build.
 package yd;
 
-public final class i_2 implements javax.inject.Provider {
+public final class DivActionBeaconSenderFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
     public final javax.inject.Provider p1;
     public final javax.inject.Provider p2;
 
-    public i_2(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2) {
+    public DivActionBeaconSenderFactory(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;

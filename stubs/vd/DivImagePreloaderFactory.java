@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivImagePreloader_Factory(imageLoader); DivKit is not bundled, so get() has nothing to build.
 package vd;
 
-public final class c0_2 implements javax.inject.Provider {
+public final class DivImagePreloaderFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
 
-    public c0_2(javax.inject.Provider p0) {
+    public DivImagePreloaderFactory(javax.inject.Provider p0) {
         this.p0 = p0;
     }
 

@@ -1,13 +1,13 @@
 // Stands in for DivKit's DivGifImageBinder_Factory(baseBinder, imageLoader, placeholderLoader, errorCollectors); DivKit is not bundled, so get() has nothing to build.
 package yd;
 
-public final class l1_2 implements javax.inject.Provider {
+public final class DivGifImageBinderFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
     public final javax.inject.Provider p1;
     public final javax.inject.Provider p2;
     public final javax.inject.Provider p3;
 
-    public l1_2(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3) {
+    public DivGifImageBinderFactory(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;
