@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
-import be.g0_2;
+import be.ReleaseViewVisitorFactory;
 
 import cd.a1_2;
 import cd.b1_2;
@@ -56,17 +56,17 @@ public final class ActivityComponent implements ed.j_2 {
 
         Factory livedataProvider = InstanceFactory.create(liveData);
         this.dProvider = livedataProvider;
-        this.eProvider = DoubleCheck.provider(new g0_2(livedataProvider, appComponent.tFactory, appComponent.kdBProvider));
+        this.eProvider = DoubleCheck.provider(new ReleaseViewVisitorFactory(livedataProvider, appComponent.tFactory, appComponent.kdBProvider));
 
         Provider dProvider2 = this.dProvider;
         // Both f and g share the app's y delegate, so they see the provider bound at the end of
         // AppComponent's constructor.
         DelegateFactory pLazy = appComponent.yDelegate;
-        this.fProvider = DoubleCheck.provider(new ge.b_2(dProvider2, pLazy));
+        this.fProvider = DoubleCheck.provider(new ge.DivJoinedStateSwitcherFactory(dProvider2, pLazy));
 
         Provider dProvider3 = this.dProvider;
         DelegateFactory pLazyProv2 = appComponent.yDelegate;
-        this.gProvider = DoubleCheck.provider(new ge.d_2(dProvider3, pLazyProv2));
+        this.gProvider = DoubleCheck.provider(new ge.DivMultipleStateSwitcherFactory(dProvider3, pLazyProv2));
 
         cd.g0_2 g0Factory = appComponent.g0Factory;
         Provider fProviderLocal = this.fProvider;
@@ -74,12 +74,12 @@ public final class ActivityComponent implements ed.j_2 {
         this.hProvider = DoubleCheck.provider(new ed.k_2(g0Factory, fProviderLocal, gProviderLocal));
 
         Provider dProvider4 = this.dProvider;
-        this.iProvider = DoubleCheck.provider(new ge.h_2(dProvider4));
+        this.iProvider = DoubleCheck.provider(new ge.DivStateTransitionHolderFactory(dProvider4));
 
         Provider jProviderLocal = this.jProvider = DoubleCheck.provider(StateHolderSingleton.stateHolderFactory);
         Provider qProvider = appComponent.deFProvider;
         cd.p_2 pFactory = appComponent.pFactory;
-        this.kProvider = DoubleCheck.provider(new de.m_2(qProvider, pFactory, jProviderLocal));
+        this.kProvider = DoubleCheck.provider(new de.ErrorVisualMonitorFactory(qProvider, pFactory, jProviderLocal));
     }
 
     public ActivityComponent(y0_2 configModule, Context context) {
@@ -93,7 +93,7 @@ public final class ActivityComponent implements ed.j_2 {
         this.dProvider = DoubleCheck.provider(new ed.o_2(contextInstance, d1Factory));
         Provider c1Provider = this.eProvider = DoubleCheck.provider(new c1_2(configModule));
         Provider b1Factory = this.fProvider = new b1_2(configModule);
-        Provider nProvider = this.gProvider = DoubleCheck.provider(oe.n_2.a);
+        Provider nProvider = this.gProvider = DoubleCheck.provider(oe.HistogramColdTypeCheckerFactory.a);
         Provider nFactory = this.hProvider = new ed.n_2(b1Factory, c1Provider, nProvider);
         a1_2 a1Factory = new a1_2(configModule);
         this.iProvider = a1Factory;

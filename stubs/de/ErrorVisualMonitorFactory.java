@@ -1,12 +1,12 @@
 // Stands in for DivKit's ErrorVisualMonitor_Factory(errorCollectors, visualErrorsEnabled, viewBindingProvider); DivKit is not bundled, so get() has nothing to build.
 package de;
 
-public final class m_2 implements javax.inject.Provider {
+public final class ErrorVisualMonitorFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
     public final javax.inject.Provider p1;
     public final javax.inject.Provider p2;
 
-    public m_2(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2) {
+    public ErrorVisualMonitorFactory(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;

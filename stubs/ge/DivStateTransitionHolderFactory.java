@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivStateTransitionHolder_Factory(divView); DivKit is not bundled, so get() has nothing to build.
 package ge;
 
-public final class h_2 implements javax.inject.Provider {
+public final class DivStateTransitionHolderFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
 
-    public h_2(javax.inject.Provider p0) {
+    public DivStateTransitionHolderFactory(javax.inject.Provider p0) {
         this.p0 = p0;
     }
 

@@ -1,11 +1,11 @@
 // Stands in for DivKit's DivMultipleStateSwitcher_Factory(divView, divBinder); DivKit is not bundled, so get() has nothing to build.
 package ge;
 
-public final class d_2 implements javax.inject.Provider {
+public final class DivMultipleStateSwitcherFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
     public final javax.inject.Provider p1;
 
-    public d_2(javax.inject.Provider p0, javax.inject.Provider p1) {
+    public DivMultipleStateSwitcherFactory(javax.inject.Provider p0, javax.inject.Provider p1) {
         this.p0 = p0;
         this.p1 = p1;
     }

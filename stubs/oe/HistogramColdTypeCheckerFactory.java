@@ -1,8 +1,8 @@
 // Stands in for DivKit's HistogramColdTypeChecker_Factory (no arguments); DivKit is not bundled, so get() has nothing to build.
 package oe;
 
-public final class n_2 implements javax.inject.Provider {
-    public static final n_2 a = new n_2();
+public final class HistogramColdTypeCheckerFactory implements javax.inject.Provider {
+    public static final HistogramColdTypeCheckerFactory a = new HistogramColdTypeCheckerFactory();
 
     @Override
     public Object get() {
