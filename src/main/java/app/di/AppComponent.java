@@ -234,7 +234,7 @@ public final class AppComponent implements ed.c_2 {
                 this.uProvider, this.sFactory, this.d1Provider, this.fdDProvider, this.themeProvider));
 
         this.vFactory = new v_2(applicationModule);
-        this.pdJProvider = DoubleCheck.provider(pd.j_2.a);
+        this.pdJProvider = DoubleCheck.provider(pd.TemporaryDivStateCacheFactory.a);
         this.j3Provider = DoubleCheck.provider(new DivStateBinderFactory(this.v0Provider, this.s0Provider, this.yDelegate, this.vFactory,
                 this.pdJProvider, this.uProvider, this.fdGProvider, this.fdDProvider, this.sFactory, this.d1Provider,
                 this.deFProvider));
@@ -276,7 +276,7 @@ public final class AppComponent implements ed.c_2 {
         // Nothing below feeds either delegate, so these can be built after the binding.
         this.qdCProvider = DoubleCheck.provider(new qd.c_2(this.oFactory, this.deFProvider));
         this.ndGProvider = DoubleCheck.provider(nd.g_2.a);
-        this.pdBProvider = DoubleCheck.provider(new pd.b_2(this.vFactory, this.pdJProvider));
+        this.pdBProvider = DoubleCheck.provider(new pd.DivStateManagerFactory(this.vFactory, this.pdJProvider));
         this.lProvider = DoubleCheck.provider(new ed.l_2(activityComponent.hProvider));
         this.eProvider = DoubleCheck.provider(new ed.e_2(this.wrapperInstance));
         // Assigned last. A child ActivityComponent reads this and other fields, so it must be
@@ -292,8 +292,8 @@ public final class AppComponent implements ed.c_2 {
         return (ViewBinder) this.yDelegate.get();
     }
 
-    public final pd.a_2 b() {
-        return (pd.a_2) this.pdBProvider.get();
+    public final pd.DivStateManager b() {
+        return (pd.DivStateManager) this.pdBProvider.get();
     }
 
     public final ViewHolderHandler c() {

@@ -1,5 +1,5 @@
 // Stands in for DivKit's com.yandex.div.core.state.DivStateManager.
 package pd;
 
-public final class a_2 {
+public final class DivStateManager {
 }
