@@ -147,7 +147,7 @@ public final class AppComponent implements ed.c_2 {
      * iProvider and hProvider are read from it below.
      */
     public AppComponent(ActivityComponent activityComponent, cd.n_2 applicationModule, ContextThemeWrapper themeWrapper,
-                        Integer themeId, n0_2 dataModuleParam, jd.a_2 settingsFactory) {
+                        Integer themeId, n0_2 dataModuleParam, jd.GlobalVariableController settingsFactory) {
         this.activityComponent = activityComponent;
         this.module = applicationModule;
         this.dataModule = dataModuleParam;
@@ -247,12 +247,12 @@ public final class AppComponent implements ed.c_2 {
 
         // settingsFactory is read only here, through hdGProvider, which both jd providers share.
         Factory settingsInstance = InstanceFactory.create(settingsFactory);
-        this.hdGProvider = DoubleCheck.provider(new hd.g_2(settingsInstance, this.oFactory, this.deFProvider, this.sFactory));
-        this.jdCProvider = DoubleCheck.provider(new jd.c_2(this.deFProvider, this.hdGProvider));
+        this.hdGProvider = DoubleCheck.provider(new hd.ExpressionsRuntimeProviderFactory(settingsInstance, this.oFactory, this.deFProvider, this.sFactory));
+        this.jdCProvider = DoubleCheck.provider(new jd.TwoWayIntegerVariableBinderFactory(this.deFProvider, this.hdGProvider));
         this.pFactory = new cd.p_2(applicationModule);
         this.f3Factory = new DivSliderBinderFactory(this.v0Provider, this.sFactory, this.a0Factory, this.jdCProvider, this.deFProvider,
                 this.pFactory);
-        this.jdEProvider = DoubleCheck.provider(new jd.e_2(this.deFProvider, this.hdGProvider));
+        this.jdEProvider = DoubleCheck.provider(new jd.TwoWayStringVariableBinderFactory(this.deFProvider, this.hdGProvider));
         this.a2Provider = DoubleCheck.provider(new DivInputBinderFactory(this.v0Provider, this.l0Provider, this.jdEProvider, this.deFProvider));
         this.u2Provider = DoubleCheck.provider(new DivSelectBinderFactory(this.v0Provider, this.l0Provider, this.jdEProvider, this.deFProvider));
         this.x3Provider = DoubleCheck.provider(new DivVideoBinderFactory(this.v0Provider, this.jdCProvider, this.oFactory));

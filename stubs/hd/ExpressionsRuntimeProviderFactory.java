@@ -1,13 +1,13 @@
 // Stands in for DivKit's ExpressionsRuntimeProvider_Factory(globalVariableController, actionHandler, errorCollectors, logger); DivKit is not bundled, so get() has nothing to build.
 package hd;
 
-public final class g_2 implements javax.inject.Provider {
+public final class ExpressionsRuntimeProviderFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
     public final javax.inject.Provider p1;
     public final javax.inject.Provider p2;
     public final javax.inject.Provider p3;
 
-    public g_2(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3) {
+    public ExpressionsRuntimeProviderFactory(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2, javax.inject.Provider p3) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;
