@@ -190,9 +190,9 @@ public final class AppComponent implements ed.c_2 {
 
         this.tFactory = new t_2(applicationModule);
         x_2 xFactory = new x_2(applicationModule);
-        this.kdBProvider = DoubleCheck.provider(new kd.b_2(xFactory));
+        this.kdBProvider = DoubleCheck.provider(new kd.DivExtensionControllerFactory(xFactory));
         this.dProvider = DoubleCheck.provider(new ed.d_2(this.c0Provider, this.tFactory, this.kdBProvider));
-        this.rdHProvider = DoubleCheck.provider(new rd.h_2(this.kDelegate, this.zFactory, this.d1Provider, this.dProvider));
+        this.rdHProvider = DoubleCheck.provider(new rd.DivTooltipControllerFactory(this.kDelegate, this.zFactory, this.d1Provider, this.dProvider));
 
         this.f0Factory = new f0_2(applicationModule);
         this.d0Factory = new d0_2(applicationModule);
@@ -215,7 +215,7 @@ public final class AppComponent implements ed.c_2 {
         // Also unbound until the end. a1, n1, zdF, m2 and j3 take it, yet they are inputs to the y
         // provider that is bound into it.
         this.yDelegate = new DelegateFactory();
-        this.deFProvider = DoubleCheck.provider(de.f_2.a);
+        this.deFProvider = DoubleCheck.provider(de.ErrorCollectorsFactory.a);
         this.a1Provider = DoubleCheck.provider(new DivContainerBinderFactory(this.v0Provider, this.s0Provider, this.fdGProvider, this.fdDProvider,
                 this.yDelegate, this.deFProvider));
         this.x2Provider = DoubleCheck.provider(new DivSeparatorBinderFactory(this.v0Provider));
@@ -274,7 +274,7 @@ public final class AppComponent implements ed.c_2 {
         DelegateFactory.setDelegate(kDelegateLocal, kProvider);
 
         // Nothing below feeds either delegate, so these can be built after the binding.
-        this.qdCProvider = DoubleCheck.provider(new qd.c_2(this.oFactory, this.deFProvider));
+        this.qdCProvider = DoubleCheck.provider(new qd.DivTimerEventDispatcherProviderFactory(this.oFactory, this.deFProvider));
         this.ndGProvider = DoubleCheck.provider(nd.g_2.a);
         this.pdBProvider = DoubleCheck.provider(new pd.DivStateManagerFactory(this.vFactory, this.pdJProvider));
         this.lProvider = DoubleCheck.provider(new ed.l_2(activityComponent.hProvider));
