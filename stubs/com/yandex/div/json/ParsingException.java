@@ -5,7 +5,7 @@ import parsing.ParsingExceptionReason;
 
 public class ParsingException extends RuntimeException {
     public final ParsingExceptionReason reason;
-    public final xe.d_2 source;
+    public final xe.JsonObjectSource source;
     public final String jsonSummary;
 
     public ParsingException(ParsingExceptionReason reason, String message) {
@@ -16,7 +16,7 @@ public class ParsingException extends RuntimeException {
     }
 
     /** With the cause, the JSON being read and a short text of it. */
-    public ParsingException(ParsingExceptionReason reason, String message, Throwable cause, xe.d_2 source, String jsonSummary) {
+    public ParsingException(ParsingExceptionReason reason, String message, Throwable cause, xe.JsonObjectSource source, String jsonSummary) {
         super(message, cause);
         this.reason = reason;
         this.source = source;

@@ -12,7 +12,7 @@ import java.util.Date
 import app.model.oh_2
 import org.json.JSONException
 import org.json.JSONObject
-import ue.i_2
+import ue.TypeHelper
 
 object g_2 {
 
@@ -30,10 +30,10 @@ object g_2 {
         return json.c(key)
     }
 
-    @JvmStatic fun a(thisRef : jf.d_2, key : String, json : JSONObject) : hf.b_2 {
+    @JvmStatic fun a(thisRef : jf.TemplateProvider, key : String, json : JSONObject) : hf.JsonTemplate {
         // Throws ParsingException with MISSING_TEMPLATE when no template is stored under key,
         // attaching json for context.
-        return thisRef.get(key) ?: throw ParsingException(parsing.ParsingExceptionReason.MISSING_TEMPLATE, m("Template '", key, "' is missing!"), null, xe.d_2(json), json.toString())
+        return thisRef.get(key) ?: throw ParsingException(parsing.ParsingExceptionReason.MISSING_TEMPLATE, m("Template '", key, "' is missing!"), null, xe.JsonObjectSource(json), json.toString())
     }
 
     @JvmStatic fun c(dp: Float): Int {
@@ -54,11 +54,11 @@ object g_2 {
         return s_2.a_2(id).a()
     }
 
-    @JvmStatic fun h(builder : hf.c_2, h : String, d : JSONObject, tag : String): hf.d_2 {
+    @JvmStatic fun h(builder : hf.ParsingEnvironment, h : String, d : JSONObject, tag : String): hf.ParsingErrorLogger {
         return builder.a()
     }
 
-    @JvmStatic fun i(d : Double, factory : if_.b_2) : app.expressions.Expression<Double> {
+    @JvmStatic fun i(d : Double, factory : if_.ExpressionCompanion) : app.expressions.Expression<Double> {
         return factory.a(d)
     }
 
@@ -139,8 +139,8 @@ object g_2 {
         return general
     }
 
-    @JvmStatic fun t(first: Any, firstClass: String, firstersion: oh_2, secondClass: String, second: Any, secondVersion: oh_2): i_2 {
-        return i_2(second, secondVersion)
+    @JvmStatic fun t(first: Any, firstClass: String, firstersion: oh_2, secondClass: String, second: Any, secondVersion: oh_2): TypeHelper {
+        return TypeHelper(second, secondVersion)
     }
 
     @JvmStatic fun v(url: String, from: Int, layout: RelativeLayout.LayoutParams, rule: Int) {

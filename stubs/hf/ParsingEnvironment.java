@@ -1,7 +1,7 @@
 // Stands in for DivKit's com.yandex.div.json.ParsingEnvironment (what a layout is parsed with); DivKit is not bundled.
 package hf;
 
-public interface c_2 {
+public interface ParsingEnvironment {
     /** The logger parse errors go to. */
-    d_2 a();
+    ParsingErrorLogger a();
 }

@@ -4,7 +4,7 @@ package if_;
 import app.expressions.Expression;
 import expressions.ExpressionResolver;
 
-public final class b_2 {
+public final class ExpressionCompanion {
     /** An expression that always gives value. */
     public <T> Expression<T> a(T value) {
         return new Expression<T>() {

@@ -1,5 +1,5 @@
 // Stands in for DivKit's com.yandex.div.json.JsonTemplate (a stored layout template); DivKit is not bundled.
 package hf;
 
-public interface b_2 {
+public interface JsonTemplate {
 }

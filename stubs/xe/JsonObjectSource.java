@@ -3,10 +3,10 @@ package xe;
 
 import org.json.JSONObject;
 
-public final class d_2 {
+public final class JsonObjectSource {
     public final JSONObject json;
 
-    public d_2(JSONObject json) {
+    public JsonObjectSource(JSONObject json) {
         this.json = json;
     }
 }

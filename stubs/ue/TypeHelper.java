@@ -3,11 +3,11 @@ package ue;
 
 import app.model.oh_2;
 
-public final class i_2 {
+public final class TypeHelper {
     public final Object typeDefault;
     public final oh_2 validator;
 
-    public i_2(Object typeDefault, oh_2 validator) {
+    public TypeHelper(Object typeDefault, oh_2 validator) {
         this.typeDefault = typeDefault;
         this.validator = validator;
     }

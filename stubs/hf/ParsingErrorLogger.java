@@ -1,5 +1,5 @@
 // Stands in for DivKit's com.yandex.div.json.ParsingErrorLogger (where parse errors go); DivKit is not bundled.
 package hf;
 
-public interface d_2 {
+public interface ParsingErrorLogger {
 }
