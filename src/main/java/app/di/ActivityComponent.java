@@ -26,7 +26,7 @@ import render.u0_2;
  * Two graphs share this class. The Context constructor builds a root whose parent is itself. The
  * other builds a child over an existing ActivityComponent and a finished AppComponent.
  */
-public final class ActivityComponent implements ed.j_2 {
+public final class ActivityComponent implements ed.DivKitComponent {
     public final ActivityComponent parent;
     public final Object component;
     public Provider bProvider;

@@ -67,7 +67,7 @@ import app.divutil.z3_2;
  * Builds the whole graph in the constructor. Each field is built only from fields assigned above
  * it, so moving a line below one of its inputs passes null in.
  */
-public final class AppComponent implements ed.c_2 {
+public final class AppComponent implements ed.Div2Component {
     public final AppComponent appComponent = this;
     public final ActivityComponent activityComponent;
     public final cd.n_2 module;

@@ -1,5 +1,5 @@
 // Stands in for DivKit's com.yandex.div.core.dagger.Div2Component.
 package ed;
 
-public interface c_2 {
+public interface Div2Component {
 }

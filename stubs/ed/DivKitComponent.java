@@ -1,5 +1,5 @@
 // Stands in for DivKit's com.yandex.div.core.dagger.Div2ViewComponent / DivKitComponent.
 package ed;
 
-public interface j_2 {
+public interface DivKitComponent {
 }
