@@ -71,7 +71,7 @@ public final class ActivityComponent implements ed.DivKitComponent {
         cd.g0_2 g0Factory = appComponent.g0Factory;
         Provider fProviderLocal = this.fProvider;
         Provider gProviderLocal = this.gProvider;
-        this.hProvider = DoubleCheck.provider(new ed.k_2(g0Factory, fProviderLocal, gProviderLocal));
+        this.hProvider = DoubleCheck.provider(new ed.Div2ViewModuleProvideStateSwitcherFactory(g0Factory, fProviderLocal, gProviderLocal));
 
         Provider dProvider4 = this.dProvider;
         this.iProvider = DoubleCheck.provider(new ge.h_2(dProvider4));

@@ -157,17 +157,17 @@ public final class AppComponent implements ed.Div2Component {
         h0_2 hFactoryLocal = new h0_2(applicationModule);
         // Combines the theme wrapper and theme id given to the constructor. s0Provider and
         // aeIProvider both build on it.
-        this.themeProvider = DoubleCheck.provider(new ed.g_2(this.wrapperInstance, this.integerInstance, hFactoryLocal));
+        this.themeProvider = DoubleCheck.provider(new ed.Div2ModuleProvideThemedContextFactory(this.wrapperInstance, this.integerInstance, hFactoryLocal));
 
         this.j0Factory = new j0_2(applicationModule);
         this.k0Factory = new k0_2(applicationModule);
         b0_2 b0 = new b0_2(applicationModule);
-        this.iProvider = DoubleCheck.provider(new ed.i_2(this.k0Factory, b0));
+        this.iProvider = DoubleCheck.provider(new ed.Div2ModuleProvideViewPoolProfilerFactory(this.k0Factory, b0));
         // The cast needs presenterProvider to hold a provider, which only the ActivityComponent
         // constructor taking a Context sets. The other constructor stores the component itself
         // there.
         Provider mProviderActivity = (Provider) activityComponent.presenterProvider;
-        this.hProvider = DoubleCheck.provider(new ed.h_2(this.j0Factory, this.iProvider, mProviderActivity));
+        this.hProvider = DoubleCheck.provider(new ed.Div2ModuleProvideViewPoolFactory(this.j0Factory, this.iProvider, mProviderActivity));
 
         this.n0Provider = DoubleCheck.provider(vd.n0_2.a);
         this.s0Provider = DoubleCheck.provider(new s0_2(this.themeProvider, this.hProvider, this.n0Provider));
@@ -191,7 +191,7 @@ public final class AppComponent implements ed.Div2Component {
         this.tFactory = new t_2(applicationModule);
         x_2 xFactory = new x_2(applicationModule);
         this.kdBProvider = DoubleCheck.provider(new kd.b_2(xFactory));
-        this.dProvider = DoubleCheck.provider(new ed.d_2(this.c0Provider, this.tFactory, this.kdBProvider));
+        this.dProvider = DoubleCheck.provider(new ed.Div2ModuleProvideDivPreloaderFactory(this.c0Provider, this.tFactory, this.kdBProvider));
         this.rdHProvider = DoubleCheck.provider(new rd.h_2(this.kDelegate, this.zFactory, this.d1Provider, this.dProvider));
 
         this.f0Factory = new f0_2(applicationModule);
@@ -229,7 +229,7 @@ public final class AppComponent implements ed.Div2Component {
         this.z3Provider = DoubleCheck.provider(z3_2.a);
         this.m2Provider = DoubleCheck.provider(new m2_2(this.v0Provider, this.s0Provider, this.yDelegate, this.fdDProvider,
                 this.uProvider, this.z3Provider));
-        this.fProvider = DoubleCheck.provider(new ed.f_2(this.a0Factory));
+        this.fProvider = DoubleCheck.provider(new ed.Div2ModuleProvideTabTextStyleProviderFactory(this.a0Factory));
         this.aeIProvider = DoubleCheck.provider(new ae.i_2(this.v0Provider, this.s0Provider, this.hProvider, this.fProvider,
                 this.uProvider, this.sFactory, this.d1Provider, this.fdDProvider, this.themeProvider));
 
@@ -278,7 +278,7 @@ public final class AppComponent implements ed.Div2Component {
         this.ndGProvider = DoubleCheck.provider(nd.g_2.a);
         this.pdBProvider = DoubleCheck.provider(new pd.b_2(this.vFactory, this.pdJProvider));
         this.lProvider = DoubleCheck.provider(new ed.l_2(activityComponent.hProvider));
-        this.eProvider = DoubleCheck.provider(new ed.e_2(this.wrapperInstance));
+        this.eProvider = DoubleCheck.provider(new ed.Div2ModuleProvideRenderScriptFactory(this.wrapperInstance));
         // Assigned last. A child ActivityComponent reads this and other fields, so it must be
         // built only after this constructor returns.
         this.g0Factory = new g0_2(applicationModule);

@@ -1,10 +1,10 @@
 // Stands in for DivKit's Div2Module_ProvideRenderScriptFactory(context); DivKit is not bundled, so get() has nothing to build.
 package ed;
 
-public final class e_2 implements javax.inject.Provider {
+public final class Div2ModuleProvideRenderScriptFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
 
-    public e_2(javax.inject.Provider p0) {
+    public Div2ModuleProvideRenderScriptFactory(javax.inject.Provider p0) {
         this.p0 = p0;
     }
 

@@ -1,10 +1,10 @@
 // Stands in for DivKit's Div2Module_ProvideTabTextStyleProviderFactory(typefaceProvider); DivKit is not bundled, so get() has nothing to build.
 package ed;
 
-public final class f_2 implements javax.inject.Provider {
+public final class Div2ModuleProvideTabTextStyleProviderFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
 
-    public f_2(javax.inject.Provider p0) {
+    public Div2ModuleProvideTabTextStyleProviderFactory(javax.inject.Provider p0) {
         this.p0 = p0;
     }
 

@@ -1,12 +1,12 @@
 // Stands in for DivKit's Div2ViewModule_ProvideStateSwitcherFactory(multipleStateChangeEnabled, joinedStateSwitcher, multipleStateSwitcher); DivKit is not bundled, so get() has nothing to build.
 package ed;
 
-public final class k_2 implements javax.inject.Provider {
+public final class Div2ViewModuleProvideStateSwitcherFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
     public final javax.inject.Provider p1;
     public final javax.inject.Provider p2;
 
-    public k_2(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2) {
+    public Div2ViewModuleProvideStateSwitcherFactory(javax.inject.Provider p0, javax.inject.Provider p1, javax.inject.Provider p2) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;
