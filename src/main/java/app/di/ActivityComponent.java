@@ -90,15 +90,15 @@ public final class ActivityComponent implements ed.DivKitComponent {
         d1_2 d1Factory = new d1_2(configModule);
         this.cProvider = d1Factory;
 
-        this.dProvider = DoubleCheck.provider(new ed.o_2(contextInstance, d1Factory));
+        this.dProvider = DoubleCheck.provider(new ed.DivKitModuleProvideSendBeaconManagerFactory(contextInstance, d1Factory));
         Provider c1Provider = this.eProvider = DoubleCheck.provider(new c1_2(configModule));
         Provider b1Factory = this.fProvider = new b1_2(configModule);
         Provider nProvider = this.gProvider = DoubleCheck.provider(oe.n_2.a);
-        Provider nFactory = this.hProvider = new ed.n_2(b1Factory, c1Provider, nProvider);
+        Provider nFactory = this.hProvider = new ed.DivKitHistogramsModuleProvideHistogramReporterDelegateFactory(b1Factory, c1Provider, nProvider);
         a1_2 a1Factory = new a1_2(configModule);
         this.iProvider = a1Factory;
-        this.jProvider = DoubleCheck.provider(new ed.m_2(b1Factory, nFactory, a1Factory));
+        this.jProvider = DoubleCheck.provider(new ed.DivKitHistogramsModuleProvideDivParsingHistogramReporterFactory(b1Factory, nFactory, a1Factory));
         Provider z0Provider = this.kProvider = DoubleCheck.provider(new z0_2(configModule));
-        this.presenterProvider = DoubleCheck.provider(new ed.p_2(z0Provider));
+        this.presenterProvider = DoubleCheck.provider(new ed.DivKitModuleProvideViewCreatorFactory(z0Provider));
     }
 }

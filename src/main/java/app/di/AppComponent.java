@@ -277,7 +277,7 @@ public final class AppComponent implements ed.Div2Component {
         this.qdCProvider = DoubleCheck.provider(new qd.c_2(this.oFactory, this.deFProvider));
         this.ndGProvider = DoubleCheck.provider(nd.g_2.a);
         this.pdBProvider = DoubleCheck.provider(new pd.b_2(this.vFactory, this.pdJProvider));
-        this.lProvider = DoubleCheck.provider(new ed.l_2(activityComponent.hProvider));
+        this.lProvider = DoubleCheck.provider(new ed.DivHistogramsModuleProvideHistogramReporterFactory(activityComponent.hProvider));
         this.eProvider = DoubleCheck.provider(new ed.Div2ModuleProvideRenderScriptFactory(this.wrapperInstance));
         // Assigned last. A child ActivityComponent reads this and other fields, so it must be
         // built only after this constructor returns.

@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivKitModule_ProvideViewCreatorFactory(cpuUsageHistogramReporter); DivKit is not bundled, so get() has nothing to build.
 package ed;
 
-public final class p_2 implements javax.inject.Provider {
+public final class DivKitModuleProvideViewCreatorFactory implements javax.inject.Provider {
     public final javax.inject.Provider p0;
 
-    public p_2(javax.inject.Provider p0) {
+    public DivKitModuleProvideViewCreatorFactory(javax.inject.Provider p0) {
         this.p0 = p0;
     }
 
