@@ -2,9 +2,9 @@
 package cd;
 
 public final class c1_2 implements javax.inject.Provider {
-    public final cd.y0_2 p0;
+    public final cd.DivKitConfiguration p0;
 
-    public c1_2(cd.y0_2 p0) {
+    public c1_2(cd.DivKitConfiguration p0) {
         this.p0 = p0;
     }
 

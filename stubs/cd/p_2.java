@@ -2,9 +2,9 @@
 package cd;
 
 public final class p_2 implements javax.inject.Provider {
-    public final cd.n_2 p0;
+    public final cd.DivConfiguration p0;
 
-    public p_2(cd.n_2 p0) {
+    public p_2(cd.DivConfiguration p0) {
         this.p0 = p0;
     }
 

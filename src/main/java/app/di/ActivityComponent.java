@@ -14,7 +14,7 @@ import cd.a1_2;
 import cd.b1_2;
 import cd.c1_2;
 import cd.d1_2;
-import cd.y0_2;
+import cd.DivKitConfiguration;
 import cd.z0_2;
 
 import render.ContextHolderFactory;
@@ -82,7 +82,7 @@ public final class ActivityComponent implements ed.DivKitComponent {
         this.kProvider = DoubleCheck.provider(new de.m_2(qProvider, pFactory, jProviderLocal));
     }
 
-    public ActivityComponent(y0_2 configModule, Context context) {
+    public ActivityComponent(DivKitConfiguration configModule, Context context) {
         this.parent = this;
         this.component = configModule;
         Provider contextInstance = this.bProvider = InstanceFactory.create(context);

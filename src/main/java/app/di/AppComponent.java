@@ -23,7 +23,7 @@ import cd.i0_2;
 import cd.j0_2;
 import cd.k0_2;
 import cd.l0_2;
-import cd.n0_2;
+import cd.DivCreationTracker;
 import cd.q_2;
 import cd.r_2;
 import cd.s_2;
@@ -70,8 +70,8 @@ import app.divutil.z3_2;
 public final class AppComponent implements ed.Div2Component {
     public final AppComponent appComponent = this;
     public final ActivityComponent activityComponent;
-    public final cd.n_2 module;
-    public final n0_2 dataModule;
+    public final cd.DivConfiguration module;
+    public final DivCreationTracker dataModule;
     public Factory wrapperInstance;
     public Factory integerInstance;
     public Provider themeProvider;
@@ -146,8 +146,8 @@ public final class AppComponent implements ed.Div2Component {
      * activityComponent must already be fully built, because presenterProvider, dProvider,
      * iProvider and hProvider are read from it below.
      */
-    public AppComponent(ActivityComponent activityComponent, cd.n_2 applicationModule, ContextThemeWrapper themeWrapper,
-                        Integer themeId, n0_2 dataModuleParam, jd.a_2 settingsFactory) {
+    public AppComponent(ActivityComponent activityComponent, cd.DivConfiguration applicationModule, ContextThemeWrapper themeWrapper,
+                        Integer themeId, DivCreationTracker dataModuleParam, jd.a_2 settingsFactory) {
         this.activityComponent = activityComponent;
         this.module = applicationModule;
         this.dataModule = dataModuleParam;

@@ -1,5 +1,5 @@
 // Stands in for DivKit's com.yandex.div.core.DivKitConfiguration (the Dagger module of DivKitComponent).
 package cd;
 
-public final class y0_2 {
+public final class DivKitConfiguration {
 }

@@ -1,5 +1,5 @@
 // Stands in for DivKit's com.yandex.div.core.DivCreationTracker (bound into Div2Component).
 package cd;
 
-public final class n0_2 {
+public final class DivCreationTracker {
 }
