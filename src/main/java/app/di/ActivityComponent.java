@@ -78,7 +78,7 @@ public final class ActivityComponent implements ed.DivKitComponent {
 
         Provider jProviderLocal = this.jProvider = DoubleCheck.provider(StateHolderSingleton.stateHolderFactory);
         Provider qProvider = appComponent.deFProvider;
-        cd.p_2 pFactory = appComponent.pFactory;
+        cd.DivConfigurationGetAreVisualErrorsEnabledFactory pFactory = appComponent.pFactory;
         this.kProvider = DoubleCheck.provider(new de.m_2(qProvider, pFactory, jProviderLocal));
     }
 

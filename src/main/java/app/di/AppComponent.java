@@ -11,8 +11,8 @@ import javax.inject.Provider;
 import div.patch.DivPatchCacheHolder;
 import div.patch.DivPatchManagerFactory;
 
-import cd.a0_2;
-import cd.b0_2;
+import cd.DivConfigurationGetTypefaceProviderFactory;
+import cd.DivConfigurationGetViewPoolReporterFactory;
 import cd.c0_2;
 import cd.d0_2;
 import cd.e0_2;
@@ -24,15 +24,15 @@ import cd.j0_2;
 import cd.k0_2;
 import cd.l0_2;
 import cd.DivCreationTracker;
-import cd.q_2;
-import cd.r_2;
-import cd.s_2;
-import cd.t_2;
-import cd.v_2;
-import cd.w_2;
-import cd.x_2;
-import cd.y_2;
-import cd.z_2;
+import cd.DivConfigurationGetDisplayTypefaceProviderFactory;
+import cd.DivConfigurationGetDiv2ImageStubProviderFactory;
+import cd.DivConfigurationGetDiv2LoggerFactory;
+import cd.DivConfigurationGetDivCustomViewAdapterFactory;
+import cd.DivConfigurationGetDivStateCacheFactory;
+import cd.DivConfigurationGetDivVisibilityChangeListenersFactory;
+import cd.DivConfigurationGetExtensionHandlersFactory;
+import cd.DivConfigurationGetImageLoaderFactory;
+import cd.DivConfigurationGetTooltipRestrictorFactory;
 
 import render.DivViewBuilderFactory;
 import render.ImageLoaderProviderFactory;
@@ -81,19 +81,19 @@ public final class AppComponent implements ed.Div2Component {
     public Provider hProvider;
     public Provider n0Provider;
     public Provider s0Provider;
-    public y_2 yFactory;
+    public DivConfigurationGetImageLoaderFactory yFactory;
     public Provider o0Provider;
     public DelegateFactory kDelegate;
-    public z_2 zFactory;
-    public s_2 sFactory;
-    public w_2 wFactory;
-    public cd.o_2 oFactory;
+    public DivConfigurationGetTooltipRestrictorFactory zFactory;
+    public DivConfigurationGetDiv2LoggerFactory sFactory;
+    public DivConfigurationGetDivVisibilityChangeListenersFactory wFactory;
+    public cd.DivConfigurationGetActionHandlerFactory oFactory;
     public i0_2 i0Factory;
     public Provider ydIProvider;
     public Provider y0Provider;
     public Provider d1Provider;
     public Provider c0Provider;
-    public t_2 tFactory;
+    public DivConfigurationGetDivCustomViewAdapterFactory tFactory;
     public Provider kdBProvider;
     public Provider dProvider;
     public Provider rdHProvider;
@@ -104,7 +104,7 @@ public final class AppComponent implements ed.Div2Component {
     public Provider f1Provider;
     public Provider vProvider;
     public Provider v0Provider;
-    public a0_2 a0Factory;
+    public DivConfigurationGetTypefaceProviderFactory a0Factory;
     public Provider l0Provider;
     public Provider u3Provider;
     public Provider fdDProvider;
@@ -122,14 +122,14 @@ public final class AppComponent implements ed.Div2Component {
     public Provider m2Provider;
     public Provider fProvider;
     public Provider aeIProvider;
-    public v_2 vFactory;
+    public DivConfigurationGetDivStateCacheFactory vFactory;
     public Provider pdJProvider;
     public Provider j3Provider;
     public c1_2 c1Factory;
     public u1_2 u1Factory;
     public Provider hdGProvider;
     public Provider jdCProvider;
-    public cd.p_2 pFactory;
+    public cd.DivConfigurationGetAreVisualErrorsEnabledFactory pFactory;
     public f3_2 f3Factory;
     public Provider jdEProvider;
     public Provider a2Provider;
@@ -161,7 +161,7 @@ public final class AppComponent implements ed.Div2Component {
 
         this.j0Factory = new j0_2(applicationModule);
         this.k0Factory = new k0_2(applicationModule);
-        b0_2 b0 = new b0_2(applicationModule);
+        DivConfigurationGetViewPoolReporterFactory b0 = new DivConfigurationGetViewPoolReporterFactory(applicationModule);
         this.iProvider = DoubleCheck.provider(new ed.Div2ModuleProvideViewPoolProfilerFactory(this.k0Factory, b0));
         // The cast needs presenterProvider to hold a provider, which only the ActivityComponent
         // constructor taking a Context sets. The other constructor stores the component itself
@@ -172,15 +172,15 @@ public final class AppComponent implements ed.Div2Component {
         this.n0Provider = DoubleCheck.provider(vd.n0_2.a);
         this.s0Provider = DoubleCheck.provider(new s0_2(this.themeProvider, this.hProvider, this.n0Provider));
 
-        this.yFactory = new y_2(applicationModule);
+        this.yFactory = new DivConfigurationGetImageLoaderFactory(applicationModule);
         this.o0Provider = DoubleCheck.provider(new ImageLoaderProviderFactory(this.yFactory));
         // Left unbound on purpose. rdHProvider takes it and feeds v0Provider and so the y
         // provider, which kProvider takes through yDelegate. Binding at the end closes that cycle.
         this.kDelegate = new DelegateFactory();
-        this.zFactory = new z_2(applicationModule);
-        this.sFactory = new s_2(applicationModule);
-        this.wFactory = new w_2(applicationModule);
-        this.oFactory = new cd.o_2(applicationModule);
+        this.zFactory = new DivConfigurationGetTooltipRestrictorFactory(applicationModule);
+        this.sFactory = new DivConfigurationGetDiv2LoggerFactory(applicationModule);
+        this.wFactory = new DivConfigurationGetDivVisibilityChangeListenersFactory(applicationModule);
+        this.oFactory = new cd.DivConfigurationGetActionHandlerFactory(applicationModule);
         this.i0Factory = new i0_2(applicationModule);
         l0_2 l0Factory = new l0_2(applicationModule);
         this.ydIProvider = DoubleCheck.provider(new yd.i_2(activityComponent.dProvider, this.i0Factory, l0Factory));
@@ -188,8 +188,8 @@ public final class AppComponent implements ed.Div2Component {
         this.d1Provider = DoubleCheck.provider(new ViewHolderFactory(l1_2.a, this.y0Provider));
         this.c0Provider = DoubleCheck.provider(new vd.c0_2(this.yFactory));
 
-        this.tFactory = new t_2(applicationModule);
-        x_2 xFactory = new x_2(applicationModule);
+        this.tFactory = new DivConfigurationGetDivCustomViewAdapterFactory(applicationModule);
+        DivConfigurationGetExtensionHandlersFactory xFactory = new DivConfigurationGetExtensionHandlersFactory(applicationModule);
         this.kdBProvider = DoubleCheck.provider(new kd.b_2(xFactory));
         this.dProvider = DoubleCheck.provider(new ed.Div2ModuleProvideDivPreloaderFactory(this.c0Provider, this.tFactory, this.kdBProvider));
         this.rdHProvider = DoubleCheck.provider(new rd.h_2(this.kDelegate, this.zFactory, this.d1Provider, this.dProvider));
@@ -204,8 +204,8 @@ public final class AppComponent implements ed.Div2Component {
         this.v0Provider = DoubleCheck.provider(new v0_2(this.o0Provider, this.rdHProvider, this.kdBProvider, this.f1Provider,
                 this.vProvider));
 
-        this.a0Factory = new a0_2(applicationModule);
-        q_2 qFactory = new q_2(applicationModule);
+        this.a0Factory = new DivConfigurationGetTypefaceProviderFactory(applicationModule);
+        DivConfigurationGetDisplayTypefaceProviderFactory qFactory = new DivConfigurationGetDisplayTypefaceProviderFactory(applicationModule);
         this.l0Provider = DoubleCheck.provider(new TypefaceResolverFactory(this.a0Factory, qFactory));
         e0_2 e0Factory = new e0_2(applicationModule);
         this.u3Provider = DoubleCheck.provider(new u3_2(this.v0Provider, this.l0Provider, this.yFactory, e0Factory));
@@ -220,7 +220,7 @@ public final class AppComponent implements ed.Div2Component {
                 this.yDelegate, this.deFProvider));
         this.x2Provider = DoubleCheck.provider(new DivSeparatorBinderFactory(this.v0Provider));
 
-        r_2 rFactory = new r_2(applicationModule);
+        DivConfigurationGetDiv2ImageStubProviderFactory rFactory = new DivConfigurationGetDiv2ImageStubProviderFactory(applicationModule);
         this.f0Provider = DoubleCheck.provider(new ImageLoadingControllerFactory(rFactory, activityComponent.iProvider));
         this.s1Provider = DoubleCheck.provider(new s1_2(this.v0Provider, this.yFactory, this.f0Provider, this.deFProvider));
         this.l1Provider = DoubleCheck.provider(new yd.l1_2(this.v0Provider, this.yFactory, this.f0Provider, this.deFProvider));
@@ -233,13 +233,13 @@ public final class AppComponent implements ed.Div2Component {
         this.aeIProvider = DoubleCheck.provider(new ae.i_2(this.v0Provider, this.s0Provider, this.hProvider, this.fProvider,
                 this.uProvider, this.sFactory, this.d1Provider, this.fdDProvider, this.themeProvider));
 
-        this.vFactory = new v_2(applicationModule);
+        this.vFactory = new DivConfigurationGetDivStateCacheFactory(applicationModule);
         this.pdJProvider = DoubleCheck.provider(pd.j_2.a);
         this.j3Provider = DoubleCheck.provider(new j3_2(this.v0Provider, this.s0Provider, this.yDelegate, this.vFactory,
                 this.pdJProvider, this.uProvider, this.fdGProvider, this.fdDProvider, this.sFactory, this.d1Provider,
                 this.deFProvider));
 
-        cd.u_2 uFactory = new cd.u_2(applicationModule);
+        cd.DivConfigurationGetDivCustomViewFactoryFactory uFactory = new cd.DivConfigurationGetDivCustomViewFactoryFactory(applicationModule);
         // c1, u1 and f3 are kept as bare factories and passed to vd.y_2 without the DoubleCheck
         // wrapping most neighbours get.
         this.c1Factory = new c1_2(this.v0Provider, uFactory, this.tFactory, this.kdBProvider);
@@ -249,7 +249,7 @@ public final class AppComponent implements ed.Div2Component {
         Factory settingsInstance = InstanceFactory.create(settingsFactory);
         this.hdGProvider = DoubleCheck.provider(new hd.g_2(settingsInstance, this.oFactory, this.deFProvider, this.sFactory));
         this.jdCProvider = DoubleCheck.provider(new jd.c_2(this.deFProvider, this.hdGProvider));
-        this.pFactory = new cd.p_2(applicationModule);
+        this.pFactory = new cd.DivConfigurationGetAreVisualErrorsEnabledFactory(applicationModule);
         this.f3Factory = new f3_2(this.v0Provider, this.sFactory, this.a0Factory, this.jdCProvider, this.deFProvider,
                 this.pFactory);
         this.jdEProvider = DoubleCheck.provider(new jd.e_2(this.deFProvider, this.hdGProvider));

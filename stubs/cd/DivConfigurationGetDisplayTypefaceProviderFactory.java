@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivConfiguration_GetDisplayTypefaceProviderFactory (a getter of the DivConfiguration module); DivKit is not bundled, so get() has nothing to build.
 package cd;
 
-public final class q_2 implements javax.inject.Provider {
+public final class DivConfigurationGetDisplayTypefaceProviderFactory implements javax.inject.Provider {
     public final cd.DivConfiguration p0;
 
-    public q_2(cd.DivConfiguration p0) {
+    public DivConfigurationGetDisplayTypefaceProviderFactory(cd.DivConfiguration p0) {
         this.p0 = p0;
     }
 

@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivConfiguration_GetDivCustomViewAdapterFactory (a getter of the DivConfiguration module); DivKit is not bundled, so get() has nothing to build.
 package cd;
 
-public final class t_2 implements javax.inject.Provider {
+public final class DivConfigurationGetDivCustomViewAdapterFactory implements javax.inject.Provider {
     public final cd.DivConfiguration p0;
 
-    public t_2(cd.DivConfiguration p0) {
+    public DivConfigurationGetDivCustomViewAdapterFactory(cd.DivConfiguration p0) {
         this.p0 = p0;
     }
 

@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivConfiguration_GetTooltipRestrictorFactory (a getter of the DivConfiguration module); DivKit is not bundled, so get() has nothing to build.
 package cd;
 
-public final class z_2 implements javax.inject.Provider {
+public final class DivConfigurationGetTooltipRestrictorFactory implements javax.inject.Provider {
     public final cd.DivConfiguration p0;
 
-    public z_2(cd.DivConfiguration p0) {
+    public DivConfigurationGetTooltipRestrictorFactory(cd.DivConfiguration p0) {
         this.p0 = p0;
     }
 

@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivConfiguration_GetDivCustomViewFactoryFactory (a getter of the DivConfiguration module); DivKit is not bundled, so get() has nothing to build.
 package cd;
 
-public final class u_2 implements javax.inject.Provider {
+public final class DivConfigurationGetDivCustomViewFactoryFactory implements javax.inject.Provider {
     public final cd.DivConfiguration p0;
 
-    public u_2(cd.DivConfiguration p0) {
+    public DivConfigurationGetDivCustomViewFactoryFactory(cd.DivConfiguration p0) {
         this.p0 = p0;
     }
 

@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivConfiguration_GetDivStateCacheFactory (a getter of the DivConfiguration module); DivKit is not bundled, so get() has nothing to build.
 package cd;
 
-public final class v_2 implements javax.inject.Provider {
+public final class DivConfigurationGetDivStateCacheFactory implements javax.inject.Provider {
     public final cd.DivConfiguration p0;
 
-    public v_2(cd.DivConfiguration p0) {
+    public DivConfigurationGetDivStateCacheFactory(cd.DivConfiguration p0) {
         this.p0 = p0;
     }
 

@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivConfiguration_GetViewPoolReporterFactory (a getter of the DivConfiguration module); DivKit is not bundled, so get() has nothing to build.
 package cd;
 
-public final class b0_2 implements javax.inject.Provider {
+public final class DivConfigurationGetViewPoolReporterFactory implements javax.inject.Provider {
     public final cd.DivConfiguration p0;
 
-    public b0_2(cd.DivConfiguration p0) {
+    public DivConfigurationGetViewPoolReporterFactory(cd.DivConfiguration p0) {
         this.p0 = p0;
     }
 

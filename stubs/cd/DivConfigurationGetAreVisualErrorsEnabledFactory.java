@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivConfiguration_GetAreVisualErrorsEnabledFactory (a getter of the DivConfiguration module); DivKit is not bundled, so get() has nothing to build.
 package cd;
 
-public final class p_2 implements javax.inject.Provider {
+public final class DivConfigurationGetAreVisualErrorsEnabledFactory implements javax.inject.Provider {
     public final cd.DivConfiguration p0;
 
-    public p_2(cd.DivConfiguration p0) {
+    public DivConfigurationGetAreVisualErrorsEnabledFactory(cd.DivConfiguration p0) {
         this.p0 = p0;
     }
 

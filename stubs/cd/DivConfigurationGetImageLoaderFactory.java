@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivConfiguration_GetImageLoaderFactory (a getter of the DivConfiguration module); DivKit is not bundled, so get() has nothing to build.
 package cd;
 
-public final class y_2 implements javax.inject.Provider {
+public final class DivConfigurationGetImageLoaderFactory implements javax.inject.Provider {
     public final cd.DivConfiguration p0;
 
-    public y_2(cd.DivConfiguration p0) {
+    public DivConfigurationGetImageLoaderFactory(cd.DivConfiguration p0) {
         this.p0 = p0;
     }
 

@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivConfiguration_GetActionHandlerFactory (a getter of the DivConfiguration module); DivKit is not bundled, so get() has nothing to build.
 package cd;
 
-public final class o_2 implements javax.inject.Provider {
+public final class DivConfigurationGetActionHandlerFactory implements javax.inject.Provider {
     public final cd.DivConfiguration p0;
 
-    public o_2(cd.DivConfiguration p0) {
+    public DivConfigurationGetActionHandlerFactory(cd.DivConfiguration p0) {
         this.p0 = p0;
     }
 

@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivConfiguration_GetDiv2LoggerFactory (a getter of the DivConfiguration module); DivKit is not bundled, so get() has nothing to build.
 package cd;
 
-public final class s_2 implements javax.inject.Provider {
+public final class DivConfigurationGetDiv2LoggerFactory implements javax.inject.Provider {
     public final cd.DivConfiguration p0;
 
-    public s_2(cd.DivConfiguration p0) {
+    public DivConfigurationGetDiv2LoggerFactory(cd.DivConfiguration p0) {
         this.p0 = p0;
     }
 

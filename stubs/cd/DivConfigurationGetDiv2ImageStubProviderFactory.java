@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivConfiguration_GetDiv2ImageStubProviderFactory (a getter of the DivConfiguration module); DivKit is not bundled, so get() has nothing to build.
 package cd;
 
-public final class r_2 implements javax.inject.Provider {
+public final class DivConfigurationGetDiv2ImageStubProviderFactory implements javax.inject.Provider {
     public final cd.DivConfiguration p0;
 
-    public r_2(cd.DivConfiguration p0) {
+    public DivConfigurationGetDiv2ImageStubProviderFactory(cd.DivConfiguration p0) {
         this.p0 = p0;
     }
 

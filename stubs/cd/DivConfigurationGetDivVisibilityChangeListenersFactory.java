@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivConfiguration_GetDivVisibilityChangeListenersFactory (a getter of the DivConfiguration module); DivKit is not bundled, so get() has nothing to build.
 package cd;
 
-public final class w_2 implements javax.inject.Provider {
+public final class DivConfigurationGetDivVisibilityChangeListenersFactory implements javax.inject.Provider {
     public final cd.DivConfiguration p0;
 
-    public w_2(cd.DivConfiguration p0) {
+    public DivConfigurationGetDivVisibilityChangeListenersFactory(cd.DivConfiguration p0) {
         this.p0 = p0;
     }
 

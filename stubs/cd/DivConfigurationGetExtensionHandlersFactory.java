@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivConfiguration_GetExtensionHandlersFactory (a getter of the DivConfiguration module); DivKit is not bundled, so get() has nothing to build.
 package cd;
 
-public final class x_2 implements javax.inject.Provider {
+public final class DivConfigurationGetExtensionHandlersFactory implements javax.inject.Provider {
     public final cd.DivConfiguration p0;
 
-    public x_2(cd.DivConfiguration p0) {
+    public DivConfigurationGetExtensionHandlersFactory(cd.DivConfiguration p0) {
         this.p0 = p0;
     }
 
