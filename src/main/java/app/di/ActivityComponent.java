@@ -68,7 +68,7 @@ public final class ActivityComponent implements ed.DivKitComponent {
         DelegateFactory pLazyProv2 = appComponent.yDelegate;
         this.gProvider = DoubleCheck.provider(new ge.d_2(dProvider3, pLazyProv2));
 
-        cd.g0_2 g0Factory = appComponent.g0Factory;
+        cd.DivConfigurationIsMultipleStateChangeEnabledFactory g0Factory = appComponent.g0Factory;
         Provider fProviderLocal = this.fProvider;
         Provider gProviderLocal = this.gProvider;
         this.hProvider = DoubleCheck.provider(new ed.Div2ViewModuleProvideStateSwitcherFactory(g0Factory, fProviderLocal, gProviderLocal));

@@ -13,16 +13,16 @@ import div.patch.DivPatchManagerFactory;
 
 import cd.DivConfigurationGetTypefaceProviderFactory;
 import cd.DivConfigurationGetViewPoolReporterFactory;
-import cd.c0_2;
-import cd.d0_2;
-import cd.e0_2;
-import cd.f0_2;
-import cd.g0_2;
-import cd.h0_2;
-import cd.i0_2;
-import cd.j0_2;
-import cd.k0_2;
-import cd.l0_2;
+import cd.DivConfigurationIsAccessibilityEnabledFactory;
+import cd.DivConfigurationIsContextMenuHandlerOverriddenFactory;
+import cd.DivConfigurationIsHyphenationSupportedFactory;
+import cd.DivConfigurationIsLongtapActionsPassToChildFactory;
+import cd.DivConfigurationIsMultipleStateChangeEnabledFactory;
+import cd.DivConfigurationIsResourceCacheEnabledFactory;
+import cd.DivConfigurationIsTapBeaconsEnabledFactory;
+import cd.DivConfigurationIsViewPoolEnabledFactory;
+import cd.DivConfigurationIsViewPoolProfilingEnabledFactory;
+import cd.DivConfigurationIsVisibilityBeaconsEnabledFactory;
 import cd.DivCreationTracker;
 import cd.DivConfigurationGetDisplayTypefaceProviderFactory;
 import cd.DivConfigurationGetDiv2ImageStubProviderFactory;
@@ -75,8 +75,8 @@ public final class AppComponent implements ed.Div2Component {
     public Factory wrapperInstance;
     public Factory integerInstance;
     public Provider themeProvider;
-    public j0_2 j0Factory;
-    public k0_2 k0Factory;
+    public DivConfigurationIsViewPoolEnabledFactory j0Factory;
+    public DivConfigurationIsViewPoolProfilingEnabledFactory k0Factory;
     public Provider iProvider;
     public Provider hProvider;
     public Provider n0Provider;
@@ -88,7 +88,7 @@ public final class AppComponent implements ed.Div2Component {
     public DivConfigurationGetDiv2LoggerFactory sFactory;
     public DivConfigurationGetDivVisibilityChangeListenersFactory wFactory;
     public cd.DivConfigurationGetActionHandlerFactory oFactory;
-    public i0_2 i0Factory;
+    public DivConfigurationIsTapBeaconsEnabledFactory i0Factory;
     public Provider ydIProvider;
     public Provider y0Provider;
     public Provider d1Provider;
@@ -97,9 +97,9 @@ public final class AppComponent implements ed.Div2Component {
     public Provider kdBProvider;
     public Provider dProvider;
     public Provider rdHProvider;
-    public f0_2 f0Factory;
-    public d0_2 d0Factory;
-    public c0_2 c0Factory;
+    public DivConfigurationIsLongtapActionsPassToChildFactory f0Factory;
+    public DivConfigurationIsContextMenuHandlerOverriddenFactory d0Factory;
+    public DivConfigurationIsAccessibilityEnabledFactory c0Factory;
     public Provider uProvider;
     public Provider f1Provider;
     public Provider vProvider;
@@ -140,7 +140,7 @@ public final class AppComponent implements ed.Div2Component {
     public Provider pdBProvider;
     public Provider lProvider;
     public Provider eProvider;
-    public g0_2 g0Factory;
+    public DivConfigurationIsMultipleStateChangeEnabledFactory g0Factory;
 
     /**
      * activityComponent must already be fully built, because presenterProvider, dProvider,
@@ -154,13 +154,13 @@ public final class AppComponent implements ed.Div2Component {
         this.wrapperInstance = InstanceFactory.create(themeWrapper);
         this.integerInstance = InstanceFactory.create(themeId);
 
-        h0_2 hFactoryLocal = new h0_2(applicationModule);
+        DivConfigurationIsResourceCacheEnabledFactory hFactoryLocal = new DivConfigurationIsResourceCacheEnabledFactory(applicationModule);
         // Combines the theme wrapper and theme id given to the constructor. s0Provider and
         // aeIProvider both build on it.
         this.themeProvider = DoubleCheck.provider(new ed.Div2ModuleProvideThemedContextFactory(this.wrapperInstance, this.integerInstance, hFactoryLocal));
 
-        this.j0Factory = new j0_2(applicationModule);
-        this.k0Factory = new k0_2(applicationModule);
+        this.j0Factory = new DivConfigurationIsViewPoolEnabledFactory(applicationModule);
+        this.k0Factory = new DivConfigurationIsViewPoolProfilingEnabledFactory(applicationModule);
         DivConfigurationGetViewPoolReporterFactory b0 = new DivConfigurationGetViewPoolReporterFactory(applicationModule);
         this.iProvider = DoubleCheck.provider(new ed.Div2ModuleProvideViewPoolProfilerFactory(this.k0Factory, b0));
         // The cast needs presenterProvider to hold a provider, which only the ActivityComponent
@@ -181,8 +181,8 @@ public final class AppComponent implements ed.Div2Component {
         this.sFactory = new DivConfigurationGetDiv2LoggerFactory(applicationModule);
         this.wFactory = new DivConfigurationGetDivVisibilityChangeListenersFactory(applicationModule);
         this.oFactory = new cd.DivConfigurationGetActionHandlerFactory(applicationModule);
-        this.i0Factory = new i0_2(applicationModule);
-        l0_2 l0Factory = new l0_2(applicationModule);
+        this.i0Factory = new DivConfigurationIsTapBeaconsEnabledFactory(applicationModule);
+        DivConfigurationIsVisibilityBeaconsEnabledFactory l0Factory = new DivConfigurationIsVisibilityBeaconsEnabledFactory(applicationModule);
         this.ydIProvider = DoubleCheck.provider(new yd.i_2(activityComponent.dProvider, this.i0Factory, l0Factory));
         this.y0Provider = DoubleCheck.provider(new y0_2(this.sFactory, this.wFactory, this.oFactory, this.ydIProvider));
         this.d1Provider = DoubleCheck.provider(new ViewHolderFactory(l1_2.a, this.y0Provider));
@@ -194,9 +194,9 @@ public final class AppComponent implements ed.Div2Component {
         this.dProvider = DoubleCheck.provider(new ed.Div2ModuleProvideDivPreloaderFactory(this.c0Provider, this.tFactory, this.kdBProvider));
         this.rdHProvider = DoubleCheck.provider(new rd.h_2(this.kDelegate, this.zFactory, this.d1Provider, this.dProvider));
 
-        this.f0Factory = new f0_2(applicationModule);
-        this.d0Factory = new d0_2(applicationModule);
-        this.c0Factory = new c0_2(applicationModule);
+        this.f0Factory = new DivConfigurationIsLongtapActionsPassToChildFactory(applicationModule);
+        this.d0Factory = new DivConfigurationIsContextMenuHandlerOverriddenFactory(applicationModule);
+        this.c0Factory = new DivConfigurationIsAccessibilityEnabledFactory(applicationModule);
         this.uProvider = DoubleCheck.provider(new u_2(this.oFactory, this.sFactory, this.ydIProvider, this.f0Factory,
                 this.d0Factory, this.c0Factory));
         this.f1Provider = DoubleCheck.provider(new f1_2(this.uProvider));
@@ -207,7 +207,7 @@ public final class AppComponent implements ed.Div2Component {
         this.a0Factory = new DivConfigurationGetTypefaceProviderFactory(applicationModule);
         DivConfigurationGetDisplayTypefaceProviderFactory qFactory = new DivConfigurationGetDisplayTypefaceProviderFactory(applicationModule);
         this.l0Provider = DoubleCheck.provider(new TypefaceResolverFactory(this.a0Factory, qFactory));
-        e0_2 e0Factory = new e0_2(applicationModule);
+        DivConfigurationIsHyphenationSupportedFactory e0Factory = new DivConfigurationIsHyphenationSupportedFactory(applicationModule);
         this.u3Provider = DoubleCheck.provider(new u3_2(this.v0Provider, this.l0Provider, this.yFactory, e0Factory));
 
         this.fdDProvider = DoubleCheck.provider(DivPatchCacheHolder.CACHE_PROVIDER);
@@ -281,7 +281,7 @@ public final class AppComponent implements ed.Div2Component {
         this.eProvider = DoubleCheck.provider(new ed.Div2ModuleProvideRenderScriptFactory(this.wrapperInstance));
         // Assigned last. A child ActivityComponent reads this and other fields, so it must be
         // built only after this constructor returns.
-        this.g0Factory = new g0_2(applicationModule);
+        this.g0Factory = new DivConfigurationIsMultipleStateChangeEnabledFactory(applicationModule);
     }
 
     /**
