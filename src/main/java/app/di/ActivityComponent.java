@@ -10,12 +10,12 @@ import javax.inject.Provider;
 
 import be.g0_2;
 
-import cd.a1_2;
-import cd.b1_2;
-import cd.c1_2;
-import cd.d1_2;
+import cd.DivKitConfigurationExecutorServiceFactory;
+import cd.DivKitConfigurationHistogramConfigurationFactory;
+import cd.DivKitConfigurationHistogramRecorderFactory;
+import cd.DivKitConfigurationSendBeaconConfigurationFactory;
 import cd.DivKitConfiguration;
-import cd.z0_2;
+import cd.DivKitConfigurationCpuUsageHistogramReporterFactory;
 
 import render.ContextHolderFactory;
 import render.DivView;
@@ -87,18 +87,18 @@ public final class ActivityComponent implements ed.DivKitComponent {
         this.component = configModule;
         Provider contextInstance = this.bProvider = InstanceFactory.create(context);
 
-        d1_2 d1Factory = new d1_2(configModule);
+        DivKitConfigurationSendBeaconConfigurationFactory d1Factory = new DivKitConfigurationSendBeaconConfigurationFactory(configModule);
         this.cProvider = d1Factory;
 
         this.dProvider = DoubleCheck.provider(new ed.DivKitModuleProvideSendBeaconManagerFactory(contextInstance, d1Factory));
-        Provider c1Provider = this.eProvider = DoubleCheck.provider(new c1_2(configModule));
-        Provider b1Factory = this.fProvider = new b1_2(configModule);
+        Provider c1Provider = this.eProvider = DoubleCheck.provider(new DivKitConfigurationHistogramRecorderFactory(configModule));
+        Provider b1Factory = this.fProvider = new DivKitConfigurationHistogramConfigurationFactory(configModule);
         Provider nProvider = this.gProvider = DoubleCheck.provider(oe.n_2.a);
         Provider nFactory = this.hProvider = new ed.DivKitHistogramsModuleProvideHistogramReporterDelegateFactory(b1Factory, c1Provider, nProvider);
-        a1_2 a1Factory = new a1_2(configModule);
+        DivKitConfigurationExecutorServiceFactory a1Factory = new DivKitConfigurationExecutorServiceFactory(configModule);
         this.iProvider = a1Factory;
         this.jProvider = DoubleCheck.provider(new ed.DivKitHistogramsModuleProvideDivParsingHistogramReporterFactory(b1Factory, nFactory, a1Factory));
-        Provider z0Provider = this.kProvider = DoubleCheck.provider(new z0_2(configModule));
+        Provider z0Provider = this.kProvider = DoubleCheck.provider(new DivKitConfigurationCpuUsageHistogramReporterFactory(configModule));
         this.presenterProvider = DoubleCheck.provider(new ed.DivKitModuleProvideViewCreatorFactory(z0Provider));
     }
 }

@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivKitConfiguration_CpuUsageHistogramReporterFactory (a getter of the DivKitConfiguration module); DivKit is not bundled, so get() has nothing to build.
 package cd;
 
-public final class z0_2 implements javax.inject.Provider {
+public final class DivKitConfigurationCpuUsageHistogramReporterFactory implements javax.inject.Provider {
     public final cd.DivKitConfiguration p0;
 
-    public z0_2(cd.DivKitConfiguration p0) {
+    public DivKitConfigurationCpuUsageHistogramReporterFactory(cd.DivKitConfiguration p0) {
         this.p0 = p0;
     }
 

@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivKitConfiguration_ExecutorServiceFactory (a getter of the DivKitConfiguration module); DivKit is not bundled, so get() has nothing to build.
 package cd;
 
-public final class a1_2 implements javax.inject.Provider {
+public final class DivKitConfigurationExecutorServiceFactory implements javax.inject.Provider {
     public final cd.DivKitConfiguration p0;
 
-    public a1_2(cd.DivKitConfiguration p0) {
+    public DivKitConfigurationExecutorServiceFactory(cd.DivKitConfiguration p0) {
         this.p0 = p0;
     }
 

@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivKitConfiguration_HistogramRecorderFactory (a getter of the DivKitConfiguration module); DivKit is not bundled, so get() has nothing to build.
 package cd;
 
-public final class c1_2 implements javax.inject.Provider {
+public final class DivKitConfigurationHistogramRecorderFactory implements javax.inject.Provider {
     public final cd.DivKitConfiguration p0;
 
-    public c1_2(cd.DivKitConfiguration p0) {
+    public DivKitConfigurationHistogramRecorderFactory(cd.DivKitConfiguration p0) {
         this.p0 = p0;
     }
 

@@ -1,10 +1,10 @@
 // Stands in for DivKit's DivKitConfiguration_HistogramConfigurationFactory (a getter of the DivKitConfiguration module); DivKit is not bundled, so get() has nothing to build.
 package cd;
 
-public final class b1_2 implements javax.inject.Provider {
+public final class DivKitConfigurationHistogramConfigurationFactory implements javax.inject.Provider {
     public final cd.DivKitConfiguration p0;
 
-    public b1_2(cd.DivKitConfiguration p0) {
+    public DivKitConfigurationHistogramConfigurationFactory(cd.DivKitConfiguration p0) {
         this.p0 = p0;
     }
 
