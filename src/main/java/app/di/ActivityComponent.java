@@ -20,7 +20,7 @@ import cd.DivKitConfigurationCpuUsageHistogramReporterFactory;
 import render.ContextHolderFactory;
 import render.DivView;
 import render.StateHolderSingleton;
-import render.u0_2;
+import render.ConfigHolderFactory;
 
 /**
  * Two graphs share this class. The Context constructor builds a root whose parent is itself. The
@@ -48,7 +48,7 @@ public final class ActivityComponent implements ed.DivKitComponent {
         this.parent = activityComponent;
         this.component = appComponent;
 
-        Provider u0Provider = this.bProvider = DoubleCheck.provider(u0_2.a);
+        Provider u0Provider = this.bProvider = DoubleCheck.provider(ConfigHolderFactory.a);
         // Reads fields of appComponent, so its constructor must have returned; g0Factory is the
         // last field it assigns.
         Factory wrapper = appComponent.wrapperInstance;

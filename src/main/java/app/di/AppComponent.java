@@ -41,9 +41,9 @@ import render.TypefaceResolverFactory;
 import render.ViewBinder;
 import render.ViewHolderFactory;
 import render.ViewHolderHandler;
-import render.l1_2;
-import render.s0_2;
-import render.y0_2;
+import render.RectHolderFactory;
+import render.ViewCreatorFactory;
+import render.StateTrackerFactory;
 
 import app.divutil.a1_2;
 import app.divutil.a2_2;
@@ -170,7 +170,7 @@ public final class AppComponent implements ed.Div2Component {
         this.hProvider = DoubleCheck.provider(new ed.Div2ModuleProvideViewPoolFactory(this.j0Factory, this.iProvider, mProviderActivity));
 
         this.n0Provider = DoubleCheck.provider(vd.n0_2.a);
-        this.s0Provider = DoubleCheck.provider(new s0_2(this.themeProvider, this.hProvider, this.n0Provider));
+        this.s0Provider = DoubleCheck.provider(new ViewCreatorFactory(this.themeProvider, this.hProvider, this.n0Provider));
 
         this.yFactory = new DivConfigurationGetImageLoaderFactory(applicationModule);
         this.o0Provider = DoubleCheck.provider(new ImageLoaderProviderFactory(this.yFactory));
@@ -184,8 +184,8 @@ public final class AppComponent implements ed.Div2Component {
         this.i0Factory = new DivConfigurationIsTapBeaconsEnabledFactory(applicationModule);
         DivConfigurationIsVisibilityBeaconsEnabledFactory l0Factory = new DivConfigurationIsVisibilityBeaconsEnabledFactory(applicationModule);
         this.ydIProvider = DoubleCheck.provider(new yd.i_2(activityComponent.dProvider, this.i0Factory, l0Factory));
-        this.y0Provider = DoubleCheck.provider(new y0_2(this.sFactory, this.wFactory, this.oFactory, this.ydIProvider));
-        this.d1Provider = DoubleCheck.provider(new ViewHolderFactory(l1_2.a, this.y0Provider));
+        this.y0Provider = DoubleCheck.provider(new StateTrackerFactory(this.sFactory, this.wFactory, this.oFactory, this.ydIProvider));
+        this.d1Provider = DoubleCheck.provider(new ViewHolderFactory(RectHolderFactory.a, this.y0Provider));
         this.c0Provider = DoubleCheck.provider(new vd.c0_2(this.yFactory));
 
         this.tFactory = new DivConfigurationGetDivCustomViewAdapterFactory(applicationModule);

@@ -6,13 +6,13 @@ import javax.inject.Provider;
  * Each get() builds a new StateTracker. The logger, listeners, action handler and beacon sender
  * providers are kept for the actions it dispatches.
  */
-public final class y0_2 implements Provider {
+public final class StateTrackerFactory implements Provider {
     public final Provider loggerProvider;
     public final Provider listenersProvider;
     public final Provider actionHandlerProvider;
     public final Provider beaconSenderProvider;
 
-    public y0_2(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
+    public StateTrackerFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         this.loggerProvider = provider;
         this.listenersProvider = provider2;
         this.actionHandlerProvider = provider3;

@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Each get() builds a ViewCreator for the themed context of the first provider. The view pool and
  * validator providers are kept for the views it makes.
  */
-public final class s0_2 implements Provider {
+public final class ViewCreatorFactory implements Provider {
     public final Provider contextProvider;
     public final Provider viewPoolProvider;
     public final Provider validatorProvider;
 
-    public s0_2(Provider provider, Provider provider2, Provider provider3) {
+    public ViewCreatorFactory(Provider provider, Provider provider2, Provider provider3) {
         this.contextProvider = provider;
         this.viewPoolProvider = provider2;
         this.validatorProvider = provider3;
