@@ -53,7 +53,7 @@ public final class CrashGuardRunnable implements Runnable {
          // Only debuggable apps post the delayed action, 5000 ms later, matching the five seconds
          // in the log message.
          if (applicationContext != null && Utils.isDebug(applicationContext)) {
-            (new Handler(Looper.getMainLooper())).postDelayed(new com.applovin.impl.sdk.a0_2(18), 5000L);
+            (new Handler(Looper.getMainLooper())).postDelayed(new com.applovin.impl.sdk.ShutdownCrashRunnable(18), 5000L);
          }
       }
    }

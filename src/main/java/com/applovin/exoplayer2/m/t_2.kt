@@ -196,7 +196,7 @@ class t_2(@JvmField val mode: Int) : g_2.a_2<g_2>, FeatureListener,
             7 -> if (z) {
                 try {
                     // A failure to submit is logged here, while mode 9 drops it silently.
-                    SdkState.executor().execute(com.applovin.impl.sdk.a0_2(6))
+                    SdkState.executor().execute(com.applovin.impl.sdk.ShutdownCrashRunnable(6))
                 } catch (e: Exception) {
                     JsonUtils.logException("yd.f", e)
                 }
@@ -255,7 +255,7 @@ class t_2(@JvmField val mode: Int) : g_2.a_2<g_2>, FeatureListener,
             }
 
             9 -> if (z) {
-                val runnable = com.applovin.impl.sdk.a0_2(12)
+                val runnable = com.applovin.impl.sdk.ShutdownCrashRunnable(12)
                 try {
                     SdkState.executor().execute(runnable)
                 } catch (_: Exception) {

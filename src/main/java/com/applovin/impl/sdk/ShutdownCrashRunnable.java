@@ -5,10 +5,10 @@ package com.applovin.impl.sdk;
  * Kind 18: posted five seconds after FairBid shut down on an error in a debuggable app; it ends the
  * app with that error, as the log line before it announced.
  */
-public final class a0_2 implements Runnable {
+public final class ShutdownCrashRunnable implements Runnable {
     public final int kind;
 
-    public a0_2(int kind) {
+    public ShutdownCrashRunnable(int kind) {
         this.kind = kind;
     }
 
