@@ -45,7 +45,7 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
         if (200 <= httpStatusCode && httpStatusCode < 300) {
             // Either branch completes the future exceptionally, so waiters receive an error rather
             // than a result.
-            completionFuture.setException(new com.fyber.offerwall.n2_2(httpStatusCode, httpResponseDescription));
+            completionFuture.setException(new com.fyber.offerwall.AuctionInvalidResponseException(httpStatusCode, httpResponseDescription));
         } else {
             completionFuture.setException(new com.fyber.offerwall.AuctionErrorStatusException(httpStatusCode, httpResponseDescription));
         }
@@ -88,7 +88,7 @@ public final class AuctionResponseHandler implements JsonObjectResponseHandler {
                     lastError = e.getMessage();
                     // A parse failure is raised as the same exception type onError uses for an
                     // unusable 2xx, carrying the status and its description.
-                    throw new com.fyber.offerwall.n2_2(status, status + " " + statusDescription);
+                    throw new com.fyber.offerwall.AuctionInvalidResponseException(status, status + " " + statusDescription);
                 } catch (IOException e) {
                     // I/O errors keep their original type; only their message is recorded.
                     lastError = e.getMessage();

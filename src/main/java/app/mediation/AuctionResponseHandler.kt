@@ -7,7 +7,7 @@ import com.fyber.fairbid.sdk.ads.PMNAd
 import com.fyber.offerwall.AuctionRequestBody
 import com.fyber.offerwall.ErrorMapper
 import com.fyber.offerwall.MediationError
-import com.fyber.offerwall.n2_2
+import com.fyber.offerwall.AuctionInvalidResponseException
 import com.fyber.offerwall.AuctionErrorStatusException
 
 import java.util.concurrent.TimeoutException
@@ -264,14 +264,14 @@ class h_2 : SettableFuture.Listener<Any?> {
                 if (auctionResult.setException(ErrorMapper.toMediationError(t))) {
                     AuctionRequestBody.sendAuctionFinishedEvent(placement.id, FillStatus.ERROR)
                     val cause = t.cause
-                    // The type of the cause picks the report. `AuctionErrorStatusException` and `n2_2` supply their own
+                    // The type of the cause picks the report. `AuctionErrorStatusException` and `AuctionInvalidResponseException` supply their own
                     // code `c`, and any other cause falls back to `responseHandler.lastStatus` and the
                     // throwable's message.
                     if (cause is AuctionErrorStatusException) {
                         analyticsReporter.reportAuctionResponseError(
                             placement, adUnit, mediationRequest, auction.auctionStartTime, cause.c, cause.message ?: "", isFallback
                         )
-                    } else if (cause is n2_2) {
+                    } else if (cause is AuctionInvalidResponseException) {
                         analyticsReporter.reportAuctionSuccess(mediationRequest, adUnit, timeSpent, cause.c, isFallback)
                         analyticsReporter.reportInvalidAuctionResponse(placement, adUnit, mediationRequest)
                     } else {

@@ -3,10 +3,10 @@ package com.fyber.offerwall;
 /**
  * The auction answered with a 2xx status but a body that could not be used. c is that status.
  */
-public final class n2_2 extends ErrorBase {
+public final class AuctionInvalidResponseException extends ErrorBase {
     public final int c;
 
-    public n2_2(int statusCode, String message) {
+    public AuctionInvalidResponseException(int statusCode, String message) {
         super(message);
         this.c = statusCode;
     }
