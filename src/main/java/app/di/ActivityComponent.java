@@ -10,23 +10,23 @@ import javax.inject.Provider;
 
 import be.ReleaseViewVisitorFactory;
 
-import cd.a1_2;
-import cd.b1_2;
-import cd.c1_2;
-import cd.d1_2;
-import cd.y0_2;
-import cd.z0_2;
+import cd.DivKitConfigurationExecutorServiceFactory;
+import cd.DivKitConfigurationHistogramConfigurationFactory;
+import cd.DivKitConfigurationHistogramRecorderFactory;
+import cd.DivKitConfigurationSendBeaconConfigurationFactory;
+import cd.DivKitConfiguration;
+import cd.DivKitConfigurationCpuUsageHistogramReporterFactory;
 
 import render.ContextHolderFactory;
 import render.DivView;
 import render.StateHolderSingleton;
-import render.u0_2;
+import render.ConfigHolderFactory;
 
 /**
  * Two graphs share this class. The Context constructor builds a root whose parent is itself. The
  * other builds a child over an existing ActivityComponent and a finished AppComponent.
  */
-public final class ActivityComponent implements ed.j_2 {
+public final class ActivityComponent implements ed.DivKitComponent {
     public final ActivityComponent parent;
     public final Object component;
     public Provider bProvider;
@@ -48,7 +48,7 @@ public final class ActivityComponent implements ed.j_2 {
         this.parent = activityComponent;
         this.component = appComponent;
 
-        Provider u0Provider = this.bProvider = DoubleCheck.provider(u0_2.a);
+        Provider u0Provider = this.bProvider = DoubleCheck.provider(ConfigHolderFactory.a);
         // Reads fields of appComponent, so its constructor must have returned; g0Factory is the
         // last field it assigns.
         Factory wrapper = appComponent.wrapperInstance;
@@ -68,37 +68,37 @@ public final class ActivityComponent implements ed.j_2 {
         DelegateFactory pLazyProv2 = appComponent.yDelegate;
         this.gProvider = DoubleCheck.provider(new ge.DivMultipleStateSwitcherFactory(dProvider3, pLazyProv2));
 
-        cd.g0_2 g0Factory = appComponent.g0Factory;
+        cd.DivConfigurationIsMultipleStateChangeEnabledFactory g0Factory = appComponent.g0Factory;
         Provider fProviderLocal = this.fProvider;
         Provider gProviderLocal = this.gProvider;
-        this.hProvider = DoubleCheck.provider(new ed.k_2(g0Factory, fProviderLocal, gProviderLocal));
+        this.hProvider = DoubleCheck.provider(new ed.Div2ViewModuleProvideStateSwitcherFactory(g0Factory, fProviderLocal, gProviderLocal));
 
         Provider dProvider4 = this.dProvider;
         this.iProvider = DoubleCheck.provider(new ge.DivStateTransitionHolderFactory(dProvider4));
 
         Provider jProviderLocal = this.jProvider = DoubleCheck.provider(StateHolderSingleton.stateHolderFactory);
         Provider qProvider = appComponent.deFProvider;
-        cd.p_2 pFactory = appComponent.pFactory;
+        cd.DivConfigurationGetAreVisualErrorsEnabledFactory pFactory = appComponent.pFactory;
         this.kProvider = DoubleCheck.provider(new de.ErrorVisualMonitorFactory(qProvider, pFactory, jProviderLocal));
     }
 
-    public ActivityComponent(y0_2 configModule, Context context) {
+    public ActivityComponent(DivKitConfiguration configModule, Context context) {
         this.parent = this;
         this.component = configModule;
         Provider contextInstance = this.bProvider = InstanceFactory.create(context);
 
-        d1_2 d1Factory = new d1_2(configModule);
+        DivKitConfigurationSendBeaconConfigurationFactory d1Factory = new DivKitConfigurationSendBeaconConfigurationFactory(configModule);
         this.cProvider = d1Factory;
 
-        this.dProvider = DoubleCheck.provider(new ed.o_2(contextInstance, d1Factory));
-        Provider c1Provider = this.eProvider = DoubleCheck.provider(new c1_2(configModule));
-        Provider b1Factory = this.fProvider = new b1_2(configModule);
+        this.dProvider = DoubleCheck.provider(new ed.DivKitModuleProvideSendBeaconManagerFactory(contextInstance, d1Factory));
+        Provider c1Provider = this.eProvider = DoubleCheck.provider(new DivKitConfigurationHistogramRecorderFactory(configModule));
+        Provider b1Factory = this.fProvider = new DivKitConfigurationHistogramConfigurationFactory(configModule);
         Provider nProvider = this.gProvider = DoubleCheck.provider(oe.HistogramColdTypeCheckerFactory.a);
-        Provider nFactory = this.hProvider = new ed.n_2(b1Factory, c1Provider, nProvider);
-        a1_2 a1Factory = new a1_2(configModule);
+        Provider nFactory = this.hProvider = new ed.DivKitHistogramsModuleProvideHistogramReporterDelegateFactory(b1Factory, c1Provider, nProvider);
+        DivKitConfigurationExecutorServiceFactory a1Factory = new DivKitConfigurationExecutorServiceFactory(configModule);
         this.iProvider = a1Factory;
-        this.jProvider = DoubleCheck.provider(new ed.m_2(b1Factory, nFactory, a1Factory));
-        Provider z0Provider = this.kProvider = DoubleCheck.provider(new z0_2(configModule));
-        this.presenterProvider = DoubleCheck.provider(new ed.p_2(z0Provider));
+        this.jProvider = DoubleCheck.provider(new ed.DivKitHistogramsModuleProvideDivParsingHistogramReporterFactory(b1Factory, nFactory, a1Factory));
+        Provider z0Provider = this.kProvider = DoubleCheck.provider(new DivKitConfigurationCpuUsageHistogramReporterFactory(configModule));
+        this.presenterProvider = DoubleCheck.provider(new ed.DivKitModuleProvideViewCreatorFactory(z0Provider));
     }
 }

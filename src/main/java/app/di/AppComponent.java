@@ -11,28 +11,28 @@ import javax.inject.Provider;
 import div.patch.DivPatchCacheHolder;
 import div.patch.DivPatchManagerFactory;
 
-import cd.a0_2;
-import cd.b0_2;
-import cd.c0_2;
-import cd.d0_2;
-import cd.e0_2;
-import cd.f0_2;
-import cd.g0_2;
-import cd.h0_2;
-import cd.i0_2;
-import cd.j0_2;
-import cd.k0_2;
-import cd.l0_2;
-import cd.n0_2;
-import cd.q_2;
-import cd.r_2;
-import cd.s_2;
-import cd.t_2;
-import cd.v_2;
-import cd.w_2;
-import cd.x_2;
-import cd.y_2;
-import cd.z_2;
+import cd.DivConfigurationGetTypefaceProviderFactory;
+import cd.DivConfigurationGetViewPoolReporterFactory;
+import cd.DivConfigurationIsAccessibilityEnabledFactory;
+import cd.DivConfigurationIsContextMenuHandlerOverriddenFactory;
+import cd.DivConfigurationIsHyphenationSupportedFactory;
+import cd.DivConfigurationIsLongtapActionsPassToChildFactory;
+import cd.DivConfigurationIsMultipleStateChangeEnabledFactory;
+import cd.DivConfigurationIsResourceCacheEnabledFactory;
+import cd.DivConfigurationIsTapBeaconsEnabledFactory;
+import cd.DivConfigurationIsViewPoolEnabledFactory;
+import cd.DivConfigurationIsViewPoolProfilingEnabledFactory;
+import cd.DivConfigurationIsVisibilityBeaconsEnabledFactory;
+import cd.DivCreationTracker;
+import cd.DivConfigurationGetDisplayTypefaceProviderFactory;
+import cd.DivConfigurationGetDiv2ImageStubProviderFactory;
+import cd.DivConfigurationGetDiv2LoggerFactory;
+import cd.DivConfigurationGetDivCustomViewAdapterFactory;
+import cd.DivConfigurationGetDivStateCacheFactory;
+import cd.DivConfigurationGetDivVisibilityChangeListenersFactory;
+import cd.DivConfigurationGetExtensionHandlersFactory;
+import cd.DivConfigurationGetImageLoaderFactory;
+import cd.DivConfigurationGetTooltipRestrictorFactory;
 
 import render.DivViewBuilderFactory;
 import render.ImageLoaderProviderFactory;
@@ -41,9 +41,9 @@ import render.TypefaceResolverFactory;
 import render.ViewBinder;
 import render.ViewHolderFactory;
 import render.ViewHolderHandler;
-import render.l1_2;
-import render.s0_2;
-import render.y0_2;
+import render.RectHolderFactory;
+import render.ViewCreatorFactory;
+import render.StateTrackerFactory;
 
 import app.divutil.DivContainerBinderFactory;
 import app.divutil.DivInputBinderFactory;
@@ -67,44 +67,44 @@ import app.divutil.PagerIndicatorConnectorFactory;
  * Builds the whole graph in the constructor. Each field is built only from fields assigned above
  * it, so moving a line below one of its inputs passes null in.
  */
-public final class AppComponent implements ed.c_2 {
+public final class AppComponent implements ed.Div2Component {
     public final AppComponent appComponent = this;
     public final ActivityComponent activityComponent;
-    public final cd.n_2 module;
-    public final n0_2 dataModule;
+    public final cd.DivConfiguration module;
+    public final DivCreationTracker dataModule;
     public Factory wrapperInstance;
     public Factory integerInstance;
     public Provider themeProvider;
-    public j0_2 j0Factory;
-    public k0_2 k0Factory;
+    public DivConfigurationIsViewPoolEnabledFactory j0Factory;
+    public DivConfigurationIsViewPoolProfilingEnabledFactory k0Factory;
     public Provider iProvider;
     public Provider hProvider;
     public Provider n0Provider;
     public Provider s0Provider;
-    public y_2 yFactory;
+    public DivConfigurationGetImageLoaderFactory yFactory;
     public Provider o0Provider;
     public DelegateFactory kDelegate;
-    public z_2 zFactory;
-    public s_2 sFactory;
-    public w_2 wFactory;
-    public cd.o_2 oFactory;
-    public i0_2 i0Factory;
+    public DivConfigurationGetTooltipRestrictorFactory zFactory;
+    public DivConfigurationGetDiv2LoggerFactory sFactory;
+    public DivConfigurationGetDivVisibilityChangeListenersFactory wFactory;
+    public cd.DivConfigurationGetActionHandlerFactory oFactory;
+    public DivConfigurationIsTapBeaconsEnabledFactory i0Factory;
     public Provider ydIProvider;
     public Provider y0Provider;
     public Provider d1Provider;
     public Provider c0Provider;
-    public t_2 tFactory;
+    public DivConfigurationGetDivCustomViewAdapterFactory tFactory;
     public Provider kdBProvider;
     public Provider dProvider;
     public Provider rdHProvider;
-    public f0_2 f0Factory;
-    public d0_2 d0Factory;
-    public c0_2 c0Factory;
+    public DivConfigurationIsLongtapActionsPassToChildFactory f0Factory;
+    public DivConfigurationIsContextMenuHandlerOverriddenFactory d0Factory;
+    public DivConfigurationIsAccessibilityEnabledFactory c0Factory;
     public Provider uProvider;
     public Provider f1Provider;
     public Provider vProvider;
     public Provider v0Provider;
-    public a0_2 a0Factory;
+    public DivConfigurationGetTypefaceProviderFactory a0Factory;
     public Provider l0Provider;
     public Provider u3Provider;
     public Provider fdDProvider;
@@ -122,14 +122,14 @@ public final class AppComponent implements ed.c_2 {
     public Provider m2Provider;
     public Provider fProvider;
     public Provider aeIProvider;
-    public v_2 vFactory;
+    public DivConfigurationGetDivStateCacheFactory vFactory;
     public Provider pdJProvider;
     public Provider j3Provider;
     public DivCustomBinderFactory c1Factory;
     public DivIndicatorBinderFactory u1Factory;
     public Provider hdGProvider;
     public Provider jdCProvider;
-    public cd.p_2 pFactory;
+    public cd.DivConfigurationGetAreVisualErrorsEnabledFactory pFactory;
     public DivSliderBinderFactory f3Factory;
     public Provider jdEProvider;
     public Provider a2Provider;
@@ -140,63 +140,63 @@ public final class AppComponent implements ed.c_2 {
     public Provider pdBProvider;
     public Provider lProvider;
     public Provider eProvider;
-    public g0_2 g0Factory;
+    public DivConfigurationIsMultipleStateChangeEnabledFactory g0Factory;
 
     /**
      * activityComponent must already be fully built, because presenterProvider, dProvider,
      * iProvider and hProvider are read from it below.
      */
-    public AppComponent(ActivityComponent activityComponent, cd.n_2 applicationModule, ContextThemeWrapper themeWrapper,
-                        Integer themeId, n0_2 dataModuleParam, jd.GlobalVariableController settingsFactory) {
+    public AppComponent(ActivityComponent activityComponent, cd.DivConfiguration applicationModule, ContextThemeWrapper themeWrapper,
+                        Integer themeId, DivCreationTracker dataModuleParam, jd.GlobalVariableController settingsFactory) {
         this.activityComponent = activityComponent;
         this.module = applicationModule;
         this.dataModule = dataModuleParam;
         this.wrapperInstance = InstanceFactory.create(themeWrapper);
         this.integerInstance = InstanceFactory.create(themeId);
 
-        h0_2 hFactoryLocal = new h0_2(applicationModule);
+        DivConfigurationIsResourceCacheEnabledFactory hFactoryLocal = new DivConfigurationIsResourceCacheEnabledFactory(applicationModule);
         // Combines the theme wrapper and theme id given to the constructor. s0Provider and
         // aeIProvider both build on it.
-        this.themeProvider = DoubleCheck.provider(new ed.g_2(this.wrapperInstance, this.integerInstance, hFactoryLocal));
+        this.themeProvider = DoubleCheck.provider(new ed.Div2ModuleProvideThemedContextFactory(this.wrapperInstance, this.integerInstance, hFactoryLocal));
 
-        this.j0Factory = new j0_2(applicationModule);
-        this.k0Factory = new k0_2(applicationModule);
-        b0_2 b0 = new b0_2(applicationModule);
-        this.iProvider = DoubleCheck.provider(new ed.i_2(this.k0Factory, b0));
+        this.j0Factory = new DivConfigurationIsViewPoolEnabledFactory(applicationModule);
+        this.k0Factory = new DivConfigurationIsViewPoolProfilingEnabledFactory(applicationModule);
+        DivConfigurationGetViewPoolReporterFactory b0 = new DivConfigurationGetViewPoolReporterFactory(applicationModule);
+        this.iProvider = DoubleCheck.provider(new ed.Div2ModuleProvideViewPoolProfilerFactory(this.k0Factory, b0));
         // The cast needs presenterProvider to hold a provider, which only the ActivityComponent
         // constructor taking a Context sets. The other constructor stores the component itself
         // there.
         Provider mProviderActivity = (Provider) activityComponent.presenterProvider;
-        this.hProvider = DoubleCheck.provider(new ed.h_2(this.j0Factory, this.iProvider, mProviderActivity));
+        this.hProvider = DoubleCheck.provider(new ed.Div2ModuleProvideViewPoolFactory(this.j0Factory, this.iProvider, mProviderActivity));
 
         this.n0Provider = DoubleCheck.provider(vd.DivValidatorFactory.a);
-        this.s0Provider = DoubleCheck.provider(new s0_2(this.themeProvider, this.hProvider, this.n0Provider));
+        this.s0Provider = DoubleCheck.provider(new ViewCreatorFactory(this.themeProvider, this.hProvider, this.n0Provider));
 
-        this.yFactory = new y_2(applicationModule);
+        this.yFactory = new DivConfigurationGetImageLoaderFactory(applicationModule);
         this.o0Provider = DoubleCheck.provider(new ImageLoaderProviderFactory(this.yFactory));
         // Left unbound on purpose. rdHProvider takes it and feeds v0Provider and so the y
         // provider, which kProvider takes through yDelegate. Binding at the end closes that cycle.
         this.kDelegate = new DelegateFactory();
-        this.zFactory = new z_2(applicationModule);
-        this.sFactory = new s_2(applicationModule);
-        this.wFactory = new w_2(applicationModule);
-        this.oFactory = new cd.o_2(applicationModule);
-        this.i0Factory = new i0_2(applicationModule);
-        l0_2 l0Factory = new l0_2(applicationModule);
+        this.zFactory = new DivConfigurationGetTooltipRestrictorFactory(applicationModule);
+        this.sFactory = new DivConfigurationGetDiv2LoggerFactory(applicationModule);
+        this.wFactory = new DivConfigurationGetDivVisibilityChangeListenersFactory(applicationModule);
+        this.oFactory = new cd.DivConfigurationGetActionHandlerFactory(applicationModule);
+        this.i0Factory = new DivConfigurationIsTapBeaconsEnabledFactory(applicationModule);
+        DivConfigurationIsVisibilityBeaconsEnabledFactory l0Factory = new DivConfigurationIsVisibilityBeaconsEnabledFactory(applicationModule);
         this.ydIProvider = DoubleCheck.provider(new yd.DivActionBeaconSenderFactory(activityComponent.dProvider, this.i0Factory, l0Factory));
-        this.y0Provider = DoubleCheck.provider(new y0_2(this.sFactory, this.wFactory, this.oFactory, this.ydIProvider));
-        this.d1Provider = DoubleCheck.provider(new ViewHolderFactory(l1_2.a, this.y0Provider));
+        this.y0Provider = DoubleCheck.provider(new StateTrackerFactory(this.sFactory, this.wFactory, this.oFactory, this.ydIProvider));
+        this.d1Provider = DoubleCheck.provider(new ViewHolderFactory(RectHolderFactory.a, this.y0Provider));
         this.c0Provider = DoubleCheck.provider(new vd.DivImagePreloaderFactory(this.yFactory));
 
-        this.tFactory = new t_2(applicationModule);
-        x_2 xFactory = new x_2(applicationModule);
+        this.tFactory = new DivConfigurationGetDivCustomViewAdapterFactory(applicationModule);
+        DivConfigurationGetExtensionHandlersFactory xFactory = new DivConfigurationGetExtensionHandlersFactory(applicationModule);
         this.kdBProvider = DoubleCheck.provider(new kd.DivExtensionControllerFactory(xFactory));
-        this.dProvider = DoubleCheck.provider(new ed.d_2(this.c0Provider, this.tFactory, this.kdBProvider));
+        this.dProvider = DoubleCheck.provider(new ed.Div2ModuleProvideDivPreloaderFactory(this.c0Provider, this.tFactory, this.kdBProvider));
         this.rdHProvider = DoubleCheck.provider(new rd.DivTooltipControllerFactory(this.kDelegate, this.zFactory, this.d1Provider, this.dProvider));
 
-        this.f0Factory = new f0_2(applicationModule);
-        this.d0Factory = new d0_2(applicationModule);
-        this.c0Factory = new c0_2(applicationModule);
+        this.f0Factory = new DivConfigurationIsLongtapActionsPassToChildFactory(applicationModule);
+        this.d0Factory = new DivConfigurationIsContextMenuHandlerOverriddenFactory(applicationModule);
+        this.c0Factory = new DivConfigurationIsAccessibilityEnabledFactory(applicationModule);
         this.uProvider = DoubleCheck.provider(new DivActionBinderFactory(this.oFactory, this.sFactory, this.ydIProvider, this.f0Factory,
                 this.d0Factory, this.c0Factory));
         this.f1Provider = DoubleCheck.provider(new DivFocusBinderFactory(this.uProvider));
@@ -204,10 +204,10 @@ public final class AppComponent implements ed.c_2 {
         this.v0Provider = DoubleCheck.provider(new DivBaseBinderFactory(this.o0Provider, this.rdHProvider, this.kdBProvider, this.f1Provider,
                 this.vProvider));
 
-        this.a0Factory = new a0_2(applicationModule);
-        q_2 qFactory = new q_2(applicationModule);
+        this.a0Factory = new DivConfigurationGetTypefaceProviderFactory(applicationModule);
+        DivConfigurationGetDisplayTypefaceProviderFactory qFactory = new DivConfigurationGetDisplayTypefaceProviderFactory(applicationModule);
         this.l0Provider = DoubleCheck.provider(new TypefaceResolverFactory(this.a0Factory, qFactory));
-        e0_2 e0Factory = new e0_2(applicationModule);
+        DivConfigurationIsHyphenationSupportedFactory e0Factory = new DivConfigurationIsHyphenationSupportedFactory(applicationModule);
         this.u3Provider = DoubleCheck.provider(new DivTextBinderFactory(this.v0Provider, this.l0Provider, this.yFactory, e0Factory));
 
         this.fdDProvider = DoubleCheck.provider(DivPatchCacheHolder.CACHE_PROVIDER);
@@ -220,7 +220,7 @@ public final class AppComponent implements ed.c_2 {
                 this.yDelegate, this.deFProvider));
         this.x2Provider = DoubleCheck.provider(new DivSeparatorBinderFactory(this.v0Provider));
 
-        r_2 rFactory = new r_2(applicationModule);
+        DivConfigurationGetDiv2ImageStubProviderFactory rFactory = new DivConfigurationGetDiv2ImageStubProviderFactory(applicationModule);
         this.f0Provider = DoubleCheck.provider(new ImageLoadingControllerFactory(rFactory, activityComponent.iProvider));
         this.s1Provider = DoubleCheck.provider(new DivImageBinderFactory(this.v0Provider, this.yFactory, this.f0Provider, this.deFProvider));
         this.l1Provider = DoubleCheck.provider(new yd.DivGifImageBinderFactory(this.v0Provider, this.yFactory, this.f0Provider, this.deFProvider));
@@ -229,17 +229,17 @@ public final class AppComponent implements ed.c_2 {
         this.z3Provider = DoubleCheck.provider(PagerIndicatorConnectorFactory.a);
         this.m2Provider = DoubleCheck.provider(new DivPagerBinderFactory(this.v0Provider, this.s0Provider, this.yDelegate, this.fdDProvider,
                 this.uProvider, this.z3Provider));
-        this.fProvider = DoubleCheck.provider(new ed.f_2(this.a0Factory));
+        this.fProvider = DoubleCheck.provider(new ed.Div2ModuleProvideTabTextStyleProviderFactory(this.a0Factory));
         this.aeIProvider = DoubleCheck.provider(new ae.DivTabsBinderFactory(this.v0Provider, this.s0Provider, this.hProvider, this.fProvider,
                 this.uProvider, this.sFactory, this.d1Provider, this.fdDProvider, this.themeProvider));
 
-        this.vFactory = new v_2(applicationModule);
+        this.vFactory = new DivConfigurationGetDivStateCacheFactory(applicationModule);
         this.pdJProvider = DoubleCheck.provider(pd.TemporaryDivStateCacheFactory.a);
         this.j3Provider = DoubleCheck.provider(new DivStateBinderFactory(this.v0Provider, this.s0Provider, this.yDelegate, this.vFactory,
                 this.pdJProvider, this.uProvider, this.fdGProvider, this.fdDProvider, this.sFactory, this.d1Provider,
                 this.deFProvider));
 
-        cd.u_2 uFactory = new cd.u_2(applicationModule);
+        cd.DivConfigurationGetDivCustomViewFactoryFactory uFactory = new cd.DivConfigurationGetDivCustomViewFactoryFactory(applicationModule);
         // c1, u1 and f3 are kept as bare factories and passed to vd.DivBinderFactory without the DoubleCheck
         // wrapping most neighbours get.
         this.c1Factory = new DivCustomBinderFactory(this.v0Provider, uFactory, this.tFactory, this.kdBProvider);
@@ -249,7 +249,7 @@ public final class AppComponent implements ed.c_2 {
         Factory settingsInstance = InstanceFactory.create(settingsFactory);
         this.hdGProvider = DoubleCheck.provider(new hd.ExpressionsRuntimeProviderFactory(settingsInstance, this.oFactory, this.deFProvider, this.sFactory));
         this.jdCProvider = DoubleCheck.provider(new jd.TwoWayIntegerVariableBinderFactory(this.deFProvider, this.hdGProvider));
-        this.pFactory = new cd.p_2(applicationModule);
+        this.pFactory = new cd.DivConfigurationGetAreVisualErrorsEnabledFactory(applicationModule);
         this.f3Factory = new DivSliderBinderFactory(this.v0Provider, this.sFactory, this.a0Factory, this.jdCProvider, this.deFProvider,
                 this.pFactory);
         this.jdEProvider = DoubleCheck.provider(new jd.TwoWayStringVariableBinderFactory(this.deFProvider, this.hdGProvider));
@@ -277,11 +277,11 @@ public final class AppComponent implements ed.c_2 {
         this.qdCProvider = DoubleCheck.provider(new qd.DivTimerEventDispatcherProviderFactory(this.oFactory, this.deFProvider));
         this.ndGProvider = DoubleCheck.provider(nd.g_2.a);
         this.pdBProvider = DoubleCheck.provider(new pd.DivStateManagerFactory(this.vFactory, this.pdJProvider));
-        this.lProvider = DoubleCheck.provider(new ed.l_2(activityComponent.hProvider));
-        this.eProvider = DoubleCheck.provider(new ed.e_2(this.wrapperInstance));
+        this.lProvider = DoubleCheck.provider(new ed.DivHistogramsModuleProvideHistogramReporterFactory(activityComponent.hProvider));
+        this.eProvider = DoubleCheck.provider(new ed.Div2ModuleProvideRenderScriptFactory(this.wrapperInstance));
         // Assigned last. A child ActivityComponent reads this and other fields, so it must be
         // built only after this constructor returns.
-        this.g0Factory = new g0_2(applicationModule);
+        this.g0Factory = new DivConfigurationIsMultipleStateChangeEnabledFactory(applicationModule);
     }
 
     /**
