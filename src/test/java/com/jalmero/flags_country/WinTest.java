@@ -60,12 +60,7 @@ public class WinTest {
             modes.put(mode, true);
         }
         store.saveLockedState(state);
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Bundle args = new Bundle();
-        args.putSerializable("category_id", CategoryId.Level1);
-        args.putSerializable("game_mode", CategoryMode.FourCapitals);
-        host.getNavController().navigate(R.id.quizGameFragment, args);
-        ShadowLooper.idleMainLooper();
+        NavHostFragment host = openLevel1Quiz(main, CategoryMode.FourCapitals);
         QuizGameFragment quiz = (QuizGameFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         long beforeWin = System.currentTimeMillis();
         WinDialog win = winRound(quiz);
@@ -114,18 +109,24 @@ public class WinTest {
         MainActivity main = start();
         // What a bought ad removal writes.
         main.appPreferenceManager.isAdsEnabled.setValue(Boolean.FALSE);
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Bundle args = new Bundle();
-        args.putSerializable("category_id", CategoryId.Level1);
-        args.putSerializable("game_mode", CategoryMode.FourCountries);
-        host.getNavController().navigate(R.id.quizGameFragment, args);
-        ShadowLooper.idleMainLooper();
+        NavHostFragment host = openLevel1Quiz(main, CategoryMode.FourCountries);
         WinDialog win = winRound((QuizGameFragment) host.getChildFragmentManager().getPrimaryNavigationFragment());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         app.binding.ActionBarBaseBinding sheet = (app.binding.ActionBarBaseBinding) win.getBinding();
         // The sheet is still set up: Level 1 is not completed, so no next level is offered.
         assertEquals(View.VISIBLE, sheet.buttonBar.getVisibility());
         assertEquals(View.GONE, sheet.primaryButton.getVisibility());
+    }
+
+    /** Opens Level 1's quiz in the given mode and returns the navigation host. */
+    private static NavHostFragment openLevel1Quiz(MainActivity main, CategoryMode mode) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Bundle args = new Bundle();
+        args.putSerializable("category_id", CategoryId.Level1);
+        args.putSerializable("game_mode", mode);
+        host.getNavController().navigate(R.id.quizGameFragment, args);
+        ShadowLooper.idleMainLooper();
+        return host;
     }
 
     /** Taps the right answer of each question until the win sheet shows. */
