@@ -1,6 +1,8 @@
 package app.mediation;
 
+import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
+import com.fyber.fairbid.common.lifecycle.FetchFailure;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.my.target.ads.MyTargetView;
@@ -33,6 +35,12 @@ public final class MyTargetBannerListener implements MyTargetView.MyTargetViewLi
         Logger.debug("MyTargetCachedBannerAd - onLoad() triggered");
         // On load, the fetch future completes with the cached ad as the displayable result.
         this.fetchResult.set(new DisplayableFetchResult(ad));
+    }
+
+    @Override // com.my.target.ads.MyTargetView.MyTargetViewListener
+    public void onNoAd(String reason, MyTargetView myTargetView) {
+        Logger.debug("MyTargetCachedBannerAd - onNoAd() triggered with reason " + reason);
+        this.fetchResult.set(new DisplayableFetchResult(new FetchFailure(RequestFailure.NO_FILL, reason)));
     }
 
     @Override // com.my.target.ads.MyTargetView.MyTargetViewListener

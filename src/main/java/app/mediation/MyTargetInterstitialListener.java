@@ -1,7 +1,9 @@
 package app.mediation;
 
+import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
+import com.fyber.fairbid.common.lifecycle.FetchFailure;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.my.target.ads.InterstitialAd;
@@ -10,7 +12,7 @@ import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Forwards myTarget interstitial callbacks to the cached ad's AdDisplay streams. It completes the
- * fetch future when the ad loads.
+ * fetch future when the ad loads or no ad comes.
  */
 public final class MyTargetInterstitialListener implements InterstitialAd.InterstitialAdListener {
     public final MyTargetCachedInterstitialAd interstitialAd;
@@ -68,8 +70,15 @@ public final class MyTargetInterstitialListener implements InterstitialAd.Inters
         interstitialAd.getClass();
         Logger.debug("MyTargetCachedInterstitialAd - onLoad() triggered");
         DisplayableFetchResult result = new DisplayableFetchResult(interstitialAd);
-        // Completes the fetch with this cached ad. The future is only ever set here, on load.
+        // Completes the fetch with this cached ad.
         this.fetchResult.set(result);
+    }
+
+    @Override
+    public final void onNoAd(String reason, InterstitialAd ad) {
+        checkNotNullParameter(ad, "ad");
+        Logger.debug("MyTargetCachedInterstitialAd - onNoAd() triggered with reason " + reason);
+        this.fetchResult.set(new DisplayableFetchResult(new FetchFailure(RequestFailure.NO_FILL, reason)));
     }
 
     @Override

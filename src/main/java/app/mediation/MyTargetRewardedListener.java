@@ -2,9 +2,11 @@ package app.mediation;
 
 import androidx.annotation.NonNull;
 
+import com.fyber.fairbid.ads.RequestFailure;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
+import com.fyber.fairbid.common.lifecycle.FetchFailure;
 import com.fyber.fairbid.internal.Logger;
 import com.fyber.fairbid.mediation.abstr.DisplayableFetchResult;
 import com.my.target.ads.Reward;
@@ -87,6 +89,18 @@ public final class MyTargetRewardedListener implements RewardedAd.RewardedAdList
         // Loading completes the fetch with a result wrapping the cached ad, not the myTarget ad
         // object.
         fetchResult.set(result);
+    }
+
+    /**
+     * Called when no ad is loaded, for no fill or a load error
+     *
+     * @param reason the reason given by myTarget
+     * @param ad     rewarded ad instance
+     */
+    @Override
+    public final void onNoAd(@NonNull String reason, @NonNull RewardedAd ad) {
+        Logger.debug("MyTargetCachedRewardedAd - onNoAd() triggered with reason " + reason);
+        fetchResult.set(new DisplayableFetchResult(new FetchFailure(RequestFailure.NO_FILL, reason)));
     }
 
     /**
