@@ -72,10 +72,12 @@ internal class MyTargetNative(
     override fun onLoad(banner: NativePromoBanner, ad: NativeAd) {
         // A late callback from a replaced ad must not report a load for the current request.
         if (ad != nativeAd) return
-        // Loaded is posted to the main-thread poster with a delay of 10, not reported inside the
-        // SDK callback.
+        // The wrapper and its view are built, and loaded reported, in a task posted to the
+        // main-thread poster with a delay of 10, not inside the SDK callback.
         AdTaskRunner.post(10) {
-            onAdLoaded()
+            val wrapper = MyTargetPromoNativeAd(ad, banner, getContext())
+            nativeWrapper = wrapper
+            adView = wrapper.createNativeView(this, getSize())
         }
     }
 

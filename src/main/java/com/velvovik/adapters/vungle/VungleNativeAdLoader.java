@@ -57,11 +57,11 @@ public final class VungleNativeAdLoader extends BannerAdAgent implements NativeA
             // A null ad from a load callback is reported as load failure code 3.
             onAdFailedToLoad(3);
         } else {
-            // The renderer is built and the load reported inside a task posted to the AdTaskRunner
-            // handler, not inside the SDK callback.
+            // The renderer and its view are built and the load reported inside a task posted to
+            // the AdTaskRunner handler, not inside the SDK callback.
             AdTaskRunner.post(10, () -> {
                 adRenderer = new VungleNativeAd(nativeAd);
-                onAdLoaded();
+                adView = adRenderer.createNativeView(this, getSize());
             });
         }
     }
