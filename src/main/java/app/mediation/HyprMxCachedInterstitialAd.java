@@ -5,6 +5,7 @@ import com.fyber.fairbid.common.lifecycle.AdDisplay;
 import com.fyber.fairbid.common.lifecycle.DisplayResult;
 import com.fyber.fairbid.internal.Logger;
 import com.hyprmx.android.sdk.placement.Placement;
+import com.hyprmx.android.sdk.placement.PlacementListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,8 +43,9 @@ public final class HyprMxCachedInterstitialAd extends HyprMxCachedAdBase {
     }
 
     /**
-     * A static helper that takes the instance explicitly. The no-op listener means the load
-     * outcome is not observed here, and availability is polled later through isAdAvailable.
+     * A static helper that takes the instance explicitly. The listener passes only the show's start
+     * and close on to adDisplay: the load outcome is not observed here, and availability is polled
+     * later through isAdAvailable.
      */
     public static final void loadPlacement(HyprMxCachedInterstitialAd hyprMxCachedInterstitialAd) {
         Intrinsics.checkNotNull(hyprMxCachedInterstitialAd, "this$0");
@@ -53,7 +55,17 @@ public final class HyprMxCachedInterstitialAd extends HyprMxCachedAdBase {
         String str = hyprMxCachedInterstitialAd.placementName;
         Intrinsics.checkNotNull(str, "placementName");
         Placement placement = hyprMxInitializer.hyprMX.getPlacement(str);
-        placement.setPlacementListener(NoopPlacementListener.instance);
+        placement.setPlacementListener(new PlacementListener() {
+            @Override
+            public void onAdStarted(Placement started) {
+                hyprMxCachedInterstitialAd.adDisplay.displayEventStream.sendEvent(DisplayResult.SUCCESS);
+            }
+
+            @Override
+            public void onAdClosed(Placement closed, boolean finished) {
+                hyprMxCachedInterstitialAd.adDisplay.closeListener.set(Boolean.TRUE);
+            }
+        });
         placement.loadAd();
 
         // The placement is stored only after loadAd() has been requested on it.
