@@ -23,12 +23,12 @@ public abstract class DtAdapterInjector {
 
     public static final HashSet injectedNetworks = new HashSet();
 
-    public static final HashMap networkNames;
+    public static final HashMap<Network, String> networkNames;
 
     static {
         // Maps FairBid networks to the mediation names checked against injectedNetworks. ADMOB and
         // GAM both map to "AdMob", so one entry covers both.
-        HashMap map = new HashMap();
+        HashMap<Network, String> map = new HashMap<>();
         map.put(Network.META, "Facebook");
         map.put(Network.FYBERMARKETPLACE, "DTExchange");
         map.put(Network.ADCOLONY, "AdColony");
