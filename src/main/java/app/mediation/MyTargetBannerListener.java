@@ -39,7 +39,6 @@ public final class MyTargetBannerListener implements MyTargetView.MyTargetViewLi
 
     @Override // com.my.target.ads.MyTargetView.MyTargetViewListener
     public void onNoAd(String reason, MyTargetView myTargetView) {
-        Logger.debug("MyTargetCachedBannerAd - onNoAd() triggered with reason " + reason);
         this.fetchResult.set(new DisplayableFetchResult(new FetchFailure(RequestFailure.NO_FILL, reason)));
     }
 

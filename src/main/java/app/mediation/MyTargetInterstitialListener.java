@@ -77,7 +77,6 @@ public final class MyTargetInterstitialListener implements InterstitialAd.Inters
     @Override
     public final void onNoAd(String reason, InterstitialAd ad) {
         checkNotNullParameter(ad, "ad");
-        Logger.debug("MyTargetCachedInterstitialAd - onNoAd() triggered with reason " + reason);
         this.fetchResult.set(new DisplayableFetchResult(new FetchFailure(RequestFailure.NO_FILL, reason)));
     }
 

@@ -99,7 +99,6 @@ public final class MyTargetRewardedListener implements RewardedAd.RewardedAdList
      */
     @Override
     public final void onNoAd(@NonNull String reason, @NonNull RewardedAd ad) {
-        Logger.debug("MyTargetCachedRewardedAd - onNoAd() triggered with reason " + reason);
         fetchResult.set(new DisplayableFetchResult(new FetchFailure(RequestFailure.NO_FILL, reason)));
     }
 
